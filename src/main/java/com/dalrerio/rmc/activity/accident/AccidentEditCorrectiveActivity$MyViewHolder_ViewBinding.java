@@ -1,0 +1,92 @@
+package com.dalrerio.rmc.activity.accident;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.dalrerio.library.widget.edit.ImageChooseEdit;
+import com.dalrerio.library.widget.edit.ImagePreviewEdit;
+import com.dalrerio.library.widget.edit.LabelEdit;
+import com.dalrerio.library.widget.edit.MemoEdit;
+import com.dalrerio.library.widget.edit.TextEdit;
+import com.dalrerio.rmc.R;
+
+/**
+ * Binder that looks up the holder's views by id and connects the save button to onClick.
+ */
+public class AccidentEditCorrectiveActivity$MyViewHolder_ViewBinding implements Unbinder {
+  private AccidentEditCorrectiveActivity.MyViewHolder target;
+
+  private View view7f0900cb;
+
+  @UiThread
+  public AccidentEditCorrectiveActivity$MyViewHolder_ViewBinding(
+      final AccidentEditCorrectiveActivity.MyViewHolder target, View source) {
+    this.target = target;
+
+    View view;
+    // Each findRequiredViewAsType call throws if the id is missing from the layout or has another
+    // view type. Every field listed here must exist in activity_accident_edit_corrective.
+    target.leAccName = Utils.findRequiredViewAsType(source, R.id.le_acc_name, "field 'leAccName'", TextEdit.class);
+    target.leAccOrg = Utils.findRequiredViewAsType(source, R.id.le_acc_org, "field 'leAccOrg'", LabelEdit.class);
+    target.leAccOrger = Utils.findRequiredViewAsType(source, R.id.le_acc_orger, "field 'leAccOrger'", LabelEdit.class);
+    target.leStatus = Utils.findRequiredViewAsType(source, R.id.le_status, "field 'leStatus'", LabelEdit.class);
+    target.leAccpter = Utils.findRequiredViewAsType(source, R.id.le_accpter, "field 'leAccpter'", LabelEdit.class);
+    target.ipeAttachs = Utils.findRequiredViewAsType(source, R.id.ipe_attachs, "field 'ipeAttachs'", ImagePreviewEdit.class);
+    target.meAcceptInfo = Utils.findRequiredViewAsType(source, R.id.me_accept_info, "field 'meAcceptInfo'", MemoEdit.class);
+    target.llTitleTools = Utils.findRequiredViewAsType(source, R.id.ll_title_tools, "field 'llTitleTools'", LinearLayout.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
+    target.ipeCorrective = Utils.findRequiredViewAsType(source, R.id.ipe_corrective, "field 'ipeCorrective'", ImageChooseEdit.class);
+    target.ipeIdea = Utils.findRequiredViewAsType(source, R.id.ipe_idea, "field 'ipeIdea'", MemoEdit.class);
+    view = Utils.findRequiredView(source, R.id.btn_save, "field 'btnSave' and method 'onClick'");
+    target.btnSave = Utils.castView(view, R.id.btn_save, "field 'btnSave'", Button.class);
+    // The button view is kept in its own field so unbind can remove the listener after the target
+    // field is cleared.
+    view7f0900cb = view;
+    // DebouncingOnClickListener drops rapid repeat taps, which limits duplicate submit requests.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick();
+      }
+    });
+    target.layoutEdit = Utils.findRequiredViewAsType(source, R.id.layout_edit, "field 'layoutEdit'", LinearLayout.class);
+    target.me_content = Utils.findRequiredViewAsType(source, R.id.me_content, "field 'me_content'", MemoEdit.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AccidentEditCorrectiveActivity.MyViewHolder target = this.target;
+    // Unbinding twice throws, so each binder may be unbound only once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.leAccName = null;
+    target.leAccOrg = null;
+    target.leAccOrger = null;
+    target.leStatus = null;
+    target.leAccpter = null;
+    target.ipeAttachs = null;
+    target.meAcceptInfo = null;
+    target.llTitleTools = null;
+    target.recycleView = null;
+    target.ipeCorrective = null;
+    target.ipeIdea = null;
+    target.btnSave = null;
+    target.layoutEdit = null;
+    target.me_content = null;
+
+    // Removing the listener stops the anonymous class from keeping the holder alive through the
+    // button.
+    view7f0900cb.setOnClickListener(null);
+    view7f0900cb = null;
+  }
+}

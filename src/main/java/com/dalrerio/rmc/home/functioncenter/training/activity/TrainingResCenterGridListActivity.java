@@ -1,0 +1,43 @@
+package com.dalrerio.rmc.home.functioncenter.training.activity;
+
+import android.view.View;
+
+import com.dalrerio.library.activity.BasePagerActivity;
+import com.dalrerio.library.commons.ActivityUtils;
+import com.dalrerio.library.widget.pagerSlidingTabStrip.PagerSlidingInfo;
+import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.home.functioncenter.training.fragment.TrainingResGridListFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@Deprecated
+public class TrainingResCenterGridListActivity extends BasePagerActivity {
+    @Override
+    protected void initView(View view) {
+        super.initView(view);
+        setTitle("课件中心");
+        showSearchPopupWindow();
+        // The search bar opens the search list for the type of the tab on screen, so results stay
+        // scoped to that tab's library.
+        mRootView.findViewById(R.id.layout_search).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+             // Only fragments of this class carry a type; any other page leaves the tap doing
+             // nothing.
+             if(getCurrentFragment() instanceof TrainingResGridListFragment){
+                 ActivityUtils.launchActivity(getActivity(),TrainingResCenterSearchListActivity.class,"type", ((TrainingResGridListFragment)getCurrentFragment()).getType());
+             }
+            }
+        });
+    }
+
+    @Override
+    protected List<PagerSlidingInfo> getPagerInfoList() {
+        // A single tab, "Company", whose value is passed to the fragment as its "type" argument.
+        List<PagerSlidingInfo> list = new ArrayList<>();
+        list.add(new PagerSlidingInfo("公司课件库", "Company",TrainingResGridListFragment.class,"type","Company"));
+        return list;
+    }
+
+}

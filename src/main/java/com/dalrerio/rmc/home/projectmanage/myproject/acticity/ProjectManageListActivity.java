@@ -1,0 +1,173 @@
+package com.dalrerio.rmc.home.projectmanage.myproject.acticity;
+
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dalrerio.library.activity.BasePagerActivity;
+import com.dalrerio.library.commons.ActivityUtils;
+import com.dalrerio.library.widget.pagerSlidingTabStrip.PagerSlidingInfo;
+import com.dalrerio.rmc.home.projectmanage.myproject.fragment.MyProjectEmergencyPlanFragment;
+import com.dalrerio.rmc.home.projectmanage.projectarrange.activity.ProjectArrangeNewEditActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ygfx.commons.UserHelper;
+
+public class ProjectManageListActivity extends BasePagerActivity
+{
+
+    TextView mTvRight;
+
+    @Override
+    protected void initView(View rootView)
+    {
+        super.initView(rootView);
+
+        showSearchPopupWindow();
+
+        setTitle("我的项目");
+
+        // Default listener, using the same task type as position 0; it stays in effect until a
+        // page is selected.
+        mTvRight = getTitleBar().setRightText("新增项目", new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                Bundle bundle = new Bundle();
+                bundle.putString("taskType", "DangerCheck");
+                ActivityUtils.launchActivity(getActivity(), ProjectArrangeNewEditActivity.class, bundle);
+            }
+        });
+        // Rebinds the right-hand button on every page change, so the task type sent to the editor
+        // follows the selected tab's position.
+        mPstsTabs.setOnPageChangeListener(new ViewPager.OnPageChangeListener()
+        {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
+            {
+
+            }
+
+            @Override
+            public void onPageSelected(int position)
+            {
+                switch (position)
+                {
+                    case 0:
+                        mTvRight.setOnClickListener(new View.OnClickListener()
+                        {
+                            @Override
+                            public void onClick(View v)
+                            {
+                                Bundle bundle = new Bundle();
+                                bundle.putString("taskType", "DangerCheck");
+                                ActivityUtils.launchActivity(getActivity(), ProjectArrangeNewEditActivity.class, bundle);
+                            }
+                        });
+                        break;
+                    case 1:
+                        mTvRight.setOnClickListener(new View.OnClickListener()
+                        {
+                            @Override
+                            public void onClick(View v)
+                            {
+                                Bundle bundle = new Bundle();
+                                bundle.putString("taskType", "Plan");
+                                ActivityUtils.launchActivity(getActivity(), ProjectArrangeNewEditActivity.class, bundle);
+                            }
+                        });
+                        break;
+                    case 2:
+                        mTvRight.setOnClickListener(new View.OnClickListener()
+                        {
+                            @Override
+                            public void onClick(View v)
+                            {
+                                Bundle bundle = new Bundle();
+                                bundle.putString("taskType", "Risk");
+                                ActivityUtils.launchActivity(getActivity(), ProjectArrangeNewEditActivity.class, bundle);
+                            }
+                        });
+                        break;
+                    // Position 3 sends "Entrusted" only for entrusted users, otherwise "Other",
+                    // the same as position 4.
+                    case 3:
+                        mTvRight.setOnClickListener(new View.OnClickListener()
+                        {
+                            @Override
+                            public void onClick(View v)
+                            {
+                                Bundle bundle = new Bundle();
+                                if (UserHelper.IsEntrusted(getActivity()))
+                                {
+                                    bundle.putString("taskType", "Entrusted");
+                                    ActivityUtils.launchActivity(getActivity(), ProjectArrangeNewEditActivity.class, bundle);
+                                }
+                                else
+                                {
+                                    bundle.putString("taskType", "Other");
+                                    ActivityUtils.launchActivity(getActivity(), ProjectArrangeNewEditActivity.class, bundle);
+                                }
+                            }
+                        });
+                        break;
+                    case 4:
+                        mTvRight.setOnClickListener(new View.OnClickListener()
+                        {
+                            @Override
+                            public void onClick(View v)
+                            {
+                                Bundle bundle = new Bundle();
+                                bundle.putString("taskType", "Other");
+                                ActivityUtils.launchActivity(getActivity(), ProjectArrangeNewEditActivity.class, bundle);
+                            }
+                        });
+                        break;
+                }
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state)
+            {
+
+            }
+        });
+    }
+
+    /**
+     * Tabs are added in a fixed order, each one only when its condition holds. Because of that,
+     * how many tabs there are and which position each takes depend on the user's catalog bits and
+     * entrusted flag.
+     */
+    @Override
+    protected List<PagerSlidingInfo> getPagerInfoList()
+    {
+        List<PagerSlidingInfo> pagerSlidingInfos = new ArrayList<>();
+        int catalogNum = UserHelper.getCatalogNum(getActivity());
+        // Bit 0x2 of the catalog number enables the danger-check tab. 0x2000 enables the plan tab
+        // and 0x4 the risk tab, each tested on its own.
+        if ((catalogNum & 0x2) == 0x2)
+        {
+            pagerSlidingInfos.add(new PagerSlidingInfo("隐患排查", "ArrangeList", MyProjectEmergencyPlanFragment.class, "type", "DangerCheck"));
+        }
+        if ((catalogNum & 0x2000) == 0x2000)
+        {
+            pagerSlidingInfos.add(new PagerSlidingInfo("应急预案", "PlanList", MyProjectEmergencyPlanFragment.class, "type", "Plan"));
+        }
+        if ((catalogNum & 0x4) == 0x4)
+        {
+            pagerSlidingInfos.add(new PagerSlidingInfo("风险分级管控", "RiskList", MyProjectEmergencyPlanFragment.class, "type", "Risk"));
+        }
+        if (UserHelper.IsEntrusted(getActivity()))
+        {
+            pagerSlidingInfos.add(new PagerSlidingInfo("托管/标准化服务", "EntrustedList", MyProjectEmergencyPlanFragment.class, "type", "Entrusted"));
+        }
+        // Always added last, so the list is never empty.
+        pagerSlidingInfos.add(new PagerSlidingInfo("其他服务", "OtherList", MyProjectEmergencyPlanFragment.class, "type", "Other"));
+        return pagerSlidingInfos;
+    }
+}

@@ -1,0 +1,11 @@
+package com.dalrerio.rmc.sl.wxapi;
+
+import com.umeng.socialize.weixin.view.WXCallbackActivity;
+
+/**
+ * Empty on purpose: the WeChat callback handling is inherited from the Umeng share library's
+ * WXCallbackActivity.
+ */
+public class WXEntryActivity extends WXCallbackActivity {
+
+}

@@ -1,0 +1,7 @@
+package ygfx.event;
+
+/**
+ * Carries no data; only its type tells a receiver what happened.
+ */
+public class CloseEvent {
+}

@@ -1,0 +1,7 @@
+package ygfx.util;
+
+/**
+ * Empty class with no members.
+ */
+public class ActivityHelper {
+}
