@@ -10,24 +10,15 @@ import com.dalrerio.library.networks.HttpUtils;
 import com.dalrerio.library.networks.JsonCallback;
 import com.dalrerio.rmc.activity.equipment.activity.EquipmentDetailActivity;
 import com.dalrerio.rmc.activity.qrcode.activity.ConfirmLandingActivity;
-import com.dalrerio.rmc.activity.rental.rentalplacecheck.acativity.RentalPlaceCheckDataViewActivity;
-import com.dalrerio.rmc.activity.rental.rentalplacecheck.acativity.RentalPlaceDetailActivity;
-import com.dalrerio.rmc.activity.riskcontrol.activity.RiskPointInfoActivity;
-import com.dalrerio.rmc.activity.riskcontrol.activity.RiskUnitAreaDetailActivity;
-import com.dalrerio.rmc.activity.riskcontrol.activity.RiskUnitDetailActivity;
-import com.dalrerio.rmc.activity.user.UserStaffActivity;
+import com.dalrerio.rmc.activity.riskcontrol.RiskPointInfoActivity;
+import com.dalrerio.rmc.activity.riskcontrol.RiskUnitDetailActivity;
 import com.dalrerio.rmc.entity.CaptureBean;
 import com.dalrerio.rmc.entity.IdBean;
 import com.dalrerio.rmc.entity.SignBean;
 import com.dalrerio.rmc.home.basicinformation.chemical.activity.ChemicalDangerInfoActivity;
 import com.dalrerio.rmc.home.basicinformation.commoninfo.activity.SignPostActivity;
 import com.dalrerio.rmc.home.basicinformation.commoninfo.activity.VueJsActivity;
-import com.dalrerio.rmc.home.functioncenter.training.activity.TrainingDetailViewActivity;
 import com.dalrerio.rmc.hostinghome.activity.GuidelineEntrustedRegDetailActivity;
-import com.dalrerio.rmc.hostinghome.activity.HostingHomeActivity;
-import com.dalrerio.rmc.hostinghome.activity.SiteChemistryDetailActivity;
-import com.dalrerio.rmc.hostinghome.activity.SiteEquipmentDetailActivity;
-import com.dalrerio.rmc.hostinghome.activity.SiteFireEquipmentDetailActivity;
 import com.google.gson.Gson;
 import com.lzy.okgo.model.HttpParams;
 
@@ -80,14 +71,12 @@ public class CaptureUtils {
                 } else if (StringUtils.isEqual("Login", codeType)) {
                     ActivityUtils.launchActivity(context, ConfirmLandingActivity.class, bundle);
                 } else if (StringUtils.isEqual("User", codeType)) {
-                    ActivityUtils.launchActivity(context, UserStaffActivity.class, bundle);
                 } else if (StringUtils.isEqual("Equ", codeType)) {
                     // For Equ, Chem, RentalPlace and the Guideline types, Data is JSON whose code
                     // field gives the detail key; each passes it under a different bundle name.
                     bundle.putString("equipmentCode", new Gson().fromJson(bean.getData(), IdBean.class).getCode());
                     ActivityUtils.launchActivity(context, EquipmentDetailActivity.class, bundle);
                 } else if (StringUtils.isEqual("TrainPlan", codeType) || StringUtils.isEqual("TrainPlanLevel3Safety", codeType)) {
-                    ActivityUtils.launchActivity(context, TrainingDetailViewActivity.class, bundle);
                 } else if (StringUtils.isEqual("Chem", codeType)) {
                     bundle.putString("code", new Gson().fromJson(bean.getData(), IdBean.class).getCode());
                     ActivityUtils.launchActivity(context, ChemicalDangerInfoActivity.class, bundle);
@@ -98,20 +87,15 @@ public class CaptureUtils {
                     // TypeUtils.isJgbChannel detects; on other channels the user sees a toast
                     // instead.
                     if (TypeUtils.isJgbChannel(context)) {
-                        ActivityUtils.launchActivity(context, HostingHomeActivity.class, bundle);
                     } else {
                         MessageUtils.showCusToast(context, "此二维码只适用于临时员工");
                     }
                 } else if (StringUtils.isEqual("SiteEqu", codeType)) { //现场托管二维码
-                    ActivityUtils.launchActivity(context, SiteEquipmentDetailActivity.class, bundle);
                 } else if (StringUtils.isEqual("SiteChem", codeType)) { //现场危险化学品
-                    ActivityUtils.launchActivity(context, SiteChemistryDetailActivity.class, bundle);
                 } else if (StringUtils.isEqual("FireEquipment", codeType)) { //消防设备托管二维码
-                    ActivityUtils.launchActivity(context, SiteFireEquipmentDetailActivity.class, bundle);
                 } else if (StringUtils.isEqual("RU", codeType)) { //风险评估-风险单元
                     ActivityUtils.launchActivity(context, RiskUnitDetailActivity.class, bundle);
                 } else if (StringUtils.isEqual("RA", codeType)) { //风险评估-风险分区详情
-                    ActivityUtils.launchActivity(context, RiskUnitAreaDetailActivity.class, bundle);
                 } else if (StringUtils.isEqual("RentalPlace", codeType)) {//租赁场所
                     // RentalPlace uses a fresh bundle, so its pages get placeNo, ctCode and
                     // mCompanyCode but not CodeType or Data.
@@ -122,9 +106,7 @@ public class CaptureUtils {
                     // With a check code present, this opens that check's data view; otherwise it
                     // opens the place detail.
                     if (!StringUtils.isNullOrWhiteSpace(ctCode)) {
-                        ActivityUtils.launchActivity(context, RentalPlaceCheckDataViewActivity.class, rentalBundle);
                     } else {
-                        ActivityUtils.launchActivity(context, RentalPlaceDetailActivity.class, rentalBundle);
                     }
                 } else if (StringUtils.isEqual("CompanyRiskPoint", codeType)) {
                     // Opens no screen; the code is posted on the default EventBus, so it only has

@@ -115,6 +115,13 @@ public class CityUtils {
       ParentCode = parentCode;
     }
 
+    /**
+     * 上级编码，同 ParentCode
+     */
+    public String getPcode() {
+      return ParentCode;
+    }
+
     public int getType() {
       return Type;
     }

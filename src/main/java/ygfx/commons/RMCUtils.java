@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import com.dalrerio.library.commons.StringUtils;
-import com.dalrerio.rmc.entity.AttachmentBean;
+import com.dalrerio.library.entities.AttachmentBean;
 
 import java.util.ArrayList;
 import java.util.List;

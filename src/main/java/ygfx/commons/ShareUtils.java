@@ -12,7 +12,6 @@ import com.dalrerio.library.commons.PLog;
 import com.dalrerio.library.commons.StringUtils;
 import com.dalrerio.library.dialog.FXDialog;
 import com.dalrerio.rmc.R;
-import com.dalrerio.rmc.activity.publics.PublicActivity;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -63,7 +62,6 @@ public class ShareUtils {
                         bundle.putString("url", url);
                         bundle.putString("title", title);
                         bundle.putString("description", description);
-                        ActivityUtils.launchActivity(activity, PublicActivity.class, bundle);
                     } else {
                         new ShareAction(activity).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(web).setCallback(new UMShareListener() {
                             //分享开始的回调
@@ -90,7 +88,6 @@ public class ShareUtils {
                                 bundle.putString("url", url);
                                 bundle.putString("title", title);
                                 bundle.putString("description", description);
-                                ActivityUtils.launchActivity(activity, PublicActivity.class, bundle);
                             }
 
                             @Override

@@ -5,6 +5,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import com.dalrerio.library.commons.StringUtils;
+import com.dalrerio.rmc.fragment.mian.HomeMainJGFragment;
+import com.dalrerio.rmc.fragment.mian.HomeMainsFragment;
 
 public class TypeUtils {
     /*区分所有 底部导航*/
@@ -86,6 +88,33 @@ public class TypeUtils {
     public final static String ADD_OPERATION = "addOperation";
     public final static String ADD_OPERATIONUNIT = "addOperationUnit";
 
+    /**
+     * The menu value is a bit mask, and each channel check tests one bit. A value of 0x05 turns on
+     * the Danger Ra bit (0x01) and the Train Ra bit (0x04) and nothing else.
+     */
+    public static boolean isDangerRaChannel(Context context) {
+        int value = UserHelper.getMenuValue(context);
+        return (value & 0x01) > 0;
+    }
+
+    public static boolean isDangerYaChannel(Context context) {
+        int value = UserHelper.getMenuValue(context);
+        return (value & 0x02) > 0;
+    }
+
+    public static boolean isTrainRaChannel(Context context) {
+        int value = UserHelper.getMenuValue(context);
+        return (value & 0x04) > 0;
+    }
+
+    /**
+     * A module is present when either its Ra bit or its Ya bit is set. For danger that is bit 0x01
+     * or 0x02.
+     */
+    public static boolean isHasDangerModel(Context context) {
+        return isDangerRaChannel(context) || isDangerYaChannel(context);
+    }
+
     public static boolean isHasRiskModel(Context context) {
         return (UserHelper.getCatalogNum(context) & 4) > 0;
     }
@@ -152,6 +181,42 @@ public class TypeUtils {
 
     public static boolean isFWChannel(Context context) {
         return StringUtils.isEqual("FW", UserHelper.getChannel(context));
+    }
+
+    /**
+     * The checks run in order, so a danger menu bit wins over the company type. A JG company with
+     * bit 0x01 set gets the Ra title and not the supervision title.
+     */
+    public static String getTitleByType(Context context) {
+        if (isDangerRaChannel(context)) {
+            return "益戈风险管控-睿安版";
+        } else if (isDangerYaChannel(context)) {
+            return "益戈风险管控-益安版";
+        } else if (isJgChannel(context)) {
+            return "益戈风险管控-监管版";
+        } else if (isJyChannel(context)) {
+            return "益戈风险管控-简易版";
+        } else {
+
+            return "益戈风险管控";
+        }
+    }
+
+    /**
+     * Only the supervision channel gets HomeMainJGFragment. The checks run in the same order as
+     * the title method, so a set danger bit still leads to HomeMainsFragment.
+     */
+    public static Class<?> getHomeFragmentByType(Context context) {
+        if (isDangerRaChannel(context)) {
+            return HomeMainsFragment.class;
+        } else if (isDangerYaChannel(context)) {
+            return HomeMainsFragment.class;
+        } else if (isJgChannel(context)) {
+            return HomeMainJGFragment.class;
+        } else {
+            return HomeMainsFragment.class;
+        }
+
     }
 
     public static String getTitleByType(String type) {

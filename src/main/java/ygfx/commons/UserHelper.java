@@ -66,6 +66,23 @@ public class UserHelper {
         }
     }
 
+    public static void record(Context context, String account, String mobile, String userName, String chnName, String password, String head, int userKind, String channel, int menuValue, String companyType, String companyCode, boolean existJG, boolean isTempUser, String deptCode) {
+        setAccount(context, account);
+        setMobile(context, mobile);
+        PreferenceUtils.setPrefString(context, "userName", userName);
+        PreferenceUtils.setPrefString(context, "chnName", chnName);
+        recordHead(context, head);
+        setPassword(context, password);
+        PreferenceUtils.setPrefInt(context, "userKind", userKind);
+        recordChannel(context, channel);
+        setMenuValue(context, menuValue);
+        setCompanyType(context, companyType);
+        setCompanyCode(context, companyCode);
+        setExistJG(context, existJG);
+        setIsTempUser(context, isTempUser);
+        setDeptCode(context, deptCode);
+    }
+
     public static String getUploadUrl(Context context){
         return PreferenceUtils.getUploadUrl(context,"UploadUrl","");
     }
@@ -211,6 +228,18 @@ public class UserHelper {
         return PreferenceUtils.getPrefInt(context, "otherSet", 0);
     }
 
+    public static void setIsTempUser(Context context, boolean value) {
+        PreferenceUtils.setPrefBoolean(context, "isTempUser", value);
+    }
+
+    public static void setMenuValue(Context context, int value) {
+        PreferenceUtils.setPrefInt(context, "menuValue", value);
+    }
+
+    public static int getMenuValue(Context context) {
+        return PreferenceUtils.getPrefInt(context, "menuValue", 0);
+    }
+
     public static boolean IsManager(Context context) {
         int kind = getUserKind(context);
         return (kind & 0x1) > 0 || (kind & 0x2) > 0 || isCompanyManager(context);
@@ -308,6 +337,14 @@ public class UserHelper {
     public static boolean IsChemicalManager(Context context) {
         int kind = getUserKind(context);
         return (kind & 0x80) > 0 || isCompanyManager(context);
+    }
+
+    public static boolean IsTrainingManager(Context context) {
+        return (getUserKind(context) & 0x40) > 0 || isCompanyManager(context);
+    }
+
+    public static boolean IsAdviserManager(Context context) {
+        return IsEquManager(context) || IsCredentialManager(context) || IsNorEquManager(context) || IsTrainingManager(context) || IsDeptTrainManager(context) || IsChemicalManager(context);
     }
 
 

@@ -201,6 +201,7 @@ public class HttpContent {
 	public static String ProjectConsultationInitEntity= "api/ProjectConsultation/InitEntity";//顾问服务新增实体
 	public static String ProjectConsultationEdit= "api/ProjectConsultation/Edit";//顾问服务编辑
 	public static String ProjectConsultationGetPageDataByCustomerCode= "api/ProjectConsultation/GetPageDataByCustomerCode";//顾问服务列表
+	public static String ProjectConsultationGetMyConsultationPageDataBy= "api/ProjectConsultation/GetMyConsultationPageDataBy";//我的顾问服务列表
 	public static String ProjectConsultationGetCompanyProjectInfo= "api/ProjectConsultation/GetCompanyProjectInfo";//顾问服务详情
 	public static String ProjectConsultationFindEntityByProjectCode= "api/ProjectConsultation/FindEntityByProjectCode";//顾问服务维护实体
 	public static String ProjectConsultationAddDetail= "api/ProjectConsultation/AddDetail";//顾问服务计划保存
@@ -461,6 +462,7 @@ public class HttpContent {
 
 	public static String ParamsGetAllAreaInfo="api/Params/GetAllAreaInfo";
 	public static String ParamsGetParamsList="api/Params/GetParamsList";
+	public static String GetParamsList="api/Params/GetParamsList";//参数配置
 	public static String GetCommonMessageReadMessage="api/CommonMessage/ReadMessage/{id}";
 
 	public static String DangerCheckPlanList="api/DangerCheckPlan/GetPageData";

@@ -10,85 +10,32 @@ import com.dalrerio.library.commons.MessageUtils;
 import com.dalrerio.library.commons.PLog;
 import com.dalrerio.library.commons.StringUtils;
 import com.dalrerio.rmc.activity.MainActivity;
-import com.dalrerio.rmc.activity.amap.RiskPointAMapLocationActivity;
-import com.dalrerio.rmc.activity.constructsafe.activity.ConstructSafeTabActivity;
-import com.dalrerio.rmc.activity.danger.DangerCheckPlanListActivity;
-import com.dalrerio.rmc.activity.danger.DangerCheckTaskDetailListActivity;
-import com.dalrerio.rmc.activity.danger.DangerCheckTaskListActivity;
-import com.dalrerio.rmc.activity.danger.DangerCorrectiveListActivity;
-import com.dalrerio.rmc.activity.danger.DangerMainTabActivity;
-import com.dalrerio.rmc.activity.danger.DangerMyTaskListActivity;
-import com.dalrerio.rmc.activity.danger.DangerReportListActivity;
-import com.dalrerio.rmc.activity.danger.DangerVerifyListActivity;
 import com.dalrerio.rmc.activity.equipment.activity.EquipmentManagerActivity;
 import com.dalrerio.rmc.activity.fg.activity.FGUnstableFactorsListActivity;
-import com.dalrerio.rmc.activity.operation.DangerousOperationMainActivity;
-import com.dalrerio.rmc.activity.regulation.GuidelineRegActivity;
-import com.dalrerio.rmc.activity.regulation.RegulationMainActivity;
-import com.dalrerio.rmc.activity.regulation.RegulationManualActivity;
-import com.dalrerio.rmc.activity.regulation.RegulationOperationActivity;
 import com.dalrerio.rmc.activity.rental.activity.LeaseManagerActivity;
-import com.dalrerio.rmc.activity.rental.activity.LeaseShopCloseCheckListActivity;
+import com.dalrerio.rmc.activity.rental.LeaseShopCloseCheckListActivity;
 import com.dalrerio.rmc.activity.responsibility.ResponsibilityMainActivity;
 import com.dalrerio.rmc.activity.responsibility.ResponsibilityPageActivity;
-import com.dalrerio.rmc.activity.riskcontrol.activity.RiskIdentificationListActivity;
-import com.dalrerio.rmc.activity.riskcontrol.activity.RiskMainTabActivity;
-import com.dalrerio.rmc.activity.riskcontrol.activity.RiskMapListActivity;
-import com.dalrerio.rmc.activity.riskcontrol.activity.RiskUnitListActivity;
-import com.dalrerio.rmc.emergencyplan.activity.EmergencyPlanActivity;
-import com.dalrerio.rmc.emergencyplan.activity.SiteInvestigationActivity;
+import com.dalrerio.rmc.activity.riskcontrol.RiskIdentificationListActivity;
+import com.dalrerio.rmc.activity.riskcontrol.RiskMainTabActivity;
+import com.dalrerio.rmc.activity.riskcontrol.RiskMapListActivity;
+import com.dalrerio.rmc.activity.riskcontrol.RiskUnitListActivity;
 import com.dalrerio.rmc.entity.SysMenuBean;
-import com.dalrerio.rmc.home.accident.activity.AccidentMainActivity;
 import com.dalrerio.rmc.home.basicinformation.chemical.activity.ChemicalMainTabActivity;
 import com.dalrerio.rmc.home.basicinformation.chemical.activity.ChemicalRetrievalActivity;
-import com.dalrerio.rmc.home.basicinformation.commoncase.activity.CommonCaseListActivity;
+import com.dalrerio.rmc.activity.common.CommonCaseListActivity;
 import com.dalrerio.rmc.home.basicinformation.commoninfo.activity.CommonInfoListActivity;
 import com.dalrerio.rmc.home.basicinformation.commoninfo.activity.VueJsActivity;
-import com.dalrerio.rmc.home.basicinformation.commonmessageearlywarning.activity.CommonMessageEarlyWarningListActivity;
-import com.dalrerio.rmc.home.basicinformation.document.activity.DocumentCenterActivity;
 import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseCheckPlanAddActivity;
-import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseCheckTaskListActivity;
-import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseCorrectiveListActivity;
-import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseDangerCheckPlanListActivity;
-import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseDangerCheckTaskPageListActivity;
-import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseDangerLawgistObjectListActivity;
-import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseDangerReportListActivity;
-import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseDangerTemplateActivity;
-import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseDangerVerifyListActivity;
-import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseEnterpriseDangerCntAnalysisActivity;
-import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseEnterpriseDangerImportantCntAnalysisActivity;
-import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseEnterpriseReportedActivity;
-import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseFormulateAndCorrectiveListActivity;
-import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseFormulateListActivity;
-import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseHiddenDangerTailAfterListActivity;
-import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseMainTabActivity;
-import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseTaskTailAfterListActivity;
-import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseTemCheckTaskAddActivity;
-import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseVerifyErrorListActivity;
-import com.dalrerio.rmc.home.functioncenter.supervise.offline.SuperviseOfflineCheckTaskListActivity;
-import com.dalrerio.rmc.home.functioncenter.training.activity.TrainSubjectActivity;
+import com.dalrerio.rmc.jg.activity.supervise.SuperviseDangerLawgistObjectListActivity;
+import com.dalrerio.rmc.jg.activity.supervise.SuperviseDangerTemplateActivity;
+import com.dalrerio.rmc.jg.activity.supervise.SuperviseMainTabActivity;
 import com.dalrerio.rmc.home.functioncenter.training.activity.TrainingCredentialManagerActivity;
-import com.dalrerio.rmc.home.functioncenter.training.activity.TrainingMainTabActivity;
-import com.dalrerio.rmc.home.functioncenter.training.activity.TrainingMyCredentialActivity;
-import com.dalrerio.rmc.home.functioncenter.training.activity.TrainingUserRecordActivity;
-import com.dalrerio.rmc.home.marketingmanagement.contactmanager.activity.ContactManagerListActivity;
 import com.dalrerio.rmc.home.marketingmanagement.contractinvoice.activity.ContractInvoiceListActivity;
 import com.dalrerio.rmc.home.marketingmanagement.contractorder.activity.ContractOrderListActivity;
-import com.dalrerio.rmc.home.marketingmanagement.contractorderback.activity.ContractOrderBackListActivity;
-import com.dalrerio.rmc.home.marketingmanagement.customermanager.activity.CustomerManagerListActivity;
-import com.dalrerio.rmc.home.marketingmanagement.customersea.activity.CustomerSeaListActivity;
-import com.dalrerio.rmc.home.marketingmanagement.customertailafter.activity.CustomerTailAfterAddActivity;
-import com.dalrerio.rmc.home.marketingmanagement.purposeorder.activity.PurposeOrderListActivity;
 import com.dalrerio.rmc.home.projectmanage.enterprisesubunit.activity.EnterpriseSubUnitListActivity;
-import com.dalrerio.rmc.home.projectmanage.enterprisesubunit.activity.EnterpriseViewInfoActivity;
-import com.dalrerio.rmc.home.projectmanage.myproject.acticity.ProjectEmergencyPlanActivity;
 import com.dalrerio.rmc.home.projectmanage.myproject.acticity.ProjectManageListActivity;
-import com.dalrerio.rmc.home.projectmanage.myschedule.activity.DataCalendarCheckActivity;
 import com.dalrerio.rmc.home.projectmanage.myschedule.activity.MyScheduleActivity;
-import com.dalrerio.rmc.home.projectmanage.projectarrange.activity.ProjectArrangeListActivity;
-import com.dalrerio.rmc.home.projectmanage.projectmycolsultation.activity.ProjectMyColsultationDetailListActivity;
-import com.dalrerio.rmc.home.projectmanage.projectmycolsultation.activity.ProjectMyProcessListActivity;
-import com.dalrerio.rmc.hostinghome.activity.BasicArchivesActivity;
 import com.dalrerio.rmc.hostinghome.activity.BudgetCostListActivity;
 import com.dalrerio.rmc.hostinghome.activity.BudgetPlanListActivity;
 import com.dalrerio.rmc.hostinghome.activity.CompanyProductionSafetyActivity;
@@ -96,46 +43,15 @@ import com.dalrerio.rmc.hostinghome.activity.GuidelineEntrustedRegActivity;
 import com.dalrerio.rmc.hostinghome.activity.GuidelineOperateRuleActivity;
 import com.dalrerio.rmc.hostinghome.activity.GuidelineRegCommonCompileActivity;
 import com.dalrerio.rmc.hostinghome.activity.HAGuidelineEntrustedRegActivity;
-import com.dalrerio.rmc.hostinghome.activity.HostingListActivity;
-import com.dalrerio.rmc.hostinghome.activity.OperationLimitedSpaceActivity;
 import com.dalrerio.rmc.hostinghome.activity.ResponsibilityDepositPostDutyActivity;
-import com.dalrerio.rmc.hostinghome.activity.SiteAccidentReportActivity;
 import com.dalrerio.rmc.hostinghome.activity.SiteAppointmentActivity;
-import com.dalrerio.rmc.hostinghome.activity.SiteCertActivity;
-import com.dalrerio.rmc.hostinghome.activity.SiteChemistryActivity;
-import com.dalrerio.rmc.hostinghome.activity.SiteDangerCheckCorrectiveListActivity;
-import com.dalrerio.rmc.hostinghome.activity.SiteDangerCheckPlanActivity;
-import com.dalrerio.rmc.hostinghome.activity.SiteDangerCheckReportListActivity;
-import com.dalrerio.rmc.hostinghome.activity.SiteDangerCheckVerifyListActivity;
-import com.dalrerio.rmc.hostinghome.activity.SiteDangerOperateApplyRecordActivity;
-import com.dalrerio.rmc.hostinghome.activity.SiteEquipmentListActity;
-import com.dalrerio.rmc.hostinghome.activity.SiteFireElectricCheckRecordActivity;
-import com.dalrerio.rmc.hostinghome.activity.SiteFireEquipmentActivity;
-import com.dalrerio.rmc.hostinghome.activity.SiteGuidelineHandBookActivity;
-import com.dalrerio.rmc.hostinghome.activity.SitePlanActivity;
-import com.dalrerio.rmc.hostinghome.activity.SitePlanDrillActivity;
-import com.dalrerio.rmc.hostinghome.activity.SitePlanGoodsActivity;
 import com.dalrerio.rmc.hostinghome.activity.SiteProductCheckRecordActivity;
 import com.dalrerio.rmc.hostinghome.activity.SitePromiseRecordActivity;
-import com.dalrerio.rmc.hostinghome.activity.SiteRiskControlActivity;
-import com.dalrerio.rmc.hostinghome.activity.SiteSafeAttachActivity;
 import com.dalrerio.rmc.hostinghome.activity.SiteSafeCostActivity;
 import com.dalrerio.rmc.hostinghome.activity.SiteSafeMeetActivity;
-import com.dalrerio.rmc.hostinghome.activity.SiteServiceLogActivity;
-import com.dalrerio.rmc.hostinghome.activity.SiteTrainEntrustedPlanActivity;
-import com.dalrerio.rmc.hostinghome.activity.SiteTrainEntrustedThreeActivity;
-import com.dalrerio.rmc.hostinghome.activity.UserEnterpriseBuildingActivity;
-import com.dalrerio.rmc.hostinghome.activity.UserEnterpriseSurroundingActivity;
-import com.dalrerio.rmc.hostinghome.chooseuser.activity.ChooseUserInfoActivity;
 import com.dalrerio.rmc.hostinghome.ha.activity.HABasicInfoMapCardMaintainActivity;
 import com.dalrerio.rmc.hostinghome.ha.activity.HABasicInfoRiskIdentifyControlMaintainActivity;
 import com.dalrerio.rmc.jg.activity.FGLargeScreenActivity;
-import com.dalrerio.rmc.jg.activity.base.WorkTailAfterActivity;
-import com.dalrerio.rmc.jg.activity.data.DataEnterpriseStatisticsListActivity;
-import com.dalrerio.rmc.jg.activity.supervise.statement.StatementVillageDetailActivity;
-import com.dalrerio.rmc.jg.activity.supervise.statement.SuperviseCityStatementsActivity;
-import com.dalrerio.rmc.jg.activity.supervise.statement.SuperviseStatementsActivity;
-import com.dalrerio.rmc.jgb.activity.project.ProjectTaskPlanListActivity;
 import com.dalrerio.rmc.jy.activity.JyAccidentActivity;
 import com.dalrerio.rmc.jy.activity.JyChemistryCriminalOutActivity;
 import com.dalrerio.rmc.jy.activity.JyChemistryInActivity;
@@ -190,7 +106,6 @@ public class StartActivityUtils {
             PLog.e("http========>",sysMenuBean.getLinkUrl());
             ActivityUtils.launchActivity(context, VueJsActivity.class,bundle);
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"ToDo")){
-            ActivityUtils.launchActivity(context,DangerMyTaskListActivity.class,new Bundle());
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"Baseinfo")){
             // Looked up before companyCode is checked. If no "UserEnterprise_Info" menu is
@@ -203,16 +118,13 @@ public class StartActivityUtils {
             // whatever that flag says.
             bundle.putBoolean("AllowEdit",StringUtils.isNullOrWhiteSpace(companyCode) ? menu.allowEdit():true);
             bundle.putString("code",companyCode);
-            ActivityUtils.launchActivity(context, EnterpriseViewInfoActivity.class,bundle);
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"Case")){
             ActivityUtils.launchActivity(context, CommonCaseListActivity.class,"dataType","CaseList");
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"Warning")){
-            ActivityUtils.launchActivity(context, CommonMessageEarlyWarningListActivity.class);
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"Danger")) {
-            ActivityUtils.launchActivity(context, DangerMainTabActivity.class);
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"Risk")) {
             ActivityUtils.launchActivity(context, RiskMainTabActivity.class);
@@ -224,29 +136,22 @@ public class StartActivityUtils {
             ActivityUtils.launchActivity(context, ChemicalMainTabActivity.class);
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"Train")) {
-            ActivityUtils.launchActivity(context, TrainingMainTabActivity.class);
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"Credential")) {
             // Both certificate-manager roles get the management screen. Every other user gets
             // their own certificates, marked with type "Mine".
             if (UserHelper.IsCredentialManager(context) || UserHelper.IsDeptTrainManager(context))//证书管理员
                 ActivityUtils.launchActivity(context, TrainingCredentialManagerActivity.class);
-            else  ActivityUtils.launchActivity(context, TrainingMyCredentialActivity.class,"type","Mine");
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"Training")) {
-            ActivityUtils.launchActivity(context, TrainingUserRecordActivity.class,"type","My");
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"RegulatoryFramework")) {
-            ActivityUtils.launchActivity(context, RegulationMainActivity.class);
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"DangerousOperation")) {
-            ActivityUtils.launchActivity(context, DangerousOperationMainActivity.class);
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"JGDangerFormulate")) {
-            ActivityUtils.launchActivity(context, SuperviseFormulateListActivity.class);
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"JGDangerCorrective")) {
-            ActivityUtils.launchActivity(context, SuperviseCorrectiveListActivity.class);
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"CommonInfo")) {
             // CommonInfoListActivity serves both "CommonInfo" and "Site_CommonInfo". The only
@@ -263,13 +168,10 @@ public class StartActivityUtils {
             ActivityUtils.launchActivity(context, EnterpriseSubUnitListActivity.class, "title",sysMenuBean.getMenuName());
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"TailAfter")) {
-            ActivityUtils.launchActivity(context, WorkTailAfterActivity.class);
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"Monitor")) {
-            ActivityUtils.launchActivity(context, SuperviseEnterpriseDangerImportantCntAnalysisActivity.class);
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"Analyze")) {
-            ActivityUtils.launchActivity(context, SuperviseEnterpriseDangerCntAnalysisActivity.class);
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"Statistics")) {
             //该类型不跳转
@@ -283,22 +185,16 @@ public class StartActivityUtils {
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"PLANLIST")) {
             // "PLANLIST" and "JGDangerPlanTask" both send cType "2" to their list screens. The
             // value goes through as a string, not an int.
-            ActivityUtils.launchActivity(context, SuperviseDangerCheckPlanListActivity.class,"cType","2");
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"StartTask")) {
-            ActivityUtils.launchActivity(context, SuperviseTemCheckTaskAddActivity.class);
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"JGDangerPlanTask")) {
-            ActivityUtils.launchActivity(context, SuperviseDangerCheckTaskPageListActivity.class,"cType","2");
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"JGDangerSubmitTask")) {
-            ActivityUtils.launchActivity(context, SuperviseCheckTaskListActivity.class);
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"JGDangerVerify")) {
-            ActivityUtils.launchActivity(context, SuperviseDangerVerifyListActivity.class);
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"HiddenReport")) {
-            ActivityUtils.launchActivity(context, SuperviseDangerReportListActivity.class);
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"Lawgist")) {
             ActivityUtils.launchActivity(context, SuperviseDangerLawgistObjectListActivity.class);
@@ -307,33 +203,25 @@ public class StartActivityUtils {
             ActivityUtils.launchActivity(context, SuperviseDangerTemplateActivity.class);
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"StartTask")) {
-            ActivityUtils.launchActivity(context, SuperviseTemCheckTaskAddActivity.class);
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"JGDangerMap")) {
-            ActivityUtils.launchActivity(context, RiskPointAMapLocationActivity.class);
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"ImporteCompany")) {
             // "ImporteCompany" and "ProcessedImport" open the same screen. Only the dataType extra
             // tells them apart.
-            ActivityUtils.launchActivity(context, SuperviseEnterpriseReportedActivity.class,"dataType","Imported");
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"ProcessedImport")) {
-            ActivityUtils.launchActivity(context, SuperviseEnterpriseReportedActivity.class,"dataType","ProcessedImport");
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"DangerTrack")) {
-            ActivityUtils.launchActivity(context, SuperviseHiddenDangerTailAfterListActivity.class);
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"BackVerifyTrack")) {
-            ActivityUtils.launchActivity(context, SuperviseVerifyErrorListActivity.class);
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"TaskTrack")) {
-            ActivityUtils.launchActivity(context, SuperviseTaskTailAfterListActivity.class);
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"VisualIdentification")) {
             ActivityUtils.launchActivity(context, RiskIdentificationListActivity.class);
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"SuperviseStatement")) {
-            ActivityUtils.launchActivity(context, DataEnterpriseStatisticsListActivity.class);
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"SuperviseCheck")) {
             ActivityUtils.launchActivity(context, SuperviseMainTabActivity.class);
@@ -342,7 +230,6 @@ public class StartActivityUtils {
             ActivityUtils.launchActivity(context, ResponsibilityMainActivity.class);
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"CalendarCheck")) {
-            ActivityUtils.launchActivity(context, DataCalendarCheckActivity.class);
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"MySchedule")) {
             ActivityUtils.launchActivity(context,  MyScheduleActivity.class);
@@ -351,10 +238,8 @@ public class StartActivityUtils {
             ActivityUtils.launchActivity(context, LeaseManagerActivity.class);
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"Accident")) {
-            ActivityUtils.launchActivity(context, AccidentMainActivity.class);
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"ConstructSafe")) {
-            ActivityUtils.launchActivity(context, ConstructSafeTabActivity.class);
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"SuperviseAnalysis")|| StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"SuperviseAnalysisSGY") ) {
             //先按用户的其他设置跳转报表，未命中时打开默认报表
@@ -363,28 +248,23 @@ public class StartActivityUtils {
                 // showSGY is true only for the "SuperviseAnalysisSGY" type. The plain type opens
                 // the same report with it false.
                 bundle.putBoolean("showSGY",  StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"SuperviseAnalysisSGY"));
-                ActivityUtils.launchActivity(context, SuperviseStatementsActivity.class,bundle);
             }else BaseActivity.setOnGlobalBackListener(null);
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"SuperviseVillageAnalysis")){
-            ActivityUtils.launchActivity(context, StatementVillageDetailActivity.class);
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"ShopClosedCheck")) {
             ActivityUtils.launchActivity(context, LeaseShopCloseCheckListActivity.class);
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"ProjectCustomer")) {
-            ActivityUtils.launchActivity(context, CustomerManagerListActivity.class,"dataType","List");
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"FGUnstableFactors")) {
             ActivityUtils.launchActivity(context, FGUnstableFactorsListActivity.class);
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"PurposeIndent")) {
-            ActivityUtils.launchActivity(context, PurposeOrderListActivity.class,"dataType","List");
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"InvoiceManager")) {
             ActivityUtils.launchActivity(context, ContractInvoiceListActivity.class,"dataType","List");
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"ReturnMoneyManager")) {
-            ActivityUtils.launchActivity(context, ContractOrderBackListActivity.class);
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"ContractIndent")) {
             ActivityUtils.launchActivity(context, ContractOrderListActivity.class,"dataType","List");
@@ -393,25 +273,18 @@ public class StartActivityUtils {
             ActivityUtils.launchActivity(context, ProjectManageListActivity.class);
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"ProjectArrange")) {
-            ActivityUtils.launchActivity(context, ProjectArrangeListActivity.class);
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"ProjectConsultationDetail")) {
-            ActivityUtils.launchActivity(context, ProjectMyColsultationDetailListActivity.class);
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"ProjectConsultationApproval")) {
-            ActivityUtils.launchActivity(context, ProjectMyProcessListActivity.class);
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"CustomerTailAfter")) {
-            ActivityUtils.launchActivity(context, CustomerTailAfterAddActivity.class);
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"SeasCustomer")) {
-            ActivityUtils.launchActivity(context, CustomerSeaListActivity.class);
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"DocumentCenter")) {
-            ActivityUtils.launchActivity(context, DocumentCenterActivity.class);
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"ProjectCustomerContact")) {
-            ActivityUtils.launchActivity(context, ContactManagerListActivity.class,"dataType","List");
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"ReceivableStatus")) {
             ActivityUtils.launchActivity(context,ReceivableStatusListActivity.class,"dataType","BackSaleList");
@@ -421,11 +294,8 @@ public class StartActivityUtils {
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"Plan")) {
             // The channel decides which emergency plan screen opens for the same "Plan" type.
-            if(TypeUtils.isJgbChannel(context)) ActivityUtils.launchActivity(context, ProjectEmergencyPlanActivity.class);
-            else ActivityUtils.launchActivity(context,EmergencyPlanActivity.class);
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"JGOfflineTask")) {
-            ActivityUtils.launchActivity(context,SuperviseOfflineCheckTaskListActivity.class);
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"DangerChemQuery")) {
             // From here most branches call launchOpenActivity instead of launchActivity. Moving a
@@ -434,9 +304,7 @@ public class StartActivityUtils {
             ActivityUtils.launchOpenActivity(context, ChemicalRetrievalActivity.class);
 
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"ProjectTaskPlan")) {
-            ActivityUtils.launchOpenActivity(context,ProjectTaskPlanListActivity.class);
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"HostingService")) {
-            ActivityUtils.launchOpenActivity(context, HostingListActivity.class);
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"ProductionSafety")) {
             // This is the start of the site screens, which all get the same "CompanyCode" extra.
             // They look up their data by it, so a null companyCode reaches them unchanged.
@@ -444,17 +312,11 @@ public class StartActivityUtils {
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"CompanyProductionSafety")) {
             ActivityUtils.launchOpenActivity(context, CompanyProductionSafetyActivity.class,"CompanyCode",companyCode);
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"Site_Equipment")) {
-            ActivityUtils.launchOpenActivity(context, SiteEquipmentListActity.class,"CompanyCode",companyCode);
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"Site_SafeAttach")) {
-            ActivityUtils.launchOpenActivity(context, SiteSafeAttachActivity.class,"CompanyCode",companyCode);
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"Site_Chemistry")) {
-            ActivityUtils.launchOpenActivity(context, SiteChemistryActivity.class,"CompanyCode",companyCode);
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"Site_FireEquipment")) {
-            ActivityUtils.launchOpenActivity(context, SiteFireEquipmentActivity.class,"CompanyCode",companyCode);
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"Site_FireElectricCheckRecord")) {
-            ActivityUtils.launchOpenActivity(context, SiteFireElectricCheckRecordActivity.class,"CompanyCode",companyCode);
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"Site_DangerOperateApplyRecord")) {
-            ActivityUtils.launchOpenActivity(context, SiteDangerOperateApplyRecordActivity.class,"CompanyCode",companyCode);
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"Site_Appointment")) {
             ActivityUtils.launchOpenActivity(context, SiteAppointmentActivity.class,"CompanyCode",companyCode);
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"Site_PromiseRecord")) {
@@ -468,49 +330,32 @@ public class StartActivityUtils {
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"Site_SafeMeet")) {
             ActivityUtils.launchOpenActivity(context, SiteSafeMeetActivity.class,"CompanyCode",companyCode);
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"Site_AccidentReport")) {
-            ActivityUtils.launchOpenActivity(context, SiteAccidentReportActivity.class,"CompanyCode",companyCode);
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"Site_Plan")) {
-            ActivityUtils.launchOpenActivity(context, SitePlanActivity.class,"CompanyCode",companyCode);
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"Site_PlanGoods")) {
-            ActivityUtils.launchOpenActivity(context, SitePlanGoodsActivity.class,"CompanyCode",companyCode);
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"Site_PlanDrill")) {
-            ActivityUtils.launchOpenActivity(context, SitePlanDrillActivity.class,"CompanyCode",companyCode);
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"Site_SafeCost")) {
             ActivityUtils.launchOpenActivity(context, SiteSafeCostActivity.class,"CompanyCode",companyCode);
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"Site_RiskControl")) {
-            ActivityUtils.launchOpenActivity(context, SiteRiskControlActivity.class,"CompanyCode",companyCode);
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"Site_Cert")) {
-            ActivityUtils.launchOpenActivity(context, SiteCertActivity.class,"CompanyCode",companyCode);
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"Site_DangerCheckPlan")) {
-            ActivityUtils.launchOpenActivity(context, SiteDangerCheckPlanActivity.class,"CompanyCode",companyCode);
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"Site_DangerCheckReport")) {
-            ActivityUtils.launchOpenActivity(context, SiteDangerCheckReportListActivity.class,"CompanyCode",companyCode);
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"Site_DangerCheckVerify")) {
-            ActivityUtils.launchOpenActivity(context, SiteDangerCheckVerifyListActivity.class,"CompanyCode",companyCode);
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"Site_DangerCorrective")) {
-            ActivityUtils.launchOpenActivity(context, SiteDangerCheckCorrectiveListActivity.class,"CompanyCode",companyCode);
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"OperationLimitedSpace")) {
-            ActivityUtils.launchOpenActivity(context, OperationLimitedSpaceActivity.class,"CompanyCode",companyCode);
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"Site_RiskUnit")) {
             ActivityUtils.launchOpenActivity(context, RiskUnitListActivity.class,"CompanyCode",companyCode);
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"Site_TrainEntrustedThreeCard")) {
-            ActivityUtils.launchOpenActivity(context, SiteTrainEntrustedThreeActivity.class,"CompanyCode",companyCode);
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"Site_TrainEntrustedPlan")) {
-            ActivityUtils.launchOpenActivity(context, SiteTrainEntrustedPlanActivity.class,"CompanyCode",companyCode);
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"Site_GuidelineOperateRule")) {
             ActivityUtils.launchOpenActivity(context, GuidelineOperateRuleActivity.class,"CompanyCode",companyCode);
 
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"Site_GuidelineHandBook")) {
-            ActivityUtils.launchOpenActivity(context, SiteGuidelineHandBookActivity.class,"CompanyCode",companyCode);
 
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"UserEnterpriseBuilding")) {
-            ActivityUtils.launchOpenActivity(context, UserEnterpriseBuildingActivity.class,"CompanyCode",companyCode);
 
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"UserEnterpriseSurrounding")) {
-            ActivityUtils.launchOpenActivity(context, UserEnterpriseSurroundingActivity.class,"CompanyCode",companyCode);
 
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"BasicArchives")) {
-            ActivityUtils.launchOpenActivity(context, BasicArchivesActivity.class,"CompanyCode",companyCode);
 
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"GuidelineEntrustedReg")) {
             // Service type "B" opens the HA variant without a company code. Any other value,
@@ -535,7 +380,6 @@ public class StartActivityUtils {
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"FGSanFangTeam")) {
             ActivityUtils.launchOpenActivity(context, FGSanFangTeamActivity.class);
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"UserInfo")) {
-            ActivityUtils.launchOpenActivity(context, ChooseUserInfoActivity.class,"CompanyCode",companyCode);
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"FGSanFangSanctuary")) {
             ActivityUtils.launchOpenActivity(context, FGSanFangSanctuaryActivity.class);
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"FGSanFangWaterloggingPoint")) {
@@ -548,7 +392,6 @@ public class StartActivityUtils {
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"FGSanFangDutySchedule")) {
             ActivityUtils.launchOpenActivity(context, FgDutyDataCalendarCheckActivity.class);
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"TrainSubjec")) {
-            ActivityUtils.launchOpenActivity(context, TrainSubjectActivity.class);
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"HAMapBasicInfoMapCardMaintain")) {
             // "HAMapBasicInfoMapCardMaintain" and "HACardBasicInfoMapCardMaintain" open the same
             // screen, one in map mode and one in card mode. The
@@ -565,28 +408,20 @@ public class StartActivityUtils {
             Bundle bundle =new Bundle();
             bundle.putBoolean("showAdd",true);
             bundle.putString("CompanyCode",companyCode);
-            ActivityUtils.launchOpenActivity(context, DangerCheckPlanListActivity.class,bundle);
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"DangerCheckTask")) {
             Bundle bundle =new Bundle();
             bundle.putBoolean("showAdd",true);
             bundle.putString("CompanyCode",companyCode);
-            ActivityUtils.launchOpenActivity(context, DangerCheckTaskListActivity.class,bundle);
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"DangerCheckRecord")) {
-            ActivityUtils.launchOpenActivity(context, DangerCheckTaskDetailListActivity.class,"CompanyCode",companyCode);
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"DangerCorrective")) {
-            ActivityUtils.launchOpenActivity(context, DangerCorrectiveListActivity.class,"CompanyCode",companyCode);
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"DangerVerify")) {
-            ActivityUtils.launchOpenActivity(context, DangerVerifyListActivity.class,"CompanyCode",companyCode);
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"DangerReport")) {
-            ActivityUtils.launchOpenActivity(context, DangerReportListActivity.class,"CompanyCode",companyCode);
 
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"DangerJGCorrective")) {
             // From here the branches switch back to launchActivity, even though they still pass
             // "CompanyCode".
-            ActivityUtils.launchActivity(context,SuperviseFormulateAndCorrectiveListActivity.class,"CompanyCode",companyCode);
 
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"SiteServiceLog")) {
-            ActivityUtils.launchActivity(context,SiteServiceLogActivity.class,"CompanyCode",companyCode);
 
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"JYAG")) {
             ActivityUtils.launchActivity(context,JyagMainActivity.class,"CompanyCode",companyCode);
@@ -631,16 +466,12 @@ public class StartActivityUtils {
             MessageUtils.showCusToast(context,"程序员正在加紧赶制...");
 
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"SiteInvestigation")) {
-            ActivityUtils.launchActivity(context,SiteInvestigationActivity.class);
 
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"GuidelineReg")) {
-            ActivityUtils.launchActivity(context,GuidelineRegActivity.class);
 
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"RegulationManual")) {
-            ActivityUtils.launchActivity(context,RegulationManualActivity.class);
 
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"RegulationOperation")) {
-            ActivityUtils.launchActivity(context,RegulationOperationActivity.class);
 
         }
 
@@ -664,16 +495,10 @@ public class StartActivityUtils {
         // The tests use > 0 on the masked int. This works for these three masks because none of
         // them touches the sign bit.
         if((0x200000 & otherSet)>0)  {
-            ActivityUtils.launchActivity(context, SuperviseCityStatementsActivity.class);
-            flag = true;
         }
         else if((0x100000 & otherSet)>0)  {
-            ActivityUtils.launchActivity(context, SuperviseStatementsActivity.class);
-            flag = true;
         }
         else if((0x80000 & otherSet)>0)  {
-            ActivityUtils.launchActivity(context, StatementVillageDetailActivity.class);
-            flag = true;
         }
         // The back hook is installed only after a report has been opened, so a miss never changes
         // the global back behavior.

@@ -35,7 +35,6 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 
 import com.dalrerio.library.R;
-import com.dalrerio.library.activity.edit.PhotoEditorActivity;
 import com.dalrerio.library.commons.ActivityUtils;
 import com.dalrerio.library.commons.DisplayUtil;
 import com.dalrerio.library.commons.IAction;
@@ -50,10 +49,10 @@ import com.dalrerio.library.dialog.ErrorMessageDialog;
 import com.dalrerio.library.dialog.MessageDialog;
 import com.dalrerio.library.entities.SearchValueBean;
 import com.dalrerio.library.events.ClearPopValueEvent;
-import com.dalrerio.library.events.CloseEvent;
+import ygfx.event.CloseEvent;
 import com.dalrerio.library.events.CustomAuditEvent;
 import com.dalrerio.library.events.CustomAuditSubmitEvent;
-import com.dalrerio.library.events.EmptyEvent;
+import ygfx.event.EmptyEvent;
 import com.dalrerio.library.events.ImageChooseEvent;
 import com.dalrerio.library.events.SessionLostEvent;
 import com.dalrerio.library.networks.HttpUtils;
@@ -943,7 +942,6 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("TAKE", true);
                         bundle.putSerializable("image", images);
-                        ActivityUtils.launchActivityForResult(getActivity(), PhotoEditorActivity.class, 9601, bundle);
                     } else {
                         ImageChooseEvent imageChooseEvent = new ImageChooseEvent();
                         imageChooseEvent.setRequestCode(requestCode);

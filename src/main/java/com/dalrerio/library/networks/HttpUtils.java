@@ -11,6 +11,7 @@ import com.dalrerio.library.commons.StringUtils;
 import com.dalrerio.library.commons.UrlUtils;
 import com.dalrerio.library.dialog.DownloadDialog;
 import com.dalrerio.library.networks.exception.ErrorTypeException;
+import com.dalrerio.rmc.network.ProgressListener;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;

@@ -15,7 +15,6 @@ import android.widget.LinearLayout;
 
 import com.dalrerio.library.R;
 import com.dalrerio.library.activity.common.ImagePreviewActivity;
-import com.dalrerio.library.activity.edit.PhotoEditorActivity;
 import com.dalrerio.library.commons.ActivityUtils;
 import com.dalrerio.library.commons.DisplayUtil;
 import com.dalrerio.library.commons.ImageUtils;
@@ -314,7 +313,6 @@ public class ImageChooseView extends FlowLayout {
                 //编辑时不上传 直接跳到编辑界面
                 Bundle bundle = new Bundle();
                 bundle.putString("extra_image_path", editPath);
-                ActivityUtils.launchActivity(getContext(), PhotoEditorActivity.class, bundle);
             } else {
                 //上传图到到服务器
                 List<File> img = ImageUtils.transImageToFile(getContext(), event.getImages());

@@ -15,7 +15,7 @@ import com.google.gson.Gson;
 
 import org.greenrobot.eventbus.EventBus;
 
-import ygfx.event.UpdateNoticeEvent;
+import com.dalrerio.rmc.event.UpdateNoticeEvent;
 
 /**
  * Turns push broadcasts into app events: a message or notification arrival posts an

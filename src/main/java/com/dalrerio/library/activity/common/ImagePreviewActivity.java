@@ -32,12 +32,11 @@ import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.dinuscxj.progressbar.CircleProgressBar;
 import com.dalrerio.library.R;
 import com.dalrerio.library.activity.BaseActivity;
-import com.dalrerio.library.activity.edit.PhotoEditorActivity;
 import com.dalrerio.library.commons.ActivityUtils;
 import com.dalrerio.library.commons.FileUtils;
 import com.dalrerio.library.commons.MessageUtils;
 import com.dalrerio.library.networks.HttpUtils;
-import com.dalrerio.library.networks.ProgressListener;
+import com.dalrerio.rmc.network.ProgressListener;
 import com.dalrerio.library.widget.SaveDialog;
 
 import java.io.File;
@@ -113,7 +112,6 @@ public class ImagePreviewActivity extends BaseActivity {
                 // The editor opens on the current page's URI and this preview closes, so nothing
                 // is shown here after editing.
                 bundle.putString("extra_image_path", mData.get(mVpPager.getCurrentItem()).toString());
-                ActivityUtils.launchActivity(getActivity(), PhotoEditorActivity.class, bundle);
                 finish();
             }
         });
@@ -214,7 +212,6 @@ public class ImagePreviewActivity extends BaseActivity {
                             //打开编辑器
                             Bundle bundle = new Bundle();
                             bundle.putString("extra_image_path", mData.get(mVpPager.getCurrentItem()).toString());
-                            ActivityUtils.launchActivity(getActivity(), PhotoEditorActivity.class, bundle);
                             finish();
                         }
                     });

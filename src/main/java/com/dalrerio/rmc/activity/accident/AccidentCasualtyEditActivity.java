@@ -16,7 +16,7 @@ import com.dalrerio.library.widget.edit.FlowRadioEdit;
 import com.dalrerio.library.widget.edit.MemoEdit;
 import com.dalrerio.library.widget.edit.TextEdit;
 import com.dalrerio.rmc.R;
-import com.dalrerio.rmc.entity.accident.AccidentReportBean;
+import com.dalrerio.rmc.home.accident.entity.AccidentReportBean;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.HttpParams;
 

@@ -10,10 +10,10 @@ import com.dalrerio.library.activity.BasePageListActivity;
 import com.dalrerio.library.activity.PageListSupport;
 import com.dalrerio.library.entities.IDNameBean;
 import com.dalrerio.library.entities.PageBean;
-import com.dalrerio.rmc.HttpContent;
+import ygfx.content.HttpContent;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.entity.accident.AccidentDistributionTrackingBean;
-import com.dalrerio.rmc.event.RefeshEventBus;
+import ygfx.event.RefeshEventBus;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.HttpParams;
 

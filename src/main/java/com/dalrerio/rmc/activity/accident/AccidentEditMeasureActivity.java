@@ -21,7 +21,7 @@ import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.activity.user.UserOrSectionActivity;
 import com.dalrerio.rmc.entity.UserChooseBean;
 import com.dalrerio.rmc.entity.accident.AccidentReportDetailBean;
-import com.dalrerio.rmc.event.UserChooseEvent;
+import ygfx.event.UserChooseEvent;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.HttpParams;
 

@@ -15,7 +15,7 @@ import com.dalrerio.library.commons.StringUtils;
 import com.dalrerio.library.commons.TimeUtil;
 import com.dalrerio.library.entities.PageBean;
 import com.dalrerio.library.widget.GlideImageView;
-import com.dalrerio.rmc.HttpContent;
+import ygfx.content.HttpContent;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.activity.publics.WebActivity;
 import com.dalrerio.rmc.entity.common.CommonCaseBean;

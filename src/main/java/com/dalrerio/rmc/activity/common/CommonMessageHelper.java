@@ -7,18 +7,14 @@ import com.dalrerio.library.commons.ActivityUtils;
 import com.dalrerio.library.commons.MessageUtils;
 import com.dalrerio.library.commons.PLog;
 import com.dalrerio.library.commons.StringUtils;
-import com.dalrerio.rmc.activity.common.activity.AuditActivity;
-import com.dalrerio.rmc.activity.common.activity.AuditHistoryActivity;
 import com.dalrerio.rmc.activity.danger.DangerCheckTaskDetailEditActivity;
 import com.dalrerio.rmc.activity.danger.DangerCheckTaskDetailViewActivity;
 import com.dalrerio.rmc.activity.danger.DangerCheckTaskViewActivity;
 import com.dalrerio.rmc.activity.danger.DangerHiddenDangerDetailEditActivity;
 import com.dalrerio.rmc.activity.equipment.activity.EquipmentDetailActivity;
 import com.dalrerio.rmc.activity.operation.DangerousOperationDetailActivity;
-import com.dalrerio.rmc.activity.operation.DangerousOperationPageActivity;
-import com.dalrerio.rmc.activity.operation.OperationEndConfirmActivity;
 import com.dalrerio.rmc.activity.training.exam.activity.ExamDetailActivity;
-import com.dalrerio.rmc.activity.training.exam.activity.ExamMarkingTaskListActivity;
+import com.dalrerio.rmc.activity.training.exam.ExamMarkingTaskListActivity;
 import com.dalrerio.rmc.home.accident.activity.AccidentEditAcceptActivity;
 import com.dalrerio.rmc.home.accident.activity.AccidentReportEditActivity;
 import com.dalrerio.rmc.home.basicinformation.commoninfo.activity.CommonInfoDetailActivity;
@@ -27,13 +23,8 @@ import com.dalrerio.rmc.home.basicinformation.commonmessageearlywarning.entity.C
 import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseCheckTaskDetailViewActivity;
 import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseCheckTaskViewActivity;
 import com.dalrerio.rmc.home.functioncenter.training.activity.TrainingCredentialDetailActivity;
-import com.dalrerio.rmc.home.functioncenter.training.activity.TrainingPlanUserCheckTaskListActivity;
-import com.dalrerio.rmc.home.functioncenter.training.activity.TrainingStudyPlanDetailListActivity;
 import com.dalrerio.rmc.home.marketingmanagement.contractinvoice.activity.ContractInvoiceListActivity;
 import com.dalrerio.rmc.home.marketingmanagement.contractorder.activity.ContractOrderAddActivity;
-import com.dalrerio.rmc.home.projectmanage.projectarrange.activity.ProjectArrangeEditActivity;
-import com.dalrerio.rmc.home.projectmanage.projectmycolsultation.activity.ProjectDetailViewActivity;
-import com.dalrerio.rmc.home.projectmanage.projectmycolsultation.activity.ProjectNodeToActivity;
 
 import ygfx.commons.TypeUtils;
 
@@ -119,15 +110,12 @@ public class CommonMessageHelper {
         } else if (StringUtils.isEqual("TrainPlanAlloc", code)) {
             Bundle bundle = new Bundle();
             bundle.putInt("id", id);
-            ActivityUtils.launchOpenActivity(context, TrainingStudyPlanDetailListActivity.class, bundle);
         } else if (StringUtils.isEqual("TrainPlanUrge", code)) {
             Bundle bundle = new Bundle();
             bundle.putInt("id", id);
-            ActivityUtils.launchOpenActivity(context, TrainingStudyPlanDetailListActivity.class, bundle);
         } else if (StringUtils.isEqual("TrainPlanExpire", code)) {
             Bundle bundle = new Bundle();
             bundle.putInt("id", id);
-            ActivityUtils.launchOpenActivity(context, TrainingStudyPlanDetailListActivity.class, bundle);
         } else if (StringUtils.isEqual("ExamAlloc", code)) {
             Bundle bundle = new Bundle();
             bundle.putInt("id", id);
@@ -174,7 +162,6 @@ public class CommonMessageHelper {
         } else if (StringUtils.isEqual("TrainPlanPracticeCheck", code)) {
             Bundle bundle = new Bundle();
             // The bundle is left empty; no id is passed.
-            ActivityUtils.launchActivity(context, TrainingPlanUserCheckTaskListActivity.class, bundle);
         } else if (StringUtils.isEqual("AccidentReportAuditMessage", code)) {
             Bundle bundle = new Bundle();
             bundle.putInt("id", id);
@@ -187,19 +174,16 @@ public class CommonMessageHelper {
             bundle.putInt("id", id);
             ActivityUtils.launchActivity(context, DangerousOperationDetailActivity.class, bundle);
         } else if (StringUtils.isEqual("OperationDangerousDoing", code)) {
-            ActivityUtils.launchActivity(context, DangerousOperationPageActivity.class, "type", "List");
         } else if (StringUtils.isEqual("ProjectTaskReviewBack", code) || StringUtils.isEqual("ProjectTaskSubmit", code)) {
             Bundle bundle = new Bundle();
             bundle.putInt("id", id);
             // Project task messages are identified by their record code, so this path depends on
             // getRecordCode being filled.
             bundle.putString("subProjectCode", messageBean.getRecordCode());
-            ActivityUtils.launchActivity(context, ProjectNodeToActivity.class, bundle);
         } else if (StringUtils.isEqual("ProjectTaskReview", code)) {
             Bundle bundle = new Bundle();
             bundle.putString("subProjectCode", messageBean.getRecordCode());
             bundle.putInt("type", 2);
-            ActivityUtils.launchActivity(context, ProjectDetailViewActivity.class, bundle);
         } else if (StringUtils.isEqual("ContractInvoice", code)) {
             Bundle bundle = new Bundle();
             bundle.putString("subProjectCode", messageBean.getRecordCode());
@@ -208,7 +192,6 @@ public class CommonMessageHelper {
             Bundle bundle = new Bundle();
             bundle.putInt("id", id);
             bundle.putInt("type", 1);
-            ActivityUtils.launchActivity(context, ProjectArrangeEditActivity.class, bundle);
         } else if (StringUtils.isEqual("RenewContract", code)) {
             Bundle bundle = new Bundle();
             bundle.putInt("id", id);
@@ -237,13 +220,11 @@ public class CommonMessageHelper {
         } else if (StringUtils.isEqual("Audit", code)) {
             Bundle bundle = new Bundle();
             bundle.putInt("id", id);
-            ActivityUtils.launchActivity(context, AuditActivity.class, bundle);
         } else if (StringUtils.isEqual("AuditBack", code) || StringUtils.isEqual("AuditFinish", code)) {
             Bundle bundle = new Bundle();
             bundle.putInt("id", id);
             // The flag is passed as true to the history screen for both back and finish.
             bundle.putBoolean("isDeta", true);
-            ActivityUtils.launchActivity(context, AuditHistoryActivity.class, bundle);
         } else if (StringUtils.isEqual("AccidentCorrective", code)) {
             Bundle bundle = new Bundle();
             bundle.putString("code", messageBean.getRecordCode());
@@ -255,7 +236,6 @@ public class CommonMessageHelper {
             bundle.putString("type", "waitAccept");
             ActivityUtils.launchActivity(context, AccidentEditAcceptActivity.class, bundle);
         } else if (StringUtils.isEqual("OperationDangerousExpire", code)) {
-            ActivityUtils.launchActivity(context, OperationEndConfirmActivity.class, "id", id);
         } else {
             if (!StringUtils.isNullOrWhiteSpace(messageBean.getMobileUrl())) {
                 Bundle bundle = new Bundle();

@@ -25,9 +25,8 @@ import com.dalrerio.library.networks.HttpUtils;
 import com.dalrerio.library.networks.JsonCallback;
 import com.dalrerio.library.widget.BadgeView;
 import com.dalrerio.library.widget.GlideImageView;
-import com.dalrerio.rmc.HttpContent;
+import ygfx.content.HttpContent;
 import com.dalrerio.rmc.R;
-import com.dalrerio.rmc.activity.publics.TextActivity;
 import com.dalrerio.rmc.entity.InfoApplyProfessionChooseBean;
 import com.dalrerio.rmc.event.InfoApplyProfessionChooseEvent;
 import com.lzy.imagepicker.util.Utils;
@@ -413,7 +412,6 @@ public class InfoApplyProfessionChooseActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     bundle.putString("title", "行业描述");
                     bundle.putString("content", mMenuBean.getNote());
-                    ActivityUtils.launchActivity(getActivity(), TextActivity.class, bundle);
                 }
             });
 

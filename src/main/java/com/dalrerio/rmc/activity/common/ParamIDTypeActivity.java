@@ -11,7 +11,7 @@ import com.dalrerio.library.activity.BaseListActivity;
 import com.dalrerio.library.activity.PageListSupport;
 import com.dalrerio.library.entities.IDNameBean;
 import com.dalrerio.library.events.CustomPopSingleEvent;
-import com.dalrerio.rmc.HttpContent;
+import ygfx.content.HttpContent;
 import com.dalrerio.rmc.R;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.HttpParams;

@@ -29,17 +29,17 @@ import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.library.widget.edit.MemoEdit;
 import com.dalrerio.library.widget.edit.RadioEdit;
 import com.dalrerio.library.widget.edit.TextEdit;
-import com.dalrerio.rmc.HttpContent;
+import ygfx.content.HttpContent;
 import com.dalrerio.rmc.R;
-import com.dalrerio.rmc.activity.common.CommonAttachListActivity;
-import com.dalrerio.rmc.activity.common.CommonIDNameListChooseActivity;
+import com.dalrerio.rmc.activity.common.activity.CommonAttachListActivity;
 import com.dalrerio.rmc.entity.common.CommonAttachBean;
 import com.dalrerio.rmc.entity.constructsafe.ConstructSafeCompanyBean;
 import com.dalrerio.rmc.entity.constructsafe.DocumentAttachsBean;
 import com.dalrerio.rmc.entity.rentalenterprise.LeaseFindManagerDetailBean;
-import com.dalrerio.rmc.event.CommonAttachEvent;
+import ygfx.event.CommonAttachEvent;
 import com.dalrerio.rmc.event.ConstructSafeCompanyEditEvent;
 import com.dalrerio.rmc.widget.LabelFileEdit;
+import com.dalrerio.rmc.activity.constructsafe.activity.ConmstructsafeActivity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.HttpParams;
@@ -140,7 +140,6 @@ public class ConstructSafeCompanyEditActivity extends BaseMasterActivity<Constru
                         // The full option list is passed so the chooser can show it. The current
                         // value is passed so the chooser can show what is already selected.
                         bundle.putSerializable("list", (ArrayList) bean.getEconomicNatureList());
-                        ActivityUtils.launchActivity(getActivity(), CommonIDNameListChooseActivity.class, bundle);
                     }
                 });
 

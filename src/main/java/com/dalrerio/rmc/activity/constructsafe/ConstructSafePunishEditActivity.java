@@ -19,16 +19,16 @@ import com.dalrerio.library.widget.edit.BaseEdit;
 import com.dalrerio.library.widget.edit.DateEdit;
 import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.library.widget.edit.MemoEdit;
-import com.dalrerio.rmc.HttpContent;
+import ygfx.content.HttpContent;
 import com.dalrerio.rmc.R;
-import com.dalrerio.rmc.activity.common.CommonAttachListActivity;
+import com.dalrerio.rmc.activity.common.activity.CommonAttachListActivity;
 import com.dalrerio.rmc.entity.common.CommonAttachBean;
 import com.dalrerio.rmc.entity.constructsafe.ConstructSafePunishBean;
 import com.dalrerio.rmc.entity.constructsafe.DocumentAttachsBean;
 import com.dalrerio.rmc.entity.rentalenterprise.LeaseFindManagerDetailBean;
-import com.dalrerio.rmc.event.CommonAttachEvent;
-import com.dalrerio.rmc.event.ConstructSafeProjectChooseEvent;
-import com.dalrerio.rmc.event.RefeshEventBus;
+import ygfx.event.CommonAttachEvent;
+import ygfx.event.ConstructSafeProjectChooseEvent;
+import ygfx.event.RefeshEventBus;
 import com.dalrerio.rmc.widget.LabelFileEdit;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -90,7 +90,6 @@ public class ConstructSafePunishEditActivity extends BaseMasterActivity<Construc
                 holder.leProjectName.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ActivityUtils.launchActivity(getActivity(), ConstructSafeProjectChooseListActivity.class);
                     }
                 });
                 // 附件

@@ -16,7 +16,7 @@ import com.dalrerio.library.commons.MessageUtils;
 import com.dalrerio.library.commons.StringUtils;
 import com.dalrerio.library.entities.EnterpriseDangerTypeBean;
 import com.dalrerio.library.events.CustomPopSingleEvent;
-import com.dalrerio.rmc.HttpContent;
+import ygfx.content.HttpContent;
 import com.dalrerio.rmc.R;
 import com.google.gson.reflect.TypeToken;
 

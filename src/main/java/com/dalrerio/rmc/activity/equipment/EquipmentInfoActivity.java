@@ -19,10 +19,13 @@ import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.activity.danger.DangerCheckAreaCheckTaskListActivity;
 import com.dalrerio.rmc.activity.danger.DangerCheckTaskDetailEditActivity;
-import com.dalrerio.rmc.activity.danger.DangerUserCheckTaskListActivity;
+import com.dalrerio.rmc.activity.equipment.activity.EquipmentDetailActivity;
+import com.dalrerio.rmc.activity.equipment.activity.EquipmentFileListActivity;
+import com.dalrerio.rmc.activity.equipment.activity.EquipmentSafeFileListActivity;
+import com.dalrerio.rmc.activity.equipment.activity.EquipmentTemplateListActivity;
+import com.dalrerio.rmc.activity.equipment.activity.EquipmentVerifyLogActivity;
 import com.dalrerio.rmc.entity.EquipmentBean;
 import com.dalrerio.rmc.entity.IdBean;
-import com.dalrerio.rmc.home.functioncenter.training.activity.TrainingRecordHistoryListActivity;
 import com.dalrerio.rmc.widget.BadgerLayoutView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -240,7 +243,6 @@ public class EquipmentInfoActivity extends BaseMasterActivity<EquipmentBean, Equ
                 Bundle targ = new Bundle();
                 targ.putString("type", "Equ");
                 targ.putString("equipmentCode", equipmentCode);
-                ActivityUtils.launchActivity(getActivity(), TrainingRecordHistoryListActivity.class, targ);
                 break;
             case R.id.le_check_record:
                 //检查记录列表
@@ -248,14 +250,12 @@ public class EquipmentInfoActivity extends BaseMasterActivity<EquipmentBean, Equ
                 carg.putString("code", equipmentCode);
                 carg.putString("type", "Equ");
                 carg.putString("dataType", "CheckRecord");
-                ActivityUtils.launchActivity(getActivity(), DangerUserCheckTaskListActivity.class, carg);
                 break;
             case R.id.le_rectify_record:
                 Bundle rarg = new Bundle();
                 rarg.putString("code", equipmentCode);
                 rarg.putString("type", "Equ");
                 rarg.putString("dataType", "CorrectiveRecord");
-                ActivityUtils.launchActivity(getActivity(), DangerUserCheckTaskListActivity.class, rarg);
                 break;
             case R.id.le_equipment_file:
                 //文档附件列表

@@ -33,7 +33,6 @@ import com.dalrerio.library.widget.edit.MemoEdit;
 import com.dalrerio.library.widget.edit.RadioEdit;
 import com.dalrerio.library.widget.edit.TextEdit;
 import com.dalrerio.rmc.R;
-import com.dalrerio.rmc.activity.constructsafe.activity.ConstructSafeCompanyChooseListActivity;
 import com.dalrerio.rmc.activity.user.UserChoosePagerListActivity;
 import com.dalrerio.rmc.activity.user.UserOrSectionActivity;
 import com.dalrerio.rmc.entity.DangerousOperationApplyBean;
@@ -241,7 +240,6 @@ public class DangerousOperationApplyEditActivity extends BaseMasterActivity<Dang
                                 bundle.putString("orgCode", mMaster.getOperationOrgCode());
                                 ActivityUtils.launchActivity(getActivity(), UserOrSectionActivity.class, bundle);
                             } else {
-                                ActivityUtils.launchActivity(getActivity(), ConstructSafeCompanyChooseListActivity.class, "type", "DangerousOperationApplyEditActivity");
 
                             }
                         }
@@ -608,7 +606,6 @@ public class DangerousOperationApplyEditActivity extends BaseMasterActivity<Dang
             // The current rows are handed over so the table screen can edit them and post back the
             // complete list.
             bundle.putSerializable("details",(Serializable) mMaster.getDetails());
-            ActivityUtils.launchActivity(getActivity(), DangerousOperationTableActivity.class, bundle);
         } else if (v.getId() == R.id.le_operation_user) {
             // People can be chosen only after the operation type and the unit or department are
             // set. The picker filters user types by the type, and it needs the enterprise code.
@@ -644,12 +641,10 @@ public class DangerousOperationApplyEditActivity extends BaseMasterActivity<Dang
             bundle.putSerializable("userType", idNameBeans);
             bundle.putSerializable("details2",(Serializable) mMaster.getDetails2());
             bundle.putString("EnterpriseCode",mMaster.getEnterpriseCode());
-            ActivityUtils.launchActivity(getActivity(), DangerousOperationTableActivity.class, bundle);
         } else if (v.getId() == R.id.le_measure_content) {
             Bundle bundle = new Bundle();
             bundle.putString("type", "addMeasure");
             bundle.putSerializable("details",(Serializable) mMaster.getDetails());
-            ActivityUtils.launchActivity(getActivity(), DangerousOperationTableActivity.class, bundle);
         } else if (v.getId() == R.id.btn_submit) {
             saveOperation(true);
         } else if (v.getId() == R.id.btn_save) {

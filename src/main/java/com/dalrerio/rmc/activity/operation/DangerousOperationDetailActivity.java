@@ -421,13 +421,11 @@ public class DangerousOperationDetailActivity extends BaseMasterActivity<Dangero
             // it is sent.
             bundle.putBoolean("status", mMaster.isAllowAbnormal());
             bundle.putString("code", mMaster.getODCode());
-            ActivityUtils.launchActivity(getActivity(), DangerousOperationSuperviseLogActivity.class, bundle);
         } else if (v.getId() == R.id.le_hiddendanger_list) {
             Bundle bundle = new Bundle();
             bundle.putString("type", "List");
             bundle.putInt("status", mMaster.getStatus());
             bundle.putString("code", mMaster.getODCode());
-            ActivityUtils.launchActivity(getActivity(), DangerousOperationHiddenDangerLogActivity.class, bundle);
         } else if (v.getId() == R.id.tv_publish) {
             publish(mMaster.getID());
         } else if (v.getId() == R.id.tv_revoke) {
@@ -436,9 +434,7 @@ public class DangerousOperationDetailActivity extends BaseMasterActivity<Dangero
             // The end-confirm and train-sign screens are expected to post OperationEndEvent or
             // OperationTrainSignEvent. The subscribers below reload this detail when those events
             // arrive.
-            ActivityUtils.launchActivity(getActivity(), OperationEndConfirmActivity.class, "id", mMaster.getID());
         } else if (v.getId() == R.id.tv_train_sign) {
-            ActivityUtils.launchActivity(getActivity(), OperationTrainSignActivity.class, "id", mMaster.getID());
         }
     }
 

@@ -187,7 +187,6 @@ public class DangerousOperationEditActivity extends BaseMasterActivity<Dangerous
             bundle.putSerializable("details2", (Serializable) mMaster.getDetails2());
             // The operation-user table receives the current measure list as details2, the same
             // list the measure entry passes as detailsBean.
-            ActivityUtils.launchActivity(getActivity(), DangerousOperationTableActivity.class, bundle);
         } else if (v.getId() == R.id.le_analyze_user) {
             Bundle bundle = new Bundle();
             bundle.putString("type", "addAnalyze");
@@ -196,7 +195,6 @@ public class DangerousOperationEditActivity extends BaseMasterActivity<Dangerous
             bundle.putSerializable("details3", (Serializable) mMaster.getDetails());
             // The current analysis details go to the table screen as details3. They come back
             // through an "addAnalyze" event, which replaces them.
-            ActivityUtils.launchActivity(getActivity(), DangerousOperationTableActivity.class, bundle);
         } else if (v.getId() == R.id.le_measure_content) {
             Bundle bundle = new Bundle();
             bundle.putString("type", "addMeasure");
@@ -204,7 +202,6 @@ public class DangerousOperationEditActivity extends BaseMasterActivity<Dangerous
             bundle.putSerializable("detailsBean", (Serializable) mMaster.getDetails2());
             // The current measures go to the table screen. They come back through an "addMeasure"
             // event, which replaces Details2 wholesale.
-            ActivityUtils.launchActivity(getActivity(), DangerousOperationTableActivity.class, bundle);
         } else if (v.getId() == R.id.btn_submit) {
             saveOperation(true);
         } else if (v.getId() == R.id.btn_save) {

@@ -28,8 +28,6 @@ import com.dalrerio.rmc.hostinghome.activity.ResponsibilityDepositPostDutySignAc
 import com.dalrerio.rmc.hostinghome.fragment.ResponsibilityDepositPostDutyFragment2;
 import com.dalrerio.rmc.hostinghome.fragment.SiteAppointmentFragment;
 import com.dalrerio.rmc.hostinghome.fragment.SitePromiseRecordFragment;
-import com.dalrerio.rmc.hostinghome.fragment.SiteSafeCostPlanMainFragment;
-import com.dalrerio.rmc.hostinghome.fragment.SiteServiceLogFragment;
 import com.dalrerio.rmc.widget.SignEdit;
 import com.lzy.okgo.model.HttpParams;
 import com.umeng.socialize.UMShareAPI;
@@ -254,8 +252,6 @@ public class SiteCommonPDFActivity extends CommonPDFActivity {
                 EventBus.getDefault().post(new RefeshEventBus(ResponsibilityDepositPostDutyFragment2.class.getSimpleName()));
                 EventBus.getDefault().post(new RefeshEventBus(SiteAppointmentFragment.class.getSimpleName()));
                 EventBus.getDefault().post(new RefeshEventBus(SitePromiseRecordFragment.class.getSimpleName()));
-                EventBus.getDefault().post(new RefeshEventBus(SiteSafeCostPlanMainFragment.class.getSimpleName()));
-                EventBus.getDefault().post(new RefeshEventBus(SiteServiceLogFragment.class.getSimpleName()));
 
                 finish();
 

@@ -23,6 +23,7 @@ import com.dalrerio.library.events.CustomPopSingleEvent;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.entity.rentalenterprise.RentalPlaceBean;
 import com.dalrerio.rmc.widget.ImageButton;
+import com.dalrerio.rmc.activity.rental.activity.LeaseAreaEditActivity;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.HttpParams;
 

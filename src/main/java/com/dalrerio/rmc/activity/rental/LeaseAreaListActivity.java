@@ -25,11 +25,11 @@ import com.dalrerio.library.events.CustomPopSingleEvent;
 import com.dalrerio.library.networks.HttpUtils;
 import com.dalrerio.library.networks.JsonCallback;
 import com.dalrerio.rmc.R;
-import com.dalrerio.rmc.activity.rental.rentalplacecheck.acativity.RentalPlaceDetailActivity;
 import com.dalrerio.rmc.entity.PickerBean;
 import com.dalrerio.rmc.entity.rentalenterprise.RentalPlaceBean;
 import com.dalrerio.rmc.widget.ImageButton;
 import com.dalrerio.rmc.widget.PickerDialog2;
+import com.dalrerio.rmc.activity.rental.activity.LeaseAreaEditActivity;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.HttpParams;
 
@@ -212,7 +212,6 @@ public class LeaseAreaListActivity extends BasePageListActivity<RentalPlaceBean,
                     public void onClick(View v) {
                         Bundle bundle = new Bundle();
                         bundle.putString("placeNo", bean.getPlaceNo());
-                        ActivityUtils.launchActivity(getActivity(), RentalPlaceDetailActivity.class, bundle);
                     }
                 });
                 //编辑

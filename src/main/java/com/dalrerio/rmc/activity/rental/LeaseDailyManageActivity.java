@@ -23,13 +23,12 @@ import com.dalrerio.library.events.CustomPopSingleEvent;
 import com.dalrerio.library.networks.HttpUtils;
 import com.dalrerio.library.networks.JsonCallback;
 import com.dalrerio.rmc.R;
-import com.dalrerio.rmc.activity.rental.rentalplacecheck.acativity.RentalPlaceCheckDataViewActivity;
 import com.dalrerio.rmc.entity.PickerBean;
 import com.dalrerio.rmc.entity.rentalenterprise.RentalOrderBean;
 import com.dalrerio.rmc.home.accident.activity.AccidentBulletinEditActivity;
-import com.dalrerio.rmc.home.projectmanage.enterprisesubunit.activity.EnterpriseViewInfoActivity;
 import com.dalrerio.rmc.widget.ImageButton;
 import com.dalrerio.rmc.widget.PickerDialog2;
+import com.dalrerio.rmc.activity.rental.activity.LeasePenaltyRecordEditActivity;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.HttpParams;
 
@@ -282,7 +281,6 @@ public class LeaseDailyManageActivity extends BasePageListActivity<RentalOrderBe
                         Bundle b2 = new Bundle();
                         b2.putString("code", bean.getEnterpriseCode());
                         b2.putBoolean("AllowEdit", true);
-                        ActivityUtils.launchActivity(getActivity(), EnterpriseViewInfoActivity.class, b2);
                     }
                 });
                 holder.tvCheck.setText("隐患相关");
@@ -292,7 +290,6 @@ public class LeaseDailyManageActivity extends BasePageListActivity<RentalOrderBe
                         Bundle bundle = new Bundle();
                         bundle.putString("OrderNo", bean.getOrderNo());
                         bundle.putBoolean("isTable", false);
-                        ActivityUtils.launchActivity(getActivity(), RentalPlaceCheckDataViewActivity.class, bundle);
                     }
                 });
             }

@@ -25,11 +25,12 @@ import com.dalrerio.library.events.CustomPopSingleEvent;
 import com.dalrerio.library.networks.HttpUtils;
 import com.dalrerio.library.networks.JsonCallback;
 import com.dalrerio.rmc.R;
-import com.dalrerio.rmc.activity.rental.rentalplacecheck.acativity.RentalPlaceCheckDataViewActivity;
 import com.dalrerio.rmc.entity.PickerBean;
 import com.dalrerio.rmc.entity.rentalenterprise.LeaseReturnBean;
 import com.dalrerio.rmc.widget.ImageButton;
 import com.dalrerio.rmc.widget.PickerDialog2;
+import com.dalrerio.rmc.activity.rental.activity.LeaseDecorationEditActivity;
+import com.dalrerio.rmc.activity.rental.activity.LeasePenaltyRecordEditActivity;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.HttpParams;
 
@@ -330,7 +331,6 @@ public class LeaseDecorationListActivity extends BasePageListActivity<LeaseRetur
                         Bundle bundle = new Bundle();
                         bundle.putString("OrderNo", bean.getOrderNo());
                         bundle.putBoolean("isTable", false);
-                        ActivityUtils.launchActivity(getActivity(), RentalPlaceCheckDataViewActivity.class, bundle);
 
                     }
                 });

@@ -18,6 +18,7 @@ import com.dalrerio.library.commons.MessageUtils;
 import com.dalrerio.library.commons.StringUtils;
 import com.dalrerio.library.commons.TimeUtil;
 import com.dalrerio.library.commons.ValidateUtils;
+import com.dalrerio.library.entities.IDNameBean;
 import com.dalrerio.library.networks.HttpUtils;
 import com.dalrerio.library.networks.JsonCallback;
 import com.dalrerio.library.widget.edit.BaseEdit;
@@ -26,15 +27,15 @@ import com.dalrerio.library.widget.edit.DateEdit;
 import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.library.widget.edit.RadioEdit;
 import com.dalrerio.library.widget.edit.TextEdit;
-import com.dalrerio.rmc.HttpContent;
+import ygfx.content.HttpContent;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.activity.common.InfoApplyProfessionChooseActivity;
 import com.dalrerio.rmc.entity.DangerCheckTaskDetailBean;
 import com.dalrerio.rmc.entity.InfoApplyProfessionChooseBean;
 import com.dalrerio.rmc.entity.rentalenterprise.RentalEnterpriseDetailBean;
 import com.dalrerio.rmc.event.InfoApplyProfessionChooseEvent;
-import com.dalrerio.rmc.event.MapEvent;
-import com.dalrerio.rmc.event.RefeshEventBus;
+import ygfx.event.MapEvent;
+import ygfx.event.RefeshEventBus;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.HttpParams;
 
@@ -98,7 +99,7 @@ public class LeaseEditActivity extends BaseMasterActivity<RentalEnterpriseDetail
                 holder.fgLeaseCompanyType.setTitle("承租单位类型").setTitleWidth(95).mustInput();
                 // With a null list no options are added, but the stored value is still applied.
                 if (bean.getEnterpriseTypeList() != null) {
-                    for (RentalEnterpriseDetailBean.EnterpriseTypeListBean enterpriseTypeListBean : bean.getEnterpriseTypeList())
+                    for (IDNameBean enterpriseTypeListBean : bean.getEnterpriseTypeList())
                         holder.fgLeaseCompanyType.addItem(enterpriseTypeListBean.getID(), enterpriseTypeListBean.getName());
                 }
                 holder.fgLeaseCompanyType.setValue(bean.getEnterpriseType());
@@ -146,7 +147,7 @@ public class LeaseEditActivity extends BaseMasterActivity<RentalEnterpriseDetail
                 holder.fcgEconomicNature.setTitle("经济性质").setTitleWidth(95).mustInput();
                 holder.fcgEconomicNature.setVertical();
                 if (bean.getEconomicNatureList() != null) {
-                    for (RentalEnterpriseDetailBean.EconomicNatureListBean enterpriseTypeListBean : bean.getEconomicNatureList())
+                    for (IDNameBean enterpriseTypeListBean : bean.getEconomicNatureList())
                         holder.fcgEconomicNature.addItem(enterpriseTypeListBean.getID(), enterpriseTypeListBean.getName());
                 }
                 holder.fcgEconomicNature.setValue(bean.getEconomicNature());

@@ -23,6 +23,7 @@ import com.dalrerio.library.networks.JsonCallback;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.entity.rentalenterprise.RentalEnterprise1Bean;
 import com.dalrerio.rmc.widget.ImageButton;
+import com.dalrerio.rmc.activity.rental.activity.LeaseEnterpriseEditActivity;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.HttpParams;
 

@@ -24,10 +24,8 @@ import com.dalrerio.library.networks.HttpUtils;
 import com.dalrerio.library.networks.JsonCallback;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.entity.rentalenterprise.RentalOrderBean;
-import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseCheckTaskSourceListActivity;
-import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseDangerCheckTaskDetailSourceListActivity;
-import com.dalrerio.rmc.home.projectmanage.enterprisesubunit.activity.EnterpriseViewInfoActivity;
 import com.dalrerio.rmc.widget.ImageButton;
+import com.dalrerio.rmc.activity.rental.activity.LeasePenaltyRecordEditActivity;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.HttpParams;
 
@@ -164,7 +162,6 @@ public class LeaseGroupingLisActivity extends BasePageListActivity<RentalOrderBe
                         Bundle bundle = new Bundle();
                         bundle.putString("code", bean.getEnterpriseCode());
                         bundle.putBoolean("AllowEdit", true);
-                        ActivityUtils.launchActivity(getActivity(), EnterpriseViewInfoActivity.class, bundle);
                     }
                 });
                 holder.tvCheck.setOnClickListener(new View.OnClickListener() {
@@ -189,12 +186,10 @@ public class LeaseGroupingLisActivity extends BasePageListActivity<RentalOrderBe
                                     bundle.putString("enterpriseCode", bean.getEnterpriseCode());
                                     bundle.putString("sourceType", "DayList");
                                     bundle.putInt("sourceID", bean.getID());
-                                    ActivityUtils.launchActivity(getActivity(), SuperviseCheckTaskSourceListActivity.class, bundle);
                                 } else {
                                     Bundle bundle = new Bundle();
                                     bundle.putString("sourceType", "DayList");
                                     bundle.putInt("sourceID", bean.getID());
-                                    ActivityUtils.launchActivity(getActivity(), SuperviseDangerCheckTaskDetailSourceListActivity.class, bundle);
                                 }
                                 // Returning true lets the dialog treat the selection as handled.
                                 return true;

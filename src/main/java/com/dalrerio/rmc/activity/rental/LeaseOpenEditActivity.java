@@ -241,7 +241,6 @@ public class LeaseOpenEditActivity extends BaseMasterActivity<RentalOrderBean, L
                             // result.
                             ArrayList<LeaseShopCloseCheckItemBean> items = (ArrayList<LeaseShopCloseCheckItemBean>) data.getDetails();
                             bundle.putSerializable("checkItems", items);
-                            ActivityUtils.launchActivity(getActivity(), LeaseOpenShowCloseCheckItemSetActivity.class, bundle);
                         }
                     });
                 }

@@ -32,7 +32,7 @@ import com.dalrerio.library.widget.edit.RadioEdit;
 import com.dalrerio.library.widget.edit.TextEdit;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.activity.common.activity.CommonAttachListActivity;
-import com.dalrerio.rmc.activity.rental.leasechooserareamanager.actvity.LeaseChooseAreaManagerActivity;
+import com.dalrerio.rmc.activity.rental.LeaseChooseAreaManagerActivity;
 import com.dalrerio.rmc.entity.DangerCheckTaskDetailBean;
 import com.dalrerio.rmc.entity.constructsafe.DocumentAttachsBean;
 import com.dalrerio.rmc.entity.rentalenterprise.RentalEnterprise1Bean;

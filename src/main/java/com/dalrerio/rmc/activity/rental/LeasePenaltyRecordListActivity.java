@@ -25,6 +25,7 @@ import com.dalrerio.rmc.entity.PickerBean;
 import com.dalrerio.rmc.entity.rentalenterprise.RentalPenaltyRecordBean;
 import com.dalrerio.rmc.widget.ImageButton;
 import com.dalrerio.rmc.widget.PickerDialog2;
+import com.dalrerio.rmc.activity.rental.activity.LeasePenaltyRecordEditActivity;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.HttpParams;
 

@@ -18,6 +18,7 @@ import com.dalrerio.library.fragment.base.BasePageListFragment;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.entity.rentalenterprise.LeaseReturnBean;
 import com.dalrerio.rmc.widget.ImageButton;
+import com.dalrerio.rmc.activity.rental.activity.LeaseEditReturnActivity;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.HttpParams;
 

@@ -34,7 +34,6 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 
 import ygfx.content.HttpContent;
-import ygfx.util.utils.ReportGridTypeActivity;
 
 /**
  * Top-level closed-shop management list; each row opens the grouped list for its order with the
@@ -207,7 +206,6 @@ public class LeaseShopCloseManageListActivity extends BasePageListActivity<Lease
             bundle.putBoolean("IsMutli", false);
             bundle.putString("searchField", "DateType");
             bundle.putString("choosed", mChoosed);
-            ActivityUtils.launchActivity(getActivity(), ReportGridTypeActivity.class, bundle);
         }
     }
 

@@ -108,7 +108,6 @@ public class RiskControlMainFragment extends BaseListFragment<DangerCheckTaskBea
         if (v.getId() == R.id.ll_identify_point) {
             ActivityUtils.launchActivity(getActivity(), RiskPointListActivity.class);
         } else if (v.getId() == R.id.ll_identify_control) {
-            ActivityUtils.launchActivity(getActivity(), RiskPointIdentifyListActivity.class);
         } else if (v.getId() == R.id.bl_safety_rule) {
             ActivityUtils.launchActivity(getActivity(), RiskOpRegulationListActivity.class);
         } else if (v.getId() == R.id.bl_risk_map) {

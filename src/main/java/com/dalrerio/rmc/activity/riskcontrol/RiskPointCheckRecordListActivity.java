@@ -6,7 +6,6 @@ import android.view.View;
 import com.dalrerio.library.activity.BaseFragmentActivity;
 import com.dalrerio.library.dialog.CustomPopWindow;
 import com.dalrerio.library.entities.IDNameBean;
-import com.dalrerio.rmc.fragment.risk.RiskPointCheckRecordListFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +31,6 @@ public class RiskPointCheckRecordListActivity extends BaseFragmentActivity {
         bundle.putString("rpCode", rpCode);
         bundle.putString("dataType", dataType);
         bundle.putString("companyCode", companyCode);
-        addFragment(RiskPointCheckRecordListFragment.class, bundle);
     }
 
     @Override

@@ -28,7 +28,6 @@ import com.dalrerio.library.networks.HttpUtils;
 import com.dalrerio.library.networks.JsonCallback;
 import com.dalrerio.library.widget.MeasureListView;
 import com.dalrerio.rmc.R;
-import com.dalrerio.rmc.activity.CommonQRCodeActivity;
 import com.dalrerio.rmc.activity.danger.DangerCheckTaskDetailEditActivity;
 import com.dalrerio.rmc.activity.danger.DangerCheckTemplateDetailActivity;
 import com.dalrerio.rmc.entity.DangerTemplateBean;
@@ -207,7 +206,6 @@ public class RiskPointInfoActivity extends BaseMasterActivity<RiskPointBean, Ris
                                 bundle.putString("qrCodeUrl", qrCodeUrl);
                                 bundle.putString("title", "风险点二维码");
                                 bundle.putString("remarks", bean.getRiskPointName());
-                                ActivityUtils.launchActivity(getActivity(), CommonQRCodeActivity.class, bundle);
                             }
                         });
                     }

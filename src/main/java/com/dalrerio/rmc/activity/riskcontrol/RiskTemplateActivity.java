@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.dalrerio.library.activity.BaseFragmentActivity;
-import com.dalrerio.rmc.fragment.danger.DangerTemplateFragment;
 
 /**
  * Hosts DangerTemplateFragment and passes the "type" extra on unchanged.
@@ -30,6 +29,5 @@ public class RiskTemplateActivity extends BaseFragmentActivity {
         showSearchPopupWindow();
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
-        addFragment(DangerTemplateFragment.class, bundle);
     }
 }

@@ -22,7 +22,6 @@ import com.dalrerio.library.networks.HttpUtils;
 import com.dalrerio.library.networks.JsonCallback;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.activity.danger.DangerCheckTaskDetailEditActivity;
-import com.dalrerio.rmc.activity.danger.DangerCheckTaskDetailListActivity;
 import com.dalrerio.rmc.activity.danger.DangerCheckTaskDetailViewActivity;
 import com.dalrerio.rmc.activity.danger.DangerTemplateCheckDetailActivity;
 import com.dalrerio.rmc.entity.DangerCheckTaskDetailBean;
@@ -239,13 +238,6 @@ public class RiskUnitCheckTaskDetailListFragment extends BasePageListFragment<Da
      * record count passed in by the callers.
      */
     private void refreshUnReadCnt(int mTotalPage) {
-        if (getActivity() instanceof DangerCheckTaskDetailListActivity) {
-            if (StringUtils.isEqual("NotSubmit", mType)) {
-                ((DangerCheckTaskDetailListActivity) getActivity()).refreshTabs(TypeUtils.getTabByType(mType), mTotalPage);
-            } else if (StringUtils.isEqual("BeBacked", mType)) {
-                ((DangerCheckTaskDetailListActivity) getActivity()).refreshTabs(TypeUtils.getTabByType(mType), mTotalPage);
-            }
-        }
     }
 
     /**
@@ -373,9 +365,6 @@ public class RiskUnitCheckTaskDetailListFragment extends BasePageListFragment<Da
         }
     }
 
-    private DangerCheckTaskDetailListActivity getListActivity() {
-        return (DangerCheckTaskDetailListActivity) getActivity();
-    }
 
     /**
      * Linear scan, so each call costs O(selection size). It returns false when the selection is

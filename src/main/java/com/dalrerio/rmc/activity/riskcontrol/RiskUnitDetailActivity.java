@@ -41,17 +41,11 @@ import com.dalrerio.library.widget.pagerSlidingTabStrip.PageSlidingFragmentAdapt
 import com.dalrerio.library.widget.pagerSlidingTabStrip.PagerSlidingInfo;
 import com.dalrerio.library.widget.pagerSlidingTabStrip.PagerSlidingTabStrip;
 import com.dalrerio.rmc.R;
-import com.dalrerio.rmc.activity.CommonQRCodeActivity;
-import com.dalrerio.rmc.activity.danger.DangerCheckAreaCheckRecordTaskListActivity;
 import com.dalrerio.rmc.activity.danger.DangerCheckAreaCheckTaskListActivity;
-import com.dalrerio.rmc.activity.danger.DangerCheckPlanDetailActivity;
 import com.dalrerio.rmc.activity.danger.DangerCheckTaskDetailEditActivity;
 import com.dalrerio.rmc.activity.danger.DangerCheckTemplateDetailActivity;
-import com.dalrerio.rmc.activity.danger.DangerUserCheckTaskListActivity;
-import com.dalrerio.rmc.activity.equipment.EquipmentDetailActivity;
+import com.dalrerio.rmc.activity.equipment.activity.EquipmentDetailActivity;
 import com.dalrerio.rmc.activity.publics.CommonPDFActivity;
-import com.dalrerio.rmc.activity.regulation.RegulationInfoActivity;
-import com.dalrerio.rmc.activity.user.UserStaffActivity;
 import com.dalrerio.rmc.entity.DangerTemplateBean;
 import com.dalrerio.rmc.entity.IdBean;
 import com.dalrerio.rmc.entity.common.CommonAttachBean;
@@ -59,9 +53,6 @@ import com.dalrerio.rmc.entity.risk.RiskNotifyCardBean;
 import com.dalrerio.rmc.entity.risk.RiskUnitBean;
 import com.dalrerio.rmc.home.accident.activity.AccidentReportEditActivity;
 import com.dalrerio.rmc.home.basicinformation.chemical.activity.ChemicalDangerInfoActivity;
-import com.dalrerio.rmc.hostinghome.activity.SiteAccidentReportAddAndModifyActivity;
-import com.dalrerio.rmc.hostinghome.activity.SiteChemistryDetailActivity;
-import com.dalrerio.rmc.hostinghome.activity.SiteEquipmentDetailActivity;
 import com.dalrerio.rmc.widget.BadgerLayoutView;
 import com.dalrerio.rmc.widget.ImageButton;
 import com.google.gson.Gson;
@@ -214,7 +205,6 @@ public class RiskUnitDetailActivity extends BaseActivity {
                         bundle2.putString("qrCodeUrl", url);
                         bundle2.putString("title", "风险位置二维码");
                         bundle2.putString("remarks", mData.getRiskUnitName());
-                        ActivityUtils.launchActivity(getActivity(), CommonQRCodeActivity.class, bundle2);
                     }
                 });
             }
@@ -537,7 +527,6 @@ public class RiskUnitDetailActivity extends BaseActivity {
                             public void onClick(View v) {
                                 // Opens the staff screen for the person whose ID the tapped entry
                                 // carries.
-                                ActivityUtils.launchActivity(getActivity(), UserStaffActivity.class, "code", item.getID());
                             }
                         });
                         holderUser.llOperator.addView(userView, params);
@@ -561,7 +550,6 @@ public class RiskUnitDetailActivity extends BaseActivity {
                         tvLink.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                ActivityUtils.launchActivity(getActivity(), UserStaffActivity.class, "code", item.getID());
                             }
                         });
                         holderUser.llSuperintendent.addView(userView, params);
@@ -585,7 +573,6 @@ public class RiskUnitDetailActivity extends BaseActivity {
                         tvLink.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                ActivityUtils.launchActivity(getActivity(), UserStaffActivity.class, "code", item.getID());
                             }
                         });
                         holderUser.llManager.addView(userView, params);
@@ -609,7 +596,6 @@ public class RiskUnitDetailActivity extends BaseActivity {
                         tvLink.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                ActivityUtils.launchActivity(getActivity(), UserStaffActivity.class, "code", item.getID());
                             }
                         });
                         holderUser.llLeader.addView(userView, params);
@@ -633,7 +619,6 @@ public class RiskUnitDetailActivity extends BaseActivity {
                         tvLink.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                ActivityUtils.launchActivity(getActivity(), UserStaffActivity.class, "code", item.getID());
                             }
                         });
                         holderUser.ll_ListTechDirector.addView(userView, params);
@@ -664,7 +649,6 @@ public class RiskUnitDetailActivity extends BaseActivity {
                             super.onItemClick(position, item, data);
                             Bundle bundle2 = new Bundle();
                             bundle2.putInt("id", data.getID());
-                            ActivityUtils.launchActivity(getActivity(), DangerCheckPlanDetailActivity.class, bundle2);
                         }
                     });
                     holderDanger.mlvCheckPlan.setVisibility(View.VISIBLE);
@@ -720,7 +704,6 @@ public class RiskUnitDetailActivity extends BaseActivity {
                                     bundle2.putString("code", mData.getRUCode());
                                     bundle2.putString("type", "RiskUnit");
                                     bundle2.putString("companyCode", mData.getCompanyCode());
-                                    ActivityUtils.launchActivity(getActivity(), DangerUserCheckTaskListActivity.class, bundle2);
                                 }
                             });
                             return item;
@@ -779,7 +762,6 @@ public class RiskUnitDetailActivity extends BaseActivity {
                         Bundle bundle = new Bundle();
                         bundle.putString("checkAreaCode", mData.getRUCode());
                         bundle.putString("checkAreaType", "RiskUnit");
-                        ActivityUtils.launchActivity(getActivity(), DangerCheckAreaCheckRecordTaskListActivity.class, bundle);
                     }
                 });
 
@@ -812,7 +794,6 @@ public class RiskUnitDetailActivity extends BaseActivity {
                                 Bundle bundle2 = new Bundle();
                                 bundle2.putString("code", user.getID());
                                 bundle2.putString("companyCode", mData.getCompanyCode());
-                                ActivityUtils.launchActivity(getActivity(), UserStaffActivity.class, bundle2);
                             }
 
                             @Override
@@ -841,7 +822,6 @@ public class RiskUnitDetailActivity extends BaseActivity {
                         bundle2.putString("code", mData.getRUCode());
                         bundle2.putString("type", "RiskUnit");
                         bundle2.putString("dataType", "MonthRecord");
-                        ActivityUtils.launchActivity(getActivity(), DangerUserCheckTaskListActivity.class, bundle2);
                     }
                 });
                 holderDanger.tvYearCnt.setOnClickListener(new View.OnClickListener() {
@@ -851,7 +831,6 @@ public class RiskUnitDetailActivity extends BaseActivity {
                         bundle2.putString("code", mData.getRUCode());
                         bundle2.putString("type", "RiskUnit");
                         bundle2.putString("dataType", "YearRecord");
-                        ActivityUtils.launchActivity(getActivity(), DangerUserCheckTaskListActivity.class, bundle2);
                     }
                 });
                 holderDanger.tvTotalCnt.setOnClickListener(new View.OnClickListener() {
@@ -861,7 +840,6 @@ public class RiskUnitDetailActivity extends BaseActivity {
                         bundle2.putString("code", mData.getRUCode());
                         bundle2.putString("type", "RiskUnit");
                         bundle2.putString("dataType", "TotalRecord");
-                        ActivityUtils.launchActivity(getActivity(), DangerUserCheckTaskListActivity.class, bundle2);
                     }
                 });
                 // One slice per bucket with a positive count: not overdue and not corrected,
@@ -926,7 +904,6 @@ public class RiskUnitDetailActivity extends BaseActivity {
                             } else if (value == finalSliceValue2) {
                                 bundle2.putString("dataType", "CorrectivedRecord");
                             }
-                            ActivityUtils.launchActivity(getActivity(), DangerUserCheckTaskListActivity.class, bundle2);
                         }
 
                         @Override
@@ -959,7 +936,6 @@ public class RiskUnitDetailActivity extends BaseActivity {
                                     Bundle bundle2 = new Bundle();
                                     bundle2.putString("code", data.getAttCode());
                                     bundle2.putString("type", "operation");
-                                    ActivityUtils.launchActivity(getActivity(), RegulationInfoActivity.class, bundle2);
                                 }
                             } else {
                                 super.onItemClick(position, item, data);
@@ -1003,7 +979,6 @@ public class RiskUnitDetailActivity extends BaseActivity {
                             if (data.getID().startsWith("SC")) {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("code", data.getID());
-                                ActivityUtils.launchActivity(getActivity(), SiteChemistryDetailActivity.class, bundle);
                             } else {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("code", data.getID());
@@ -1035,7 +1010,6 @@ public class RiskUnitDetailActivity extends BaseActivity {
                                     Bundle bundle = new Bundle();
                                     bundle.putString("code", data.getAttCode());
                                     bundle.putBoolean("isData", true);
-                                    ActivityUtils.launchActivity(getActivity(), SiteAccidentReportAddAndModifyActivity.class, bundle);
                                 } else {
                                     Bundle bundle = new Bundle();
                                     bundle.putString("code", data.getAttCode());
@@ -1261,7 +1235,6 @@ public class RiskUnitDetailActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     if (TypeUtils.isJgbChannel(getActivity()) || TypeUtils.isFWChannel(getActivity())) {
-                        ActivityUtils.launchActivity(getActivity(), SiteEquipmentDetailActivity.class, "code", data.getID());
                     } else {
                         ActivityUtils.launchActivity(getActivity(), EquipmentDetailActivity.class, "equipmentCode", data.getID());
                     }

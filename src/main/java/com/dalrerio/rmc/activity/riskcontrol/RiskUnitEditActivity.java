@@ -394,7 +394,6 @@ public class RiskUnitEditActivity extends BaseMasterActivity<RiskUnitBean, RiskU
                 MessageUtils.showCusToast(getActivity(), "保存成功");
                 // Both screens listening by simple class name are told to reload before this one
                 // closes. A renamed class would silently miss the refresh.
-                EventBus.getDefault().post(new RefeshEventBus(RiskUnitAreaDetailActivity.class.getSimpleName()));
                 EventBus.getDefault().post(new RefeshEventBus(RiskUnitFragment.class.getSimpleName()));
 
                 finish();

@@ -17,6 +17,7 @@ public class ConstructSafeCompanyBean
     private int ID;
     private String EnerpriseCode;
     private String CompanyName;
+    private String CompanyCode;
     private String Address;
     private String ServiceType;
     private String EconomicType;
@@ -74,6 +75,11 @@ public class ConstructSafeCompanyBean
     public void setCompanyName(String CompanyName)
     {
         this.CompanyName = CompanyName;
+    }
+
+    public String getCompanyCode()
+    {
+        return CompanyCode;
     }
 
     public String getAddress()
@@ -261,6 +267,7 @@ public class ConstructSafeCompanyBean
          * "type".
          */
         private int type;
+        private String Attach;
 
         public Object getCompanyID()
         {
@@ -350,6 +357,11 @@ public class ConstructSafeCompanyBean
         public void setType(int type)
         {
             this.type = type;
+        }
+
+        public void setAttach(String Attach)
+        {
+            this.Attach = Attach;
         }
     }
 }

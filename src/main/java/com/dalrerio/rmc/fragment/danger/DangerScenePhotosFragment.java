@@ -26,7 +26,7 @@ import com.dalrerio.library.widget.GlideImageView;
 import com.dalrerio.library.widget.edit.BaseEdit;
 import com.dalrerio.library.widget.edit.MemoEdit;
 import com.dalrerio.rmc.R;
-import com.dalrerio.rmc.entity.AttachmentBean;
+import com.dalrerio.library.entities.AttachmentBean;
 import com.dalrerio.rmc.entity.ScenePhotosBean;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.HttpParams;

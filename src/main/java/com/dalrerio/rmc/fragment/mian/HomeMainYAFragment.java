@@ -1,7 +1,7 @@
 package com.dalrerio.rmc.fragment.mian;
 
 import com.dalrerio.rmc.R;
-import com.dalrerio.rmc.commons.UserHelper;
+import ygfx.commons.UserHelper;
 import com.dalrerio.rmc.entity.IconBaseBean;
 import com.dalrerio.rmc.entity.ModuleBaseBean;
 

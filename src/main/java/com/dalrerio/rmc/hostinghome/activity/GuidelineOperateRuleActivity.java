@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.dalrerio.library.activity.BaseFragmentActivity;
 import com.dalrerio.library.commons.StringUtils;
-import com.dalrerio.rmc.fragment.regulation.RegulationListFragment;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -49,7 +48,6 @@ public class GuidelineOperateRuleActivity extends BaseFragmentActivity {
         bundle.putString("dataType","Publish");
         // A CompanyCode extra that is absent is passed on to the fragment as null.
         bundle.putString("CompanyCode",mCompanyCode);
-        addFragment(RegulationListFragment.class, bundle);
         setTitle("岗位安全操作规程");
     }
 }

@@ -9,9 +9,6 @@ import com.dalrerio.library.activity.BasePagerActivity;
 import com.dalrerio.library.commons.ActivityUtils;
 import com.dalrerio.library.widget.pagerSlidingTabStrip.PagerSlidingInfo;
 import com.dalrerio.rmc.entity.SysMenuBean;
-import com.dalrerio.rmc.hostinghome.fragment.SiteInjuryRecordFragment;
-import com.dalrerio.rmc.hostinghome.fragment.SiteSafeCostPlanMainFragment;
-import com.dalrerio.rmc.hostinghome.fragment.SiteSafeCostRecordFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +40,6 @@ public class SiteSafeCostActivity extends BasePagerActivity {
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
                 bundle.putString("CompanyCode", mCompanyCode);
-                ActivityUtils.launchActivity(getActivity(), SiteSafeCostPlanAddAndModifyActivity.class, bundle);
             }
         });
         // The add button starts hidden and is shown only by onPageSelected, so it stays hidden
@@ -66,7 +62,6 @@ public class SiteSafeCostActivity extends BasePagerActivity {
                         mTvRight.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                ActivityUtils.launchActivity(getActivity(), SiteSafeCostPlanAddAndModifyActivity.class, bundle);
                             }
                         });
                         break;
@@ -85,7 +80,6 @@ public class SiteSafeCostActivity extends BasePagerActivity {
                         mTvRight.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                ActivityUtils.launchActivity(getActivity(), SiteInjuryRecordAddAndModifyActivity.class, bundle);
                             }
                         });
                         break;
@@ -111,10 +105,7 @@ public class SiteSafeCostActivity extends BasePagerActivity {
         List<PagerSlidingInfo> list = new ArrayList<>();
         Bundle bundle = new Bundle();
         bundle.putString("CompanyCode", mCompanyCode);
-        list.add(new PagerSlidingInfo("安全经费投入计划", "SiteSafeCostPlan", SiteSafeCostPlanMainFragment.class, bundle));
         // Two tabs share the key "List".
-        list.add(new PagerSlidingInfo("安全费用记录", "List", SiteSafeCostRecordFragment.class, bundle));
-        list.add(new PagerSlidingInfo("工伤保险台账", "List", SiteInjuryRecordFragment.class, bundle));
         return list;
     }
 }

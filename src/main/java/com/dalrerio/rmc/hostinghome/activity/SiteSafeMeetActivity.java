@@ -6,7 +6,6 @@ import android.view.View;
 import com.dalrerio.library.activity.BaseFragmentActivity;
 import com.dalrerio.library.commons.ActivityUtils;
 import com.dalrerio.library.commons.StringUtils;
-import com.dalrerio.rmc.hostinghome.fragment.SiteSafeMeetFragment;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -37,7 +36,6 @@ public class SiteSafeMeetActivity extends BaseFragmentActivity{
 			public void onClick(View view) {
 				Bundle arg = new Bundle();
 				arg.putString("CompanyCode", mCompanyCode);
-				ActivityUtils.launchActivity(SiteSafeMeetActivity.this, SiteSafeMeetAddAndModifyActivity.class, arg);
 			}
 		});
         // The company code is read after the click listener is set. This is safe because the
@@ -57,7 +55,6 @@ public class SiteSafeMeetActivity extends BaseFragmentActivity{
         arg.putString("CompanyCode", mCompanyCode);
         // initView runs after initTitle, so mCompanyCode is already set when the fragment
         // arguments are built.
-        addFragment(SiteSafeMeetFragment.class,arg);
 
     }
 }

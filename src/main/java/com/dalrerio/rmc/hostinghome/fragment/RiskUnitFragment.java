@@ -22,10 +22,8 @@ import com.dalrerio.library.networks.JsonCallback;
 import com.dalrerio.library.widget.filterBar.FilterBar;
 import com.dalrerio.library.widget.filterBar.FilterBarBlockItem;
 import com.dalrerio.rmc.R;
-import com.dalrerio.rmc.activity.danger.DangerCheckAreaCheckRecordTaskListActivity;
-import com.dalrerio.rmc.activity.danger.DangerUserCheckTaskListActivity;
-import com.dalrerio.rmc.activity.riskcontrol.activity.RiskUnitDetailActivity;
-import com.dalrerio.rmc.activity.riskcontrol.activity.RiskUnitEditActivity;
+import com.dalrerio.rmc.activity.riskcontrol.RiskUnitDetailActivity;
+import com.dalrerio.rmc.activity.riskcontrol.RiskUnitEditActivity;
 import com.dalrerio.rmc.entity.SysMenuBean;
 import com.dalrerio.rmc.entity.UserGroupBean;
 import com.dalrerio.rmc.entity.UserOrgBean;
@@ -249,7 +247,6 @@ public class RiskUnitFragment extends BasePageListFragment<RiskUnitListBean, Ris
                             bundle.putString("checkAreaCode", bean.getRUCode());
                             bundle.putString("checkAreaType", "RiskUnit");
                             bundle.putBoolean("isDate", true);
-                            ActivityUtils.launchActivity(getActivity(), DangerCheckAreaCheckRecordTaskListActivity.class, bundle);
                         }
                     });
                 }
@@ -270,7 +267,6 @@ public class RiskUnitFragment extends BasePageListFragment<RiskUnitListBean, Ris
                             bundle.putString("code", bean.getRUCode());
                             bundle.putString("type", "RiskUnit");
                             bundle.putBoolean("isDate", true);
-                            ActivityUtils.launchActivity(getActivity(), DangerUserCheckTaskListActivity.class, bundle);
                         }
                     });
                 }

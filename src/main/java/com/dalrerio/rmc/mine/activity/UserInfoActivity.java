@@ -20,7 +20,6 @@ import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.activity.login.entity.UserBean;
 import com.dalrerio.rmc.activity.user.ChangeEmailActivity;
 import com.dalrerio.rmc.activity.user.ChangeMobileActivity;
-import com.dalrerio.rmc.activity.user.ChangePasswordActivity;
 import com.dalrerio.rmc.mine.entity.UserKeyValueBean;
 import com.dalrerio.rmc.widget.HeadView;
 import com.lzy.imagepicker.bean.ImageItem;
@@ -135,7 +134,6 @@ public class UserInfoActivity extends BaseListActivity<UserKeyValueBean, UserInf
                                 ActivityUtils.launchActivity(getActivity(), ChangeMobileActivity.class, "mobile", model.getValue());
                                 break;
                             case "changepassword": //修改密码
-                                ActivityUtils.launchActivity(getActivity(), ChangePasswordActivity.class);
                                 break;
                             default:
                                 break;

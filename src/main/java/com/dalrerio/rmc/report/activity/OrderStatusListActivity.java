@@ -33,7 +33,6 @@ import org.greenrobot.eventbus.Subscribe;
 
 import ygfx.content.HttpContent;
 import ygfx.event.UserChooseEvent;
-import ygfx.util.utils.ReportGridTypeActivity;
 import ygfx.util.utils.ReportUpDateConditionsUtil;
 
 /**
@@ -171,7 +170,6 @@ public class OrderStatusListActivity extends BasePageListActivity<ContractInvoic
             bundle.putBoolean("IsMutli", false);
             bundle.putString("searchField", "DateType");
             bundle.putString("choosed", mChoosed);
-            ActivityUtils.launchActivity(getActivity(), ReportGridTypeActivity.class, bundle);
         } else if (StringUtils.isEqual(v.getTag().toString(), "UserName")) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("isMulti", true);

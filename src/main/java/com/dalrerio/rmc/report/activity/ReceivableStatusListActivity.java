@@ -31,7 +31,6 @@ import org.greenrobot.eventbus.Subscribe;
 
 import ygfx.content.HttpContent;
 import ygfx.event.RefeshEventBus;
-import ygfx.util.utils.ReportGridTypeActivity;
 
 /**
  * Shows the receivable totals for one period and opens the matching contract or collection list
@@ -127,7 +126,6 @@ public class ReceivableStatusListActivity extends BaseActivity implements Custom
                                 Bundle bundle = new Bundle();
                                 bundle.putBoolean("IsMutli", false);
                                 bundle.putString("searchField", "DateType");
-                                ActivityUtils.launchActivity(getActivity(), ReportGridTypeActivity.class, bundle);
                             }
                         });
 
@@ -310,7 +308,6 @@ public class ReceivableStatusListActivity extends BaseActivity implements Custom
             // Passes the current choice so the picker can preselect it. Before any pick it is
             // null.
             bundle.putString("choosed", mChoosed);
-            ActivityUtils.launchActivity(getActivity(), ReportGridTypeActivity.class, bundle);
         }
     }
 
@@ -351,7 +348,6 @@ public class ReceivableStatusListActivity extends BaseActivity implements Custom
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("IsMutli", false);
                 bundle.putString("searchField", "DateType");
-                ActivityUtils.launchActivity(getActivity(), ReportGridTypeActivity.class, bundle);
             }
         });
 

@@ -9,7 +9,6 @@ import com.dalrerio.library.activity.BasePagerActivity;
 import com.dalrerio.library.commons.ImageUtils;
 import com.dalrerio.library.widget.pagerSlidingTabStrip.PagerSlidingInfo;
 import com.dalrerio.rmc.activity.common.fragment.CommonAttachListFragment;
-import com.dalrerio.rmc.activity.common.fragment.CommonDangerCheckFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +45,6 @@ public class CommonAttachListActivity extends BasePagerActivity {
         // The danger-check tab is added only when the channel check passes and the intent flag is
         // set. The flag defaults to false when the extra is absent.
         if (TypeUtils.isJgbChannel(getActivity()) && isCommonDangerCheck) {
-            listInfos.add(new PagerSlidingInfo("隐患排查报告", "List", CommonDangerCheckFragment.class, args));
         }
 
         return listInfos;

@@ -23,26 +23,16 @@ import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.library.widget.edit.MemoEdit;
 import com.dalrerio.library.widget.edit.RadioEdit;
 import com.dalrerio.rmc.R;
-import com.dalrerio.rmc.activity.common.activity.AuditHistoryActivity;
-import com.dalrerio.rmc.activity.common.activity.CommonMessageActivity;
 import com.dalrerio.rmc.activity.common.bean.AuditHistoryBean;
 import com.dalrerio.rmc.activity.constructsafe.activity.ConstructSafeProjectApplyActivity;
-import com.dalrerio.rmc.activity.danger.DangerCheckPlanDetailActivity;
 import com.dalrerio.rmc.activity.danger.DangerCheckTaskDetailViewActivity;
-import com.dalrerio.rmc.activity.danger.DangerMyTaskListActivity;
 import com.dalrerio.rmc.activity.operation.DangerousOperationDetailActivity;
-import com.dalrerio.rmc.activity.operation.OperationDangerousExpiryEditActivity;
 import com.dalrerio.rmc.activity.user.UserChoosePagerListActivity;
 import com.dalrerio.rmc.activity.user.UserOrSectionActivity;
-import com.dalrerio.rmc.activity.zxtfrelatedparties.activity.ZxtfRelatedPartiesActivity;
 import com.dalrerio.rmc.entity.UserChooseBean;
-import com.dalrerio.rmc.home.HomeMainsFragment;
+import com.dalrerio.rmc.fragment.mian.HomeMainsFragment;
 import com.dalrerio.rmc.home.accident.activity.AccidentReportEditActivity;
-import com.dalrerio.rmc.home.accident.activity.AccidentReportListActivity;
 import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseCheckTaskDetailViewActivity;
-import com.dalrerio.rmc.home.functioncenter.training.activity.TrainingMyTaskListActivity;
-import com.dalrerio.rmc.home.functioncenter.training.activity.TrainingPlanCheckActivity;
-import com.dalrerio.rmc.home.functioncenter.training.activity.TrainingPlanYearDetailActivity;
 import com.dalrerio.rmc.hostinghome.activity.BudgetPlanDetaActivity;
 import com.dalrerio.rmc.widget.MultiSignEdit;
 import com.google.gson.reflect.TypeToken;
@@ -174,12 +164,8 @@ public class AuditHistoryFragment extends BaseListFragment<AuditHistoryBean, Aud
                 // refresh before the activity closes.
                 EventBus.getDefault().post(new TrainingEvent());
                 EventBus.getDefault().post(new DangerCheckPlanAddEvent());
-                EventBus.getDefault().post(new RefeshEventBus(AccidentReportListActivity.class.getSimpleName()));
                 EventBus.getDefault().post(new OperationDangerousEditEvent());
                 EventBus.getDefault().post(new DangerHiddenDangerOperateEvent());
-                EventBus.getDefault().post(new RefeshEventBus(CommonMessageActivity.class.getSimpleName()));
-                EventBus.getDefault().post(new RefeshEventBus(TrainingMyTaskListActivity.class.getSimpleName()));
-                EventBus.getDefault().post(new RefeshEventBus(DangerMyTaskListActivity.class.getSimpleName()));
                 EventBus.getDefault().post(new RefeshEventBus(HomeMainsFragment.class.getSimpleName()));
                 getActivity().finish();
 
@@ -221,11 +207,9 @@ public class AuditHistoryFragment extends BaseListFragment<AuditHistoryBean, Aud
                         bundle.putBoolean("isDate", true);
                         ActivityUtils.launchActivity(getActivity(), ConstructSafeProjectApplyActivity.class, bundle);
                     } else if (StringUtils.isEqual("ZXTFRelatedParties", mMaster.getController())) {
-                        ActivityUtils.launchActivity(getActivity(), ZxtfRelatedPartiesActivity.class, "id", mMaster.getRecordID());
                     } else if (StringUtils.isEqual("BudgetPlan", mMaster.getController())) {
                         ActivityUtils.launchActivity(getActivity(), BudgetPlanDetaActivity.class, "id", mMaster.getRecordID());
                     } else if (StringUtils.isEqual("DangerCheckPlan", mMaster.getController())) {
-                        ActivityUtils.launchActivity(getActivity(), DangerCheckPlanDetailActivity.class, "id", mMaster.getRecordID());
                     } else if (StringUtils.isEqual("OperationDangerous", mMaster.getController())) {
                         Bundle bundle = new Bundle();
                         bundle.putInt("id", mMaster.getRecordID());
@@ -244,7 +228,6 @@ public class AuditHistoryFragment extends BaseListFragment<AuditHistoryBean, Aud
                         Bundle bundle = new Bundle();
                         bundle.putInt("id", mMaster.getRecordID());
                         bundle.putBoolean("isAdd2", true);
-                        ActivityUtils.launchActivity(getActivity(), OperationDangerousExpiryEditActivity.class, bundle);
                     } else if (StringUtils.isEqual("DangerCheckDetailJG", mMaster.getController())
                             || StringUtils.isEqual("DangerCheckTaskDetailJG", mMaster.getController())) {
                         ActivityUtils.launchActivity(getActivity(), SuperviseCheckTaskDetailViewActivity.class, "id", mMaster.getRecordID());
@@ -254,11 +237,9 @@ public class AuditHistoryFragment extends BaseListFragment<AuditHistoryBean, Aud
                         Bundle bundle = new Bundle();
                         bundle.putInt("id", mMaster.getRecordID());
                         bundle.putString("type", "Temporary");
-                        ActivityUtils.launchActivity(getActivity(), TrainingPlanCheckActivity.class, bundle);
                     } else if (StringUtils.isEqual("TrainPlanYear", mMaster.getController())) {
                         Bundle bundle = new Bundle();
                         bundle.putInt("id", mMaster.getRecordID());
-                        ActivityUtils.launchActivity(getActivity(), TrainingPlanYearDetailActivity.class, bundle);
                     } else
                         MessageUtils.showCusToast(getActivity(), "暂不支持，请在PC端查看");
 
@@ -343,9 +324,7 @@ public class AuditHistoryFragment extends BaseListFragment<AuditHistoryBean, Aud
                         Bundle bundle = new Bundle();
                         bundle.putInt("id", mMaster.getRecordID());
                         bundle.putBoolean("isAdd2", true);
-                        ActivityUtils.launchActivity(getActivity(), OperationDangerousExpiryEditActivity.class, bundle);
                     } else if (StringUtils.isEqual("DangerCheckPlan", mMaster.getController())) {
-                        ActivityUtils.launchActivity(getActivity(), DangerCheckPlanDetailActivity.class, "id", mMaster.getRecordID());
                     } else if (StringUtils.isEqual("OperationDangerous", mMaster.getController())) {
                         Bundle bundle = new Bundle();
                         bundle.putInt("id", mMaster.getRecordID());
@@ -365,11 +344,9 @@ public class AuditHistoryFragment extends BaseListFragment<AuditHistoryBean, Aud
                         Bundle bundle = new Bundle();
                         bundle.putInt("id", mMaster.getRecordID());
                         bundle.putString("type", "Temporary");
-                        ActivityUtils.launchActivity(getActivity(), TrainingPlanCheckActivity.class, bundle);
                     } else if (StringUtils.isEqual("TrainPlanYear", mMaster.getController())) {
                         Bundle bundle = new Bundle();
                         bundle.putInt("id", mMaster.getRecordID());
-                        ActivityUtils.launchActivity(getActivity(), TrainingPlanYearDetailActivity.class, bundle);
                     } else
                         MessageUtils.showCusToast(getActivity(), "暂不支持，请在PC端查看");
 
@@ -499,7 +476,6 @@ public class AuditHistoryFragment extends BaseListFragment<AuditHistoryBean, Aud
             @Override
             public void onDataLoaded(List<AuditHistoryBean> data) {
                 super.onDataLoaded(data);
-                ((AuditHistoryActivity) getActivity()).onHistoryLoaded(mWrapper, data);
                 AuditHistoryFragment.this.addHeaderView(R.layout.item_audithistory_header, HeaderHolder.class);
                 plmrv.setPullRefreshEnable(false);
             }

@@ -23,7 +23,7 @@ import com.dalrerio.rmc.activity.company.bean.CompanyChoosePageEvent;
 import com.dalrerio.rmc.activity.company.fragment.CompanyChoosePageFragment;
 import com.dalrerio.rmc.activity.danger.FixItemListView;
 import com.dalrerio.rmc.entity.PickerBean;
-import com.dalrerio.rmc.home.projectmanage.enterprisesubunit.activity.SubEnterpriseAddActivity;
+import com.dalrerio.rmc.jg.activity.base.SubEnterpriseAddActivity;
 import com.dalrerio.rmc.home.projectmanage.enterprisesubunit.entity.EnterpriseBean;
 import com.dalrerio.rmc.widget.PickerDialog2;
 import com.lzy.okgo.model.HttpParams;

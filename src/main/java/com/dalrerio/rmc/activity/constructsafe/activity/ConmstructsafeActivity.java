@@ -15,7 +15,7 @@ import com.dalrerio.library.widget.edit.BaseEdit;
 import com.dalrerio.library.widget.edit.DateEdit;
 import com.dalrerio.library.widget.edit.TextEdit;
 import com.dalrerio.rmc.R;
-import com.dalrerio.rmc.activity.constructsafe.entity.ConstructSafeCompanyBean;
+import com.dalrerio.rmc.entity.constructsafe.ConstructSafeCompanyBean;
 import com.dalrerio.rmc.widget.LabelFileEdit;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.HttpParams;

@@ -32,7 +32,7 @@ import com.dalrerio.library.widget.edit.MemoEdit;
 import com.dalrerio.library.widget.edit.TextEdit;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.activity.common.activity.CommonAttachListActivity;
-import com.dalrerio.rmc.activity.constructsafe.entity.ConstructSafeCompanyBean;
+import com.dalrerio.rmc.entity.constructsafe.ConstructSafeCompanyBean;
 import com.dalrerio.rmc.activity.constructsafe.entity.ConstructSafeProjectBean;
 import com.dalrerio.rmc.activity.user.UserOrSectionActivity;
 import com.dalrerio.rmc.entity.DangerousOperationApplyBean;
@@ -243,7 +243,6 @@ public class ConstructSafeProjectApplyActivity extends BaseMasterActivity<Constr
                     holder.leCompanyName.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            ActivityUtils.launchActivity(getActivity(), ConstructSafeCompanyChooseListActivity.class);
                         }
                     });
                 }

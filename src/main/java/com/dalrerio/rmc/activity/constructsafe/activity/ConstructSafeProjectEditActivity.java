@@ -33,7 +33,7 @@ import com.dalrerio.library.widget.edit.MemoEdit;
 import com.dalrerio.library.widget.edit.TextEdit;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.activity.common.activity.CommonAttachListActivity;
-import com.dalrerio.rmc.activity.constructsafe.entity.ConstructSafeCompanyBean;
+import com.dalrerio.rmc.entity.constructsafe.ConstructSafeCompanyBean;
 import com.dalrerio.rmc.activity.constructsafe.entity.ConstructSafeProjectBean;
 import com.dalrerio.rmc.entity.DangerousOperationApplyBean;
 import com.dalrerio.rmc.entity.UserChooseBean;
@@ -298,7 +298,6 @@ public class ConstructSafeProjectEditActivity extends BaseMasterActivity<Constru
                                 Bundle bundle = new Bundle();
                                 bundle.putString("type", "Window");
                                 bundle.putString("isApplication", "ConstructSafeProjectApply");
-                                ActivityUtils.launchActivity(getActivity(), ConstructSafeProjectChooseUserApplyListActivity.class, bundle);
                             }
                         });
                     }

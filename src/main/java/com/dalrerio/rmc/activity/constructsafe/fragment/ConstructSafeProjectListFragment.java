@@ -20,21 +20,15 @@ import com.dalrerio.library.fragment.base.BasePageListFragment;
 import com.dalrerio.library.networks.HttpUtils;
 import com.dalrerio.library.networks.JsonCallback;
 import com.dalrerio.rmc.R;
-import com.dalrerio.rmc.activity.common.activity.AuditHistoryActivity;
-import com.dalrerio.rmc.activity.constructsafe.activity.ConstructSafeAttachActivity;
-import com.dalrerio.rmc.activity.constructsafe.activity.ConstructSafeDangerWorkListActivity;
+import com.dalrerio.rmc.activity.constructsafe.ConstructSafeAttachActivity;
 import com.dalrerio.rmc.activity.constructsafe.activity.ConstructSafeProjectApplyActivity;
 import com.dalrerio.rmc.activity.constructsafe.activity.ConstructSafeProjectEditActivity;
-import com.dalrerio.rmc.activity.constructsafe.activity.ConstructSafePunishEditActivity;
-import com.dalrerio.rmc.activity.constructsafe.activity.ConstructSafePunishListActivity;
+import com.dalrerio.rmc.activity.constructsafe.ConstructSafePunishEditActivity;
 import com.dalrerio.rmc.activity.constructsafe.entity.ConstructSafeProjectBean;
 import com.dalrerio.rmc.activity.operation.DangerousOperationApplyEditActivity;
-import com.dalrerio.rmc.activity.rental.activity.LeaseAccidentRecordActivity;
-import com.dalrerio.rmc.activity.user.UserContractorActivity;
+import com.dalrerio.rmc.activity.rental.LeaseAccidentRecordActivity;
 import com.dalrerio.rmc.entity.SysMenuBean;
 import com.dalrerio.rmc.home.accident.activity.AccidentBulletinEditActivity;
-import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseCheckTaskSourceListActivity;
-import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseDangerCheckTaskDetailSourceListActivity;
 import com.dalrerio.rmc.widget.ImageButton;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.HttpParams;
@@ -313,7 +307,6 @@ public class ConstructSafeProjectListFragment extends BasePageListFragment<Const
                             bundle.putInt("id", bean.getID());
                             bundle.putString("ProjectCode", bean.getProjectCode());
                             bundle.putInt("roleLev", 40);
-                            ActivityUtils.launchActivity(getActivity(), ConstructSafePunishListActivity.class, bundle);
                         }
                     });
 
@@ -380,7 +373,6 @@ public class ConstructSafeProjectListFragment extends BasePageListFragment<Const
                         bundle.putString("title", "进场人员管理");
                         bundle.putString("type", "ProjectUserList");
                         bundle.putString("projectCode", bean.getProjectCode());
-                        ActivityUtils.launchActivity(getActivity(), UserContractorActivity.class, bundle);
                     }
                 });
 
@@ -391,7 +383,6 @@ public class ConstructSafeProjectListFragment extends BasePageListFragment<Const
                         bundle.putString("controller", "ConstructSafeProjectApply");
                         bundle.putString("operate", "publish");
                         bundle.putInt("recordID", bean.getID());
-                        ActivityUtils.launchActivity(getActivity(), AuditHistoryActivity.class, bundle);
                     }
                 });
 
@@ -511,12 +502,10 @@ public class ConstructSafeProjectListFragment extends BasePageListFragment<Const
                                     bundle.putString("enterpriseCode", bean.getEnterpriseCode());
                                     bundle.putString("sourceType", "ConstructSafeProcess");
                                     bundle.putInt("sourceID", bean.getID());
-                                    ActivityUtils.launchActivity(getContext(), SuperviseCheckTaskSourceListActivity.class, bundle);
                                 } else {
                                     Bundle bundle = new Bundle();
                                     bundle.putString("sourceType", "ConstructSafeProcess");
                                     bundle.putInt("sourceID", bean.getID());
-                                    ActivityUtils.launchActivity(getContext(), SuperviseDangerCheckTaskDetailSourceListActivity.class, bundle);
                                 }
                                 return true;
                             }
@@ -626,7 +615,6 @@ public class ConstructSafeProjectListFragment extends BasePageListFragment<Const
     private void onDangerWork(ConstructSafeProjectBean bean) {
         Bundle bundle = new Bundle();
         bundle.putInt("projectID", bean.getID());
-        ActivityUtils.launchActivity(getContext(), ConstructSafeDangerWorkListActivity.class, bundle);
     }
 
     /**

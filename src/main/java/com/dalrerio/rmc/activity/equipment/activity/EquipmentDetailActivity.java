@@ -25,7 +25,6 @@ import com.dalrerio.library.networks.JsonCallback;
 import com.dalrerio.library.widget.MeasureListView;
 import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.rmc.R;
-import com.dalrerio.rmc.activity.CommonQRCodeActivity;
 import com.dalrerio.rmc.activity.danger.DangerCheckAreaCheckTaskListActivity;
 import com.dalrerio.rmc.activity.danger.DangerCheckTaskDetailEditActivity;
 import com.dalrerio.rmc.entity.EquipmentDetailBean;
@@ -211,7 +210,6 @@ public class EquipmentDetailActivity extends BaseActivity {
                                     bundle.putString("qrCodeUrl", qRCodeUrl);
                                     bundle.putString("title", "设备二维码");
                                     bundle.putString("remarks", model.getEquipmentName());
-                                    ActivityUtils.launchActivity(getActivity(), CommonQRCodeActivity.class, bundle);
                                 }
                             });
                         }

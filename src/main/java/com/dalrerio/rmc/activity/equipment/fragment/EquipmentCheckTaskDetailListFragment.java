@@ -22,7 +22,6 @@ import com.dalrerio.library.networks.HttpUtils;
 import com.dalrerio.library.networks.JsonCallback;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.activity.danger.DangerCheckTaskDetailEditActivity;
-import com.dalrerio.rmc.activity.danger.DangerCheckTaskDetailListActivity;
 import com.dalrerio.rmc.activity.danger.DangerCheckTaskDetailViewActivity;
 import com.dalrerio.rmc.activity.danger.DangerTemplateCheckDetailActivity;
 import com.dalrerio.rmc.entity.DangerCheckTaskDetailBean;
@@ -256,13 +255,6 @@ public class EquipmentCheckTaskDetailListFragment extends BasePageListFragment<D
     private void refreshUnReadCnt(int count) {
         // The tab badge updates only when hosted by DangerCheckTaskDetailListActivity and only for
         // NotSubmit and BeBacked. Both use the tab mapped from mType.
-        if (getActivity() instanceof DangerCheckTaskDetailListActivity) {
-            if (StringUtils.isEqual("NotSubmit", mType)) {
-                ((DangerCheckTaskDetailListActivity) getActivity()).refreshTabs(TypeUtils.getTabByType(mType), count);
-            } else if (StringUtils.isEqual("BeBacked", mType)) {
-                ((DangerCheckTaskDetailListActivity) getActivity()).refreshTabs(TypeUtils.getTabByType(mType), count);
-            }
-        }
     }
 
     /**
@@ -423,9 +415,6 @@ public class EquipmentCheckTaskDetailListFragment extends BasePageListFragment<D
         }
     }
 
-    private DangerCheckTaskDetailListActivity getListActivity() {
-        return (DangerCheckTaskDetailListActivity) getActivity();
-    }
 
     /**
      * This returns false while mChoosed is null, so binding can run before any selection exists.

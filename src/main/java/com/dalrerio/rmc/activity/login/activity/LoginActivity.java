@@ -34,7 +34,6 @@ import com.dalrerio.rmc.activity.MainActivity;
 import com.dalrerio.rmc.activity.login.entity.UserBean;
 import com.dalrerio.rmc.activity.qrcode.activity.ScanQrCodeInfoActivity;
 import com.dalrerio.rmc.activity.user.ChangeOriginPasswordActivity;
-import com.dalrerio.rmc.activity.user.ForgetPasswordMobileActivity;
 import com.dalrerio.rmc.activity.user.UserRegisterVerifyActivity;
 import com.dalrerio.rmc.entity.RegCheckBean;
 import com.dalrerio.rmc.entity.SysMenuBean;
@@ -237,7 +236,6 @@ public class LoginActivity extends BaseActivity {
                 dialog.show(getSupportFragmentManager(), "切换IP地址", "", idNameBeans, true);
                 break;
             case R.id.tv_forget_the_password:
-                startActivity(new Intent(this, ForgetPasswordMobileActivity.class));
                 break;
             case R.id.tv_phone_login://手机号登录
                 ActivityUtils.launchActivity(getActivity(), UserRegisterVerifyActivity.class, "isRegister", false);

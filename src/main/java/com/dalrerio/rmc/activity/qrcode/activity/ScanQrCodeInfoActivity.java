@@ -33,13 +33,10 @@ import com.dalrerio.library.util.manager.ActivityManager;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.activity.equipment.activity.EquipmentDetailActivity;
 import com.dalrerio.rmc.activity.login.activity.LoginActivity;
-import com.dalrerio.rmc.activity.riskcontrol.activity.RiskPointInfoActivity;
-import com.dalrerio.rmc.activity.user.UserStaffActivity;
+import com.dalrerio.rmc.activity.riskcontrol.RiskPointInfoActivity;
 import com.dalrerio.rmc.entity.CaptureBean;
 import com.dalrerio.rmc.entity.IdBean;
 import com.dalrerio.rmc.home.basicinformation.chemical.activity.ChemicalDangerInfoActivity;
-import com.dalrerio.rmc.home.functioncenter.training.activity.TrainingDetailViewActivity;
-import com.dalrerio.rmc.home.functioncenter.training.activity.TrainingStudyPlanDetailListActivity;
 import com.dalrerio.rmc.home.functioncenter.training.entity.TrainingPlanBean;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -136,7 +133,6 @@ public class ScanQrCodeInfoActivity extends BasePageListActivity<TrainingPlanBea
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ActivityUtils.launchActivity(getActivity(), TrainingStudyPlanDetailListActivity.class,"id",bean.getID());
                     }
                 });
             }
@@ -286,7 +282,6 @@ public class ScanQrCodeInfoActivity extends BasePageListActivity<TrainingPlanBea
                                         } else if (StringUtils.isEqual("Login", codeType)) {
                                             ActivityUtils.launchActivity(getActivity(), ConfirmLandingActivity.class, bundle);
                                         } else if (StringUtils.isEqual("User", codeType)) {
-                                            ActivityUtils.launchActivity(getActivity(), UserStaffActivity.class, bundle);
                                         } else if(StringUtils.isEqual("Equ",codeType)){
                                             // For "Equ" and "Chem" the Data string is parsed as
                                             // JSON into an IdBean, and its code is passed on as
@@ -296,7 +291,6 @@ public class ScanQrCodeInfoActivity extends BasePageListActivity<TrainingPlanBea
                                             bundle.putString("equipmentCode",idBean.getCode());
                                             ActivityUtils.launchActivity(getActivity(), EquipmentDetailActivity.class, bundle);
                                         } else if (StringUtils.isEqual("TrainPlan", codeType)||StringUtils.isEqual("TrainPlanLevel3Safety", codeType)) {
-                                            ActivityUtils.launchActivity(getActivity(), TrainingDetailViewActivity.class, bundle);
                                         }else if(StringUtils.isEqual("Chem",codeType)){
                                             IdBean idBean = new Gson().fromJson(response.getData(), IdBean.class);
                                             bundle.putString("equipmentCode",idBean.getCode());

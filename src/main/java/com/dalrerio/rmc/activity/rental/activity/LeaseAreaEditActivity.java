@@ -28,7 +28,7 @@ import com.dalrerio.library.widget.edit.MemoEdit;
 import com.dalrerio.library.widget.edit.TextEdit;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.activity.common.activity.CommonAttachListActivity;
-import com.dalrerio.rmc.activity.riskcontrol.activity.RiskPointListActivity;
+import com.dalrerio.rmc.activity.riskcontrol.RiskPointListActivity;
 import com.dalrerio.rmc.entity.DangerCheckTaskDetailBean;
 import com.dalrerio.rmc.entity.constructsafe.DocumentAttachsBean;
 import com.dalrerio.rmc.entity.rentalenterprise.LeaseProjectBean;
@@ -37,6 +37,7 @@ import com.dalrerio.rmc.entity.rentalenterprise.RentalPlaceDetail;
 import com.dalrerio.rmc.entity.risk.RiskPointBean;
 import com.dalrerio.rmc.widget.ImageButton;
 import com.dalrerio.rmc.widget.LabelFileEdit;
+import com.dalrerio.rmc.activity.rental.LeaseAreaListActivity;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.HttpParams;
 
@@ -113,7 +114,6 @@ public class LeaseAreaEditActivity extends BaseMasterActivity<RentalPlaceDetail,
                     @Override
                     public void onClick(View view) {
                         Bundle bundle = new Bundle();
-                        ActivityUtils.launchActivity(getActivity(), LeaseChooseProjectActivity.class, bundle);
                     }
                 });
                 holder.teAreaName

@@ -26,7 +26,7 @@ import com.dalrerio.library.widget.edit.ImageChooseEdit;
 import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.library.widget.edit.TextEdit;
 import com.dalrerio.rmc.R;
-import com.dalrerio.rmc.activity.common.activity.InfoApplyProfessionChooseActivity;
+import com.dalrerio.rmc.activity.common.InfoApplyProfessionChooseActivity;
 import com.dalrerio.rmc.dialog.CityPickerDialog;
 import com.dalrerio.rmc.entity.DangerCheckTaskDetailBean;
 import com.dalrerio.rmc.entity.InfoApplyProfessionChooseBean;
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import ygfx.content.HttpContent;
-import ygfx.event.InfoApplyProfessionChooseEvent;
+import com.dalrerio.rmc.event.InfoApplyProfessionChooseEvent;
 import ygfx.event.MapEvent;
 import ygfx.event.RefeshEventBus;
 

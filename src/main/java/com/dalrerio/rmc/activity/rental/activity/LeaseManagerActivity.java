@@ -12,6 +12,16 @@ import com.dalrerio.library.widget.TitleBar;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.entity.SysMenuBean;
 import com.dalrerio.rmc.widget.BadgerLayoutView;
+import com.dalrerio.rmc.activity.rental.LeaseAccidentRecordActivity;
+import com.dalrerio.rmc.activity.rental.LeaseAreaListActivity;
+import com.dalrerio.rmc.activity.rental.LeaseDailyManageActivity;
+import com.dalrerio.rmc.activity.rental.LeaseDecorationListActivity;
+import com.dalrerio.rmc.activity.rental.LeaseEnterpriseListActivity;
+import com.dalrerio.rmc.activity.rental.LeaseFindManagerActivity;
+import com.dalrerio.rmc.activity.rental.LeaseOpenManageActivity;
+import com.dalrerio.rmc.activity.rental.LeasePenaltyRecordListActivity;
+import com.dalrerio.rmc.activity.rental.LeaseReturnmanageActivity;
+import com.dalrerio.rmc.activity.rental.LeaseShopCloseManageListActivity;
 
 import ygfx.commons.RoleUtils;
 

@@ -27,6 +27,9 @@ import com.dalrerio.rmc.entity.rentalenterprise.LeaseReturnBean;
 import com.dalrerio.rmc.entity.rentalenterprise.RentalEnterprise1Bean;
 import com.dalrerio.rmc.entity.rentalenterprise.RentalPenaltyRecordDetailBean;
 import com.dalrerio.rmc.widget.LabelFileEdit;
+import com.dalrerio.rmc.activity.rental.LeaseChooseReturnmanageActivity;
+import com.dalrerio.rmc.activity.rental.LeaseDailyManageActivity;
+import com.dalrerio.rmc.activity.rental.LessChooseCompanyManageActivity;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.HttpParams;
 

@@ -32,7 +32,7 @@ import com.dalrerio.library.widget.edit.TextEdit;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.activity.company.activity.CompanyChoosePageListActivity;
 import com.dalrerio.rmc.activity.company.bean.CompanyChoosePageEvent;
-import com.dalrerio.rmc.activity.rental.activity.LeaseDailyManageActivity;
+import com.dalrerio.rmc.activity.rental.LeaseDailyManageActivity;
 import com.dalrerio.rmc.activity.user.UserOrSectionActivity;
 import com.dalrerio.rmc.entity.DangerCheckTaskDetailBean;
 import com.dalrerio.rmc.entity.SysMenuBean;
@@ -230,7 +230,6 @@ public class AccidentBulletinEditActivity extends BaseMasterActivity<AccidentQui
                         holder.leAccOthersideName.setOnClickedListener(new BaseEdit.OnClickedListener() {
                             @Override
                             public void onClick(View v) {
-                                ActivityUtils.launchActivity(getActivity(), AccidentOthersidoListActivity.class);
                             }
                         });
                     }

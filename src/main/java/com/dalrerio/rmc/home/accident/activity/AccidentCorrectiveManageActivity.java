@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dalrerio.library.activity.BasePagerActivity;
 import com.dalrerio.library.widget.pagerSlidingTabStrip.PagerSlidingInfo;
-import com.dalrerio.rmc.home.accident.fragment.AccidentWaitCorrectiveListFragment;
+import com.dalrerio.rmc.activity.accident.AccidentWaitCorrectiveListFragment;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -27,11 +27,10 @@ import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.library.widget.edit.MemoEdit;
 import com.dalrerio.library.widget.edit.TextEdit;
 import com.dalrerio.rmc.R;
-import com.dalrerio.rmc.activity.common.activity.CommonMessageActivity;
 import com.dalrerio.rmc.entity.DangerCheckTaskDetailBean;
-import com.dalrerio.rmc.home.HomeMainsFragment;
+import com.dalrerio.rmc.fragment.mian.HomeMainsFragment;
 import com.dalrerio.rmc.home.accident.entity.AccidentCorrectiveDetaiBean;
-import com.dalrerio.rmc.home.accident.fragment.AccidentWaitCorrectiveListFragment;
+import com.dalrerio.rmc.activity.accident.AccidentWaitCorrectiveListFragment;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.HttpParams;
 import com.umeng.socialize.utils.ContextUtil;
@@ -244,7 +243,6 @@ public class AccidentEditAcceptActivity extends BaseMasterActivity<AccidentCorre
             }
             // These two refresh events are posted as soon as the request is sent, not when it
             // succeeds, so listeners may reload before the server has applied the change.
-            EventBus.getDefault().post(new RefeshEventBus(CommonMessageActivity.class.getSimpleName()));
             EventBus.getDefault().post(new RefeshEventBus(HomeMainsFragment.class.getSimpleName()));
         }
 

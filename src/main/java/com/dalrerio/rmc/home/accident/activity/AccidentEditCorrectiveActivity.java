@@ -28,7 +28,7 @@ import com.dalrerio.library.widget.edit.TextEdit;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.entity.DangerCheckTaskDetailBean;
 import com.dalrerio.rmc.home.accident.entity.AccidentCorrectiveDetaiBean;
-import com.dalrerio.rmc.home.accident.fragment.AccidentWaitCorrectiveListFragment;
+import com.dalrerio.rmc.activity.accident.AccidentWaitCorrectiveListFragment;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.HttpParams;
 import com.umeng.socialize.utils.ContextUtil;

@@ -38,12 +38,13 @@ import com.dalrerio.library.widget.edit.MemoEdit;
 import com.dalrerio.library.widget.edit.RadioEdit;
 import com.dalrerio.library.widget.edit.TextEdit;
 import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.activity.accident.AccidentCasualtyEditActivity;
 import com.dalrerio.rmc.activity.common.activity.CommonAttachListActivity;
 import com.dalrerio.rmc.activity.user.UserOrSectionActivity;
 import com.dalrerio.rmc.entity.DangerCheckTaskDetailBean;
 import com.dalrerio.rmc.entity.UserChooseBean;
 import com.dalrerio.rmc.entity.rentalenterprise.RentalEnterprise1Bean;
-import com.dalrerio.rmc.home.HomeMainsFragment;
+import com.dalrerio.rmc.fragment.mian.HomeMainsFragment;
 import com.dalrerio.rmc.home.accident.entity.AccidentReportBean;
 import com.dalrerio.rmc.widget.LabelFileEdit;
 import com.google.gson.reflect.TypeToken;
@@ -278,7 +279,6 @@ public class AccidentReportEditActivity extends BaseMasterActivity<AccidentRepor
                             () {
                         @Override
                         public void onClick(View view) {
-                            ActivityUtils.launchActivity(getActivity(), AccidentOthersidoListActivity.class);
                         }
                     });
                 }
@@ -489,8 +489,6 @@ public class AccidentReportEditActivity extends BaseMasterActivity<AccidentRepor
                         // A null current reason makes the ReasonsBean onEvent append the returned
                         // bean instead of overwriting an existing one.
                         mCurrentReasons = null;
-                        ActivityUtils.launchActivity(getActivity(), AccidentReasonsEditActivity.class,
-                                bundle);
                     }
                 });
                 holder.btnAddstep6.setOnClickListener(new View.OnClickListener() {
@@ -501,8 +499,6 @@ public class AccidentReportEditActivity extends BaseMasterActivity<AccidentRepor
                         // A null current liability makes the LiabilitsBean onEvent append the
                         // returned bean.
                         mCurrentLiabilits = null;
-                        ActivityUtils.launchActivity(getActivity(), AccidentLiabilitsEditActivity.class,
-                                bundle);
                     }
                 });
 
@@ -514,9 +510,6 @@ public class AccidentReportEditActivity extends BaseMasterActivity<AccidentRepor
                         // A null current member makes the EstablishUsersBean onEvent append the
                         // returned bean.
                         mCurrentEstablishUsersBean = null;
-                        ActivityUtils.launchActivity(getActivity(), AccidentEstablishUsersEditActivity
-                                .class,
-                                bundle);
                     }
                 });
 
@@ -712,8 +705,6 @@ public class AccidentReportEditActivity extends BaseMasterActivity<AccidentRepor
                                 Bundle bundle = new Bundle();
                                 bundle.putParcelable("ReceivableBean", o);
                                 mCurrentReasons = o;
-                                ActivityUtils.launchActivity(getActivity(),
-                                        AccidentReasonsEditActivity.class, bundle);
                             }
                         });
                         holder.setOnClickListener(R.id.tv_before, new View.OnClickListener() {
@@ -805,8 +796,6 @@ public class AccidentReportEditActivity extends BaseMasterActivity<AccidentRepor
                                 mCurrentLiabilits = o;
                                 bundle.putParcelableArrayList("clist", bean
                                         .getLiabilityTypeParamList());
-                                ActivityUtils.launchActivity(getActivity(),
-                                        AccidentLiabilitsEditActivity.class, bundle);
                             }
                         });
                         holder.setOnClickListener(R.id.tv_before, new View.OnClickListener() {
@@ -886,8 +875,6 @@ public class AccidentReportEditActivity extends BaseMasterActivity<AccidentRepor
                                 mCurrentEstablishUsersBean = o;
                                 bundle.putParcelableArrayList("clist", bean
                                         .getEstablishDutyParamList());
-                                ActivityUtils.launchActivity(getActivity(),
-                                        AccidentEstablishUsersEditActivity.class, bundle);
                             }
                         });
                         holder.setOnClickListener(R.id.tv_before, new View.OnClickListener() {
@@ -961,8 +948,6 @@ public class AccidentReportEditActivity extends BaseMasterActivity<AccidentRepor
                 // filled in.
                 if (type == 2) {
                     holder.tv_status.setVisibility(View.VISIBLE);
-                    holder.tv_status.setText(String.format("状态：%s", AccidentReportListActivity
-                            .getStatsName(bean.getStatus())));
                     holder.disenable();
                 }
 
@@ -1517,8 +1502,6 @@ public class AccidentReportEditActivity extends BaseMasterActivity<AccidentRepor
                                     MessageUtils.showCusToast(getActivity(), (mId ==
                                             0 ? "提交" : "保存") + "成功");
                                     EventBus.getDefault().post(new RefeshEventBus
-                                            (AccidentReportListActivity.class.getSimpleName()));
-                                    EventBus.getDefault().post(new RefeshEventBus
                                             ("FGUnstableFactorsListActivity"));
 
                                 }
@@ -1535,8 +1518,6 @@ public class AccidentReportEditActivity extends BaseMasterActivity<AccidentRepor
                                     finish();
                                     MessageUtils.showCusToast(getActivity(), (mId ==
                                             0 ? "提交" : "保存") + "成功");
-                                    EventBus.getDefault().post(new RefeshEventBus
-                                            (AccidentReportListActivity.class.getSimpleName()));
                                     EventBus.getDefault().post(new RefeshEventBus
                                             ("FGUnstableFactorsListActivity"));
                                     EventBus.getDefault().post(new RefeshEventBus

@@ -3,7 +3,7 @@ package com.dalrerio.rmc.jg.activity.supervise;
 import android.os.Bundle;
 
 import com.dalrerio.library.commons.ActivityUtils;
-import com.dalrerio.rmc.HttpContent;
+import ygfx.content.HttpContent;
 import com.dalrerio.rmc.activity.danger.DangerCheckTaskTemplateListActivity;
 
 /**

@@ -24,8 +24,6 @@ import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.library.widget.edit.MemoEdit;
 import com.dalrerio.library.widget.edit.TextEdit;
 import com.dalrerio.rmc.R;
-import com.dalrerio.rmc.activity.amap.AMapChooseLocationActivity;
-import com.dalrerio.rmc.activity.amap.AMapChooseLocationGDActivity;
 import com.dalrerio.rmc.three_proofing.fgsanfangdangeroushouse.entity.FgSanFangDangerousHouseBean;
 import com.dalrerio.rmc.three_proofing.fgsanfangdangeroushouse.fragemnt.FgSanFangDangerousHouseFragment;
 import com.google.gson.reflect.TypeToken;
@@ -132,7 +130,6 @@ public class FgSanFangDangerousHouseAddAndModifyActivity extends BaseMasterActiv
                             bundle.putString("Lat", bean.getLat());
                             bundle.putString("Lng", bean.getLng());
                             bundle.putString("AddName", bean.getAddress());
-                            ActivityUtils.launchActivity(getActivity(), AMapChooseLocationGDActivity.class, bundle);
                         }
                     });
                 } else {
@@ -149,7 +146,6 @@ public class FgSanFangDangerousHouseAddAndModifyActivity extends BaseMasterActiv
                             // text, so an empty field does not start a blank search.
                             if (!StringUtils.isNullOrWhiteSpace(viewHolder.Address.getValue()))
                                 bundle.putString("keyWord", viewHolder.Address.getValue());
-                            ActivityUtils.launchActivity(getActivity(), AMapChooseLocationActivity.class, bundle);
                         }
                     });
                 }

@@ -31,8 +31,6 @@ import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.library.widget.edit.MemoEdit;
 import com.dalrerio.library.widget.edit.TextEdit;
 import com.dalrerio.rmc.R;
-import com.dalrerio.rmc.activity.amap.AMapChooseLocationActivity;
-import com.dalrerio.rmc.activity.amap.AMapChooseLocationGDActivity;
 import com.dalrerio.rmc.three_proofing.fgsanfangdisasterpoint.entity.FgSanFangDisasterPointAddAndBean;
 import com.dalrerio.rmc.three_proofing.fgsanfangdisasterpoint.entity.FgSanFangDisasterPointAddAndDetailsBean;
 import com.dalrerio.rmc.three_proofing.fgsanfangdisasterpoint.fragment.FgSanFangDisasterPointFragment;
@@ -164,7 +162,6 @@ public class FgSanFangDisasterPointAddAndModifyActivity extends BaseMasterActivi
                             bundle.putString("Lat", bean.getLat());
                             bundle.putString("Lng", bean.getLng());
                             bundle.putString("AddName", bean.getAddress());
-                            ActivityUtils.launchActivity(getActivity(), AMapChooseLocationGDActivity.class, bundle);
                         }
                     });
                 } else {
@@ -182,7 +179,6 @@ public class FgSanFangDisasterPointAddAndModifyActivity extends BaseMasterActivi
                             if (!StringUtils.isNullOrWhiteSpace(viewHolder.Address.getValue())) {
                                 bundle.putString("keyWord", viewHolder.Address.getValue());
                             }
-                            ActivityUtils.launchActivity(getActivity(), AMapChooseLocationActivity.class, bundle);
                         }
                     });
                     viewHolder.DisasterType.setOnClickListener(new View.OnClickListener() {

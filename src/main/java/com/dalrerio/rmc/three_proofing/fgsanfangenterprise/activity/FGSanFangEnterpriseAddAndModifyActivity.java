@@ -27,8 +27,6 @@ import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.library.widget.edit.MemoEdit;
 import com.dalrerio.library.widget.edit.TextEdit;
 import com.dalrerio.rmc.R;
-import com.dalrerio.rmc.activity.amap.AMapChooseLocationActivity;
-import com.dalrerio.rmc.activity.amap.AMapChooseLocationGDActivity;
 import com.dalrerio.rmc.three_proofing.fgsanfangenterprise.entity.FGSanFangEnterpriseBean;
 import com.dalrerio.rmc.three_proofing.fgsanfangenterprise.entity.FGSanFangEnterpriseDetailsBean;
 import com.dalrerio.rmc.three_proofing.fgsanfangenterprise.fragment.FGSanFangEnterpriseFragment;
@@ -104,6 +102,11 @@ public class FGSanFangEnterpriseAddAndModifyActivity extends BaseMasterActivity<
             }
 
             @Override
+            public int getListViewId() {
+                return R.layout.item_fg_sanfang_enterprise_add;
+            }
+
+            @Override
             public void onBindViewHolder(MyViewHolder viewHolder, FGSanFangEnterpriseBean bean,int position) {
                 // The holder and bean are cached here so onEvent and postData work on what is
                 // currently shown; both stay null until the first bind, so events arriving earlier
@@ -138,7 +141,6 @@ public class FGSanFangEnterpriseAddAndModifyActivity extends BaseMasterActivity<
                             bundle.putString("Lat", bean.getLat());
                             bundle.putString("Lng", bean.getLng());
                             bundle.putString("AddName", bean.getAddress());
-                            ActivityUtils.launchActivity(getActivity(), AMapChooseLocationGDActivity.class, bundle);
                         }
                     });
                 }else{
@@ -154,7 +156,6 @@ public class FGSanFangEnterpriseAddAndModifyActivity extends BaseMasterActivity<
                             if (!StringUtils.isNullOrWhiteSpace(viewHolder.Address.getValue())){
                                 bundle.putString("keyWord", viewHolder.Address.getValue());
                             }
-                            ActivityUtils.launchActivity(getActivity(), AMapChooseLocationActivity.class, bundle);
                         }
                     });
 

@@ -24,8 +24,6 @@ import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.library.widget.edit.MemoEdit;
 import com.dalrerio.library.widget.edit.TextEdit;
 import com.dalrerio.rmc.R;
-import com.dalrerio.rmc.activity.amap.AMapChooseLocationActivity;
-import com.dalrerio.rmc.activity.amap.AMapChooseLocationGDActivity;
 import com.dalrerio.rmc.three_proofing.fgsanfangmaterialwarehouse.entity.FGSanFangMaterialWarehouseAddAndModifyBean;
 import com.dalrerio.rmc.three_proofing.fgsanfangmaterialwarehouse.entity.FGSanFangMaterialWarehouseAddDetailsBean;
 import com.dalrerio.rmc.three_proofing.fgsanfangmaterialwarehouse.fragment.FGSanFangMaterialWarehouseFragment;
@@ -131,7 +129,6 @@ public class FGSanFangMaterialWarehouseAddAndModifyActivity extends BaseMasterAc
                             bundle.putString("Lat", bean.getLat());
                             bundle.putString("Lng", bean.getLng());
                             bundle.putString("AddName", bean.getAddress());
-                            ActivityUtils.launchActivity(getActivity(), AMapChooseLocationGDActivity.class, bundle);
                         }
                     });
 
@@ -148,7 +145,6 @@ public class FGSanFangMaterialWarehouseAddAndModifyActivity extends BaseMasterAc
                             if (!StringUtils.isNullOrWhiteSpace(viewHolder.Address.getValue()))
                                 bundle.putString("keyWord", viewHolder.Address.getValue());
 
-                            ActivityUtils.launchActivity(getActivity(), AMapChooseLocationActivity.class, bundle);
                         }
                     });
                     viewHolder.deDetails.addSelectItem("添加物资明细");

@@ -24,8 +24,6 @@ import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.library.widget.edit.MemoEdit;
 import com.dalrerio.library.widget.edit.TextEdit;
 import com.dalrerio.rmc.R;
-import com.dalrerio.rmc.activity.amap.AMapChooseLocationActivity;
-import com.dalrerio.rmc.activity.amap.AMapChooseLocationGDActivity;
 import com.dalrerio.rmc.three_proofing.fgsanfangreservoir.entity.FGSanFangReservoirBean;
 import com.dalrerio.rmc.three_proofing.fgsanfangreservoir.fragment.FGSanFangReservoirFragment;
 import com.google.gson.reflect.TypeToken;
@@ -131,7 +129,6 @@ public class FGSanFangReservoirAddAndModifyActivity extends BaseMasterActivity<F
                             bundle.putString("Lat", bean.getLat());
                             bundle.putString("Lng", bean.getLng());
                             bundle.putString("AddName", bean.getAddress());
-                            ActivityUtils.launchActivity(getActivity(), AMapChooseLocationGDActivity.class, bundle);
                         }
                     });
                 } else {
@@ -149,7 +146,6 @@ public class FGSanFangReservoirAddAndModifyActivity extends BaseMasterActivity<F
                             if (!StringUtils.isNullOrWhiteSpace(viewHolder.Address.getValue()))
                                 bundle.putString("keyWord", viewHolder.Address.getValue());
 
-                            ActivityUtils.launchActivity(getActivity(), AMapChooseLocationActivity.class, bundle);
                         }
                     });
                 }

@@ -26,8 +26,6 @@ import com.dalrerio.library.widget.edit.MemoEdit;
 import com.dalrerio.library.widget.edit.RadioEdit;
 import com.dalrerio.library.widget.edit.TextEdit;
 import com.dalrerio.rmc.R;
-import com.dalrerio.rmc.activity.amap.AMapChooseLocationActivity;
-import com.dalrerio.rmc.activity.amap.AMapChooseLocationGDActivity;
 import com.dalrerio.rmc.three_proofing.fgsanfangsanctuary.entity.FGSanFangSanctuaryBean;
 import com.dalrerio.rmc.three_proofing.fgsanfangsanctuary.fragment.FGSanFangSanctuaryFragment;
 import com.google.gson.reflect.TypeToken;
@@ -183,7 +181,6 @@ public class FGSanFangSanctuaryAddAndModifyActivity extends BaseMasterActivity<F
                             bundle.putString("Lat", bean.getLat());
                             bundle.putString("Lng", bean.getLng());
                             bundle.putString("AddName", bean.getAddress());
-                            ActivityUtils.launchActivity(getActivity(), AMapChooseLocationGDActivity.class, bundle);
                         }
 
                     });
@@ -200,7 +197,6 @@ public class FGSanFangSanctuaryAddAndModifyActivity extends BaseMasterActivity<F
                             if (!StringUtils.isNullOrWhiteSpace(holder.Address.getValue())) {
                                 bundle.putString("keyWord", holder.Address.getValue());
                             }
-                            ActivityUtils.launchActivity(getActivity(), AMapChooseLocationActivity.class, bundle);
                         }
                     });
                 }

@@ -26,8 +26,6 @@ import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.library.widget.edit.MemoEdit;
 import com.dalrerio.library.widget.edit.TextEdit;
 import com.dalrerio.rmc.R;
-import com.dalrerio.rmc.activity.amap.AMapChooseLocationActivity;
-import com.dalrerio.rmc.activity.amap.AMapChooseLocationGDActivity;
 import com.dalrerio.rmc.three_proofing.fgsanfangwaterloggingpoint.entity.FGSanFangWaterloggingBean;
 import com.dalrerio.rmc.three_proofing.fgsanfangwaterloggingpoint.entity.FGSanFangWaterloggingPointDetailsBean1;
 import com.dalrerio.rmc.three_proofing.fgsanfangwaterloggingpoint.entity.FGSanFangWaterloggingPointDetailsBean2;
@@ -147,7 +145,6 @@ public class FGSanFangWaterloggingPointAddAndModifyActivity extends BaseMasterAc
                                        bundle.putString("Lat", bean.getLat());
                                        bundle.putString("Lng", bean.getLng());
                                        bundle.putString("AddName", bean.getAddress());
-                                       ActivityUtils.launchActivity(getActivity(), AMapChooseLocationGDActivity.class, bundle);
                                    }
                                });
 
@@ -167,7 +164,6 @@ public class FGSanFangWaterloggingPointAddAndModifyActivity extends BaseMasterAc
                                        if (!StringUtils.isNullOrWhiteSpace(viewHolder.Address.getValue())) {
                                            bundle.putString("keyWord", viewHolder.Address.getValue());
                                        }
-                                       ActivityUtils.launchActivity(getActivity(), AMapChooseLocationActivity.class, bundle);
                                    }
                                });
 

@@ -25,6 +25,7 @@ import com.dalrerio.library.widget.edit.DateEdit;
 import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.library.widget.edit.RadioEdit;
 import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.activity.training.exam.ExamQuestionLibChooseActivity;
 import com.dalrerio.rmc.activity.login.entity.UserContractorBean;
 import com.dalrerio.rmc.activity.user.UserChooseListActivity;
 import com.dalrerio.rmc.entity.ExExamSelfEvaluationBean;

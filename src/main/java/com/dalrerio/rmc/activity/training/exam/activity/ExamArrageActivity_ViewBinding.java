@@ -110,7 +110,7 @@ public class ExamArrageActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.le_users, "field 'leUsers' and method 'onViewClicked'");
-    target.leUsers = Utils.castView(view, R.id.le_users, "field 'leUsers'", LabelEdit.class);
+    target.le_users = Utils.castView(view, R.id.le_users, "field 'leUsers'", LabelEdit.class);
     view2131298352 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -149,7 +149,7 @@ public class ExamArrageActivity_ViewBinding implements Unbinder {
     target.reOpenRank = null;
     target.btnSubmit = null;
     target.btnSave = null;
-    target.leUsers = null;
+    target.le_users = null;
     target.ceAllowRepeatExam = null;
     target.llExamCnt = null;
 

@@ -26,6 +26,7 @@ import com.dalrerio.library.widget.edit.BaseEdit;
 import com.dalrerio.library.widget.edit.DateEdit;
 import com.dalrerio.library.widget.edit.RadioEdit;
 import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.activity.training.exam.ExamQuestionLibChooseActivity;
 import com.dalrerio.rmc.activity.publics.NumberItemEditActivity;
 import com.dalrerio.rmc.activity.user.UserOrSectionActivity;
 import com.dalrerio.rmc.entity.ExExamSelfEvaluationBean;

@@ -25,7 +25,6 @@ import com.dalrerio.library.networks.JsonCallback;
 import com.dalrerio.library.widget.MeasureListView;
 import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.rmc.R;
-import com.dalrerio.rmc.activity.CommonQRCodeActivity;
 import com.dalrerio.rmc.home.basicinformation.chemical.entity.ChemicalEquBean;
 import com.dalrerio.rmc.home.functioncenter.training.activity.TrainingResCenterDetailActivity;
 import com.google.gson.reflect.TypeToken;
@@ -119,7 +118,6 @@ public class ChemicalDangerInfoActivity extends BaseMasterActivity<ChemicalEquBe
                                         bundle.putString("qrCodeUrl", url);
                                         bundle.putString("title", "化学品二维码");
                                         bundle.putString("remarks", model.getChemName());
-                                        ActivityUtils.launchActivity(getActivity(), CommonQRCodeActivity.class, bundle);
                                     }
                                 });
                     }

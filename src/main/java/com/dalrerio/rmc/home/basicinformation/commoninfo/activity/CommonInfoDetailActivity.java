@@ -17,11 +17,9 @@ import com.dalrerio.library.networks.HttpUtils;
 import com.dalrerio.library.networks.JsonCallback;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.activity.danger.DangerCheckPlanAddActivity;
-import com.dalrerio.rmc.activity.danger.DangerCheckPlanListActivity;
 import com.dalrerio.rmc.activity.publics.WebActivity;
 import com.dalrerio.rmc.home.basicinformation.commoninfo.entity.CommonInfoBean;
 import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseCheckPlanAddActivity;
-import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseDangerCheckPlanListActivity;
 import com.google.gson.Gson;
 import com.lzy.okgo.model.HttpParams;
 
@@ -203,13 +201,11 @@ public class CommonInfoDetailActivity extends WebActivity {
                 bundle.putString("cType", "2");
                 bundle.putInt("sourceID", bean.getID());
                 bundle.putString("sourceType", "CommonInfo");
-                ActivityUtils.launchActivity(getActivity(), SuperviseDangerCheckPlanListActivity.class, bundle);
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putString("cType", "1");
                 bundle.putInt("sourceID", bean.getID());
                 bundle.putString("sourceType", "CommonInfo");
-                ActivityUtils.launchActivity(getActivity(), DangerCheckPlanListActivity.class, bundle);
             }
         }
     }

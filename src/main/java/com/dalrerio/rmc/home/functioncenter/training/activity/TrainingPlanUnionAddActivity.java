@@ -161,7 +161,6 @@ public class TrainingPlanUnionAddActivity extends BaseMasterActivity<TrainingPla
                 holder.teYPlanName.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ActivityUtils.launchActivity(getActivity(), TrainPlanYearActivity.class);
                     }
                 });
                 // The "清空" option clears both the shown year plan name and YPlanCode, so the save

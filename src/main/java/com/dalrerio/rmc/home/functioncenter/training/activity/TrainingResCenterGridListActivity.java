@@ -6,7 +6,6 @@ import com.dalrerio.library.activity.BasePagerActivity;
 import com.dalrerio.library.commons.ActivityUtils;
 import com.dalrerio.library.widget.pagerSlidingTabStrip.PagerSlidingInfo;
 import com.dalrerio.rmc.R;
-import com.dalrerio.rmc.home.functioncenter.training.fragment.TrainingResGridListFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,9 +24,6 @@ public class TrainingResCenterGridListActivity extends BasePagerActivity {
             public void onClick(View view) {
              // Only fragments of this class carry a type; any other page leaves the tap doing
              // nothing.
-             if(getCurrentFragment() instanceof TrainingResGridListFragment){
-                 ActivityUtils.launchActivity(getActivity(),TrainingResCenterSearchListActivity.class,"type", ((TrainingResGridListFragment)getCurrentFragment()).getType());
-             }
             }
         });
     }
@@ -36,7 +32,6 @@ public class TrainingResCenterGridListActivity extends BasePagerActivity {
     protected List<PagerSlidingInfo> getPagerInfoList() {
         // A single tab, "Company", whose value is passed to the fragment as its "type" argument.
         List<PagerSlidingInfo> list = new ArrayList<>();
-        list.add(new PagerSlidingInfo("公司课件库", "Company",TrainingResGridListFragment.class,"type","Company"));
         return list;
     }
 

@@ -9,7 +9,6 @@ import com.dalrerio.library.commons.StringUtils;
 import com.dalrerio.library.fragment.base.BaseFragment;
 import com.dalrerio.library.widget.TitleBar;
 import com.dalrerio.rmc.R;
-import com.dalrerio.rmc.home.functioncenter.training.fragment.TrainingResListFragment;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -39,7 +38,6 @@ public class TrainingResCenterSearchListActivity extends BaseFragmentActivity {
         bundle.putString("type",type);
         // The "search" flag tells TrainingResListFragment that it is hosted by this search screen.
         bundle.putBoolean("search",true);
-        addFragment(TrainingResListFragment.class,bundle);
     }
 
     @Override
@@ -78,9 +76,6 @@ public class TrainingResCenterSearchListActivity extends BaseFragmentActivity {
         } else {
 
             for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-                if(fragment instanceof TrainingResListFragment){
-                    ((TrainingResListFragment) fragment).clearData();
-                }
             }
         }
     }

@@ -79,7 +79,6 @@ public class TrainingStatisticalAnalysisActivity extends BaseActivity {
                 // objects.
                 extras.putString("startDate", tvChooseStartTime.getText().toString());
                 extras.putString("endDate", tvChooseEndTime.getText().toString());
-                ActivityUtils.launchActivity(getActivity(), TrainingKnowledgeAnalysisActivity.class, extras);
                 break;
 
             case R.id.ll_score:

@@ -17,7 +17,6 @@ import com.dalrerio.library.fragment.base.BasePageListFragment;
 import com.dalrerio.library.networks.HttpUtils;
 import com.dalrerio.library.networks.JsonCallback;
 import com.dalrerio.rmc.R;
-import com.dalrerio.rmc.home.functioncenter.training.activity.ConstructSafeUserCertEditActivity;
 import com.dalrerio.rmc.home.functioncenter.training.event.ConstructSafeUserCertBean;
 import com.dalrerio.rmc.widget.ImageButton;
 import com.dalrerio.rmc.widget.LabelFileEdit;
@@ -135,7 +134,6 @@ public class ConstructSafeUserCertFragment extends BasePageListFragment<Construc
                 holder.ibEdit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ActivityUtils.launchActivity(getActivity(), ConstructSafeUserCertEditActivity.class, "id", bean.getID());
                     }
                 });
             }

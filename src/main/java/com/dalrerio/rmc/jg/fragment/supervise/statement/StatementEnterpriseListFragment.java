@@ -12,7 +12,7 @@ import com.dalrerio.library.commons.ActivityUtils;
 import com.dalrerio.library.commons.StringUtils;
 import com.dalrerio.library.entities.PageBean;
 import com.dalrerio.library.fragment.base.BasePageListFragment;
-import com.dalrerio.rmc.HttpContent;
+import ygfx.content.HttpContent;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.activity.enterprise.EnterpriseNewInfoActivity;
 import com.dalrerio.rmc.entity.EnterpriseBean;

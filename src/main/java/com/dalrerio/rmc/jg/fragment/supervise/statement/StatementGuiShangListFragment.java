@@ -10,7 +10,7 @@ import com.dalrerio.library.entities.IDNameBean;
 import com.dalrerio.library.fragment.base.BaseFragment;
 import com.dalrerio.library.networks.HttpUtils;
 import com.dalrerio.library.networks.JsonCallback;
-import com.dalrerio.rmc.HttpContent;
+import ygfx.content.HttpContent;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.entity.FlScreenEntityBean;
 import com.dalrerio.rmc.jg.activity.supervise.statement.StatementEnterpriseListActivity;

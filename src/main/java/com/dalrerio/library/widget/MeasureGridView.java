@@ -1,0 +1,26 @@
+package com.dalrerio.library.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.GridView;
+
+/**
+ * Grid that measures tall enough for all its rows instead of scrolling, for grids placed inside
+ * a scrolling page.
+ */
+public class MeasureGridView extends GridView {
+
+    public MeasureGridView(Context context) {
+        super(context);
+    }
+
+    public MeasureGridView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int expandSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
+        super.onMeasure(widthMeasureSpec, expandSpec);
+    }
+}

@@ -1,0 +1,38 @@
+package com.dalrerio.rmc.activity.company.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dalrerio.rmc.R;
+
+/**
+ * Binds CompanyChoosePageListActivity.ChooseTemplateHolder's views from its layout; unbind() releases them.
+ */
+public class CompanyChoosePageListActivity$ChooseTemplateHolder_ViewBinding implements Unbinder {
+  private CompanyChoosePageListActivity.ChooseTemplateHolder target;
+
+  @UiThread
+  public CompanyChoosePageListActivity$ChooseTemplateHolder_ViewBinding(CompanyChoosePageListActivity.ChooseTemplateHolder target, View source) {
+    this.target = target;
+
+    target.ivDelete = Utils.findRequiredViewAsType(source, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CompanyChoosePageListActivity.ChooseTemplateHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivDelete = null;
+    target.tvTitle = null;
+  }
+}

@@ -1,0 +1,7 @@
+package com.dalrerio.rmc.event;
+
+/**
+ * Sent after a construction company was saved; the screens listing companies reload on it.
+ */
+public class ConstructSafeCompanyEditEvent {
+}

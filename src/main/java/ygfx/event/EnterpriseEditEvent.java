@@ -1,0 +1,7 @@
+package ygfx.event;
+
+/**
+ * Sent after an enterprise was saved; the enterprise lists reload on it.
+ */
+public class EnterpriseEditEvent {
+}

@@ -1,0 +1,7 @@
+package ygfx.event;
+
+/**
+ * Sent after a danger report was saved; the report lists reload on it.
+ */
+public class ReportEvent {
+}

@@ -1,0 +1,7 @@
+package ygfx.event;
+
+/**
+ * Sent after a training record was saved; the record lists reload on it.
+ */
+public class TrainRecordEvent {
+}

@@ -1,0 +1,142 @@
+package ygfx.greendao.dao;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+import ygfx.greendao.OfflineDangerTemplateTCodesBean;
+
+/**
+ * DAO for table "OFFLINE_DANGER_TEMPLATE_TCODES_BEAN".
+ */
+public class OfflineDangerTemplateTCodesBeanDao extends AbstractDao<OfflineDangerTemplateTCodesBean, Long> {
+
+    public static final String TABLENAME = "OFFLINE_DANGER_TEMPLATE_TCODES_BEAN";
+
+    /**
+     * Properties of entity OfflineDangerTemplateTCodesBean.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+        public final static Property IDS = new Property(0, Long.class, "IDS", true, "IDS");
+        public final static Property UserName = new Property(1, String.class, "userName", false, "USER_NAME");
+        public final static Property TCode = new Property(2, String.class, "TCode", false, "TCODE");
+    }
+
+
+    public OfflineDangerTemplateTCodesBeanDao(DaoConfig config) {
+        super(config);
+    }
+
+    public OfflineDangerTemplateTCodesBeanDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        db.execSQL("CREATE TABLE " + constraint + "\"OFFLINE_DANGER_TEMPLATE_TCODES_BEAN\" (" + //
+                "\"IDS\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: IDS
+                "\"USER_NAME\" TEXT," + // 1: userName
+                "\"TCODE\" TEXT );"); // 2: TCode
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"OFFLINE_DANGER_TEMPLATE_TCODES_BEAN\"";
+        db.execSQL(sql);
+    }
+
+    @Override
+    protected final void bindValues(DatabaseStatement stmt, OfflineDangerTemplateTCodesBean entity) {
+        stmt.clearBindings();
+ 
+        Long IDS = entity.getIDS();
+        if (IDS != null) {
+            stmt.bindLong(1, IDS);
+        }
+ 
+        String userName = entity.getUserName();
+        if (userName != null) {
+            stmt.bindString(2, userName);
+        }
+ 
+        String TCode = entity.getTCode();
+        if (TCode != null) {
+            stmt.bindString(3, TCode);
+        }
+    }
+
+    @Override
+    protected final void bindValues(SQLiteStatement stmt, OfflineDangerTemplateTCodesBean entity) {
+        stmt.clearBindings();
+ 
+        Long IDS = entity.getIDS();
+        if (IDS != null) {
+            stmt.bindLong(1, IDS);
+        }
+ 
+        String userName = entity.getUserName();
+        if (userName != null) {
+            stmt.bindString(2, userName);
+        }
+ 
+        String TCode = entity.getTCode();
+        if (TCode != null) {
+            stmt.bindString(3, TCode);
+        }
+    }
+
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }    
+
+    @Override
+    public OfflineDangerTemplateTCodesBean readEntity(Cursor cursor, int offset) {
+        OfflineDangerTemplateTCodesBean entity = new OfflineDangerTemplateTCodesBean( //
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // IDS
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // userName
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2) // TCode
+        );
+        return entity;
+    }
+     
+    @Override
+    public void readEntity(Cursor cursor, OfflineDangerTemplateTCodesBean entity, int offset) {
+        entity.setIDS(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setUserName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setTCode(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+     }
+    
+    @Override
+    protected final Long updateKeyAfterInsert(OfflineDangerTemplateTCodesBean entity, long rowId) {
+        entity.setIDS(rowId);
+        return rowId;
+    }
+    
+    @Override
+    public Long getKey(OfflineDangerTemplateTCodesBean entity) {
+        if(entity != null) {
+            return entity.getIDS();
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public boolean hasKey(OfflineDangerTemplateTCodesBean entity) {
+        return entity.getIDS() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+    
+}

@@ -1,0 +1,165 @@
+package com.dalrerio.rmc;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dalrerio.library.networks.HttpUtils;
+import com.dalrerio.library.networks.JsonCallback;
+import com.dalrerio.rmc.activity.login.entity.UserBean;
+import com.lzy.okgo.model.HttpParams;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+import ygfx.commons.UserHelper;
+import ygfx.content.HttpContent;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the tests share: the stand-in server (started in-process on a free port, the app pointed at
+ * it), a login through the app's own call, and waiting for the network callbacks, which arrive on
+ * the main looper.
+ */
+public final class AppTestSupport {
+
+    public static final String ACCOUNT = "demo";
+    public static final String PASSWORD = "demo123";
+
+    private static StubServer server;
+
+    private AppTestSupport() {
+    }
+
+    /** The stand-in server of this test run; the app's server address setting points at it. */
+    public static synchronized StubServer server() {
+        if (server == null) {
+            try {
+                server = StubServer.start(0);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+        HttpUtils.WebUrl = server.url();
+        return server;
+    }
+
+    /** Logs in as the seeded account through LoginVerify and records the user as LoginActivity does. */
+    public static UserBean login() {
+        final Context context = RuntimeEnvironment.getApplication();
+        server();
+        HttpParams params = new HttpParams();
+        params.put("AccountCode", ACCOUNT);
+        params.put("Password", PASSWORD);
+        final UserBean[] user = new UserBean[1];
+        final boolean[] done = new boolean[1];
+        HttpUtils.getInstance().post(context, HttpContent.LOGIN, params, new JsonCallback<UserBean>() {
+            @Override
+            public void onSuccess(UserBean bean) {
+                UserHelper.record(context, bean, ACCOUNT, PASSWORD);
+                user[0] = bean;
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                done[0] = true;
+            }
+        });
+        waitUntil(() -> done[0]);
+        assertNotNull("login failed", user[0]);
+        return user[0];
+    }
+
+    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Starts an activity with the given extras (may be null) and lets its first requests finish. */
+    public static <T extends Activity> T launch(Class<T> type, Bundle extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Lets pending requests answer and their callbacks and layout passes run (about half a second). */
+    public static void settle() {
+        for (int i = 0; i < 50; i++) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The texts of the shown text views of an activity, one a line. */
+    public static String texts(Activity activity) {
+        StringBuilder out = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                out.append(text).append('\n');
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The next activity the app started (null when none). */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+}

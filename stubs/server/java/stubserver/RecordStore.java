@@ -1,0 +1,194 @@
+/*
+ * Part of the stand-in for the app's backend (not the real server): the in-memory record store.
+ * Records are JSON objects kept per controller (the path segment after "api/"), seeded from
+ * seed.json at start.
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * Records by controller, plus the fixed answers the seed gives for actions that read a setting
+ * rather than records. Every method is synchronized: the server answers on several threads.
+ */
+public class RecordStore {
+
+    private final Map<String, List<JsonObject>> records = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+    private final Map<String, JsonElement> answers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+    private long nextId = 1;
+
+    /**
+     * Reads {"records": {Controller: [..]}, "answers": {"Controller/Action": data}}.
+     */
+    public static RecordStore load(Path seed) throws IOException {
+        RecordStore store = new RecordStore();
+        String text = new String(Files.readAllBytes(seed), StandardCharsets.UTF_8);
+        JsonObject root = new JsonParser().parse(text).getAsJsonObject();
+        if (root.has("records")) {
+            for (Map.Entry<String, JsonElement> e : root.getAsJsonObject("records").entrySet()) {
+                for (JsonElement r : e.getValue().getAsJsonArray()) {
+                    store.list(e.getKey()).add(r.getAsJsonObject());
+                    store.seeId(idOf(r.getAsJsonObject()));
+                }
+            }
+        }
+        if (root.has("answers")) {
+            for (Map.Entry<String, JsonElement> e : root.getAsJsonObject("answers").entrySet()) {
+                store.answers.put(e.getKey(), e.getValue());
+            }
+        }
+        return store;
+    }
+
+    /** Copies of the controller's records, newest first. */
+    public synchronized List<JsonObject> records(String controller) {
+        List<JsonObject> copy = new ArrayList<>();
+        for (JsonObject r : list(controller)) {
+            copy.add(r.deepCopy());
+        }
+        return copy;
+    }
+
+    /** The records whose text values contain the keywords (all of them when keywords is blank). */
+    public synchronized List<JsonObject> find(String controller, String keywords) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject r : list(controller)) {
+            if (keywords == null || keywords.trim().isEmpty() || contains(r, keywords.trim())) {
+                found.add(r.deepCopy());
+            }
+        }
+        return found;
+    }
+
+    public synchronized JsonObject get(String controller, String id) {
+        JsonObject r = byId(controller, id);
+        return r == null ? null : r.deepCopy();
+    }
+
+    /** The first record whose field named key (any case) equals value. */
+    public synchronized JsonObject findBy(String controller, String key, String value) {
+        for (JsonObject r : list(controller)) {
+            JsonElement v = field(r, key);
+            if (v != null && v.isJsonPrimitive() && v.getAsString().equals(value)) {
+                return r.deepCopy();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Stores the fields: an ID that names a stored record updates it, any other record is added
+     * in front with the posted ID or, when none is posted (blank or 0), a new numeric one.
+     */
+    public synchronized JsonObject save(String controller, JsonObject fields) {
+        String id = idOf(fields);
+        JsonObject stored = id == null ? null : byId(controller, id);
+        if (stored == null) {
+            stored = new JsonObject();
+            if (id == null) {
+                stored.addProperty("ID", nextId++);
+            } else {
+                stored.add("ID", field(fields, "ID"));
+                seeId(id);
+            }
+            list(controller).add(0, stored);
+        }
+        for (Map.Entry<String, JsonElement> e : fields.entrySet()) {
+            if (!e.getKey().equalsIgnoreCase("ID")) {
+                stored.add(e.getKey(), e.getValue());
+            }
+        }
+        return stored.deepCopy();
+    }
+
+    public synchronized boolean delete(String controller, String id) {
+        JsonObject r = byId(controller, id);
+        return r != null && list(controller).remove(r);
+    }
+
+    /** The seed's fixed data for "Controller/Action", or null when it gives none. */
+    public synchronized JsonElement answer(String controller, String action) {
+        JsonElement a = answers.get(controller + "/" + action);
+        return a == null ? null : a.deepCopy();
+    }
+
+    /** A new numeric ID (numbers read into both String and int ID fields on the app side). */
+    public synchronized long newId() {
+        return nextId++;
+    }
+
+    /** The record's ID as text, or null when it has none (blank or 0 count as none). */
+    public static String idOf(JsonObject r) {
+        JsonElement v = field(r, "ID");
+        if (v == null || !v.isJsonPrimitive()) {
+            return null;
+        }
+        String id = v.getAsString().trim();
+        return id.isEmpty() || id.equals("0") ? null : id;
+    }
+
+    static JsonElement field(JsonObject r, String key) {
+        for (Map.Entry<String, JsonElement> e : r.entrySet()) {
+            if (e.getKey().equalsIgnoreCase(key)) {
+                return e.getValue();
+            }
+        }
+        return null;
+    }
+
+    private List<JsonObject> list(String controller) {
+        return records.computeIfAbsent(controller, k -> new ArrayList<>());
+    }
+
+    private JsonObject byId(String controller, String id) {
+        if (id == null) {
+            return null;
+        }
+        for (JsonObject r : list(controller)) {
+            if (id.equals(idOf(r))) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /** Keeps new numeric IDs above every numeric ID already stored. */
+    private void seeId(String id) {
+        if (id != null && id.matches("\\d{1,18}")) {
+            nextId = Math.max(nextId, Long.parseLong(id) + 1);
+        }
+    }
+
+    private static boolean contains(JsonElement e, String keywords) {
+        if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+                if (contains(f.getValue(), keywords)) {
+                    return true;
+                }
+            }
+        } else if (e.isJsonArray()) {
+            for (JsonElement item : (JsonArray) e) {
+                if (contains(item, keywords)) {
+                    return true;
+                }
+            }
+        } else if (e instanceof JsonPrimitive) {
+            return e.getAsString().toLowerCase(Locale.ROOT).contains(keywords.toLowerCase(Locale.ROOT));
+        }
+        return false;
+    }
+}

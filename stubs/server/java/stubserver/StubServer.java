@@ -1,0 +1,492 @@
+/*
+ * A stand-in for the app's backend, NOT the real server (the maker's server can't be had).
+ * It listens on 127.0.0.1 only, keeps records in memory (RecordStore, seeded from seed.json) and
+ * answers by the app's URL convention, [api/]Controller/Action[/{id}], in the envelope that
+ * com.dalrerio.library.networks.JsonCallback reads: {success, errorType, errorText, data}.
+ * See stubs/server/README.md.
+ */
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLConnection;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Stream;
+
+/**
+ * Usage from tests: {@code StubServer server = StubServer.start(0); server.url(); ...
+ * server.records("Controller"); server.stop();}. From the shell: stubs/server/start.sh [port].
+ */
+public class StubServer {
+
+    public static final int DEFAULT_PORT = 8765;
+    /** Name of the session cookie set by a successful login. */
+    public static final String SESSION_COOKIE = "StubSession";
+    /** Rows per page for the page actions; the page parameter counts from 0. */
+    public static final int PAGE_SIZE = 10;
+    /** Uploaded files are fetched back under this first path segment: Files/{ID}/{name}. */
+    private static final String FILES = "Files";
+    /** Field names of com.dalrerio.library.entities.PageBean. */
+    private static final String PAGE_ROWS = "Data";
+    private static final String PAGE_TOTAL = "TotalCount";
+
+    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+
+    private final RecordStore store;
+    private final HttpServer http;
+    private final ExecutorService executor;
+    private final Path uploadDir;
+    private final Map<String, String> sessions = new ConcurrentHashMap<>();
+    private boolean verbose;
+
+    private StubServer(RecordStore store, int port) throws IOException {
+        this.store = store;
+        this.uploadDir = Files.createTempDirectory("stubserver-uploads");
+        this.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        this.executor = Executors.newCachedThreadPool();
+        http.setExecutor(executor);
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    /** Starts on 127.0.0.1:port (0 = a free port), seeded from stubs/server/seed.json. */
+    public static StubServer start(int port) throws IOException {
+        return start(port, defaultSeed());
+    }
+
+    public static StubServer start(int port, Path seed) throws IOException {
+        return new StubServer(RecordStore.load(seed), port);
+    }
+
+    /** Base URL with a trailing slash, e.g. http://127.0.0.1:8765/ */
+    public String url() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** Copies of the records stored for a controller (e.g. "UserUser"), newest first. */
+    public List<JsonObject> records(String controller) {
+        return store.records(controller);
+    }
+
+    /** Stores a record for a controller as a posted save would (tests use it to set up data). */
+    public JsonObject save(String controller, JsonObject fields) {
+        return store.save(controller, fields);
+    }
+
+    public void stop() {
+        http.stop(0);
+        executor.shutdownNow();
+        try (Stream<Path> files = Files.walk(uploadDir)) {
+            files.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
+        } catch (IOException ignored) {
+            // leftovers stay in the temp dir
+        }
+    }
+
+    /** Port from the first argument or -Dstub.port (default 8765); runs until killed. */
+    public static void main(String[] args) throws IOException {
+        int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("stub.port", "" + DEFAULT_PORT));
+        StubServer server = start(port);
+        server.verbose = true;
+        Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
+        System.out.println("Stub server (stand-in backend) listening on " + server.url());
+    }
+
+    /** -Dstub.seed, else stubs/server/seed.json in the working directory or a parent of it. */
+    static Path defaultSeed() {
+        String set = System.getProperty("stub.seed");
+        if (set != null) {
+            return Paths.get(set);
+        }
+        for (Path dir = Paths.get("").toAbsolutePath(); dir != null; dir = dir.getParent()) {
+            Path seed = dir.resolve("stubs/server/seed.json");
+            if (Files.exists(seed)) {
+                return seed;
+            }
+        }
+        throw new IllegalStateException("stubs/server/seed.json not found; set -Dstub.seed");
+    }
+
+    // ---- requests ----
+
+    private void handle(HttpExchange ex) throws IOException {
+        int status;
+        try {
+            status = route(ex);
+        } catch (Exception e) {
+            e.printStackTrace();
+            status = send(ex, 500, envelope(false, 1, "服务器内部错误: " + e, null));
+        }
+        if (verbose) {
+            System.out.println(ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + status);
+        }
+    }
+
+    private int route(HttpExchange ex) throws IOException {
+        List<String> segs = new ArrayList<>();
+        for (String s : ex.getRequestURI().getPath().split("/")) {
+            if (!s.isEmpty()) {
+                segs.add(s);
+            }
+        }
+        if (!segs.isEmpty() && segs.get(0).equalsIgnoreCase("api")) {
+            segs.remove(0);
+        }
+        if (segs.size() == 3 && segs.get(0).equals(FILES)) {
+            return sendFile(ex, segs.get(1), segs.get(2));
+        }
+        if (segs.size() < 2 || segs.size() > 3) {
+            return send(ex, 404, envelope(false, 1, "未找到: " + ex.getRequestURI().getPath(), null));
+        }
+        String controller = segs.get(0);
+        String action = segs.get(1);
+        Request req = readRequest(ex);
+        if (segs.size() == 3 && !segs.get(2).equals("{id}")) {
+            req.pathId = segs.get(2);
+        }
+        if (controller.equalsIgnoreCase("Public") && action.equalsIgnoreCase("LoginVerify")) {
+            return login(ex, req);
+        }
+        if (!controller.equalsIgnoreCase("Public") && !hasSession(ex, req)) {
+            return send(ex, 200, envelope(false, 3, "登录已失效，请重新登录", null));
+        }
+        req.params.remove("token");
+        if (!req.files.isEmpty()) {
+            return upload(ex, controller, action, req);
+        }
+        return send(ex, 200, act(controller, action, req));
+    }
+
+    /** The convention: what an action does follows from its name. */
+    private JsonObject act(String controller, String action, Request req) {
+        String a = action.toLowerCase(Locale.ROOT);
+        String id = req.id();
+        if (a.startsWith("get") && a.contains("page")) {
+            return ok(page(controller, req));
+        }
+        if (a.startsWith("get") && a.endsWith("list")) {
+            return ok(array(store.find(controller, req.param("keywords"))));
+        }
+        if (a.startsWith("get") && (a.contains("detail") || a.endsWith("info"))) {
+            JsonObject found = id != null ? store.get(controller, id)
+                    : req.param("code") != null ? store.findBy(controller, "Code", req.param("code")) : null;
+            if (found == null && (id != null || req.param("code") != null)) {
+                return envelope(false, 1, "记录不存在或已删除", null);
+            }
+            return ok(shown(found));
+        }
+        if (a.startsWith("get") && a.contains("data")) {
+            return ok(array(store.find(controller, req.param("keywords"))));
+        }
+        if (a.startsWith("init")) {
+            // Init with an id loads the record to edit; without one it gives a new, empty record.
+            JsonObject found = id == null ? null : store.get(controller, id);
+            return ok(found != null ? shown(found) : new JsonObject());
+        }
+        if (!a.startsWith("get") && startsOrEnds(a, "add", "edit", "save", "submit", "create")) {
+            if (req.pathId != null && RecordStore.idOf(req.params) == null) {
+                req.params.addProperty("ID", req.pathId);
+            }
+            return ok(store.save(controller, req.params));
+        }
+        if (a.startsWith("delete") || a.startsWith("remove")) {
+            if (id == null || !store.delete(controller, id)) {
+                return envelope(false, 1, "记录不存在或已删除", null);
+            }
+            return ok(null);
+        }
+        return ok(store.answer(controller, action));
+    }
+
+    private int login(HttpExchange ex, Request req) throws IOException {
+        String account = req.param("AccountCode");
+        String password = req.param("Password");
+        for (JsonObject user : store.records("UserUser")) {
+            boolean named = account != null && (account.equals(text(user, "AccountCode")) || account.equals(text(user, "Mobile")));
+            if (named && password != null && password.equals(text(user, "Password"))) {
+                String token = UUID.randomUUID().toString().replace("-", "");
+                sessions.put(token, text(user, "AccountCode"));
+                ex.getResponseHeaders().add("Set-Cookie", SESSION_COOKIE + "=" + token + "; Path=/; HttpOnly");
+                return send(ex, 200, ok(shown(user)));
+            }
+        }
+        return send(ex, 200, envelope(false, 1, "用户名或密码错误", null));
+    }
+
+    private boolean hasSession(HttpExchange ex, Request req) {
+        List<String> cookies = ex.getRequestHeaders().get("Cookie");
+        if (cookies != null) {
+            for (String header : cookies) {
+                for (String pair : header.split(";")) {
+                    String[] kv = pair.trim().split("=", 2);
+                    if (kv.length == 2 && kv[0].equals(SESSION_COOKIE) && sessions.containsKey(kv[1])) {
+                        return true;
+                    }
+                }
+            }
+        }
+        // UserHelper.record builds upload URLs as ...?token=<cookie value>
+        String token = req.param("token");
+        return token != null && sessions.containsKey(token);
+    }
+
+    /** Page actions: one page of the (keyword-filtered) records, in PageBean's shape. */
+    private JsonObject page(String controller, Request req) {
+        List<JsonObject> rows = store.find(controller, req.param("keywords"));
+        int page = 0;
+        try {
+            page = Math.max(0, Integer.parseInt(req.param("page")));
+        } catch (NumberFormatException ignored) {
+            // no or bad page: the first one
+        }
+        int from = Math.min(rows.size(), page * PAGE_SIZE);
+        JsonObject bean = new JsonObject();
+        bean.add(PAGE_ROWS, array(rows.subList(from, Math.min(rows.size(), from + PAGE_SIZE))));
+        bean.addProperty(PAGE_TOTAL, rows.size());
+        return bean;
+    }
+
+    /**
+     * Keeps each posted file under the temp dir and stores an attachment record for it (the other
+     * posted fields go along); UploadFile answers the one record, other uploads the list.
+     */
+    private int upload(HttpExchange ex, String controller, String action, Request req) throws IOException {
+        JsonArray saved = new JsonArray();
+        for (Upload f : req.files) {
+            long id = store.newId();
+            String name = Paths.get(f.name.replace('\\', '/')).getFileName().toString();
+            Path dir = Files.createDirectories(uploadDir.resolve("" + id));
+            Files.write(dir.resolve(name), f.bytes);
+            JsonObject record = req.params.deepCopy();
+            record.addProperty("ID", id);
+            record.addProperty("FileName", name);
+            record.addProperty("FilePath", FILES + "/" + id + "/" + URLEncoder.encode(name, "UTF-8").replace("+", "%20"));
+            record.addProperty("FileSize", f.bytes.length);
+            saved.add(store.save(controller, record));
+        }
+        boolean single = action.equalsIgnoreCase("UploadFile");
+        return send(ex, 200, ok(single ? saved.get(0) : saved));
+    }
+
+    private int sendFile(HttpExchange ex, String id, String name) throws IOException {
+        Path file = uploadDir.resolve(id).resolve(name).normalize();
+        if (!file.startsWith(uploadDir) || !Files.isRegularFile(file)) {
+            return send(ex, 404, envelope(false, 1, "文件不存在", null));
+        }
+        String type = URLConnection.guessContentTypeFromName(name);
+        ex.getResponseHeaders().add("Content-Type", type != null ? type : "application/octet-stream");
+        byte[] bytes = Files.readAllBytes(file);
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+        return 200;
+    }
+
+    // ---- answers ----
+
+    private static JsonObject ok(JsonElement data) {
+        return envelope(true, 0, "", data);
+    }
+
+    /** errorType is always present: 0 ok, 1 plain failure, 3 no session. data is always present. */
+    private static JsonObject envelope(boolean success, int errorType, String errorText, JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("success", success);
+        o.addProperty("errorType", errorType);
+        o.addProperty("errorText", errorText);
+        o.add("data", data == null ? JsonNull.INSTANCE : data);
+        return o;
+    }
+
+    private static int send(HttpExchange ex, int status, JsonObject body) throws IOException {
+        byte[] bytes = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+        return status;
+    }
+
+    private static JsonArray array(List<JsonObject> rows) {
+        JsonArray a = new JsonArray();
+        rows.forEach(r -> a.add(shown(r)));
+        return a;
+    }
+
+    /** Stored passwords are never answered (the records handed out are copies). */
+    private static JsonObject shown(JsonObject r) {
+        if (r != null) {
+            r.remove("Password");
+        }
+        return r;
+    }
+
+    private static String text(JsonObject r, String key) {
+        JsonElement v = RecordStore.field(r, key);
+        return v != null && v.isJsonPrimitive() ? v.getAsString() : null;
+    }
+
+    private static boolean startsOrEnds(String action, String... verbs) {
+        for (String v : verbs) {
+            if (action.startsWith(v) || action.endsWith(v)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // ---- request parsing ----
+
+    /** Query, form, JSON-body and multipart fields together, plus any posted files. */
+    private static class Request {
+        final JsonObject params = new JsonObject();
+        final List<Upload> files = new ArrayList<>();
+        String pathId;
+
+        /** The field's text, whatever the case of its name; null when absent or blank. */
+        String param(String name) {
+            String v = text(params, name);
+            return v == null || v.trim().isEmpty() ? null : v;
+        }
+
+        /** The id from the path, else the id/ID parameter. */
+        String id() {
+            return pathId != null ? pathId : RecordStore.idOf(params);
+        }
+    }
+
+    private static class Upload {
+        final String name;
+        final byte[] bytes;
+
+        Upload(String name, byte[] bytes) {
+            this.name = name;
+            this.bytes = bytes;
+        }
+    }
+
+    private static Request readRequest(HttpExchange ex) throws IOException {
+        Request req = new Request();
+        addForm(req.params, ex.getRequestURI().getRawQuery());
+        byte[] body = ex.getRequestBody().readAllBytes();
+        String rawType = ex.getRequestHeaders().getFirst("Content-Type");
+        String type = rawType == null ? "" : rawType.toLowerCase(Locale.ROOT);
+        String text = new String(body, StandardCharsets.UTF_8);
+        if (type.startsWith("multipart/")) {
+            readMultipart(body, rawType, req);
+        } else if (type.contains("json") || text.trim().startsWith("{")) {
+            JsonElement json = new JsonParser().parse(text);
+            if (json.isJsonObject()) {
+                for (Map.Entry<String, JsonElement> e : json.getAsJsonObject().entrySet()) {
+                    req.params.add(e.getKey(), e.getValue());
+                }
+            }
+        } else {
+            addForm(req.params, text);
+        }
+        return req;
+    }
+
+    private static void addForm(JsonObject params, String form) {
+        if (form == null || form.isEmpty()) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            if (!pair.isEmpty()) {
+                String[] kv = pair.split("=", 2);
+                put(params, URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
+                        kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+            }
+        }
+    }
+
+    /** A repeated field becomes an array of its values. */
+    private static void put(JsonObject params, String name, String value) {
+        JsonElement old = params.get(name);
+        if (old == null) {
+            params.addProperty(name, value);
+        } else if (old.isJsonArray()) {
+            old.getAsJsonArray().add(value);
+        } else {
+            JsonArray values = new JsonArray();
+            values.add(old);
+            values.add(new JsonPrimitive(value));
+            params.add(name, values);
+        }
+    }
+
+    private static final Pattern BOUNDARY = Pattern.compile("boundary=\"?([^\";]+)\"?");
+    private static final Pattern NAME = Pattern.compile("(?i)(?:^|[;\\s])name=\"([^\"]*)\"");
+    private static final Pattern FILENAME = Pattern.compile("(?i)filename=\"([^\"]*)\"");
+
+    /**
+     * Splits a multipart body into fields and files. The boundary comes from the Content-Type
+     * header or, when the header lacks it, from the body's first line.
+     */
+    private static void readMultipart(byte[] body, String type, Request req) {
+        // ISO-8859-1 maps each byte to one char, so file bytes survive the string handling.
+        String s = new String(body, StandardCharsets.ISO_8859_1);
+        Matcher m = BOUNDARY.matcher(type);
+        String boundary = m.find() ? m.group(1) : s.substring(2, Math.max(2, s.indexOf("\r\n")));
+        String delimiter = "--" + boundary;
+        int pos = s.indexOf(delimiter);
+        while (pos >= 0 && !s.startsWith("--", pos + delimiter.length())) {
+            int start = s.indexOf("\r\n", pos) + 2;
+            int end = s.indexOf("\r\n" + delimiter, start);
+            int headerEnd = s.indexOf("\r\n\r\n", start);
+            if (start < 2 || end < 0 || headerEnd < 0 || headerEnd > end) {
+                break;
+            }
+            String headers = utf8(s.substring(start, headerEnd));
+            String content = s.substring(headerEnd + 4, end);
+            Matcher file = FILENAME.matcher(headers);
+            Matcher name = NAME.matcher(headers);
+            if (file.find()) {
+                req.files.add(new Upload(file.group(1), content.getBytes(StandardCharsets.ISO_8859_1)));
+            } else if (name.find()) {
+                put(req.params, name.group(1), utf8(content));
+            }
+            pos = end + 2;
+        }
+    }
+
+    private static String utf8(String latin1) {
+        return new String(latin1.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+    }
+}
