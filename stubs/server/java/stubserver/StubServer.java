@@ -181,7 +181,8 @@ public class StubServer {
         if (controller.equalsIgnoreCase("Public") && action.equalsIgnoreCase("LoginVerify")) {
             return login(ex, req);
         }
-        if (!controller.equalsIgnoreCase("Public") && !hasSession(ex, req)) {
+        req.account = sessionAccount(ex, req);
+        if (!controller.equalsIgnoreCase("Public") && req.account == null) {
             return send(ex, 200, envelope(false, 3, "登录已失效，请重新登录", null));
         }
         req.params.remove("token");
@@ -202,8 +203,11 @@ public class StubServer {
             return ok(array(store.find(controller, req.param("keywords"))));
         }
         if (a.startsWith("get") && (a.contains("detail") || a.endsWith("info"))) {
+            // Without an id or code ("my info") it is the record of the logged-in account, if
+            // the controller holds one.
             JsonObject found = id != null ? store.get(controller, id)
-                    : req.param("code") != null ? store.findBy(controller, "Code", req.param("code")) : null;
+                    : req.param("code") != null ? store.findBy(controller, "Code", req.param("code"))
+                    : req.account != null ? store.findBy(controller, "AccountCode", req.account) : null;
             if (found == null && (id != null || req.param("code") != null)) {
                 return envelope(false, 1, "记录不存在或已删除", null);
             }
@@ -247,21 +251,22 @@ public class StubServer {
         return send(ex, 200, envelope(false, 1, "用户名或密码错误", null));
     }
 
-    private boolean hasSession(HttpExchange ex, Request req) {
+    /** The account of the request's session (cookie or token), null without a valid one. */
+    private String sessionAccount(HttpExchange ex, Request req) {
         List<String> cookies = ex.getRequestHeaders().get("Cookie");
         if (cookies != null) {
             for (String header : cookies) {
                 for (String pair : header.split(";")) {
                     String[] kv = pair.trim().split("=", 2);
                     if (kv.length == 2 && kv[0].equals(SESSION_COOKIE) && sessions.containsKey(kv[1])) {
-                        return true;
+                        return sessions.get(kv[1]);
                     }
                 }
             }
         }
         // UserHelper.record builds upload URLs as ...?token=<cookie value>
         String token = req.param("token");
-        return token != null && sessions.containsKey(token);
+        return token != null ? sessions.get(token) : null;
     }
 
     /** Page actions: one page of the (keyword-filtered) records, in PageBean's shape. */
@@ -378,6 +383,8 @@ public class StubServer {
         final JsonObject params = new JsonObject();
         final List<Upload> files = new ArrayList<>();
         String pathId;
+        /** Account of the session, null without one. */
+        String account;
 
         /** The field's text, whatever the case of its name; null when absent or blank. */
         String param(String name) {

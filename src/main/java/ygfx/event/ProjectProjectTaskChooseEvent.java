@@ -1,6 +1,6 @@
 package ygfx.event;
 
-import com.dalrerio.rmc.entity.ProjectConsultationBean;
+import com.dalrerio.rmc.home.projectmanage.projectarrange.entity.ProjectConsultationBean;
 
 /**
  * Carries the project picked as the source of a check plan.

@@ -108,6 +108,21 @@ public class StringUtils {
     }
 
     /**
+     * 数组中有一项等于 item 时为 true；数组为 null 时为 false。
+     */
+    public static boolean isContain(String[] array, String item) {
+        if (array == null) {
+            return false;
+        }
+        for (String s : array) {
+            if (isEqual(s, item)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
      * 逗号分隔的 value 中有一项恰好等于 item 时为 true，例如 ("1,2,3", "2")。
      */
     public static boolean isSplitContainer(String value, String item) {

@@ -53,6 +53,14 @@ public class DangerCheckPlanBean {
      */
     private int Advance;
     /**
+     * 提前生成的单位
+     */
+    private String AdvanceFrequency;
+    /**
+     * 检查人只能选本部门人员
+     */
+    private boolean DangerUserOnlyOwnDept;
+    /**
      * 检查区域
      */
     private List<DangerCheckAreaBean> Details3;
@@ -111,6 +119,10 @@ public class DangerCheckPlanBean {
 
     public String getTNames() {
         return TNames;
+    }
+
+    public void setTNames(String TNames) {
+        this.TNames = TNames;
     }
 
     public String getCheckType() {
@@ -187,6 +199,14 @@ public class DangerCheckPlanBean {
 
     public void setAdvance(int advance) {
         Advance = advance;
+    }
+
+    public String getAdvanceFrequency() {
+        return AdvanceFrequency;
+    }
+
+    public boolean isDangerUserOnlyOwnDept() {
+        return DangerUserOnlyOwnDept;
     }
 
     public List<DangerCheckAreaBean> getDetails3() {

@@ -197,10 +197,6 @@ public class DangerousOperationApplyBean {
         Details = details;
     }
 
-    public List<DetailsBean2> getDetails2() {
-        return Details2;
-    }
-
     public void setDetails2(List<DetailsBean2> details2) {
         Details2 = details2;
     }

@@ -3,7 +3,6 @@ package com.dalrerio.rmc.widget;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
-import android.widget.ImageButton;
 import android.widget.TextView;
 
 import butterknife.Unbinder;

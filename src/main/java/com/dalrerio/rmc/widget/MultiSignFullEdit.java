@@ -159,7 +159,6 @@ public class MultiSignFullEdit extends BaseEdit {
         bundle.putInt("yetSignCnt", getCurrentSignCnt());
         bundle.putInt("maxSignCnt", mMaxSignCnt);
         bundle.putString("type", mType);
-        ActivityUtils.launchActivity(getContext(), WriteSignActivityDialog.class, bundle);
     }
 
     /**

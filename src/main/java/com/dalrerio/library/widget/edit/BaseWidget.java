@@ -8,7 +8,6 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-
 import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;

@@ -29,8 +29,6 @@ import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.library.widget.edit.MemoEdit;
 import com.dalrerio.library.widget.edit.TextEdit;
 import com.dalrerio.rmc.R;
-import com.dalrerio.rmc.activity.common.activity.CommonIDNameListChooseActivity;
-import com.dalrerio.rmc.activity.constructsafe.activity.ConstructSafeProjectChooseListActivity;
 import com.dalrerio.rmc.activity.user.UserChoosePagerListActivity;
 import com.dalrerio.rmc.entity.DangerCheckAreaBean;
 import com.dalrerio.rmc.entity.DangerCheckPlanBean;
@@ -138,7 +136,6 @@ public class DangerCheckPlanAddActivity extends BaseMasterActivity<DangerCheckPl
                         public void onClick(View v) {
                             Bundle bundle = new Bundle();
                             bundle.putString("type", "ListProject");
-                            ActivityUtils.launchActivity(getActivity(), ConstructSafeProjectChooseListActivity.class, bundle);
                         }
                     });
                 }
@@ -267,7 +264,6 @@ public class DangerCheckPlanAddActivity extends BaseMasterActivity<DangerCheckPl
                         bundle.putBoolean("multi", false);
                         bundle.putString("value", holder.leItemType.getValue());
                         bundle.putSerializable("list", (ArrayList<IDNameBean>) bean.getItemTypes());
-                        ActivityUtils.launchActivity(getActivity(), CommonIDNameListChooseActivity.class, bundle);
                     }
                 });
 
@@ -536,7 +532,6 @@ public class DangerCheckPlanAddActivity extends BaseMasterActivity<DangerCheckPl
         } else if (v.getId() == R.id.btn_save) {
             savePlan(false);
         } else if (v.getId() == R.id.tv_right_text) {
-            ActivityUtils.launchActivity(getActivity(), DangerCheckPlanListActivity.class);
             // The plan list is launched and this screen is closed, so back does not come back
             // here.
             finish();
@@ -724,7 +719,6 @@ public class DangerCheckPlanAddActivity extends BaseMasterActivity<DangerCheckPl
                     MessageUtils.showCusToast(getActivity(), (isPublish ? "提交" : "暂存") + "检查计划成功");
                 } else {
                     if (mId == 0) {//新增计划，跳转到检查计划列表
-                        ActivityUtils.launchActivity(getActivity(), DangerCheckPlanListActivity.class);
                     }
                 }
                 finish();

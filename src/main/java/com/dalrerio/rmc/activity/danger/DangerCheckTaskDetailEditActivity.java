@@ -29,17 +29,13 @@ import com.dalrerio.library.widget.edit.MemoEdit;
 import com.dalrerio.library.widget.edit.RadioEdit;
 import com.dalrerio.library.widget.edit.TextEdit;
 import com.dalrerio.rmc.R;
-import com.dalrerio.rmc.activity.rental.rentalplacecheck.acativity.RentalPlaceCheckDataViewActivity;
-import com.dalrerio.rmc.activity.rental.rentalplacecheck.acativity.RentalPlaceDetailActivity;
-import com.dalrerio.rmc.activity.riskcontrol.activity.RiskUnitAreaDetailActivity;
-import com.dalrerio.rmc.activity.riskcontrol.activity.RiskUnitDetailActivity;
+import com.dalrerio.rmc.activity.riskcontrol.RiskUnitDetailActivity;
 import com.dalrerio.rmc.activity.user.UserOrSectionActivity;
 import com.dalrerio.rmc.entity.CaptureBean;
 import com.dalrerio.rmc.entity.DangerCheckHiddenTypeBean;
 import com.dalrerio.rmc.entity.DangerCheckTaskDetailBean;
 import com.dalrerio.rmc.entity.IdBean;
 import com.dalrerio.rmc.entity.UserChooseBean;
-import com.dalrerio.rmc.fragment.danger.DangerCheckTaskDetailFragment;
 import com.dalrerio.rmc.home.basicinformation.chemical.entity.RentalPlaceDetailBean;
 import com.dalrerio.rmc.home.projectmanage.projectarrange.entity.DangerCheckTaskBean;
 import com.google.gson.Gson;
@@ -825,7 +821,6 @@ public class DangerCheckTaskDetailEditActivity extends BaseMasterActivity<Danger
                             event.setDelete(true);
                             event.setType(mType);
                             EventBus.getDefault().post(event);
-                            EventBus.getDefault().post(new RefeshEventBus(DangerCheckTaskDetailFragment.class.getSimpleName()));
                             finish();
                         }
                     });
@@ -1010,7 +1005,6 @@ public class DangerCheckTaskDetailEditActivity extends BaseMasterActivity<Danger
                     event.setSubmit(isSubmit);
                     EventBus.getDefault().post(event);
                     EventBus.getDefault().post(new DangerCheckTaskEditEvent());
-                    EventBus.getDefault().post(new RefeshEventBus(DangerCheckTaskDetailFragment.class.getSimpleName()));
                     finish();
                 }
             });
@@ -1027,10 +1021,6 @@ public class DangerCheckTaskDetailEditActivity extends BaseMasterActivity<Danger
                     // A new record may belong to a risk unit, risk area or rental place, so every
                     // screen that lists records is told to refresh.
                     EventBus.getDefault().post(new RefeshEventBus(RiskUnitDetailActivity.class.getSimpleName()));
-                    EventBus.getDefault().post(new RefeshEventBus(DangerCheckTaskDetailFragment.class.getSimpleName()));
-                    EventBus.getDefault().post(new RefeshEventBus(RentalPlaceCheckDataViewActivity.class.getSimpleName()));
-                    EventBus.getDefault().post(new RefeshEventBus(RentalPlaceDetailActivity.class.getSimpleName()));
-                    EventBus.getDefault().post(new RefeshEventBus(RiskUnitAreaDetailActivity.class.getSimpleName()));
                     if (isExit) {
                         finish();
                     } else {

@@ -329,7 +329,6 @@ public class DangerCheckTaskTrackViewActivity extends BaseMasterActivity<DangerC
             // The right-hand text opens the task list and closes this screen, so pressing back
             // does not return here.
             case R.id.tv_right_text://返回任务列表
-                ActivityUtils.launchActivity(getActivity(), DangerCheckTaskListActivity.class);
                 finish();
                 break;
         }
@@ -344,7 +343,6 @@ public class DangerCheckTaskTrackViewActivity extends BaseMasterActivity<DangerC
     }
 
     public void startDangerCheckTaskDetailListActivity(Bundle bundle) {
-        ActivityUtils.launchActivity(getActivity(), DangerCheckTaskDetailListActivity.class, bundle);
     }
 
     /**

@@ -37,8 +37,6 @@ import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.entity.DangerCheckTaskTemplateBean;
 import com.dalrerio.rmc.entity.IdBean;
 import com.dalrerio.rmc.home.projectmanage.projectarrange.entity.DangerCheckTaskBean;
-import com.dalrerio.rmc.home.projectmanage.projectarrange.fragment.DangerCheckTaskFragment;
-import com.dalrerio.rmc.hostinghome.fragment.SiteDangerCheckTaskListFragment;
 import com.dalrerio.rmc.widget.SignEdit;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -183,7 +181,6 @@ public class DangerCheckTaskViewActivity
                             Bundle bundle = new Bundle();
                             bundle.putString("ctCode", bean.getCTCode());
                             bundle.putString("CompanyCode", bean.getEnterpriseCode());
-                            ActivityUtils.launchActivity(getActivity(), DangerCheckTaskDetailListActivity.class, bundle);
                         }
                     });
                 }
@@ -311,7 +308,6 @@ public class DangerCheckTaskViewActivity
                         Bundle bundle = new Bundle();
                         bundle.putString("ctCode", mMaster.getCTCode());
                         bundle.putString("CompanyCode", mMaster.getEnterpriseCode());
-                        ActivityUtils.launchActivity(getActivity(), DangerCheckTaskTemplateListActivity.class, bundle);
                     }
                 });
 
@@ -321,7 +317,6 @@ public class DangerCheckTaskViewActivity
                         Bundle bundle = new Bundle();
                         bundle.putInt("id", bean.getCpID());
                         bundle.putString("origin", "originPlan");
-                        ActivityUtils.launchActivity(getActivity(), DangerCheckPlanDetailActivity.class, bundle);
                     }
                 });
                 holder.btnEnd.setOnClickListener(new View.OnClickListener() {
@@ -338,7 +333,6 @@ public class DangerCheckTaskViewActivity
                         bundle.putString("ctCode",bean.getCTCode());
                         // The photo screen reports back through onActivityResult under
                         // REQUEST_CODE and RESULT_CODE.
-                        ActivityUtils.launchActivityForResult(getActivity(), DangerScenePhotosActivity.class, REQUEST_CODE, bundle);
                     }
                 });
             }
@@ -386,8 +380,6 @@ public class DangerCheckTaskViewActivity
                                                     // names those screens compare against.
                                                     EventBus.getDefault().post(new DangerCheckTaskEditEvent());
                                                     EventBus.getDefault().post(new DangerHiddenDangerOperateEvent());
-                                                    EventBus.getDefault().post(new RefeshEventBus(DangerCheckTaskFragment.class.getSimpleName()));
-                                                    EventBus.getDefault().post(new RefeshEventBus(SiteDangerCheckTaskListFragment.class.getSimpleName()));
                                                 }
                                             });
                         }
@@ -405,7 +397,6 @@ public class DangerCheckTaskViewActivity
         // The right-hand title text leads back to the task list and closes this screen, so the
         // detail view is not left on the back stack.
         if (view.getId() == R.id.tv_right_text) {
-            ActivityUtils.launchActivity(getActivity(), DangerCheckTaskListActivity.class);
             finish();
         }
     }
@@ -468,7 +459,6 @@ public class DangerCheckTaskViewActivity
             bundle.putString("ctCode", mMaster.getCTCode());
             bundle.putString("codeType", event.getCodeType());
             bundle.putString("code", idBean.getCode());
-            ActivityUtils.launchActivity(getActivity(), DangerQRCodeTemplateListActivity.class, bundle);
         }
     }
 

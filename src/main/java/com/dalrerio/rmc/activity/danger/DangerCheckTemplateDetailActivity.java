@@ -42,7 +42,7 @@ import com.dalrerio.library.widget.edit.MemoEdit;
 import com.dalrerio.library.widget.edit.RadioEdit;
 import com.dalrerio.library.widget.edit.TextEdit;
 import com.dalrerio.rmc.R;
-import com.dalrerio.rmc.activity.riskcontrol.activity.RiskUnitDetailActivity;
+import com.dalrerio.rmc.activity.riskcontrol.RiskUnitDetailActivity;
 import com.dalrerio.rmc.activity.user.UserOrSectionActivity;
 import com.dalrerio.rmc.entity.CaptureBean;
 import com.dalrerio.rmc.entity.DangerCheckHiddenTypeBean;
@@ -1597,7 +1597,6 @@ public class DangerCheckTemplateDetailActivity extends BaseListActivity<DangerCh
                             finish();
                             MessageUtils.showCusToast(getActivity(), String.format("%s检查表成功", hint));
                             EventBus.getDefault().post(new DangerCheckTaskEditEvent());
-                            EventBus.getDefault().post(new RefeshEventBus(DangerCheckTaskTemplateListActivity.class.getSimpleName()));
                             if (saveOp == 2) {
                                 EventBus.getDefault().post(new DangerHiddenDangerOperateEvent());
                             }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.dalrerio.library.activity.BaseFragmentActivity;
-import com.dalrerio.rmc.fragment.danger.DangerCorrectiveFragment;
 
 @Deprecated
 public class DangerUserCorrectiveListActivity extends BaseFragmentActivity {
@@ -29,7 +28,6 @@ public class DangerUserCorrectiveListActivity extends BaseFragmentActivity {
         // The fragment reads "type" to decide which corrective records it lists.
         bundle.putString("type", "BeCorrectived");
         bundle.putString("userName", userName);
-        addFragment(DangerCorrectiveFragment.class, bundle);
 
 
     }

@@ -18,6 +18,10 @@ public class ConstructSafeCompanyBean
     private String EnerpriseCode;
     private String CompanyName;
     private String CompanyCode;
+    /**
+     * The business record the company stands for when it is picked as an accident's related party
+     */
+    private String BusinessID;
     private String Address;
     private String ServiceType;
     private String EconomicType;
@@ -80,6 +84,11 @@ public class ConstructSafeCompanyBean
     public String getCompanyCode()
     {
         return CompanyCode;
+    }
+
+    public String getBusinessID()
+    {
+        return BusinessID;
     }
 
     public String getAddress()

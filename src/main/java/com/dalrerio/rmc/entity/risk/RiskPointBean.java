@@ -13,6 +13,7 @@ public class RiskPointBean implements Serializable {
     private int ID;
     private String RPCode;
     private String RiskPointName;
+    private String CompanyCode;
     private String RPType;
     private String RPTypeName;
     private List<IDNameBean> RPTypeList;
@@ -43,6 +44,10 @@ public class RiskPointBean implements Serializable {
 
     public String getRiskPointName() {
         return RiskPointName;
+    }
+
+    public String getCompanyCode() {
+        return CompanyCode;
     }
 
     public String getRPType() {

@@ -16,6 +16,7 @@ public class RiskUnitBean {
     private String RUNo;
     private String RiskUnitName;
     private String RPCode;
+    private String RiskPointName;
     private String CompanyCode;
     private String CheckArea;
     private String AreaCode;
@@ -92,6 +93,10 @@ public class RiskUnitBean {
 
     public String getRPCode() {
         return RPCode;
+    }
+
+    public String getRiskPointName() {
+        return RiskPointName;
     }
 
     public String getCompanyCode() {

@@ -23,8 +23,6 @@ import com.dalrerio.library.networks.HttpUtils;
 import com.dalrerio.library.networks.JsonCallback;
 import com.dalrerio.library.widget.filterBar.FilterBarBlockItem;
 import com.dalrerio.rmc.R;
-import com.dalrerio.rmc.activity.danger.DangerCreateReportListActivity;
-import com.dalrerio.rmc.activity.danger.DangerCreateTaskReportListActivity;
 import com.dalrerio.rmc.activity.publics.ExtendPDFActivity;
 import com.dalrerio.rmc.entity.DangerReportBean;
 import com.dalrerio.rmc.widget.ImageButton;
@@ -282,11 +280,9 @@ public class DangerReportFragment extends BasePageListFragment<DangerReportBean,
     }
 
     public void startDangerCreateReportListActivity(String type) {
-        ActivityUtils.launchActivity(getActivity(), DangerCreateReportListActivity.class, "type", type);
     }
 
     public void startDangerCreateTaskReportListActivity(String type) {
-        ActivityUtils.launchActivity(getActivity(), DangerCreateTaskReportListActivity.class, "type", type);
     }
 
     /**

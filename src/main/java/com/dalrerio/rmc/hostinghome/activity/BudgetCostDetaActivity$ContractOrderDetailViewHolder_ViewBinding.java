@@ -11,7 +11,8 @@ import butterknife.internal.Utils;
 import com.dalrerio.rmc.R;
 
 /**
- * Binds BudgetCostDetaActivity.ContractOrderDetailViewHolder's fields to one row's views; unbind() releases them.
+ * Binds BudgetCostDetaActivity.ContractOrderDetailViewHolder's fields to one row's views; unbind()
+ * releases them.
  */
 public class BudgetCostDetaActivity$ContractOrderDetailViewHolder_ViewBinding implements Unbinder {
   private BudgetCostDetaActivity.ContractOrderDetailViewHolder target;

@@ -11,7 +11,8 @@ import butterknife.internal.Utils;
 import com.dalrerio.rmc.R;
 
 /**
- * Binds BudgetPlanDetaActivity.ContractOrderDetailViewHolder's fields to one row's views; unbind() releases them.
+ * Binds BudgetPlanDetaActivity.ContractOrderDetailViewHolder's fields to one row's views; unbind()
+ * releases them.
  */
 public class BudgetPlanDetaActivity$ContractOrderDetailViewHolder_ViewBinding implements Unbinder {
   private BudgetPlanDetaActivity.ContractOrderDetailViewHolder target;

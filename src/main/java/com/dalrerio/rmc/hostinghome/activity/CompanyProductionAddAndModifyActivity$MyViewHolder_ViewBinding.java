@@ -13,7 +13,8 @@ import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.widget.LabelFileEdit;
 
 /**
- * Binds CompanyProductionAddAndModifyActivity.MyViewHolder's fields to one row's views; unbind() releases them.
+ * Binds CompanyProductionAddAndModifyActivity.MyViewHolder's fields to one row's views; unbind()
+ * releases them.
  */
 public class CompanyProductionAddAndModifyActivity$MyViewHolder_ViewBinding implements Unbinder {
   private CompanyProductionAddAndModifyActivity.MyViewHolder target;

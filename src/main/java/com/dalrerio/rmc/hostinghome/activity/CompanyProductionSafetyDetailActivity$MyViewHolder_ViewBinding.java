@@ -12,7 +12,8 @@ import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.widget.LabelFileEdit;
 
 /**
- * Binds CompanyProductionSafetyDetailActivity.MyViewHolder's fields to one row's views; unbind() releases them.
+ * Binds CompanyProductionSafetyDetailActivity.MyViewHolder's fields to one row's views; unbind()
+ * releases them.
  */
 public class CompanyProductionSafetyDetailActivity$MyViewHolder_ViewBinding implements Unbinder {
   private CompanyProductionSafetyDetailActivity.MyViewHolder target;

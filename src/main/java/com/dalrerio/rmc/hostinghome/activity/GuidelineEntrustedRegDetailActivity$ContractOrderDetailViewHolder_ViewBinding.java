@@ -13,7 +13,8 @@ import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.widget.LabelFileEdit;
 
 /**
- * Binds GuidelineEntrustedRegDetailActivity.ContractOrderDetailViewHolder's fields to one row's views; unbind() releases them.
+ * Binds GuidelineEntrustedRegDetailActivity.ContractOrderDetailViewHolder's fields to one row's
+ * views; unbind() releases them.
  */
 public class GuidelineEntrustedRegDetailActivity$ContractOrderDetailViewHolder_ViewBinding implements Unbinder {
   private GuidelineEntrustedRegDetailActivity.ContractOrderDetailViewHolder target;

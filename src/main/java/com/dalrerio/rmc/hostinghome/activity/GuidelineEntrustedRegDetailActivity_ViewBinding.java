@@ -12,7 +12,8 @@ import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.rmc.R;
 
 /**
- * Binds GuidelineEntrustedRegDetailActivity's fields to the views of its layout; unbind() releases them.
+ * Binds GuidelineEntrustedRegDetailActivity's fields to the views of its layout; unbind() releases
+ * them.
  */
 public class GuidelineEntrustedRegDetailActivity_ViewBinding implements Unbinder {
   private GuidelineEntrustedRegDetailActivity target;

@@ -12,7 +12,8 @@ import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.widget.MultiSignEdit;
 
 /**
- * Binds GuidelineEntrustedRegPostDutyActivity's fields to the views of its layout; unbind() releases them.
+ * Binds GuidelineEntrustedRegPostDutyActivity's fields to the views of its layout; unbind()
+ * releases them.
  */
 public class GuidelineEntrustedRegPostDutyActivity_ViewBinding implements Unbinder {
   private GuidelineEntrustedRegPostDutyActivity target;

@@ -12,7 +12,8 @@ import butterknife.internal.Utils;
 import com.dalrerio.rmc.R;
 
 /**
- * Binds GuidelineRegCommonCompileDetailActivity.ContractOrderDetailViewHolder's fields to one row's views; unbind() releases them.
+ * Binds GuidelineRegCommonCompileDetailActivity.ContractOrderDetailViewHolder's fields to one
+ * row's views; unbind() releases them.
  */
 public class GuidelineRegCommonCompileDetailActivity$ContractOrderDetailViewHolder_ViewBinding implements Unbinder {
   private GuidelineRegCommonCompileDetailActivity.ContractOrderDetailViewHolder target;

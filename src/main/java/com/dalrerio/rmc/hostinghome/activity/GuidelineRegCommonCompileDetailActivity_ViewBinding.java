@@ -12,7 +12,8 @@ import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.rmc.R;
 
 /**
- * Binds GuidelineRegCommonCompileDetailActivity's fields to the views of its layout; unbind() releases them.
+ * Binds GuidelineRegCommonCompileDetailActivity's fields to the views of its layout; unbind()
+ * releases them.
  */
 public class GuidelineRegCommonCompileDetailActivity_ViewBinding implements Unbinder {
   private GuidelineRegCommonCompileDetailActivity target;

@@ -12,7 +12,8 @@ import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.widget.MultiSignEdit;
 
 /**
- * Binds GuidelineRegCommonCompilePostDutySignActivity's fields to the views of its layout; unbind() releases them.
+ * Binds GuidelineRegCommonCompilePostDutySignActivity's fields to the views of its layout;
+ * unbind() releases them.
  */
 public class GuidelineRegCommonCompilePostDutySignActivity_ViewBinding implements Unbinder {
   private GuidelineRegCommonCompilePostDutySignActivity target;

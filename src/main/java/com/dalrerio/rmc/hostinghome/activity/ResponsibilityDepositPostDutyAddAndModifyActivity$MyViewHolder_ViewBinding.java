@@ -13,7 +13,8 @@ import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.widget.LabelFileEdit;
 
 /**
- * Binds ResponsibilityDepositPostDutyAddAndModifyActivity.MyViewHolder's fields to one row's views; unbind() releases them.
+ * Binds ResponsibilityDepositPostDutyAddAndModifyActivity.MyViewHolder's fields to one row's
+ * views; unbind() releases them.
  */
 public class ResponsibilityDepositPostDutyAddAndModifyActivity$MyViewHolder_ViewBinding implements Unbinder {
   private ResponsibilityDepositPostDutyAddAndModifyActivity.MyViewHolder target;

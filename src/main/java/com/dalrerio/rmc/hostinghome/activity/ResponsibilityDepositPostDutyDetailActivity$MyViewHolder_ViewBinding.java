@@ -12,7 +12,8 @@ import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.widget.LabelFileEdit;
 
 /**
- * Binds ResponsibilityDepositPostDutyDetailActivity.MyViewHolder's fields to one row's views; unbind() releases them.
+ * Binds ResponsibilityDepositPostDutyDetailActivity.MyViewHolder's fields to one row's views;
+ * unbind() releases them.
  */
 public class ResponsibilityDepositPostDutyDetailActivity$MyViewHolder_ViewBinding implements Unbinder {
   private ResponsibilityDepositPostDutyDetailActivity.MyViewHolder target;

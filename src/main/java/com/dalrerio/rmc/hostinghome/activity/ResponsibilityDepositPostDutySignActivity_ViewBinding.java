@@ -15,7 +15,8 @@ import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.widget.MultiSignEdit;
 
 /**
- * Binds ResponsibilityDepositPostDutySignActivity's fields to the views of its layout; unbind() releases them.
+ * Binds ResponsibilityDepositPostDutySignActivity's fields to the views of its layout; unbind()
+ * releases them.
  */
 public class ResponsibilityDepositPostDutySignActivity_ViewBinding implements Unbinder {
   private ResponsibilityDepositPostDutySignActivity target;

@@ -14,7 +14,8 @@ import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.widget.LabelFileEdit;
 
 /**
- * Binds SiteAppointmentAddAndModifyActivity.MyViewHolder's fields to one row's views; unbind() releases them.
+ * Binds SiteAppointmentAddAndModifyActivity.MyViewHolder's fields to one row's views; unbind()
+ * releases them.
  */
 public class SiteAppointmentAddAndModifyActivity$MyViewHolder_ViewBinding implements Unbinder {
   private SiteAppointmentAddAndModifyActivity.MyViewHolder target;

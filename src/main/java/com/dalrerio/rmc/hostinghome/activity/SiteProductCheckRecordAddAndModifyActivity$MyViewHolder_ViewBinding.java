@@ -15,7 +15,8 @@ import com.dalrerio.library.widget.edit.TextEdit;
 import com.dalrerio.rmc.R;
 
 /**
- * Binds SiteProductCheckRecordAddAndModifyActivity.MyViewHolder's fields to one row's views; unbind() releases them.
+ * Binds SiteProductCheckRecordAddAndModifyActivity.MyViewHolder's fields to one row's views;
+ * unbind() releases them.
  */
 public class SiteProductCheckRecordAddAndModifyActivity$MyViewHolder_ViewBinding implements Unbinder {
   private SiteProductCheckRecordAddAndModifyActivity.MyViewHolder target;

@@ -13,7 +13,8 @@ import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.widget.LabelFileEdit;
 
 /**
- * Binds SitePromiseRecordAddAndModifyActivity.MyViewHolder's fields to one row's views; unbind() releases them.
+ * Binds SitePromiseRecordAddAndModifyActivity.MyViewHolder's fields to one row's views; unbind()
+ * releases them.
  */
 public class SitePromiseRecordAddAndModifyActivity$MyViewHolder_ViewBinding implements Unbinder {
   private SitePromiseRecordAddAndModifyActivity.MyViewHolder target;

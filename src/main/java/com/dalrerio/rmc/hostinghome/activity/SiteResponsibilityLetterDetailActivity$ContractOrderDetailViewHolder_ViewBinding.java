@@ -13,7 +13,8 @@ import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.rmc.R;
 
 /**
- * Binds SiteResponsibilityLetterDetailActivity.ContractOrderDetailViewHolder's fields to one row's views; unbind() releases them.
+ * Binds SiteResponsibilityLetterDetailActivity.ContractOrderDetailViewHolder's fields to one row's
+ * views; unbind() releases them.
  */
 public class SiteResponsibilityLetterDetailActivity$ContractOrderDetailViewHolder_ViewBinding implements Unbinder {
   private SiteResponsibilityLetterDetailActivity.ContractOrderDetailViewHolder target;

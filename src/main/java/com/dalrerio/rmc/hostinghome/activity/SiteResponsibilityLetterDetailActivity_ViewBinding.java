@@ -12,7 +12,8 @@ import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.rmc.R;
 
 /**
- * Binds SiteResponsibilityLetterDetailActivity's fields to the views of its layout; unbind() releases them.
+ * Binds SiteResponsibilityLetterDetailActivity's fields to the views of its layout; unbind()
+ * releases them.
  */
 public class SiteResponsibilityLetterDetailActivity_ViewBinding implements Unbinder {
   private SiteResponsibilityLetterDetailActivity target;

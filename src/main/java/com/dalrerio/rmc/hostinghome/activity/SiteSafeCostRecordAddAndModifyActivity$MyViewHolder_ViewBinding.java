@@ -16,7 +16,8 @@ import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.widget.LabelFileEdit;
 
 /**
- * Binds SiteSafeCostRecordAddAndModifyActivity.MyViewHolder's fields to one row's views; unbind() releases them.
+ * Binds SiteSafeCostRecordAddAndModifyActivity.MyViewHolder's fields to one row's views; unbind()
+ * releases them.
  */
 public class SiteSafeCostRecordAddAndModifyActivity$MyViewHolder_ViewBinding implements Unbinder {
   private SiteSafeCostRecordAddAndModifyActivity.MyViewHolder target;

@@ -13,7 +13,8 @@ import com.dalrerio.rmc.widget.ImageButton;
 import com.dalrerio.rmc.widget.LabelFileEdit;
 
 /**
- * Binds CompanyProductionSafetyFragment.MyViewHolder's fields to one row's views; unbind() releases them.
+ * Binds CompanyProductionSafetyFragment.MyViewHolder's fields to one row's views; unbind()
+ * releases them.
  */
 public class CompanyProductionSafetyFragment$MyViewHolder_ViewBinding implements Unbinder {
   private CompanyProductionSafetyFragment.MyViewHolder target;

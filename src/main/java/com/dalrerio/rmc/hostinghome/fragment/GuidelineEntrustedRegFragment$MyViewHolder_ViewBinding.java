@@ -13,7 +13,8 @@ import com.dalrerio.rmc.widget.ImageButton;
 import com.dalrerio.rmc.widget.LabelFileEdit;
 
 /**
- * Binds GuidelineEntrustedRegFragment.MyViewHolder's fields to one row's views; unbind() releases them.
+ * Binds GuidelineEntrustedRegFragment.MyViewHolder's fields to one row's views; unbind() releases
+ * them.
  */
 public class GuidelineEntrustedRegFragment$MyViewHolder_ViewBinding implements Unbinder {
   private GuidelineEntrustedRegFragment.MyViewHolder target;

@@ -13,7 +13,8 @@ import com.dalrerio.rmc.widget.ImageButton;
 import com.dalrerio.rmc.widget.LabelFileEdit;
 
 /**
- * Binds GuidelineRegCommonCompileFragment.MyViewHolder's fields to one row's views; unbind() releases them.
+ * Binds GuidelineRegCommonCompileFragment.MyViewHolder's fields to one row's views; unbind()
+ * releases them.
  */
 public class GuidelineRegCommonCompileFragment$MyViewHolder_ViewBinding implements Unbinder {
   private GuidelineRegCommonCompileFragment.MyViewHolder target;

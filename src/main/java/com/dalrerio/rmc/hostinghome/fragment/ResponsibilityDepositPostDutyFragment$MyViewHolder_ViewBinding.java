@@ -13,7 +13,8 @@ import com.dalrerio.rmc.widget.ImageButton;
 import com.dalrerio.rmc.widget.LabelFileEdit;
 
 /**
- * Binds ResponsibilityDepositPostDutyFragment.MyViewHolder's fields to one row's views; unbind() releases them.
+ * Binds ResponsibilityDepositPostDutyFragment.MyViewHolder's fields to one row's views; unbind()
+ * releases them.
  */
 public class ResponsibilityDepositPostDutyFragment$MyViewHolder_ViewBinding implements Unbinder {
   private ResponsibilityDepositPostDutyFragment.MyViewHolder target;

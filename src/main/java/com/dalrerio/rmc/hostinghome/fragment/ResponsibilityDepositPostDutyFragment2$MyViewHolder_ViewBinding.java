@@ -13,7 +13,8 @@ import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.widget.ImageButton;
 
 /**
- * Binds ResponsibilityDepositPostDutyFragment2.MyViewHolder's fields to one row's views; unbind() releases them.
+ * Binds ResponsibilityDepositPostDutyFragment2.MyViewHolder's fields to one row's views; unbind()
+ * releases them.
  */
 public class ResponsibilityDepositPostDutyFragment2$MyViewHolder_ViewBinding implements Unbinder {
   private ResponsibilityDepositPostDutyFragment2.MyViewHolder target;

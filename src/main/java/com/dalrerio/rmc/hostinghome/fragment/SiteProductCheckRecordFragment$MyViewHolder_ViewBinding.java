@@ -12,7 +12,8 @@ import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.widget.ImageButton;
 
 /**
- * Binds SiteProductCheckRecordFragment.MyViewHolder's fields to one row's views; unbind() releases them.
+ * Binds SiteProductCheckRecordFragment.MyViewHolder's fields to one row's views; unbind() releases
+ * them.
  */
 public class SiteProductCheckRecordFragment$MyViewHolder_ViewBinding implements Unbinder {
   private SiteProductCheckRecordFragment.MyViewHolder target;

@@ -13,7 +13,8 @@ import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.widget.ImageButton;
 
 /**
- * Binds SitePromiseRecordSignFragment.MyViewHolder's fields to one row's views; unbind() releases them.
+ * Binds SitePromiseRecordSignFragment.MyViewHolder's fields to one row's views; unbind() releases
+ * them.
  */
 public class SitePromiseRecordSignFragment$MyViewHolder_ViewBinding implements Unbinder {
   private SitePromiseRecordSignFragment.MyViewHolder target;

@@ -12,6 +12,26 @@ public class AccidentBulletinBean {
     private String ChnName;
     private String AccidentTypeName;
     private Double DirectEconomicLoss;
+    /**
+     * 事故报告ID; 0 while no report has been written for this bulletin
+     */
+    private int ReportID;
+    /**
+     * 20 = 已发布
+     */
+    private int Status;
+    /**
+     * Whether the current user has read the bulletin (received list)
+     */
+    private boolean IsRead;
+    /**
+     * The server's permission for the row's edit, delete, publish, revoke and tracking actions
+     */
+    private boolean IsAllowEdit;
+    private boolean IsAllowDelete;
+    private boolean IsAllowPublish;
+    private boolean IsAllowRevoke;
+    private boolean IsAllowTrack;
 
     public int getID() {
         return ID;
@@ -39,5 +59,37 @@ public class AccidentBulletinBean {
 
     public Double getDirectEconomicLoss() {
         return DirectEconomicLoss;
+    }
+
+    public int getReportID() {
+        return ReportID;
+    }
+
+    public int getStatus() {
+        return Status;
+    }
+
+    public boolean isRead() {
+        return IsRead;
+    }
+
+    public boolean isAllowEdit() {
+        return IsAllowEdit;
+    }
+
+    public boolean isAllowDelete() {
+        return IsAllowDelete;
+    }
+
+    public boolean isAllowPublish() {
+        return IsAllowPublish;
+    }
+
+    public boolean isAllowRevoke() {
+        return IsAllowRevoke;
+    }
+
+    public boolean isAllowTrack() {
+        return IsAllowTrack;
     }
 }

@@ -7,6 +7,7 @@ import java.util.List;
  * A hazardous chemical record (危险化学品) with its elements and the departments using it.
  */
 public class ChemicalEquBean implements Serializable {
+    private int ID;
     private String ChemName;
     private String ItemNo;
     /**
@@ -34,6 +35,10 @@ public class ChemicalEquBean implements Serializable {
     private String EditDate;
     private List<ElementBean> Details;
     private List<OrgBean> Details2;
+
+    public int getID() {
+        return ID;
+    }
 
     public String getChemName() {
         return ChemName;

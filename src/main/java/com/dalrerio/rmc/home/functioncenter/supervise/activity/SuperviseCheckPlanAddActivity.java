@@ -31,7 +31,6 @@ import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.library.widget.edit.MemoEdit;
 import com.dalrerio.library.widget.edit.TextEdit;
 import com.dalrerio.rmc.R;
-import com.dalrerio.rmc.activity.common.activity.CommonIDNameListChooseActivity;
 import com.dalrerio.rmc.activity.company.activity.CompanyChoosePageListActivity;
 import com.dalrerio.rmc.activity.company.bean.CompanyChoosePageEvent;
 import com.dalrerio.rmc.activity.user.UserChoosePagerListActivity;
@@ -39,9 +38,10 @@ import com.dalrerio.rmc.entity.CompanyBean;
 import com.dalrerio.rmc.entity.DangerCheckAreaBean;
 import com.dalrerio.rmc.entity.DangerCheckPlanBean;
 import com.dalrerio.rmc.entity.DangerTemplateBean;
-import com.dalrerio.rmc.entity.ProjectConsultationBean;
+import com.dalrerio.rmc.home.projectmanage.projectarrange.entity.ProjectConsultationBean;
 import com.dalrerio.rmc.entity.UserChooseBean;
 import com.dalrerio.rmc.home.projectmanage.enterprisesubunit.entity.EnterpriseBean;
+import com.dalrerio.rmc.jg.activity.supervise.SuperviseDangerTemplateChooseActivity;
 import com.dalrerio.rmc.widget.CustomCheckAreaItemListView;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.HttpParams;
@@ -306,7 +306,6 @@ public class SuperviseCheckPlanAddActivity extends BaseMasterActivity<DangerChec
                             Bundle bundle = new Bundle();
                             bundle.putString("dataType", "DangerCheck");
                             bundle.putInt("add", 2);
-                            ActivityUtils.launchActivity(getActivity(), SuperviseChooseProjectTaskListActivity.class, bundle);
                         }
                     });
                     holder.projectName.addSelectItem("清空");
@@ -335,7 +334,6 @@ public class SuperviseCheckPlanAddActivity extends BaseMasterActivity<DangerChec
                         bundle.putBoolean("multi", false);
                         bundle.putString("value", holder.leItemType.getValue());
                         bundle.putSerializable("list", (ArrayList) bean.getItemTypes());
-                        ActivityUtils.launchActivity(getActivity(), CommonIDNameListChooseActivity.class, bundle);
                     }
                 });
 
@@ -669,7 +667,6 @@ public class SuperviseCheckPlanAddActivity extends BaseMasterActivity<DangerChec
         } else if (v.getId() == R.id.btn_save) {
             savePlan(false);
         } else if (v.getId() == R.id.tv_right_text) {
-            ActivityUtils.launchActivity(getActivity(), SuperviseDangerCheckPlanListActivity.class, "cType", "2");
             finish();
         } else if (v.getId() == R.id.le_advance) {
             showInputDay();
@@ -881,7 +878,6 @@ public class SuperviseCheckPlanAddActivity extends BaseMasterActivity<DangerChec
                                     MessageUtils.showCusToast(getActivity(), (isPublish ? "提交" : "暂存") + "监督检查计划成功");
                                 } else {
                                     if (mId == 0) {
-                                        ActivityUtils.launchActivity(getActivity(), SuperviseDangerCheckPlanListActivity.class, "cType", "2");
                                     }
                                 }
                                 beans.clear();

@@ -31,6 +31,8 @@ import com.dalrerio.rmc.activity.danger.DangerHiddenGridTypeActivity;
 import com.dalrerio.rmc.entity.DangerCheckHiddenTypeBean;
 import com.dalrerio.rmc.entity.DangerCheckTaskDetailBean;
 import com.dalrerio.rmc.home.projectmanage.projectarrange.entity.DangerCheckTaskBean;
+import com.dalrerio.rmc.jg.activity.supervise.SuperviseDangerLawgistObjectListActivity;
+import com.dalrerio.rmc.jg.activity.supervise.SuperviseDangerTemplateActivity;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.HttpParams;
 
@@ -398,7 +400,6 @@ public class SuperviseCheckTaskDetailEditActivity extends BaseMasterActivity<Dan
                 bundle.putString("sourceType", mSourceType);
                 bundle.putInt("sourceID", mSourceID);
                 bundle.putString("enterpriseCode", mEnterpriseCode);
-                ActivityUtils.launchActivity(getActivity(), SuperviseCheckTaskChooseActivity.class, bundle);
                 break;
             case R.id.btn_save:
                 // Save and submit both close the screen after success. Save-and-continue clears

@@ -39,7 +39,6 @@ import com.dalrerio.rmc.activity.user.UserChooseListActivity;
 import com.dalrerio.rmc.entity.DangerCheckTaskDetailBean;
 import com.dalrerio.rmc.entity.DangerCheckTaskDetailLogBean;
 import com.dalrerio.rmc.entity.UserChooseBean;
-import com.dalrerio.rmc.home.projectmanage.enterprisesubunit.activity.EnterpriseViewInfoActivity;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.HttpParams;
 
@@ -180,7 +179,6 @@ public class SuperviseCheckTaskDetailViewActivity extends BaseMasterActivity<Dan
                 holder.leCheckEnterprise.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ActivityUtils.launchActivity(getActivity(), EnterpriseViewInfoActivity.class, "code", bean.getEnterpriseCode());
                     }
                 });
 

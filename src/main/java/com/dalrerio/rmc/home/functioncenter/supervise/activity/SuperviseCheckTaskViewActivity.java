@@ -33,14 +33,12 @@ import com.dalrerio.library.networks.JsonCallback;
 import com.dalrerio.library.widget.edit.BaseEdit;
 import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.rmc.R;
-import com.dalrerio.rmc.activity.danger.DangerCheckPlanDetailActivity;
-import com.dalrerio.rmc.activity.danger.DangerCheckTaskDetailListActivity;
-import com.dalrerio.rmc.activity.danger.DangerCheckTaskListActivity;
-import com.dalrerio.rmc.activity.danger.DangerQRCodeTemplateListActivity;
 import com.dalrerio.rmc.entity.DangerCheckTaskTemplateBean;
 import com.dalrerio.rmc.entity.IdBean;
-import com.dalrerio.rmc.home.projectmanage.enterprisesubunit.activity.EnterpriseViewInfoActivity;
 import com.dalrerio.rmc.home.projectmanage.projectarrange.entity.DangerCheckTaskBean;
+import com.dalrerio.rmc.jg.activity.supervise.SuperviseCheckTaskDetailListActivity;
+import com.dalrerio.rmc.jg.activity.supervise.SuperviseDangerCheckTaskTemplateListActivity;
+import com.dalrerio.rmc.jg.activity.supervise.SuperviseDangerLawgistObjectListActivity;
 import com.dalrerio.rmc.widget.SignEdit;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -185,7 +183,6 @@ private final static  int SCAN_REQUEST_CODE=100;
                         // From status 30 upward the report type is "0", below that it is "1". For
                         // example, status 20 gives "1" and status 100 gives "0".
                         bundle.putString("reportType", item.getStatus() >= 30 ? "0" : "1");
-                        ActivityUtils.launchActivity(getActivity(), SuperviseDangerReportEditActivity.class, bundle);
                     }
                 });
                 mMasterHolder.leReport.setValue(String.format("当前已生成%d份报告", item.getReportCnt()));
@@ -196,7 +193,6 @@ private final static  int SCAN_REQUEST_CODE=100;
                     mMasterHolder.leReport.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ActivityUtils.launchActivity(getActivity(), SuperviseDangerReportListActivity.class, "ctCode", item.getCTCode());
                         }
                     });
                 }
@@ -273,7 +269,6 @@ private final static  int SCAN_REQUEST_CODE=100;
                                     // is not blank. Every screen launched from here receives this
                                     // same flag.
                                     bundle.putBoolean("isAssignedArea", !StringUtils.isNullOrWhiteSpace(mMaster.getCheckArea()));
-                                    ActivityUtils.launchActivity(getActivity(), SuperviseHiddenDangerDetailListActivity.class, bundle);
                                 } else if (item.getStatus() == 30) {
                                     Bundle bundle = new Bundle();
                                     bundle.putInt("id", item.getID());
@@ -287,7 +282,6 @@ private final static  int SCAN_REQUEST_CODE=100;
                                     bundle.putString("CheckAreaCode", mMaster.getCheckAreaCode());
                                     bundle.putString("CheckAreaType", mMaster.getCheckAreaType());
                                     bundle.putBoolean("isAssignedArea", !StringUtils.isNullOrWhiteSpace(mMaster.getCheckArea()));
-                                    ActivityUtils.launchActivity(getActivity(), SuperviseHiddenDangerDetailListActivity.class, bundle);
                                 }
                             } else {
                                 Bundle bundle = new Bundle();
@@ -299,7 +293,6 @@ private final static  int SCAN_REQUEST_CODE=100;
                                 if (StringUtils.isEqual(mMaster.getCType(), "2")) {
                                     ActivityUtils.launchActivity(getActivity(), SuperviseCheckTaskDetailListActivity.class, bundle);
                                 } else {
-                                    ActivityUtils.launchActivity(getActivity(), DangerCheckTaskDetailListActivity.class, bundle);
                                 }
                             }
                         }
@@ -386,8 +379,6 @@ private final static  int SCAN_REQUEST_CODE=100;
                                     Bundle bundle = new Bundle();
                                     bundle.putString("tCode", model.getTCode());
                                     bundle.putString("tRand", model.getTRand());
-                                    ActivityUtils.launchActivity(
-                                            getActivity(), SuperviseDangerTemplateCheckDetailActivity.class, bundle);
                                 } else if (model.getStatus() >= 0) {
                                     Bundle bundle = new Bundle();
                                     bundle.putString("ctCode", item.getCTCode());
@@ -417,7 +408,6 @@ private final static  int SCAN_REQUEST_CODE=100;
                         Bundle bundle = new Bundle();
                         bundle.putString("code", item.getEnterpriseCode());
                         bundle.putBoolean("AllowEdit", true);
-                        ActivityUtils.launchActivity(getActivity(), EnterpriseViewInfoActivity.class, bundle);
                     }
                 });
                 mMasterHolder.btnLawgistAdd.setOnClickListener(new View.OnClickListener() {
@@ -473,7 +463,6 @@ private final static  int SCAN_REQUEST_CODE=100;
                 mMasterHolder.leCheckPlanName.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ActivityUtils.launchActivity(getActivity(), DangerCheckPlanDetailActivity.class, "id", item.getCpID());
                     }
                 });
                 mMasterHolder.btnEnd.setOnClickListener(new View.OnClickListener() {
@@ -639,7 +628,6 @@ private final static  int SCAN_REQUEST_CODE=100;
                         // Both photo screens share REQUEST_CODE. The "type" value, 1 for task
                         // photos and 2 for return photos, comes back in the result and decides
                         // which count is updated.
-                        ActivityUtils.launchActivityForResult(getActivity(), SuperviseDangerScenePhotosActivity.class, REQUEST_CODE, bundle);
                     }
                 });
                 mMasterHolder.leReturnPhotos.setOnClickListener(new View.OnClickListener() {
@@ -648,7 +636,6 @@ private final static  int SCAN_REQUEST_CODE=100;
                         Bundle bundle = new Bundle();
                         bundle.putString("ctCode", item.getCTCode());
                         bundle.putInt("type", 2);
-                        ActivityUtils.launchActivityForResult(getActivity(), SuperviseDangerScenePhotosActivity.class, REQUEST_CODE, bundle);
                     }
                 });
                 mMasterHolder.leCheckUser.setOnClickListener(new View.OnClickListener() {
@@ -658,7 +645,6 @@ private final static  int SCAN_REQUEST_CODE=100;
                         bundle.putString("ctCode", item.getCTCode());
                         // Adding checkers is allowed only between statuses 10 and 20 inclusive.
                         bundle.putBoolean("showAdd", item.getStatus() >= 10 && item.getStatus() <= 20);
-                        ActivityUtils.launchActivity(getActivity(), SuperviseCheckUserStatusListActivity.class, bundle);
                     }
                 });
             }
@@ -819,7 +805,6 @@ private final static  int SCAN_REQUEST_CODE=100;
     public void onClick(View v) {
         super.onClick(v);
         if (v.getId() == R.id.tv_right_text) {
-            ActivityUtils.launchActivity(getActivity(), DangerCheckTaskListActivity.class);
             finish();
         }
     }
@@ -835,7 +820,6 @@ private final static  int SCAN_REQUEST_CODE=100;
         bundle.putString("ctCode", mMaster.getCTCode());
         bundle.putString("codeType", event.getCodeType());
         bundle.putString("code", idBean.getCode());
-        ActivityUtils.launchActivity(getActivity(), DangerQRCodeTemplateListActivity.class, bundle);
     }
 
     @Override

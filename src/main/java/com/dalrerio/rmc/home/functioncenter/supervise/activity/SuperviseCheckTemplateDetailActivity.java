@@ -47,6 +47,8 @@ import com.dalrerio.rmc.entity.DangerCheckTaskDetailBean;
 import com.dalrerio.rmc.entity.DangerCheckTemplateTaskDetailBean;
 import com.dalrerio.rmc.entity.DangerTemplateBean;
 import com.dalrerio.rmc.home.projectmanage.projectarrange.entity.DangerCheckTaskBean;
+import com.dalrerio.rmc.jg.activity.supervise.SuperviseDangerCheckTaskTemplateListActivity;
+import com.dalrerio.rmc.jg.activity.supervise.SuperviseDangerLawgistObjectListActivity;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.okgo.model.HttpParams;
@@ -933,7 +935,6 @@ public class SuperviseCheckTemplateDetailActivity extends BaseListActivity<Dange
             bundle.putString("sourceType",mSourceType);
             bundle.putInt("sourceID",mSourceID);
             bundle.putString("enterpriseCode",mEnterpriseCode);
-            ActivityUtils.launchActivity(getActivity(), SuperviseCheckTaskChooseActivity.class, bundle);
         }else if(v.getId()==R.id.btn_reset){
             MessageUtils.showConfirm(getSupportFragmentManager(), "确定要对检查表进行重置吗?", new MessageDialog.OnChooseMessageListener() {
                 @Override

@@ -20,10 +20,7 @@ import com.dalrerio.library.fragment.base.BasePageListFragment;
 import com.dalrerio.library.networks.HttpUtils;
 import com.dalrerio.library.networks.JsonCallback;
 import com.dalrerio.rmc.R;
-import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseCheckTaskListActivity;
 import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseCheckTaskViewActivity;
-import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseDangerCheckTaskListActivity;
-import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseDangerVerifyListActivity;
 import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseVerifyUserManagerActivity;
 import com.dalrerio.rmc.home.projectmanage.projectarrange.entity.DangerCheckTaskBean;
 import com.dalrerio.rmc.widget.ImageButton;
@@ -167,7 +164,6 @@ public class SuperviseCheckTaskListFragment extends BasePageListFragment<DangerC
                             Bundle bundle = new Bundle();
                             bundle.putString("ctCode", bean.getCTCode());
                             bundle.putBoolean("isPost", true);
-                            ActivityUtils.launchActivity(getActivity(), SuperviseDangerCheckTaskListActivity.class, bundle);
                         } else {
                             Bundle bundle = new Bundle();
                             bundle.putInt("id", bean.getID());
@@ -277,16 +273,6 @@ public class SuperviseCheckTaskListFragment extends BasePageListFragment<DangerC
      * show a count; other hosts or types do nothing.
      */
     private void refreshUnReadCnt(int totalPage) {
-        if (getActivity() instanceof SuperviseCheckTaskListActivity) {
-            if (StringUtils.isEqual("NotSubmit", mType)) {
-                ((SuperviseCheckTaskListActivity) getActivity()).refreshTabs(((BasePagerActivity) getActivity()).getFragmentPositionByTag(mType), totalPage);
-            }
-        } else if (getActivity() instanceof SuperviseDangerVerifyListActivity) {
-            if (StringUtils.isEqual("NotVerify", mType)) {
-                ((SuperviseDangerVerifyListActivity) getActivity()).refreshTabs(((BasePagerActivity) getActivity()).getFragmentPositionByTag(mType), totalPage);
-            }
-
-        }
     }
 
     protected String getDataUrl() {

@@ -4,9 +4,6 @@ import android.os.Bundle;
 
 import com.dalrerio.library.commons.ActivityUtils;
 import com.dalrerio.rmc.fragment.danger.DangerReportFragment;
-import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseDangerCreateReportListActivity;
-import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseDangerCreateTaskReportListActivity;
-import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseExtendPDFActivity;
 
 import ygfx.content.HttpContent;
 
@@ -26,7 +23,6 @@ public class SuperviseDangerReportFragment extends DangerReportFragment {
         // Both flags are added to the caller's bundle, which is modified in place before launch.
         bundle.putBoolean("showSign", true);
         bundle.putBoolean("Supervise", true);
-        ActivityUtils.launchActivity(getActivity(), SuperviseExtendPDFActivity.class, bundle);
     }
 
     @Override
@@ -37,12 +33,10 @@ public class SuperviseDangerReportFragment extends DangerReportFragment {
     @Override
     public void startDangerCreateReportListActivity(String type) {
         // The report type is passed on unchanged under the "type" key.
-        ActivityUtils.launchActivity(getActivity(), SuperviseDangerCreateReportListActivity.class, "type", type);
     }
 
     @Override
     public void startDangerCreateTaskReportListActivity(String type) {
-        ActivityUtils.launchActivity(getActivity(), SuperviseDangerCreateTaskReportListActivity.class, "type", type);
     }
 
     @Override

@@ -24,7 +24,6 @@ import com.dalrerio.library.widget.edit.TextEdit;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.activity.danger.DangerHiddenGridTypeActivity;
 import com.dalrerio.rmc.entity.DangerCheckHiddenTypeBean;
-import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseCheckTaskChooseActivity;
 import com.dalrerio.rmc.jg.event.OfflineDangerCheckTaskDetailEvent;
 import com.google.gson.reflect.TypeToken;
 
@@ -204,7 +203,6 @@ public class SuperviseOfflineCheckTaskDetailEditActivity extends BaseMasterActiv
                 saveTaskDetail(false);
                 break;
             case R.id.le_task:
-                ActivityUtils.launchActivity(getActivity(), SuperviseCheckTaskChooseActivity.class, "dataType", "NotFinish");
                 break;
         }
     }

@@ -31,7 +31,6 @@ import com.dalrerio.library.networks.HttpUtils;
 import com.dalrerio.library.networks.exception.ErrorTypeException;
 import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.rmc.R;
-import com.dalrerio.rmc.activity.danger.DangerCheckTaskListActivity;
 import com.dalrerio.rmc.jg.event.OfflineDangerCheckTaskDetailEvent;
 import com.dalrerio.rmc.widget.SignEdit;
 import com.google.gson.reflect.TypeToken;
@@ -180,7 +179,6 @@ public class SuperviseOfflineCheckTaskViewActivity extends BaseMasterActivity<Of
                     public void onClick(View v) {
                         Bundle bundle = new Bundle();
                         bundle.putString("ctCode", bean.getCTCode());
-                        ActivityUtils.launchActivity(getActivity(), SuperviseOfflineCheckTaskDetailListActivity.class, bundle);
                     }
                 });
                 holder.btnSnapshotAdd.setOnClickListener(new View.OnClickListener() {
@@ -522,7 +520,6 @@ public class SuperviseOfflineCheckTaskViewActivity extends BaseMasterActivity<Of
         super.onClick(view);
         // The right-hand title text leaves this screen for the task list and closes this one.
         if (view.getId() == R.id.tv_right_text) {
-            ActivityUtils.launchActivity(getActivity(), DangerCheckTaskListActivity.class);
             finish();
         }
     }

@@ -36,7 +36,7 @@ import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.activity.danger.DangerHiddenGridTypeActivity;
 import com.dalrerio.rmc.entity.DangerCheckHiddenTypeBean;
 import com.dalrerio.rmc.entity.DangerTemplateBean;
-import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseDangerLawgistObjectListActivity;
+import com.dalrerio.rmc.jg.activity.supervise.SuperviseDangerLawgistObjectListActivity;
 import com.dalrerio.rmc.jg.entity.OfflineDangerTemplateCheckDetailBean;
 import com.dalrerio.rmc.jg.event.OfflineDangerCheckTaskDetailEvent;
 import com.lzy.imagepicker.bean.ImageItem;

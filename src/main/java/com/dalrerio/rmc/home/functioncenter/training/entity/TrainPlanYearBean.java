@@ -14,4 +14,8 @@ public class TrainPlanYearBean {
     public String getPlanName() {
         return PlanName;
     }
+
+    public void setPlanName(String planName) {
+        PlanName = planName;
+    }
 }

@@ -26,6 +26,10 @@ public class TrainingPlanSimpleDetailBean {
         return PlanName;
     }
 
+    public void setPlanName(String planName) {
+        PlanName = planName;
+    }
+
     public String getTrainType() {
         return TrainType;
     }

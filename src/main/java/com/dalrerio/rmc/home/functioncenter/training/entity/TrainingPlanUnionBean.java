@@ -102,6 +102,10 @@ public class TrainingPlanUnionBean implements Serializable {
         return PlanName;
     }
 
+    public void setPlanName(String planName) {
+        PlanName = planName;
+    }
+
     public String getYPlanName() {
         return YPlanName;
     }

@@ -18,7 +18,7 @@ import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.home.marketingmanagement.contractorder.activity.ContractOrderDetailActivity;
 import com.dalrerio.rmc.home.marketingmanagement.contractorder.entity.ContractOrderBean;
-import com.dalrerio.rmc.home.marketingmanagement.contractorderback.entity.ContractInvoiceBean;
+import com.dalrerio.rmc.report.entity.ContractInvoiceBean;
 import com.dalrerio.rmc.widget.LabelFileEdit;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.HttpParams;

@@ -1,4 +1,4 @@
-package com.dalrerio.rmc.activity.company.activity;
+package com.dalrerio.rmc.activity.danger;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -11,14 +11,11 @@ import butterknife.internal.Utils;
 
 import com.dalrerio.rmc.R;
 
-/**
- * Binds CompanyChoosePageListActivity.ChooseTemplateHolder's views from its layout; unbind() releases them.
- */
-public class CompanyChoosePageListActivity$ChooseTemplateHolder_ViewBinding implements Unbinder {
-  private CompanyChoosePageListActivity.ChooseTemplateHolder target;
+public class DangerTemplateChooseActivity$ChooseTemplateHolder_ViewBinding implements Unbinder {
+  private DangerTemplateChooseActivity.ChooseTemplateHolder target;
 
   @UiThread
-  public CompanyChoosePageListActivity$ChooseTemplateHolder_ViewBinding(CompanyChoosePageListActivity.ChooseTemplateHolder target, View source) {
+  public DangerTemplateChooseActivity$ChooseTemplateHolder_ViewBinding(DangerTemplateChooseActivity.ChooseTemplateHolder target, View source) {
     this.target = target;
 
     target.ivDelete = Utils.findRequiredViewAsType(source, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
@@ -28,7 +25,7 @@ public class CompanyChoosePageListActivity$ChooseTemplateHolder_ViewBinding impl
   @Override
   @CallSuper
   public void unbind() {
-    CompanyChoosePageListActivity.ChooseTemplateHolder target = this.target;
+    DangerTemplateChooseActivity.ChooseTemplateHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -1,0 +1,75 @@
+package com.dalrerio.rmc.activity.danger;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dalrerio.library.widget.edit.LabelEdit;
+import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.widget.SignEdit;
+
+public class DangerCheckTaskViewActivity$MyViewHolder_ViewBinding implements Unbinder {
+  private DangerCheckTaskViewActivity.MyViewHolder target;
+
+  @UiThread
+  public DangerCheckTaskViewActivity$MyViewHolder_ViewBinding(DangerCheckTaskViewActivity.MyViewHolder target, View source) {
+    this.target = target;
+
+    target.tvCheckTaskName = Utils.findRequiredViewAsType(source, R.id.tv_checktaskname, "field 'tvCheckTaskName'", TextView.class);
+    target.leCheckPlanName = Utils.findRequiredViewAsType(source, R.id.le_checkplanname, "field 'leCheckPlanName'", LabelEdit.class);
+    target.leHiddendangerarea = Utils.findRequiredViewAsType(source, R.id.le_hiddendangerarea, "field 'leHiddendangerarea'", LabelEdit.class);
+    target.leCreateChnName = Utils.findRequiredViewAsType(source, R.id.le_createchnname, "field 'leCreateChnName'", LabelEdit.class);
+    target.leCreateDate = Utils.findRequiredViewAsType(source, R.id.le_createdate, "field 'leCreateDate'", LabelEdit.class);
+    target.leCheckRequirement = Utils.findRequiredViewAsType(source, R.id.le_checkrequirement, "field 'leCheckRequirement'", LabelEdit.class);
+    target.leCheckType = Utils.findRequiredViewAsType(source, R.id.le_checktype, "field 'leCheckType'", LabelEdit.class);
+    target.leCheckUser = Utils.findRequiredViewAsType(source, R.id.le_checkuser, "field 'leCheckUser'", LabelEdit.class);
+    target.leTime = Utils.findRequiredViewAsType(source, R.id.le_time, "field 'leTime'", LabelEdit.class);
+    target.leCheckCnt = Utils.findRequiredViewAsType(source, R.id.le_checkcnt, "field 'leCheckCnt'", LabelEdit.class);
+    target.leTaskPhotos = Utils.findRequiredViewAsType(source, R.id.le_taskphotos, "field 'leTaskPhotos'", LabelEdit.class);
+    target.btnLawgistAdd = Utils.findRequiredViewAsType(source, R.id.btn_lawgist_add, "field 'btnLawgistAdd'", Button.class);
+    target.btnSnapshotAdd = Utils.findRequiredViewAsType(source, R.id.btn_snapshot_add, "field 'btnSnapshotAdd'", Button.class);
+    target.btnTemplateAdd = Utils.findRequiredViewAsType(source, R.id.btn_template_add, "field 'btnTemplateAdd'", Button.class);
+    target.btnEnd = Utils.findRequiredViewAsType(source, R.id.btn_end, "field 'btnEnd'", Button.class);
+    target.llBtn = Utils.findRequiredViewAsType(source, R.id.ll_btn, "field 'llBtn'", LinearLayout.class);
+    target.mLvTempaltes = Utils.findRequiredViewAsType(source, R.id.lv_templates, "field 'mLvTempaltes'", ListView.class);
+    target.mLlTemplates = Utils.findRequiredViewAsType(source, R.id.ll_templates, "field 'mLlTemplates'", LinearLayout.class);
+    target.llBtn2 = Utils.findRequiredViewAsType(source, R.id.ll_btn2, "field 'llBtn2'", LinearLayout.class);
+    target.seName = Utils.findRequiredViewAsType(source, R.id.se_name, "field 'seName'", SignEdit.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DangerCheckTaskViewActivity.MyViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvCheckTaskName = null;
+    target.leCheckPlanName = null;
+    target.leHiddendangerarea = null;
+    target.leCreateChnName = null;
+    target.leCreateDate = null;
+    target.leCheckRequirement = null;
+    target.leCheckType = null;
+    target.leCheckUser = null;
+    target.leTime = null;
+    target.leCheckCnt = null;
+    target.leTaskPhotos = null;
+    target.btnLawgistAdd = null;
+    target.btnSnapshotAdd = null;
+    target.btnTemplateAdd = null;
+    target.btnEnd = null;
+    target.llBtn = null;
+    target.mLvTempaltes = null;
+    target.mLlTemplates = null;
+    target.llBtn2 = null;
+    target.seName = null;
+  }
+}

@@ -1,0 +1,6 @@
+package com.dalrerio.rmc.entity.customer;
+
+import java.io.Serializable;
+
+public class ProjectServiceTypeBean implements Serializable {
+}

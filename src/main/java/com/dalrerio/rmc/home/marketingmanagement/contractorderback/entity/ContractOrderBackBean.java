@@ -1,0 +1,6 @@
+package com.dalrerio.rmc.home.marketingmanagement.contractorderback.entity;
+
+import java.io.Serializable;
+
+public class ContractOrderBackBean implements Serializable {
+}

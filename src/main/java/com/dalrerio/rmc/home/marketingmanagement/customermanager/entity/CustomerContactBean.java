@@ -1,0 +1,6 @@
+package com.dalrerio.rmc.home.marketingmanagement.customermanager.entity;
+
+import java.io.Serializable;
+
+public class CustomerContactBean implements Serializable {
+}

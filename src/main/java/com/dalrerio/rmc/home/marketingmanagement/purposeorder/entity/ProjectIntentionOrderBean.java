@@ -1,0 +1,6 @@
+package com.dalrerio.rmc.home.marketingmanagement.purposeorder.entity;
+
+import java.io.Serializable;
+
+public class ProjectIntentionOrderBean implements Serializable {
+}

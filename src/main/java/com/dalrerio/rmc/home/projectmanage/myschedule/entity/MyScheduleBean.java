@@ -1,0 +1,6 @@
+package com.dalrerio.rmc.home.projectmanage.myschedule.entity;
+
+import java.io.Serializable;
+
+public class MyScheduleBean implements Serializable {
+}

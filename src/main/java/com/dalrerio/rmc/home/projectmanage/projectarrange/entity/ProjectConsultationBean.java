@@ -1,0 +1,6 @@
+package com.dalrerio.rmc.home.projectmanage.projectarrange.entity;
+
+import java.io.Serializable;
+
+public class ProjectConsultationBean implements Serializable {
+}

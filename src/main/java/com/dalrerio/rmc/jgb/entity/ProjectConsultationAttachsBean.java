@@ -1,0 +1,6 @@
+package com.dalrerio.rmc.jgb.entity;
+
+import java.io.Serializable;
+
+public class ProjectConsultationAttachsBean implements Serializable {
+}

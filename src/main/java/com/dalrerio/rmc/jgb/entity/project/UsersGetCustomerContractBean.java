@@ -1,0 +1,6 @@
+package com.dalrerio.rmc.jgb.entity.project;
+
+import java.io.Serializable;
+
+public class UsersGetCustomerContractBean implements Serializable {
+}

@@ -1,0 +1,103 @@
+package com.dalrerio.rmc.activity.fg;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.EditText;
+
+import com.dalrerio.library.widget.edit.CheckGroupEdit;
+import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.activity.fg.activity.FGUnstableFactorsEditActivity;
+import com.dalrerio.rmc.activity.fg.activity.FGUnstableFactorsListActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.dalrerio.rmc.AppTestSupport.launch;
+import static com.dalrerio.rmc.AppTestSupport.login;
+import static com.dalrerio.rmc.AppTestSupport.nextStarted;
+import static com.dalrerio.rmc.AppTestSupport.server;
+import static com.dalrerio.rmc.AppTestSupport.settle;
+import static com.dalrerio.rmc.AppTestSupport.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * 不稳定因素上报 (menu FGUnstableFactors): the list shows the stored reports, the edit form saves what
+ * was typed, and a report without its nature is not sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FGUnstableFactorsTest {
+
+    private static JsonObject report(int id, String introduce) {
+        JsonObject bean = new JsonObject();
+        bean.addProperty("ID", id);
+        bean.addProperty("Type", "1");
+        bean.addProperty("TypeName", "群体性事件");
+        bean.addProperty("Introduce", introduce);
+        bean.addProperty("CreateChnName", "李明");
+        bean.addProperty("CreateUserName", "demo");
+        JsonArray types = new JsonArray();
+        for (String[] t : new String[][]{{"1", "群体性事件"}, {"2", "矛盾纠纷"}}) {
+            JsonObject option = new JsonObject();
+            option.addProperty("ID", t[0]);
+            option.addProperty("Name", t[1]);
+            types.add(option);
+        }
+        bean.add("Types", types);
+        return bean;
+    }
+
+    @Test
+    public void listShowsTheReportsAndTheEditSavesWhatWasTyped() {
+        login();
+        server().save("FGUnstableFactors", report(9101, "村道占用纠纷"));
+
+        FGUnstableFactorsListActivity list = launch(FGUnstableFactorsListActivity.class, null);
+        String shown = texts(list);
+        assertTrue(shown, shown.contains("简要内容：村道占用纠纷"));
+        assertTrue(shown, shown.contains("群体性事件"));
+
+        nextStarted();
+        list.findViewById(R.id.ib_edit).performClick();
+        Intent open = nextStarted();
+        assertEquals(FGUnstableFactorsEditActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(9101, open.getIntExtra("id", 0));
+
+        FGUnstableFactorsEditActivity edit = launch(FGUnstableFactorsEditActivity.class, open.getExtras());
+        ((CheckGroupEdit) edit.findViewById(R.id.cge_type)).setValue("2");
+        ((EditText) edit.findViewById(R.id.me_introduce).findViewById(R.id.widget_input)).setText("土地流转矛盾");
+        edit.findViewById(R.id.btn_save).performClick();
+        settle();
+
+        JsonObject saved = null;
+        for (JsonObject record : server().records("FGUnstableFactors")) {
+            if (record.get("ID").getAsInt() == 9101) {
+                saved = record;
+            }
+        }
+        assertEquals("土地流转矛盾", saved.get("Introduce").getAsString());
+        assertEquals("2", saved.get("Type").getAsString());
+        assertEquals("上报成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(edit.isFinishing());
+
+        settle();
+        assertTrue(texts(list), texts(list).contains("简要内容：土地流转矛盾"));
+    }
+
+    @Test
+    public void reportWithoutItsNatureIsNotSent() {
+        login();
+        int before = server().records("FGUnstableFactors").size();
+        FGUnstableFactorsEditActivity edit = launch(FGUnstableFactorsEditActivity.class, new Bundle());
+        assertTrue(texts(edit), texts(edit).contains("新增上报"));
+
+        edit.findViewById(R.id.btn_save).performClick();
+        settle();
+        assertEquals("请输入或选择'性质'", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, server().records("FGUnstableFactors").size());
+    }
+}

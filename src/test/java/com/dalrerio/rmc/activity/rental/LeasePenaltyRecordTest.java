@@ -1,0 +1,142 @@
+package com.dalrerio.rmc.activity.rental;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dalrerio.library.widget.edit.DateEdit;
+import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.activity.rental.activity.LeasePenaltyRecordEditActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static com.dalrerio.rmc.AppTestSupport.launch;
+import static com.dalrerio.rmc.AppTestSupport.login;
+import static com.dalrerio.rmc.AppTestSupport.nextStarted;
+import static com.dalrerio.rmc.AppTestSupport.server;
+import static com.dalrerio.rmc.AppTestSupport.settle;
+import static com.dalrerio.rmc.AppTestSupport.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Penalty records (处罚记录): registering one through the edit form with the place picked from
+ * the lease list, the list showing it, and a list row opening the record read-only.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LeasePenaltyRecordTest {
+
+    /** Clicks the list row (RecyclerView item) that shows the given text. */
+    static void clickRow(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void type(Activity activity, int memoEdit, String text) {
+        ((EditText) activity.findViewById(memoEdit).findViewById(R.id.widget_input)).setText(text);
+    }
+
+    @Test
+    public void savedPenaltyReachesServerAndList() {
+        login();
+        JsonObject order = new JsonObject();
+        order.addProperty("OrderNo", "ZL-P5-001");
+        order.addProperty("PlaceID", 12);
+        order.addProperty("PlaceName", "A区12号铺");
+        order.addProperty("EnterpriseCode", "E-P5-01");
+        order.addProperty("EnterpriseName", "示例商贸有限公司");
+        order.addProperty("ShopName", "示例小店");
+        server().save("RentalOrder", order);
+
+        LeasePenaltyRecordEditActivity edit = launch(LeasePenaltyRecordEditActivity.class, null);
+        nextStarted();
+        edit.findViewById(R.id.le_area_name).performClick();
+        Intent pick = nextStarted();
+        assertEquals(LeaseChooseReturnmanageActivity.class.getName(), pick.getComponent().getClassName());
+        LeaseChooseReturnmanageActivity picker = launch(LeaseChooseReturnmanageActivity.class, pick.getExtras());
+        clickRow(picker, "A区12号铺");
+
+        ((DateEdit) edit.findViewById(R.id.le_deal_date)).setValue("2024-05-06");
+        type(edit, R.id.me_deal_reason, "占用消防通道");
+        type(edit, R.id.me_deal_conclusion, "罚款五百元");
+        edit.findViewById(R.id.btn_submit).performClick();
+        settle();
+
+        List<JsonObject> saved = server().records("RentalPenaltyRecord");
+        JsonObject record = saved.get(0);
+        assertEquals("占用消防通道", record.get("PunishReason").getAsString());
+        assertEquals("罚款五百元", record.get("PunishResult").getAsString());
+        assertEquals("ZL-P5-001", record.get("OrderNo").getAsString());
+        assertEquals("A区12号铺", record.get("PlaceName").getAsString());
+        assertEquals("示例商贸有限公司", record.get("Organization").getAsString());
+
+        LeasePenaltyRecordListActivity list = launch(LeasePenaltyRecordListActivity.class, null);
+        String shown = texts(list);
+        assertTrue(shown, shown.contains("A区12号铺"));
+        assertTrue(shown, shown.contains("处罚日期：2024-05-06"));
+    }
+
+    @Test
+    public void listRowOpensTheRecordReadOnly() {
+        login();
+        JsonObject penalty = new JsonObject();
+        penalty.addProperty("ID", 5501);
+        penalty.addProperty("OrderID", 77);
+        penalty.addProperty("PlaceName", "B区3号铺");
+        penalty.addProperty("PunishDate", "2024-04-01");
+        penalty.addProperty("PunishReason", "私拉电线");
+        penalty.addProperty("PunishResult", "限期整改");
+        server().save("RentalPenaltyRecord", penalty);
+
+        LeasePenaltyRecordListActivity list = launch(LeasePenaltyRecordListActivity.class, null);
+        clickRow(list, "B区3号铺");
+        Intent open = nextStarted();
+        assertEquals(LeasePenaltyRecordEditActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(5501, open.getIntExtra("id", 0));
+        assertTrue(open.getBooleanExtra("isDate", false));
+
+        LeasePenaltyRecordEditActivity detail = launch(LeasePenaltyRecordEditActivity.class, open.getExtras());
+        String shown = texts(detail);
+        assertTrue(shown, shown.contains("处罚详情"));
+        assertTrue(shown, shown.contains("私拉电线"));
+        assertTrue(shown, shown.contains("限期整改"));
+        assertEquals(View.GONE, detail.findViewById(R.id.btn_submit).getVisibility());
+    }
+
+    @Test
+    public void submitWithoutPlaceAsksForIt() {
+        login();
+        LeasePenaltyRecordEditActivity edit = launch(LeasePenaltyRecordEditActivity.class, null);
+        edit.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请选择场所编号", ShadowToast.getTextOfLatestToast());
+    }
+}

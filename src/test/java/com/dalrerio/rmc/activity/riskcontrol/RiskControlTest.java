@@ -1,0 +1,128 @@
+package com.dalrerio.rmc.activity.riskcontrol;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.dalrerio.rmc.AppTestSupport.launch;
+import static com.dalrerio.rmc.AppTestSupport.login;
+import static com.dalrerio.rmc.AppTestSupport.nextStarted;
+import static com.dalrerio.rmc.AppTestSupport.server;
+import static com.dalrerio.rmc.AppTestSupport.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * 风险分级管控 (menu Risk) and 风险地图 (menu MapEvent): the home entries open their screens, the
+ * operation rules list opens a rule's detail by its code, and a risk map opens with its points
+ * marked.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RiskControlTest {
+
+    private static Intent open(RiskMainTabActivity home, String entry) {
+        nextStarted();
+        RiskRows.clickText(home, entry);
+        return nextStarted();
+    }
+
+    @Test
+    public void homeEntriesOpenTheirScreens() {
+        login();
+        RiskMainTabActivity home = launch(RiskMainTabActivity.class, null);
+        assertTrue(texts(home), texts(home).contains("风险分级管控"));
+
+        assertEquals(RiskPointListActivity.class.getName(), open(home, "风险点辨识").getComponent().getClassName());
+        assertEquals(RiskOpRegulationListActivity.class.getName(), open(home, "安全作业规程").getComponent().getClassName());
+        assertEquals(RiskNotifyCardListActivity.class.getName(), open(home, "风险告知卡").getComponent().getClassName());
+        assertEquals(RiskMapListActivity.class.getName(), open(home, "风险地图").getComponent().getClassName());
+        Intent check = open(home, "部门级检查");
+        assertEquals(RiskTemplateActivity.class.getName(), check.getComponent().getClassName());
+        assertEquals("RiskDeptList", check.getStringExtra("type"));
+    }
+
+    @Test
+    public void operationRuleListOpensTheRuleByItsCode() {
+        login();
+        JsonObject rule = new JsonObject();
+        rule.addProperty("ID", 6301);
+        rule.addProperty("Code", "OP-01");
+        rule.addProperty("OperationCode", "OP-01");
+        rule.addProperty("OperationName", "有限空间作业");
+        rule.addProperty("Scope", "储罐清洗");
+        rule.addProperty("EditChnName", "赵工");
+        server().save("RiskOpRegulation", RiskRows.asPage(rule));
+
+        RiskOpRegulationListActivity list = launch(RiskOpRegulationListActivity.class, null);
+        assertTrue(texts(list), texts(list).contains("1、有限空间作业"));
+
+        nextStarted();
+        RiskRows.clickRow(list, "1、有限空间作业");
+        Intent open = nextStarted();
+        assertEquals(RiskOpRegulationDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("OP-01", open.getStringExtra("code"));
+
+        RiskOpRegulationDetailActivity detail = launch(RiskOpRegulationDetailActivity.class, open.getExtras());
+        String shown = texts(detail);
+        assertTrue(shown, shown.contains("安全作业规程详情"));
+        assertTrue(shown, shown.contains("有限空间作业"));
+        assertTrue(shown, shown.contains("储罐清洗"));
+    }
+
+    @Test
+    public void riskMapOpensWithItsPointsMarked() {
+        login();
+        JsonObject map = new JsonObject();
+        map.addProperty("ID", 6401);
+        map.addProperty("MapName", "厂区风险分布图");
+        map.addProperty("RiskCnt", 2);
+        map.addProperty("CreateChnName", "赵工");
+        map.addProperty("MapContent", "[{\"Name\":\"锅炉房\",\"X\":0.2,\"Y\":0.3},{\"Name\":\"罐区\",\"X\":0.6,\"Y\":0.5}]");
+        server().save("RiskMap", map);
+
+        RiskMapListActivity list = launch(RiskMapListActivity.class, null);
+        String shown = texts(list);
+        assertTrue(shown, shown.contains("厂区风险分布图"));
+        assertTrue(shown, shown.contains("2个风险点"));
+
+        nextStarted();
+        RiskRows.clickRow(list, "厂区风险分布图");
+        Intent open = nextStarted();
+        assertEquals(RiskMapReviewActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(6401, open.getIntExtra("id", 0));
+
+        RiskMapReviewActivity review = launch(RiskMapReviewActivity.class, open.getExtras());
+        shown = texts(review);
+        assertTrue(shown, shown.contains("锅炉房"));
+        assertTrue(shown, shown.contains("罐区"));
+    }
+
+    @Test
+    public void siteRiskUnitListShowsTheCompanysUnits() {
+        login();
+        JsonObject unit = new JsonObject();
+        unit.addProperty("ID", 6601);
+        unit.addProperty("RUCode", "RU-01");
+        unit.addProperty("RiskUnitName", "二号罐区");
+        unit.addProperty("CompanyCode", "C0001");
+        server().save("RiskUnit", unit);
+
+        Bundle company = new Bundle();
+        company.putString("CompanyCode", "C0001");
+        RiskUnitListActivity list = launch(RiskUnitListActivity.class, company);
+        String shown = texts(list);
+        assertTrue(shown, shown.contains("风险位置列表"));
+        assertTrue(shown, shown.contains("二号罐区"));
+
+        nextStarted();
+        RiskRows.clickText(list, "新增");
+        Intent add = nextStarted();
+        assertEquals(RiskUnitEditActivity.class.getName(), add.getComponent().getClassName());
+        assertEquals("C0001", add.getStringExtra("CompanyCode"));
+    }
+}

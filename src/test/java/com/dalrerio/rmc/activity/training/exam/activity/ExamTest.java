@@ -1,0 +1,146 @@
+package com.dalrerio.rmc.activity.training.exam.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.dalrerio.rmc.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+
+import com.dalrerio.rmc.entity.ExamBean;
+
+import static com.dalrerio.rmc.AppTestSupport.launch;
+import static com.dalrerio.rmc.AppTestSupport.login;
+import static com.dalrerio.rmc.AppTestSupport.nextStarted;
+import static com.dalrerio.rmc.AppTestSupport.server;
+import static com.dalrerio.rmc.AppTestSupport.settle;
+import static com.dalrerio.rmc.AppTestSupport.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Online exams (在线考试): the exam description offers the action its state allows, and the paper
+ * being answered keeps each choice in the form the submit sends.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExamTest {
+
+    private static JsonObject exam(int id, String name, int status) {
+        JsonObject o = new JsonObject();
+        o.addProperty("ID", id);
+        o.addProperty("ExamName", name);
+        o.addProperty("Status", status);
+        o.addProperty("TotalScore", "100");
+        o.addProperty("PassScore", "60");
+        o.addProperty("ExamMins", 30);
+        o.addProperty("PublishUserChnName", "演示用户");
+        o.addProperty("TotalQuestionsDesc", "共2题");
+        return o;
+    }
+
+    private static JsonObject question(String code, int type, String name, String a, String b, String c) {
+        JsonObject o = new JsonObject();
+        o.addProperty("QCode", code);
+        o.addProperty("QType", type);
+        o.addProperty("QName", name);
+        o.addProperty("Score", 5);
+        if (a != null) o.addProperty("A", a);
+        if (b != null) o.addProperty("B", b);
+        if (c != null) o.addProperty("C", c);
+        return o;
+    }
+
+    private static ExamDetailActivity openDescription(int id) {
+        Bundle extras = new Bundle();
+        extras.putInt("id", id);
+        return launch(ExamDetailActivity.class, extras);
+    }
+
+    @Test
+    public void openExamOffersStartAndOpensThePaper() {
+        login();
+        server().save("ExExam", exam(7101, "安全生产法知识考试", 20));
+
+        ExamDetailActivity description = openDescription(7101);
+        String shown = texts(description);
+        assertTrue(shown, shown.contains("安全生产法知识考试"));
+        assertTrue(shown, shown.contains("总分：100分"));
+        Button start = description.findViewById(R.id.btn_start_the_exam);
+        assertEquals("开始考试", start.getText().toString());
+
+        start.performClick();
+        Intent started = nextStarted();
+        assertEquals(ExamStartActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(7101, started.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void closedOrFinishedExamsOnlyShowTheirState() {
+        login();
+        server().save("ExExam", exam(7201, "已过期考试", 30));
+        JsonObject taken = exam(7202, "已参加考试", 20);
+        taken.addProperty("IsParticipated", true);
+        taken.addProperty("IsAllowedViewAnswer", true);
+        server().save("ExExam", taken);
+
+        assertEquals("考试已过期", ((Button) openDescription(7201).findViewById(R.id.btn_start_the_exam)).getText().toString());
+        assertEquals("查看考试结果", ((Button) openDescription(7202).findViewById(R.id.btn_start_the_exam)).getText().toString());
+    }
+
+    @Test
+    public void choicesAreKeptAsTheAnswerLetters() throws Exception {
+        login();
+        JsonObject paper = exam(7301, "岗位安全考试", 20);
+        JsonArray questions = new JsonArray();
+        questions.add(question("Q1", 2, "以下哪些属于个人防护用品", "安全帽", "灭火器", "防护手套"));
+        questions.add(question("Q2", 3, "动火作业必须办理作业票", null, null, null));
+        paper.add("Questions", questions);
+        server().save("ExExam", paper);
+
+        Bundle extras = new Bundle();
+        extras.putInt("id", 7301);
+        ExamStartActivity exam = launch(ExamStartActivity.class, extras);
+        RecyclerView list = exam.findViewById(R.id.lv_list);
+        click(list.getChildAt(0), "C、防护手套");
+        click(list.getChildAt(0), "A、安全帽");
+        click(list.getChildAt(1), "错误");
+
+        Field detail = ExamStartActivity.class.getDeclaredField("mDetail");
+        detail.setAccessible(true);
+        ExamBean bean = (ExamBean) detail.get(exam);
+        assertEquals("A,C", bean.getQuestions().get(0).getUserAnswer());
+        assertEquals("B", bean.getQuestions().get(1).getUserAnswer());
+    }
+
+    /** Clicks the option with this text inside a question row and lets the list redraw. */
+    private static void click(View row, String text) {
+        find(row, text).performClick();
+        settle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,157 @@
+package com.dalrerio.rmc.home.accident.activity;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dalrerio.library.widget.edit.TextEdit;
+import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.activity.accident.AccidentBulletinListFragment;
+import com.dalrerio.rmc.home.functioncenter.training.activity.TrainingStatisticalAnalysisActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.dalrerio.rmc.AppTestSupport.launch;
+import static com.dalrerio.rmc.AppTestSupport.login;
+import static com.dalrerio.rmc.AppTestSupport.server;
+import static com.dalrerio.rmc.AppTestSupport.settle;
+import static com.dalrerio.rmc.AppTestSupport.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Accident bulletins (事故快报): an edited bulletin is saved to the server and the bulletin list
+ * shows it with the actions its permissions allow.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccidentBulletinTest {
+
+    private static JsonArray options(String... idNames) {
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < idNames.length; i += 2) {
+            JsonObject o = new JsonObject();
+            o.addProperty("ID", idNames[i]);
+            o.addProperty("Name", idNames[i + 1]);
+            list.add(o);
+        }
+        return list;
+    }
+
+    private static JsonObject bulletin(int id, String name, int status) {
+        JsonObject o = new JsonObject();
+        o.addProperty("ID", id);
+        o.addProperty("AccidentName", name);
+        o.addProperty("HappenDate", "2024-05-06 08:30:00");
+        o.addProperty("Address", "二号车间");
+        o.addProperty("AccidentType", "1");
+        o.addProperty("AccidentTypeName", "机械伤害");
+        o.addProperty("AccidentHappenSide", "1");
+        o.addProperty("AccidentHappenContext", "设备检修时夹伤手指");
+        o.addProperty("DirectEconomicLoss", 1.5);
+        o.addProperty("Status", status);
+        o.addProperty("IsAllowEdit", status != 20);
+        o.addProperty("IsAllowDelete", status != 20);
+        o.addProperty("IsAllowPublish", status != 20);
+        o.addProperty("IsAllowRevoke", status == 20);
+        o.add("AccidentTypeParamList", options("1", "机械伤害", "2", "物体打击"));
+        o.add("AccidentHappenSideParamList", options("1", "本方", "2", "相关方"));
+        return o;
+    }
+
+    private static JsonObject record(int id) {
+        for (JsonObject o : server().records("AccidentBulletin")) {
+            if (o.get("ID").getAsInt() == id) {
+                return o;
+            }
+        }
+        throw new AssertionError("no bulletin " + id);
+    }
+
+    /** Shows the bulletin list of the given type in a started screen. */
+    private static View showList(String type) {
+        TrainingStatisticalAnalysisActivity host = launch(TrainingStatisticalAnalysisActivity.class, null);
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        Fragment list = Fragment.instantiate(host, AccidentBulletinListFragment.class.getName(), args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        settle();
+        return list.getView();
+    }
+
+    /** The list row that shows the given text. */
+    private static View row(View view, String text) {
+        View found = find(view, text);
+        while (!(found.getParent() instanceof RecyclerView)) {
+            found = (View) found.getParent();
+        }
+        return found;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void editedBulletinIsSavedAndListed() {
+        login();
+        server().save("AccidentBulletin", bulletin(8801, "检修夹伤", 10));
+
+        Bundle extras = new Bundle();
+        extras.putInt("id", 8801);
+        AccidentBulletinEditActivity form = launch(AccidentBulletinEditActivity.class, extras);
+        assertTrue(texts(form).contains("编辑事故快报"));
+        ((TextEdit) form.findViewById(R.id.le_acc_name)).setValue("检修夹伤（复核）");
+        ((TextEdit) form.findViewById(R.id.le_t1_minor_injury)).setValue("1");
+        form.findViewById(R.id.btn_save).performClick();
+        settle();
+
+        JsonObject saved = record(8801);
+        assertEquals("检修夹伤（复核）", saved.get("AccidentName").getAsString());
+        assertEquals("1", saved.get("SelfMinorNum").getAsString());
+        assertEquals("二号车间", saved.get("Address").getAsString());
+        assertTrue(form.isFinishing());
+
+        String shown = texts(showList("List"));
+        assertTrue(shown, shown.contains("检修夹伤（复核）"));
+        assertTrue(shown, shown.contains("事故事件类型：机械伤害"));
+    }
+
+    @Test
+    public void listOffersOnlyTheActionsTheBulletinAllows() {
+        login();
+        server().save("AccidentBulletin", bulletin(8901, "叉车碰撞", 10));
+        server().save("AccidentBulletin", bulletin(8902, "高处坠落", 20));
+
+        View list = showList("List");
+        View draft = row(list, "叉车碰撞");
+        View published = row(list, "高处坠落");
+
+        assertEquals("未发布", ((TextView) draft.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals(View.VISIBLE, draft.findViewById(R.id.tv_send).getVisibility());
+        assertEquals(View.VISIBLE, draft.findViewById(R.id.tv_edit).getVisibility());
+        assertEquals(View.GONE, draft.findViewById(R.id.tv_acc_report).getVisibility());
+
+        assertEquals("已发布", ((TextView) published.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals(View.GONE, published.findViewById(R.id.tv_send).getVisibility());
+        assertEquals(View.VISIBLE, published.findViewById(R.id.tv_acc_reback).getVisibility());
+        assertEquals(View.VISIBLE, published.findViewById(R.id.tv_acc_report).getVisibility());
+    }
+}

@@ -1,0 +1,150 @@
+package com.dalrerio.rmc.home.functioncenter.training.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.dalrerio.library.widget.edit.TextEdit;
+import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.activity.login.entity.UserBean;
+import com.dalrerio.rmc.entity.SysMenuBean;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import ygfx.commons.RoleUtils;
+import ygfx.commons.UserHelper;
+import ygfx.util.StartActivityUtils;
+
+import static com.dalrerio.rmc.AppTestSupport.ACCOUNT;
+import static com.dalrerio.rmc.AppTestSupport.PASSWORD;
+import static com.dalrerio.rmc.AppTestSupport.launch;
+import static com.dalrerio.rmc.AppTestSupport.login;
+import static com.dalrerio.rmc.AppTestSupport.nextStarted;
+import static com.dalrerio.rmc.AppTestSupport.server;
+import static com.dalrerio.rmc.AppTestSupport.settle;
+import static com.dalrerio.rmc.AppTestSupport.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Employee certificates (证书中心): reached from the Credential menu, listed from the server, edited
+ * and shown in detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TrainingCredentialTest {
+
+    private static JsonObject certificate(int id, String name, String number) {
+        JsonObject o = new JsonObject();
+        o.addProperty("ID", id);
+        o.addProperty("UCCode", "UC-" + id);
+        o.addProperty("CertCode", "C-" + id);
+        o.addProperty("CertName", name);
+        o.addProperty("CertTypeName", "特种作业");
+        o.addProperty("UserCertCode", number);
+        o.addProperty("UserName", "demo");
+        o.addProperty("ChnName", "演示用户");
+        o.addProperty("OrgName", "安全管理部");
+        o.addProperty("PublishDate", "2023-03-01 00:00:00");
+        o.addProperty("IsNeedReview", true);
+        o.addProperty("ReviewDate", "2024-03-01 00:00:00");
+        o.addProperty("NextReviewDate", "2027-03-01 00:00:00");
+        o.addProperty("ExpireDays", 300);
+        o.addProperty("CertManagerUserName", "demo");
+        o.addProperty("CertManagerChnName", "演示用户");
+        return o;
+    }
+
+    /** Logs in as a certificate manager (user kind 0x10) who may edit the certificate definitions. */
+    private static void loginAsCredentialManager() {
+        Context context = RuntimeEnvironment.getApplication();
+        UserBean user = login();
+        user.setUserKind(0x10);
+        UserHelper.record(context, user, ACCOUNT, PASSWORD);
+        List<SysMenuBean> menus = new Gson().fromJson(
+                "[{\"MenuCode\":\"TrainCertDef_List\",\"AllowEdit\":true,\"AllowDelete\":true}]",
+                new TypeToken<List<SysMenuBean>>() {
+                }.getType());
+        RoleUtils.setMenus(context, menus);
+    }
+
+    static JsonObject record(String controller, int id) {
+        for (JsonObject o : server().records(controller)) {
+            if (o.get("ID").getAsInt() == id) {
+                return o;
+            }
+        }
+        throw new AssertionError("no " + controller + " " + id);
+    }
+
+    private static Intent openMenu(String code) {
+        Activity home = Robolectric.setupActivity(Activity.class);
+        SysMenuBean menu = new SysMenuBean();
+        menu.setMenuModuleType(code);
+        StartActivityUtils.startActivityByType(home, menu, "");
+        return nextStarted();
+    }
+
+    @Test
+    public void credentialMenuOpensTheCertificateCenterListingTheServersCertificates() {
+        loginAsCredentialManager();
+        server().save("TrainCertUser", certificate(9101, "特种作业操作证", "T-9101"));
+
+        Intent started = openMenu("Credential");
+        assertEquals(TrainingCredentialManagerActivity.class.getName(), started.getComponent().getClassName());
+
+        String shown = texts(launch(TrainingCredentialManagerActivity.class, null));
+        assertTrue(shown, shown.contains("特种作业操作证"));
+        assertTrue(shown, shown.contains("演示用户 安全管理部"));
+        assertTrue(shown, shown.contains("下次复审日期：2027-03-01"));
+    }
+
+    @Test
+    public void credentialMenuOpensNothingForOtherUsers() {
+        login();
+        assertNull(openMenu("Credential"));
+    }
+
+    @Test
+    public void editedCertificateNumberReachesTheServerAndTheDetail() {
+        loginAsCredentialManager();
+        server().save("TrainCertUser", certificate(9201, "电工作业证", "D-0001"));
+
+        Bundle extras = new Bundle();
+        extras.putInt("id", 9201);
+        TrainingCredentialAddOrEditActivity form = launch(TrainingCredentialAddOrEditActivity.class, extras);
+        ((TextEdit) form.findViewById(R.id.te_credentialno)).setValue("D-0002");
+        form.findViewById(R.id.btn_submit).performClick();
+        settle();
+
+        JsonObject saved = record("TrainCertUser", 9201);
+        assertEquals("D-0002", saved.get("UserCertCode").getAsString());
+        assertEquals("C-9201", saved.get("CertCode").getAsString());
+        assertTrue(form.isFinishing());
+
+        String shown = texts(launch(TrainingCredentialDetailActivity.class, extras));
+        assertTrue(shown, shown.contains("电工作业证"));
+        assertTrue(shown, shown.contains("D-0002"));
+        assertTrue(shown, shown.contains("2027-03-01"));
+    }
+
+    @Test
+    public void newCertificateWithoutANameIsRefused() {
+        loginAsCredentialManager();
+        TrainingCredentialAddOrEditActivity form = launch(TrainingCredentialAddOrEditActivity.class, null);
+        form.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertEquals("请选择证书名称", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,66 @@
+package com.dalrerio.rmc.hostinghome;
+
+import android.content.Intent;
+
+import com.dalrerio.rmc.hostinghome.activity.BudgetPlanDetaActivity;
+import com.dalrerio.rmc.hostinghome.activity.BudgetPlanListActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.dalrerio.rmc.AppTestSupport.launch;
+import static com.dalrerio.rmc.AppTestSupport.login;
+import static com.dalrerio.rmc.AppTestSupport.nextStarted;
+import static com.dalrerio.rmc.AppTestSupport.server;
+import static com.dalrerio.rmc.AppTestSupport.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * 安全生产投入计划 (menu BudgetPlan_List): the list shows each plan with its approval state and
+ * amount, and a row opens the plan with its detail lines.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BudgetPlanTest {
+
+    @Test
+    public void listShowsThePlansAndARowOpensItsLines() {
+        login();
+        JsonObject plan = new JsonObject();
+        plan.addProperty("ID", 8301);
+        plan.addProperty("Year", "2024");
+        plan.addProperty("OrgName", "安环部");
+        plan.addProperty("TotalPrice", 12500.5);
+        plan.addProperty("Status", 5);
+        JsonArray lines = new JsonArray();
+        JsonObject line = new JsonObject();
+        line.addProperty("TypeName", "安全培训");
+        line.addProperty("Content", "三级教育");
+        line.addProperty("Price", 2500);
+        lines.add(line);
+        plan.add("Details", lines);
+        server().save("BudgetPlan", Rows.asPage(plan));
+
+        BudgetPlanListActivity list = launch(BudgetPlanListActivity.class, null);
+        String shown = texts(list);
+        assertTrue(shown, shown.contains("年度：2024"));
+        assertTrue(shown, shown.contains("审批中"));
+        assertTrue(shown, shown.contains("计划金额：12,500.50"));
+
+        nextStarted();
+        Rows.clickRow(list, "计划部门：安环部");
+        Intent open = nextStarted();
+        assertEquals(BudgetPlanDetaActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(8301, open.getIntExtra("id", 0));
+
+        BudgetPlanDetaActivity detail = launch(BudgetPlanDetaActivity.class, open.getExtras());
+        shown = texts(detail);
+        assertTrue(shown, shown.contains("12,500.50"));
+        assertTrue(shown, shown.contains("项目：安全培训"));
+        assertTrue(shown, shown.contains("明细：三级教育"));
+        assertTrue(shown, shown.contains("计划金额(元)：2,500.00"));
+    }
+}

@@ -1,0 +1,70 @@
+package com.dalrerio.rmc.hostinghome;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.dalrerio.rmc.hostinghome.activity.GuidelineEntrustedRegActivity;
+import com.dalrerio.rmc.hostinghome.activity.GuidelineEntrustedRegDetailActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.dalrerio.rmc.AppTestSupport.launch;
+import static com.dalrerio.rmc.AppTestSupport.login;
+import static com.dalrerio.rmc.AppTestSupport.nextStarted;
+import static com.dalrerio.rmc.AppTestSupport.server;
+import static com.dalrerio.rmc.AppTestSupport.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * 安全生产规章制度 (menu GuidelineEntrustedReg): the current-rules tab lists the stored rules and a
+ * row opens the rule's detail, which names the file the list passed and shows the issue data of an
+ * issued version.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GuidelineEntrustedRegTest {
+
+    @Test
+    public void listShowsTheRulesAndARowOpensTheDetail() {
+        login();
+        JsonObject rule = new JsonObject();
+        rule.addProperty("ID", 8501);
+        rule.addProperty("RegulationName", "消防安全管理制度");
+        rule.addProperty("RequirementName", "消防管理");
+        rule.addProperty("VersionNo", "V2");
+        rule.addProperty("VersionType", "Issue");
+        rule.addProperty("StatusName", "现行");
+        rule.addProperty("MainAttName", "消防制度.pdf");
+        rule.addProperty("AttName", "附件名.pdf");
+        rule.addProperty("EditChnName", "周工");
+        rule.add("Relations", new JsonArray());
+        rule.add("Attachments2", new JsonArray());
+        server().save("GuidelineEntrustedReg", rule);
+
+        Bundle company = new Bundle();
+        company.putString("CompanyCode", "C0001");
+        GuidelineEntrustedRegActivity list = launch(GuidelineEntrustedRegActivity.class, company);
+        String shown = texts(list);
+        assertTrue(shown, shown.contains("消防安全管理制度"));
+        assertTrue(shown, shown.contains("最近修改人：周工"));
+
+        nextStarted();
+        Rows.clickRow(list, "消防安全管理制度");
+        Intent open = nextStarted();
+        assertEquals(GuidelineEntrustedRegDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(8501, open.getIntExtra("ID", 0));
+        assertEquals("消防制度.pdf", open.getStringExtra("MainAttName"));
+
+        GuidelineEntrustedRegDetailActivity detail = launch(GuidelineEntrustedRegDetailActivity.class, open.getExtras());
+        shown = texts(detail);
+        assertTrue(shown, shown.contains("消防安全管理制度"));
+        assertTrue(shown, shown.contains("消防管理"));
+        assertTrue(shown, shown.contains("V2"));
+        assertTrue(shown, shown.contains("现行"));
+        assertTrue(shown, shown.contains("消防制度.pdf"));
+    }
+}

@@ -1,0 +1,69 @@
+package com.dalrerio.rmc.hostinghome;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dalrerio.rmc.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+/**
+ * Small helpers the site-service and JY tests share: finding a list row by a text it shows and
+ * typing into a form field.
+ */
+public final class Rows {
+
+    private Rows() {
+    }
+
+    /** Clicks the list row (the RecyclerView item) that shows the given text. */
+    public static void clickRow(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no row shows " + text);
+        }
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /**
+     * The record in the shape the detail and init actions of these forms answer (their data type is
+     * a PageBean): the record itself, plus a one-row "Data" holding it. The list actions show the
+     * record's own fields; the detail action gives the form its one row.
+     */
+    public static JsonObject asPage(JsonObject record) {
+        JsonObject page = record.deepCopy();
+        JsonArray rows = new JsonArray();
+        rows.add(record.deepCopy());
+        page.add("Data", rows);
+        page.addProperty("TotalCount", 1);
+        return page;
+    }
+
+    /** Types into a TextEdit or MemoEdit of the form. */
+    public static void type(Activity activity, int field, String text) {
+        ((EditText) activity.findViewById(field).findViewById(R.id.widget_input)).setText(text);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,124 @@
+package com.dalrerio.rmc.hostinghome;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.hostinghome.activity.SiteAppointmentActivity;
+import com.dalrerio.rmc.hostinghome.activity.SiteAppointmentAddAndModifyActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.dalrerio.rmc.AppTestSupport.launch;
+import static com.dalrerio.rmc.AppTestSupport.login;
+import static com.dalrerio.rmc.AppTestSupport.nextStarted;
+import static com.dalrerio.rmc.AppTestSupport.server;
+import static com.dalrerio.rmc.AppTestSupport.settle;
+import static com.dalrerio.rmc.AppTestSupport.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * 安全管理机构人员任命 (menu Site_Appointment): the list shows the stored letters, a row opens one
+ * read-only, the edit form saves what was typed, and a letter without a type is not saved.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SiteAppointmentTest {
+
+    private static final String FILES = "[{\"AttCode\":\"F-1\",\"AttName\":\"任命书\",\"AttExt\":\".pdf\"}]";
+
+    private static JsonObject letter(int id, String name, String type) {
+        JsonObject bean = new JsonObject();
+        bean.addProperty("ID", id);
+        bean.addProperty("CompanyCode", "C0001");
+        bean.addProperty("Name", name);
+        if (type != null) {
+            bean.addProperty("AppointmentType", type);
+        }
+        bean.addProperty("AppointmentTypeName", "安全员任命");
+        JsonArray types = new JsonArray();
+        JsonObject option = new JsonObject();
+        option.addProperty("ID", "A1");
+        option.addProperty("Name", "安全员任命");
+        types.add(option);
+        bean.add("AppointmentTypeList", types);
+        bean.addProperty("Attachs", FILES);
+        bean.addProperty("Status", 10);
+        bean.addProperty("EditChnName", "张工");
+        return Rows.asPage(bean);
+    }
+
+    private static Bundle extras(int id) {
+        Bundle bundle = new Bundle();
+        bundle.putString("CompanyCode", "C0001");
+        bundle.putInt("ID", id);
+        return bundle;
+    }
+
+    @Test
+    public void listShowsTheLettersAndARowOpensOneReadOnly() {
+        login();
+        server().save("SiteAppointment", letter(8101, "2024年安全管理机构任命书", "A1"));
+
+        Bundle company = new Bundle();
+        company.putString("CompanyCode", "C0001");
+        SiteAppointmentActivity list = launch(SiteAppointmentActivity.class, company);
+        String shown = texts(list);
+        assertTrue(shown, shown.contains("2024年安全管理机构任命书"));
+        assertTrue(shown, shown.contains("任命书类别：安全员任命"));
+        assertTrue(shown, shown.contains("录入人：张工"));
+
+        nextStarted();
+        Rows.clickRow(list, "2024年安全管理机构任命书");
+        Intent open = nextStarted();
+        assertEquals(SiteAppointmentAddAndModifyActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(8101, open.getIntExtra("ID", 0));
+        assertTrue(open.getBooleanExtra("isData", false));
+
+        SiteAppointmentAddAndModifyActivity detail = launch(SiteAppointmentAddAndModifyActivity.class, open.getExtras());
+        shown = texts(detail);
+        assertTrue(shown, shown.contains("安全管理机构人员任命[详情]"));
+        assertTrue(shown, shown.contains("2024年安全管理机构任命书"));
+        assertTrue(shown, shown.contains("安全员任命"));
+        assertEquals(View.GONE, detail.findViewById(R.id.btn_sign).getVisibility());
+    }
+
+    @Test
+    public void editedLetterIsSavedWithWhatWasTyped() {
+        login();
+        server().save("SiteAppointment", letter(8102, "旧名称", "A1"));
+
+        SiteAppointmentAddAndModifyActivity edit = launch(SiteAppointmentAddAndModifyActivity.class, extras(8102));
+        Rows.type(edit, R.id.Name, "安全生产委员会任命书");
+        edit.findViewById(R.id.btn_sign).performClick();
+        settle();
+
+        JsonObject saved = null;
+        for (JsonObject record : server().records("SiteAppointment")) {
+            if (record.get("ID").getAsInt() == 8102) {
+                saved = record;
+            }
+        }
+        assertEquals("安全生产委员会任命书", saved.get("Name").getAsString());
+        assertEquals("A1", saved.get("AppointmentType").getAsString());
+        assertEquals("C0001", saved.get("CompanyCode").getAsString());
+        assertTrue(saved.get("Attachs").getAsString().contains("F-1"));
+        assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void letterWithoutTypeIsNotSaved() {
+        login();
+        server().save("SiteAppointment", letter(8103, "未选类别", null));
+
+        SiteAppointmentAddAndModifyActivity edit = launch(SiteAppointmentAddAndModifyActivity.class, extras(8103));
+        edit.findViewById(R.id.btn_sign).performClick();
+        assertEquals("请选择任命书类别", ShadowToast.getTextOfLatestToast());
+    }
+}

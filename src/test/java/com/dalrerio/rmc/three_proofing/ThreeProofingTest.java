@@ -1,0 +1,154 @@
+package com.dalrerio.rmc.three_proofing;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.entity.SysMenuBean;
+import com.dalrerio.rmc.three_proofing.fgsanfangdangeroushouse.activity.FgSanFangDangerousHouseActivity;
+import com.dalrerio.rmc.three_proofing.fgsanfangdangeroushouse.activity.FgSanFangDangerousHouseAddAndModifyActivity;
+import com.dalrerio.rmc.three_proofing.fgsanfangduty.activity.FgDutyDataCalendarCheckActivity;
+import com.dalrerio.rmc.three_proofing.fgsanfangenterprise.activity.FGSanFangEnterpriseAddAndModifyActivity;
+import com.dalrerio.rmc.three_proofing.fgsanfangteam.activity.FGSanFangTeamAddAndModifyActivity;
+import com.dalrerio.rmc.three_proofing.fgsanfangteam.activity.FGSanFangTeamDetailsAddActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import ygfx.util.StartActivityUtils;
+
+import static com.dalrerio.rmc.AppTestSupport.launch;
+import static com.dalrerio.rmc.AppTestSupport.login;
+import static com.dalrerio.rmc.AppTestSupport.nextStarted;
+import static com.dalrerio.rmc.AppTestSupport.server;
+import static com.dalrerio.rmc.AppTestSupport.settle;
+import static com.dalrerio.rmc.AppTestSupport.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * 三防 (menus FGSanFang*): the menu opens the list, the list shows the stored records, the edit
+ * form saves what was typed and the list reloads; a record without its name is not sent; the
+ * member rows of a team come back from their own form.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ThreeProofingTest {
+
+    private static JsonObject house(int id, String address) {
+        JsonObject bean = new JsonObject();
+        bean.addProperty("ID", id);
+        bean.addProperty("Address", address);
+        bean.addProperty("RoomCnt", 3);
+        bean.addProperty("Area", 45.5);
+        bean.addProperty("IsLiving", true);
+        bean.addProperty("LivingCnt", 2);
+        bean.addProperty("MainPeople", "王强");
+        return bean;
+    }
+
+    private static Intent dispatch(String code) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SysMenuBean menu = new SysMenuBean();
+        menu.setMenuModuleType(code);
+        StartActivityUtils.startActivityByType(host, menu, "");
+        return nextStarted();
+    }
+
+    private static void type(View form, int id, String text) {
+        ((EditText) form.findViewById(id).findViewById(R.id.widget_input)).setText(text);
+    }
+
+    @Test
+    public void menuListAndEditOfDangerousHouses() {
+        login();
+        server().save("FGSanFangDangerousHouse", house(9201, "东湖路12号"));
+
+        assertEquals(FgSanFangDangerousHouseActivity.class.getName(),
+                dispatch("FGSanFangDangerousHouse").getComponent().getClassName());
+        assertEquals(FgDutyDataCalendarCheckActivity.class.getName(),
+                dispatch("FGSanFangDutySchedule").getComponent().getClassName());
+
+        FgSanFangDangerousHouseActivity list = launch(FgSanFangDangerousHouseActivity.class, null);
+        String shown = texts(list);
+        assertTrue(shown, shown.contains("东湖路12号"));
+        assertTrue(shown, shown.contains("有无人员居住：是"));
+
+        nextStarted();
+        list.findViewById(R.id.ib_edit).performClick();
+        Intent open = nextStarted();
+        assertEquals(FgSanFangDangerousHouseAddAndModifyActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(9201, open.getIntExtra("ID", 0));
+
+        FgSanFangDangerousHouseAddAndModifyActivity edit = launch(FgSanFangDangerousHouseAddAndModifyActivity.class, open.getExtras());
+        assertTrue(texts(edit), texts(edit).contains("危房信息管理[编辑]"));
+        type(edit.getWindow().getDecorView(), R.id.Address, "东湖路14号");
+        type(edit.getWindow().getDecorView(), R.id.MainPeople, "赵敏");
+        edit.findViewById(R.id.btn_sign).performClick();
+        settle();
+
+        JsonObject saved = null;
+        for (JsonObject record : server().records("FGSanFangDangerousHouse")) {
+            if (record.get("ID").getAsInt() == 9201) {
+                saved = record;
+            }
+        }
+        assertEquals("东湖路14号", saved.get("Address").getAsString());
+        assertEquals("赵敏", saved.get("MainPeople").getAsString());
+        assertTrue(edit.isFinishing());
+        settle();
+        assertTrue(texts(list), texts(list).contains("东湖路14号"));
+    }
+
+    @Test
+    public void enterpriseWithoutItsNameIsNotSent() {
+        login();
+        int before = server().records("FGSanFangEnterprise").size();
+        FGSanFangEnterpriseAddAndModifyActivity edit = launch(FGSanFangEnterpriseAddAndModifyActivity.class, new Bundle());
+        assertTrue(texts(edit), texts(edit).contains("气象重点企业[新增]"));
+
+        edit.findViewById(R.id.btn_sign).performClick();
+        settle();
+        assertEquals("请输入企业名称", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, server().records("FGSanFangEnterprise").size());
+    }
+
+    @Test
+    public void readOnlyDetailHidesTheSaveButton() {
+        login();
+        server().save("FGSanFangDangerousHouse", house(9202, "滨江路3号"));
+        Bundle extras = new Bundle();
+        extras.putBoolean("isData", true);
+        extras.putInt("ID", 9202);
+        FgSanFangDangerousHouseAddAndModifyActivity detail = launch(FgSanFangDangerousHouseAddAndModifyActivity.class, extras);
+        String shown = texts(detail);
+        assertTrue(shown, shown.contains("危房信息管理[详情]"));
+        assertTrue(shown, shown.contains("滨江路3号"));
+        assertFalse(detail.findViewById(R.id.btn_sign).isShown());
+    }
+
+    @Test
+    public void teamMemberFormAddsItsRowToTheTeam() {
+        login();
+        FGSanFangTeamAddAndModifyActivity team = launch(FGSanFangTeamAddAndModifyActivity.class, new Bundle());
+        FGSanFangTeamDetailsAddActivity member = launch(FGSanFangTeamDetailsAddActivity.class, new Bundle());
+        View form = member.getWindow().getDecorView();
+        type(form, R.id.ChnName, "刘洋");
+        type(form, R.id.Sex, "男");
+        type(form, R.id.Age, "35");
+        type(form, R.id.Phone, "13900000001");
+        member.findViewById(R.id.btn_sign).performClick();
+        settle();
+        assertTrue(member.isFinishing());
+        String shown = texts(team);
+        assertTrue(shown, shown.contains("姓名：刘洋"));
+        assertTrue(shown, shown.contains("手机：13900000001"));
+    }
+}
