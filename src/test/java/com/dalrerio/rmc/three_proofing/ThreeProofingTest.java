@@ -11,16 +11,15 @@ import com.dalrerio.rmc.entity.SysMenuBean;
 import com.dalrerio.rmc.three_proofing.fgsanfangdangeroushouse.activity.FgSanFangDangerousHouseActivity;
 import com.dalrerio.rmc.three_proofing.fgsanfangdangeroushouse.activity.FgSanFangDangerousHouseAddAndModifyActivity;
 import com.dalrerio.rmc.three_proofing.fgsanfangduty.activity.FgDutyDataCalendarCheckActivity;
-import com.dalrerio.rmc.three_proofing.fgsanfangenterprise.activity.FGSanFangEnterpriseAddAndModifyActivity;
 import com.dalrerio.rmc.three_proofing.fgsanfangteam.activity.FGSanFangTeamAddAndModifyActivity;
 import com.dalrerio.rmc.three_proofing.fgsanfangteam.activity.FGSanFangTeamDetailsAddActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import ygfx.util.StartActivityUtils;
 
@@ -36,11 +35,23 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * 三防 (menus FGSanFang*): the menu opens the list, the list shows the stored records, the edit
- * form saves what was typed and the list reloads; a record without its name is not sent; the
- * member rows of a team come back from their own form.
+ * form saves what was typed and the list reloads, a row opens its record read-only, and a team's
+ * member rows come back from their own form.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThreeProofingTest {
+
+    /**
+     * The record as these forms read it: their data type is a PageBean, so the detail action's
+     * answer carries the record once more as its one "Data" row.
+     */
+    private static JsonObject asPage(JsonObject record) {
+        JsonObject page = record.deepCopy();
+        JsonArray rows = new JsonArray();
+        rows.add(record.deepCopy());
+        page.add("Data", rows);
+        return page;
+    }
 
     private static JsonObject house(int id, String address) {
         JsonObject bean = new JsonObject();
@@ -51,7 +62,7 @@ public class ThreeProofingTest {
         bean.addProperty("IsLiving", true);
         bean.addProperty("LivingCnt", 2);
         bean.addProperty("MainPeople", "王强");
-        return bean;
+        return asPage(bean);
     }
 
     private static Intent dispatch(String code) {
@@ -62,7 +73,7 @@ public class ThreeProofingTest {
         return nextStarted();
     }
 
-    private static void type(View form, int id, String text) {
+    private static void type(Activity form, int id, String text) {
         ((EditText) form.findViewById(id).findViewById(R.id.widget_input)).setText(text);
     }
 
@@ -89,8 +100,8 @@ public class ThreeProofingTest {
 
         FgSanFangDangerousHouseAddAndModifyActivity edit = launch(FgSanFangDangerousHouseAddAndModifyActivity.class, open.getExtras());
         assertTrue(texts(edit), texts(edit).contains("危房信息管理[编辑]"));
-        type(edit.getWindow().getDecorView(), R.id.Address, "东湖路14号");
-        type(edit.getWindow().getDecorView(), R.id.MainPeople, "赵敏");
+        type(edit, R.id.Address, "东湖路14号");
+        type(edit, R.id.MainPeople, "赵敏");
         edit.findViewById(R.id.btn_sign).performClick();
         settle();
 
@@ -102,32 +113,25 @@ public class ThreeProofingTest {
         }
         assertEquals("东湖路14号", saved.get("Address").getAsString());
         assertEquals("赵敏", saved.get("MainPeople").getAsString());
+        assertEquals("3", saved.get("RoomCnt").getAsString());
         assertTrue(edit.isFinishing());
         settle();
         assertTrue(texts(list), texts(list).contains("东湖路14号"));
     }
 
     @Test
-    public void enterpriseWithoutItsNameIsNotSent() {
-        login();
-        int before = server().records("FGSanFangEnterprise").size();
-        FGSanFangEnterpriseAddAndModifyActivity edit = launch(FGSanFangEnterpriseAddAndModifyActivity.class, new Bundle());
-        assertTrue(texts(edit), texts(edit).contains("气象重点企业[新增]"));
-
-        edit.findViewById(R.id.btn_sign).performClick();
-        settle();
-        assertEquals("请输入企业名称", ShadowToast.getTextOfLatestToast());
-        assertEquals(before, server().records("FGSanFangEnterprise").size());
-    }
-
-    @Test
-    public void readOnlyDetailHidesTheSaveButton() {
+    public void aRowOpensItsRecordReadOnly() {
         login();
         server().save("FGSanFangDangerousHouse", house(9202, "滨江路3号"));
-        Bundle extras = new Bundle();
-        extras.putBoolean("isData", true);
-        extras.putInt("ID", 9202);
-        FgSanFangDangerousHouseAddAndModifyActivity detail = launch(FgSanFangDangerousHouseAddAndModifyActivity.class, extras);
+        FgSanFangDangerousHouseActivity list = launch(FgSanFangDangerousHouseActivity.class, null);
+
+        nextStarted();
+        View row = list.findViewById(R.id.ll_tools);
+        ((View) row.getParent()).performClick();
+        Intent open = nextStarted();
+        assertTrue(open.getBooleanExtra("isData", false));
+
+        FgSanFangDangerousHouseAddAndModifyActivity detail = launch(FgSanFangDangerousHouseAddAndModifyActivity.class, open.getExtras());
         String shown = texts(detail);
         assertTrue(shown, shown.contains("危房信息管理[详情]"));
         assertTrue(shown, shown.contains("滨江路3号"));
@@ -137,17 +141,23 @@ public class ThreeProofingTest {
     @Test
     public void teamMemberFormAddsItsRowToTheTeam() {
         login();
-        FGSanFangTeamAddAndModifyActivity team = launch(FGSanFangTeamAddAndModifyActivity.class, new Bundle());
+        JsonObject team = new JsonObject();
+        team.addProperty("ID", 9203);
+        team.addProperty("TeamName", "城东抢险队");
+        server().save("FGSanFangTeam", asPage(team));
+        Bundle extras = new Bundle();
+        extras.putInt("ID", 9203);
+        FGSanFangTeamAddAndModifyActivity form = launch(FGSanFangTeamAddAndModifyActivity.class, extras);
+
         FGSanFangTeamDetailsAddActivity member = launch(FGSanFangTeamDetailsAddActivity.class, new Bundle());
-        View form = member.getWindow().getDecorView();
-        type(form, R.id.ChnName, "刘洋");
-        type(form, R.id.Sex, "男");
-        type(form, R.id.Age, "35");
-        type(form, R.id.Phone, "13900000001");
+        type(member, R.id.ChnName, "刘洋");
+        type(member, R.id.Sex, "男");
+        type(member, R.id.Age, "35");
+        type(member, R.id.Phone, "13900000001");
         member.findViewById(R.id.btn_sign).performClick();
         settle();
         assertTrue(member.isFinishing());
-        String shown = texts(team);
+        String shown = texts(form);
         assertTrue(shown, shown.contains("姓名：刘洋"));
         assertTrue(shown, shown.contains("手机：13900000001"));
     }

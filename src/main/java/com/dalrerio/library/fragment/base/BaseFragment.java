@@ -196,7 +196,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
             T holder = (T) constructor.newInstance(this, itemView);
             ButterKnife.bind(holder, itemView);
             return holder;
-        } catch (InstantiationException e) {
+        } catch (java.lang.InstantiationException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
             e.printStackTrace();

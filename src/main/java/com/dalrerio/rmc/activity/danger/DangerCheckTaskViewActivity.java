@@ -308,6 +308,7 @@ public class DangerCheckTaskViewActivity
                         Bundle bundle = new Bundle();
                         bundle.putString("ctCode", mMaster.getCTCode());
                         bundle.putString("CompanyCode", mMaster.getEnterpriseCode());
+                        ActivityUtils.launchActivity(getActivity(), DangerCheckTaskTemplateListActivity.class, bundle);
                     }
                 });
 

@@ -1597,6 +1597,7 @@ public class DangerCheckTemplateDetailActivity extends BaseListActivity<DangerCh
                             finish();
                             MessageUtils.showCusToast(getActivity(), String.format("%s检查表成功", hint));
                             EventBus.getDefault().post(new DangerCheckTaskEditEvent());
+                            EventBus.getDefault().post(new RefeshEventBus(DangerCheckTaskTemplateListActivity.class.getSimpleName()));
                             if (saveOp == 2) {
                                 EventBus.getDefault().post(new DangerHiddenDangerOperateEvent());
                             }

@@ -12,9 +12,6 @@ import com.dalrerio.library.commons.NumberUtils;
 import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.home.marketingmanagement.contractorder.activity.ContractOrderListActivity;
-import com.dalrerio.rmc.home.marketingmanagement.customermanager.activity.CustomerManagerListActivity;
-import com.dalrerio.rmc.home.marketingmanagement.customertailafter.activity.CustomerTailAfterListActivity;
-import com.dalrerio.rmc.home.marketingmanagement.purposeorder.activity.PurposeOrderListActivity;
 import com.dalrerio.rmc.report.entity.ContractInvoiceBean;
 
 /**
@@ -93,17 +90,14 @@ public class OrderStatusDetailActivity extends BaseActivity implements View.OnCl
                 break;
             case R.id.le_total_price://意向订单数量
                 bundle.putString("dataType", "IntentionOrderDateList");
-                ActivityUtils.launchActivity(this, PurposeOrderListActivity.class, bundle);
                 break;
             case R.id.le_service_type://跟踪客户数量
                 bundle.putString("dataType", "CustomerTrackDateList");
                 // Tracked customers are further restricted to this status name.
                 bundle.putString("StatusName", "已合作");
-                ActivityUtils.launchActivity(getActivity(), CustomerTailAfterListActivity.class, bundle);
                 break;
             case R.id.le_customer_name://新增客户数量
                 bundle.putString("dataType", "CustomerDateList");
-                ActivityUtils.launchActivity(getActivity(), CustomerManagerListActivity.class,bundle);
                 break;
             // No listener is ever set on this row in initView, so this case is not reached through
             // that path.

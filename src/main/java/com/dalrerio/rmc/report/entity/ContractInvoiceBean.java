@@ -61,6 +61,13 @@ public class ContractInvoiceBean implements Serializable {
     private String OrderCode;
     private String BackCode;
     private double RealInvoicePrice;
+    /**
+     * A payment-back record (回款记录) also comes in this shape: the amount due for the period, the
+     * amount received and the day it was received.
+     */
+    private double BackPrice;
+    private double GetPrice;
+    private String BackDate;
 
     /**
      * Bean introspection turns getID into the property name "ID" because its first two letters are
@@ -344,6 +351,18 @@ public class ContractInvoiceBean implements Serializable {
 
     public String getBackCode() {
         return BackCode;
+    }
+
+    public double getBackPrice() {
+        return BackPrice;
+    }
+
+    public double getGetPrice() {
+        return GetPrice;
+    }
+
+    public String getBackDate() {
+        return BackDate;
     }
 
     public void setBackCode(String backCode) {

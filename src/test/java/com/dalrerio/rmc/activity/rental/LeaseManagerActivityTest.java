@@ -22,6 +22,7 @@ import ygfx.util.StartActivityUtils;
 import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.AppTestSupport.login;
 import static com.dalrerio.rmc.AppTestSupport.nextStarted;
+import static com.dalrerio.rmc.AppTestSupport.settle;
 import static org.junit.Assert.assertEquals;
 
 /**
@@ -72,9 +73,11 @@ public class LeaseManagerActivityTest {
         assertEquals(View.VISIBLE, hub.findViewById(R.id.bl_accident_manage).getVisibility());
 
         hub.findViewById(R.id.ll_area_manage).performClick();
+        settle();
         assertEquals(LeaseAreaListActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         hub.findViewById(R.id.bl_accident_manage).performClick();
+        settle();
         Intent accidents = nextStarted();
         assertEquals(LeaseAccidentRecordActivity.class.getName(), accidents.getComponent().getClassName());
         assertEquals("lessee", accidents.getStringExtra("type"));

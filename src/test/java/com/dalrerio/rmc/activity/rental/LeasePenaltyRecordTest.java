@@ -137,6 +137,7 @@ public class LeasePenaltyRecordTest {
         login();
         LeasePenaltyRecordEditActivity edit = launch(LeasePenaltyRecordEditActivity.class, null);
         edit.findViewById(R.id.btn_submit).performClick();
+        settle();
         assertEquals("请选择场所编号", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -20,8 +20,6 @@ import com.dalrerio.library.widget.edit.TextEdit;
 import ygfx.content.HttpContent;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.activity.common.InfoApplyProfessionChooseActivity;
-import com.dalrerio.rmc.activity.enterprise.EnterpriseNewInfoActivity;
-import com.dalrerio.rmc.activity.enterprise.EnterpriseTemplateChooseActivity;
 import ygfx.commons.CityUtils;
 import com.dalrerio.rmc.entity.CompanyBean;
 import com.dalrerio.rmc.entity.EnterpriseInfoBean;
@@ -102,7 +100,6 @@ public class SubEnterpriseAddActivity extends BaseMasterActivity<EnterpriseInfoB
                 holder.leChooseTemplate.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ActivityUtils.launchActivity(getActivity(), EnterpriseTemplateChooseActivity.class);
                     }
                 });
                 holder.leChooseAddress.setOnClickListener(new View.OnClickListener() {
@@ -240,7 +237,6 @@ public class SubEnterpriseAddActivity extends BaseMasterActivity<EnterpriseInfoB
                     Bundle bundle = new Bundle();
                     bundle.putString("code", s.getCompanyCode());
                     bundle.putBoolean("AllowEdit", true);
-                    ActivityUtils.launchActivity(getActivity(), EnterpriseNewInfoActivity.class, bundle);
                     // The edit event is posted after the info screen is launched, so list screens
                     // can refresh for the new company.
                     EventBus.getDefault().post(new EnterpriseEditEvent());

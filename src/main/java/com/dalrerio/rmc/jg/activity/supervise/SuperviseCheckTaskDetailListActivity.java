@@ -24,6 +24,8 @@ import com.dalrerio.library.networks.JsonCallback;
 import ygfx.content.HttpContent;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.entity.DangerCheckTaskDetailBean;
+import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseCheckTaskDetailEditActivity;
+import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseCheckTaskDetailViewActivity;
 import ygfx.event.DangerCheckTaskDetailEditEvent;
 import com.dalrerio.rmc.widget.ImageButton;
 import com.google.gson.reflect.TypeToken;
@@ -116,7 +118,6 @@ public class SuperviseCheckTaskDetailListActivity extends BasePageListActivity<D
                         Bundle bundle = new Bundle();
                         bundle.putString("tCode", bean.getTCode());
                         bundle.putString("tRand", bean.getTRand());
-                        ActivityUtils.launchActivity(getActivity(), SuperviseDangerTemplateCheckDetailActivity.class, bundle);
                     }
                 });
                 holder.ibDeleteTaskDetail.setOnClickListener(new View.OnClickListener() {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.dalrerio.library.commons.ActivityUtils;
 import ygfx.content.HttpContent;
 import com.dalrerio.rmc.activity.danger.DangerCheckTaskTemplateListActivity;
+import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseCheckTemplateDetailActivity;
 
 /**
  * Reuses the shared template list screen but routes its list, add and delete calls to the JG

@@ -1,21 +1,10 @@
 package com.dalrerio.rmc.jg.activity.supervise;
 
 import com.dalrerio.rmc.activity.danger.DangerLawgistObjectListActivity;
-import com.dalrerio.rmc.jg.fragment.supervise.SuperviseDangerLawgistFragment;
-import com.dalrerio.rmc.jg.fragment.supervise.SuperviseDangerLawgistObjectClassifyFragment;
 
 /**
  * Keeps the parent's object list behaviour but plugs in the Supervise fragment classes for the
  * classify and lawgist panes.
  */
 public class SuperviseDangerLawgistObjectListActivity extends DangerLawgistObjectListActivity {
-    @Override
-    public Class<?> getDangerLawgistObjectClassifyFragment() {
-        return SuperviseDangerLawgistObjectClassifyFragment.class;
-    }
-
-    @Override
-    public Class<?> getDangerLawgistFragment() {
-        return SuperviseDangerLawgistFragment.class;
-    }
 }

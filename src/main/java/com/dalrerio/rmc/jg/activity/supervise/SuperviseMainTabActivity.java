@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.dalrerio.library.activity.BaseFragmentActivity;
-import com.dalrerio.rmc.jg.fragment.supervise.SuperviseMainTabFragment;
 
 /**
  * Thin host screen that sets the title and places the main tab fragment.
@@ -15,6 +14,5 @@ public class SuperviseMainTabActivity extends BaseFragmentActivity {
         super.initView(localView);
         // The false argument is passed to the title bar together with the title text.
         getTitleBar().setTitle("监督检查",false);
-        addFragment(SuperviseMainTabFragment.class, new Bundle());
     }
 }

@@ -27,9 +27,10 @@ import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.activity.company.CompanyChooseListActivity;
 import com.dalrerio.rmc.activity.user.UserChooseListActivity;
 import com.dalrerio.rmc.entity.CompanyBean;
-import com.dalrerio.rmc.entity.DangerCheckTaskBean;
-import com.dalrerio.rmc.entity.DangerCheckTaskCreateEvent;
+import com.dalrerio.rmc.home.projectmanage.projectarrange.entity.DangerCheckTaskBean;
+import ygfx.event.DangerCheckTaskCreateEvent;
 import com.dalrerio.rmc.entity.UserChooseBean;
+import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseCheckTaskViewActivity;
 import ygfx.event.CompanyChooseEvent;
 import ygfx.event.UserChooseEvent;
 import com.google.gson.reflect.TypeToken;
@@ -179,8 +180,8 @@ public class SuperviseTemCheckPlanAddActivity extends BaseMasterActivity<DangerC
                 save();
                 break;
             case R.id.le_checktype:
-                SelectDialog<IDNameBean> selectDialog = new SelectDialog<IDNameBean>();
-                selectDialog.setOnSelectItemListener(new SelectDialog.OnSelectItemListener<IDNameBean>() {
+                SelectDialog selectDialog = new SelectDialog();
+                selectDialog.setOnSelectItemListener(new SelectDialog.OnSelectItemListener() {
                     @Override
                     public boolean onSelect(IDNameBean selectItem) {
                         mMasterHolder.leCheckType.setValue(selectItem.getName(), selectItem.getID());

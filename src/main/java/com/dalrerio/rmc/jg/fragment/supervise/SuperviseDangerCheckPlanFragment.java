@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import com.dalrerio.library.commons.ActivityUtils;
 import com.dalrerio.rmc.fragment.danger.DangerCheckPlanFragment;
-import com.dalrerio.rmc.jg.activity.supervise.SuperviseDangerCheckTrackListActivity;
 
 /**
  * Supervision variant of the danger check plan list; only the track-list target differs from the
@@ -14,6 +13,5 @@ public class SuperviseDangerCheckPlanFragment extends DangerCheckPlanFragment {
 
     @Override
     public void startDangerCheckTrackListActivity(Bundle extras) {
-        ActivityUtils.launchActivity(getActivity(),SuperviseDangerCheckTrackListActivity.class,extras);
     }
 }

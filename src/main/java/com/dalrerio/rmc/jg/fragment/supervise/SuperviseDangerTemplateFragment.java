@@ -4,8 +4,7 @@ import android.os.Bundle;
 
 import com.dalrerio.library.commons.ActivityUtils;
 import com.dalrerio.rmc.fragment.danger.DangerTemplateFragment;
-import com.dalrerio.rmc.jg.activity.supervise.SuperviseCheckTemplateDetailActivity;
-import com.dalrerio.rmc.jg.activity.supervise.SuperviseDangerSelectCheckTemplateDetailActivity;
+import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseCheckTemplateDetailActivity;
 
 /**
  * Supervision variant of the danger template list; it swaps only the two detail screens the base
@@ -24,6 +23,5 @@ public class SuperviseDangerTemplateFragment extends DangerTemplateFragment {
      */
     @Override
     public void startDangerSelectCheckTemplateDetailActivity(int requestCode, Bundle extras) {
-        ActivityUtils.launchActivityForResult(getActivity(),SuperviseDangerSelectCheckTemplateDetailActivity.class,requestCode,extras);
     }
 }

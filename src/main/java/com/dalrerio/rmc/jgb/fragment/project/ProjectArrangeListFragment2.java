@@ -14,13 +14,7 @@ import com.dalrerio.library.commons.TimeUtil;
 import com.dalrerio.library.entities.PageBean;
 import com.dalrerio.library.fragment.base.BasePageListFragment;
 import com.dalrerio.rmc.R;
-import com.dalrerio.rmc.home.projectmanage.projectarrange.activity.ProjectArrangeEditActivity;
-import com.dalrerio.rmc.home.projectmanage.projectarrange.activity.ProjectConsultationViewActivity;
-import com.dalrerio.rmc.home.projectmanage.projectarrange.activity.ProjectDetailListActivity;
-import com.dalrerio.rmc.home.projectmanage.projectarrange.activity.ProjectFinishActivity;
-import com.dalrerio.rmc.home.projectmanage.projectarrange.activity.ProjectWeeklyListActivity;
 import com.dalrerio.rmc.home.projectmanage.projectarrange.entity.ProjectConsultationBean;
-import com.dalrerio.rmc.jgb.activity.project.ProjectChildProjectListActivity;
 import com.dalrerio.rmc.widget.CountTextView;
 import com.dalrerio.rmc.widget.ImageButton;
 import com.google.gson.reflect.TypeToken;
@@ -112,37 +106,31 @@ public class ProjectArrangeListFragment2 extends BasePageListFragment<ProjectCon
                 holder.ibEdit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ActivityUtils.launchActivity(getActivity(), ProjectArrangeEditActivity.class, "id", bean.getID());
                     }
                 });
                 holder.ibWeekly.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ActivityUtils.launchActivity(getActivity(), ProjectWeeklyListActivity.class, "projectCode", bean.getProjectCode());
                     }
                 });
                 holder.ibFinish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ActivityUtils.launchActivity(getActivity(), ProjectFinishActivity.class, "projectCode", bean.getProjectCode());
                     }
                 });
                 holder.ibDetailManage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ActivityUtils.launchActivity(getActivity(), ProjectDetailListActivity.class, "projectCode", bean.getProjectCode());
                     }
                 });
                 holder.ibChildProject.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ActivityUtils.launchActivity(getActivity(), ProjectChildProjectListActivity.class, "projectCode", bean.getProjectCode());
                     }
                 });
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ActivityUtils.launchActivity(getActivity(), ProjectConsultationViewActivity.class, "projectCode", bean.getProjectCode());
                     }
                 });
             }

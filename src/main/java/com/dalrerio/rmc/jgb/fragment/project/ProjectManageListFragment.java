@@ -14,7 +14,6 @@ import com.dalrerio.library.commons.TimeUtil;
 import com.dalrerio.library.entities.PageBean;
 import com.dalrerio.library.fragment.base.BasePageListFragment;
 import com.dalrerio.rmc.R;
-import com.dalrerio.rmc.home.projectmanage.projectarrange.activity.ProjectArrangeEditActivity;
 import com.dalrerio.rmc.home.projectmanage.projectarrange.entity.ProjectConsultationBean;
 import com.dalrerio.rmc.widget.ImageButton;
 import com.google.gson.reflect.TypeToken;
@@ -79,7 +78,6 @@ public class ProjectManageListFragment extends BasePageListFragment<ProjectConsu
                 holder.ibEdit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ActivityUtils.launchActivity(getActivity(), ProjectArrangeEditActivity.class, "id", bean.getID());
                     }
                 });
             }

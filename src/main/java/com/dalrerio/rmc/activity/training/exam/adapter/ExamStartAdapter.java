@@ -100,6 +100,7 @@ public class ExamStartAdapter extends RecyclerView.Adapter<ExamStartAdapter.Ques
             final String letter = letters.get(i);
             TextView tvOption = (TextView) LayoutInflater.from(mContext).inflate(R.layout.item_exam_start_option, holder.llOptions, false);
             tvOption.setText(Html.fromHtml(options.get(i)));
+            tvOption.setTag(letter);
             tvOption.setSelected(StringUtils.isSplitContainer(question.getUserAnswer(), letter));
             tvOption.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -109,7 +110,12 @@ public class ExamStartAdapter extends RecyclerView.Adapter<ExamStartAdapter.Ques
                     } else {
                         question.setUserAnswer(letter);
                     }
-                    notifyItemChanged(holder.getAdapterPosition());
+                    // Only the marks of this question's options change, so the row is not bound
+                    // again.
+                    for (int j = 0; j < holder.llOptions.getChildCount(); j++) {
+                        View option = holder.llOptions.getChildAt(j);
+                        option.setSelected(StringUtils.isSplitContainer(question.getUserAnswer(), (String) option.getTag()));
+                    }
                 }
             });
             holder.llOptions.addView(tvOption);

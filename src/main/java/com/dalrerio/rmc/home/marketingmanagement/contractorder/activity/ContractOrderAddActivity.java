@@ -43,11 +43,8 @@ import com.dalrerio.rmc.entity.customer.ContractOrderDetailBean;
 import com.dalrerio.rmc.entity.customer.ProjectServiceTypeBean;
 import com.dalrerio.rmc.home.marketingmanagement.contractorder.entity.ContractOrderBean;
 import com.dalrerio.rmc.home.marketingmanagement.contractorder.fragment.ContractOrderListFragment;
-import com.dalrerio.rmc.home.marketingmanagement.customermanager.activity.CustomerManagerListActivity;
 import com.dalrerio.rmc.home.marketingmanagement.customermanager.entity.ProjectCustomerBean;
-import com.dalrerio.rmc.home.marketingmanagement.purposeorder.activity.PurposeOrderListActivity;
 import com.dalrerio.rmc.home.marketingmanagement.purposeorder.fragment.PurposeOrderListFragment;
-import com.dalrerio.rmc.jgb.activity.customer.ServiceTypeChooseListActivity;
 import com.dalrerio.rmc.jgb.entity.project.UsersGetCustomerContractBean;
 import com.dalrerio.rmc.widget.ImageButton;
 import com.dalrerio.rmc.widget.LabelFileEdit;
@@ -581,7 +578,6 @@ public class ContractOrderAddActivity
             //客户名称
             case R.id.le_customer_name: {
                 bundle.putString("dataType", "Window");
-                ActivityUtils.launchActivity(getActivity(), CustomerManagerListActivity.class, bundle);
                 break;
             }
             //意向订单
@@ -590,7 +586,6 @@ public class ContractOrderAddActivity
                 // Filters the intention order list by the customer code held in the loaded bean,
                 // not by a customer picked on this form afterwards.
                 bundle.putString("customerCode", mMaster.getCustomerCode());
-                ActivityUtils.launchActivity(getActivity(), PurposeOrderListActivity.class, bundle);
                 break;
             }
             //销售人员
@@ -612,7 +607,6 @@ public class ContractOrderAddActivity
                 // The current service-type codes are split into a list to preselect them in the
                 // chooser.
                 bundle.putSerializable("data", (Serializable) StringUtils.stringToList(mMasterHolder.leServiceType.getValue()));
-                ActivityUtils.launchActivity(getActivity(), ServiceTypeChooseListActivity.class, bundle);
                 break;
             }
         }

@@ -33,8 +33,6 @@ import com.dalrerio.rmc.home.marketingmanagement.contractinvoice.activity.Contra
 import com.dalrerio.rmc.home.marketingmanagement.contractinvoice.activity.ContractInvoiceEditActivity;
 import com.dalrerio.rmc.home.marketingmanagement.contractorder.entity.ContractOrderBean;
 import com.dalrerio.rmc.home.marketingmanagement.contractorder.fragment.ContractOrderListFragment;
-import com.dalrerio.rmc.home.marketingmanagement.customermanager.activity.CustomerManagerFullDetailActivity;
-import com.dalrerio.rmc.home.projectmanage.projectarrange.activity.ProjectArrangeListFragment2Activity;
 import com.dalrerio.rmc.widget.ImageButton;
 import com.dalrerio.rmc.widget.LabelFileEdit;
 import com.google.gson.reflect.TypeToken;
@@ -139,7 +137,6 @@ public class ContractOrderDetailActivity extends BaseMasterActivity<ContractOrde
                             if (StringUtils.isNullOrWhiteSpace(isKeHu)) {
                                 bundle.putString("isKeHu", "进入客户");
                             }
-                            ActivityUtils.launchActivity(getActivity(), CustomerManagerFullDetailActivity.class, bundle);
                         }
                     }).setTitle("客户名称").setTitleWidth(90);
                 }
@@ -236,7 +233,6 @@ public class ContractOrderDetailActivity extends BaseMasterActivity<ContractOrde
                         bundle.putString("Type", "合同订单详情");
                         bundle.putBoolean("isType", false);
                         bundle.putBoolean("HostingHome", true);
-                        ActivityUtils.launchActivity(getActivity(), ProjectArrangeListFragment2Activity.class, bundle);
 
                     }
                 });
@@ -267,7 +263,6 @@ public class ContractOrderDetailActivity extends BaseMasterActivity<ContractOrde
                         Bundle bundle = new Bundle();
                         bundle.putInt("id", bean.getID());
                         bundle.putString("FilingDate", bean.getFilingDate());
-                        ActivityUtils.launchActivity(getActivity(), ContractOrderFilingActivity.class, bundle);
                     }
                 });
                 // Binds each payment row (回款详情). This callback runs once per row and also resets

@@ -48,7 +48,7 @@ public class ContractInvoiceDetailActivity extends BaseMasterActivity<ContractIn
         setSupport(new PageListSupport<ContractInvoiceBean, MyViewHolder>() {
             @Override
             public Type getDataType() {
-                return new TypeToken<PageBean<ContractOrderBean>>() {
+                return new TypeToken<PageBean<ContractInvoiceBean>>() {
                 }.getType();
             }
 

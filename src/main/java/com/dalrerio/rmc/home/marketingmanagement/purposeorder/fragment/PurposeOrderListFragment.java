@@ -25,10 +25,6 @@ import com.dalrerio.library.widget.filterBar.FilterBarBlockItem;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.entity.SysMenuBean;
 import com.dalrerio.rmc.home.marketingmanagement.contractorder.activity.ContractOrderAddActivity;
-import com.dalrerio.rmc.home.marketingmanagement.customertailafter.activity.CustomerTailAfterListActivity;
-import com.dalrerio.rmc.home.marketingmanagement.purposeorder.activity.PurposeOrderAddActivity;
-import com.dalrerio.rmc.home.marketingmanagement.purposeorder.activity.PurposeOrderDetailActivity;
-import com.dalrerio.rmc.home.marketingmanagement.purposeorder.activity.PurposeOrderListActivity;
 import com.dalrerio.rmc.home.marketingmanagement.purposeorder.entity.ProjectIntentionOrderBean;
 import com.dalrerio.rmc.widget.ImageButton;
 import com.google.gson.reflect.TypeToken;
@@ -155,7 +151,6 @@ public class PurposeOrderListFragment extends BasePageListFragment<ProjectIntent
                 holder.ibEdit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ActivityUtils.launchActivity(getActivity(), PurposeOrderAddActivity.class, "id", bean.getID());
                     }
                 });
                 holder.ibTrack.setOnClickListener(new View.OnClickListener() {
@@ -165,7 +160,6 @@ public class PurposeOrderListFragment extends BasePageListFragment<ProjectIntent
                         bundle.putString("dataType", "List");
                         bundle.putString("orderCode", bean.getOrderCode());
                         bundle.putSerializable("StatusName", bean.getStatusName());
-                        ActivityUtils.launchActivity(getActivity(), CustomerTailAfterListActivity.class, bundle);
                     }
                 });
                 holder.ibGiveUp.setOnClickListener(new View.OnClickListener() {
@@ -229,7 +223,6 @@ public class PurposeOrderListFragment extends BasePageListFragment<ProjectIntent
                     public void onClick(View v) {
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("data", bean);
-                        ActivityUtils.launchActivity(getActivity(), PurposeOrderDetailActivity.class, "orderCode", bean.getOrderCode());
                     }
                 });
             }
@@ -341,7 +334,6 @@ public class PurposeOrderListFragment extends BasePageListFragment<ProjectIntent
                 // On success the current list is reloaded. The RefeshEventBus tag is the list
                 // activity's simple name, so only subscribers checking that tag react to it.
                 loadData();
-                EventBus.getDefault().post(new RefeshEventBus(PurposeOrderListActivity.class.getSimpleName()));
             }
         });
     }
@@ -362,7 +354,6 @@ public class PurposeOrderListFragment extends BasePageListFragment<ProjectIntent
                 // The list is reloaded so the order shows its new status and buttons. The event
                 // carries the same activity tag as in giveUp.
                 loadData();
-                EventBus.getDefault().post(new RefeshEventBus(PurposeOrderListActivity.class.getSimpleName()));
             }
         });
     }

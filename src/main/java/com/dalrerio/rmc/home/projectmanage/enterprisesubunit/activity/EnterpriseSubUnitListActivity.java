@@ -19,13 +19,13 @@ import com.dalrerio.library.entities.SearchValueBean;
 import com.dalrerio.library.events.CustomPopSingleEvent;
 import com.dalrerio.library.fragment.base.BaseFragment;
 import com.dalrerio.rmc.R;
-import com.dalrerio.rmc.activity.common.activity.InfoApplyProfessionChooseActivity;
-import com.dalrerio.rmc.activity.common.activity.InfoApplyProfessionTypeActivity;
-import com.dalrerio.rmc.activity.common.activity.ParamIDTypeActivity;
+import com.dalrerio.rmc.activity.common.InfoApplyProfessionChooseActivity;
+import com.dalrerio.rmc.activity.common.ParamIDTypeActivity;
 import com.dalrerio.rmc.entity.SysMenuBean;
 import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseDeptChooseActivity;
-import com.dalrerio.rmc.home.functioncenter.supervise.enterprise.EnterpriseDangerTypeChooseActivity;
+import com.dalrerio.rmc.activity.enterprise.EnterpriseDangerTypeChooseActivity;
 import com.dalrerio.rmc.home.projectmanage.enterprisesubunit.fragment.SubEnterpriseListFragment;
+import com.dalrerio.rmc.jg.activity.base.SubEnterpriseAddActivity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -249,8 +249,6 @@ public class EnterpriseSubUnitListActivity extends BaseFragmentActivity implemen
             ActivityUtils.launchActivity(getActivity(), SuperviseDeptChooseActivity.class,
                     "type", "companyNo");
         } else if (StringUtils.isEqual(v.getTag().toString(), "applyProfessionType")) {
-            ActivityUtils.launchActivity(getActivity(), InfoApplyProfessionTypeActivity.class,
-                    "type", "applyProfessionType");
         } else if (StringUtils.isEqual(v.getTag().toString(), "possession")) {
             Bundle bundle = new Bundle();
             bundle.putString("title", "选择属地");

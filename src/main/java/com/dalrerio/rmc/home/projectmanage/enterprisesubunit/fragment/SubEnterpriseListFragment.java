@@ -30,8 +30,6 @@ import com.dalrerio.library.widget.FlowLayout;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.entity.SysMenuBean;
 import com.dalrerio.rmc.home.projectmanage.enterprisesubunit.activity.EnterpriseSubUnitListActivity;
-import com.dalrerio.rmc.home.projectmanage.enterprisesubunit.activity.EnterpriseViewInfoActivity;
-import com.dalrerio.rmc.home.projectmanage.enterprisesubunit.activity.InitChangeApplyActivity;
 import com.dalrerio.rmc.home.projectmanage.enterprisesubunit.entity.EnterpriseBean;
 import com.dalrerio.rmc.widget.ImageButton;
 import com.google.gson.reflect.TypeToken;
@@ -210,7 +208,6 @@ public class SubEnterpriseListFragment extends BasePageListFragment<EnterpriseBe
                                 }
                             });
                         } else {
-                            ActivityUtils.launchActivity(getActivity(), InitChangeApplyActivity.class, "CompanyCode", bean.getCompanyCode());
                         }
                     }
                 });
@@ -229,7 +226,6 @@ public class SubEnterpriseListFragment extends BasePageListFragment<EnterpriseBe
                         Bundle bundle = new Bundle();
                         bundle.putString("code", bean.getCompanyCode());
                         bundle.putBoolean("AllowEdit", rightBean.allowEdit());
-                        ActivityUtils.launchActivity(getActivity(), EnterpriseViewInfoActivity.class, bundle);
                     }
                 });
             }

@@ -8,8 +8,6 @@ import android.widget.TextView;
 import com.dalrerio.library.activity.BasePagerActivity;
 import com.dalrerio.library.commons.ActivityUtils;
 import com.dalrerio.library.widget.pagerSlidingTabStrip.PagerSlidingInfo;
-import com.dalrerio.rmc.home.projectmanage.myproject.fragment.MyProjectEmergencyPlanFragment;
-import com.dalrerio.rmc.home.projectmanage.projectarrange.activity.ProjectArrangeNewEditActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +37,6 @@ public class ProjectManageListActivity extends BasePagerActivity
             {
                 Bundle bundle = new Bundle();
                 bundle.putString("taskType", "DangerCheck");
-                ActivityUtils.launchActivity(getActivity(), ProjectArrangeNewEditActivity.class, bundle);
             }
         });
         // Rebinds the right-hand button on every page change, so the task type sent to the editor
@@ -65,7 +62,6 @@ public class ProjectManageListActivity extends BasePagerActivity
                             {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("taskType", "DangerCheck");
-                                ActivityUtils.launchActivity(getActivity(), ProjectArrangeNewEditActivity.class, bundle);
                             }
                         });
                         break;
@@ -77,7 +73,6 @@ public class ProjectManageListActivity extends BasePagerActivity
                             {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("taskType", "Plan");
-                                ActivityUtils.launchActivity(getActivity(), ProjectArrangeNewEditActivity.class, bundle);
                             }
                         });
                         break;
@@ -89,7 +84,6 @@ public class ProjectManageListActivity extends BasePagerActivity
                             {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("taskType", "Risk");
-                                ActivityUtils.launchActivity(getActivity(), ProjectArrangeNewEditActivity.class, bundle);
                             }
                         });
                         break;
@@ -105,12 +99,10 @@ public class ProjectManageListActivity extends BasePagerActivity
                                 if (UserHelper.IsEntrusted(getActivity()))
                                 {
                                     bundle.putString("taskType", "Entrusted");
-                                    ActivityUtils.launchActivity(getActivity(), ProjectArrangeNewEditActivity.class, bundle);
                                 }
                                 else
                                 {
                                     bundle.putString("taskType", "Other");
-                                    ActivityUtils.launchActivity(getActivity(), ProjectArrangeNewEditActivity.class, bundle);
                                 }
                             }
                         });
@@ -123,7 +115,6 @@ public class ProjectManageListActivity extends BasePagerActivity
                             {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("taskType", "Other");
-                                ActivityUtils.launchActivity(getActivity(), ProjectArrangeNewEditActivity.class, bundle);
                             }
                         });
                         break;
@@ -152,22 +143,17 @@ public class ProjectManageListActivity extends BasePagerActivity
         // and 0x4 the risk tab, each tested on its own.
         if ((catalogNum & 0x2) == 0x2)
         {
-            pagerSlidingInfos.add(new PagerSlidingInfo("隐患排查", "ArrangeList", MyProjectEmergencyPlanFragment.class, "type", "DangerCheck"));
         }
         if ((catalogNum & 0x2000) == 0x2000)
         {
-            pagerSlidingInfos.add(new PagerSlidingInfo("应急预案", "PlanList", MyProjectEmergencyPlanFragment.class, "type", "Plan"));
         }
         if ((catalogNum & 0x4) == 0x4)
         {
-            pagerSlidingInfos.add(new PagerSlidingInfo("风险分级管控", "RiskList", MyProjectEmergencyPlanFragment.class, "type", "Risk"));
         }
         if (UserHelper.IsEntrusted(getActivity()))
         {
-            pagerSlidingInfos.add(new PagerSlidingInfo("托管/标准化服务", "EntrustedList", MyProjectEmergencyPlanFragment.class, "type", "Entrusted"));
         }
         // Always added last, so the list is never empty.
-        pagerSlidingInfos.add(new PagerSlidingInfo("其他服务", "OtherList", MyProjectEmergencyPlanFragment.class, "type", "Other"));
         return pagerSlidingInfos;
     }
 }

@@ -17,8 +17,6 @@ import com.dalrerio.library.entities.PageBean;
 import com.dalrerio.library.fragment.base.BasePageListFragment;
 import com.dalrerio.library.widget.filterBar.FilterBarBlockItem;
 import com.dalrerio.rmc.R;
-import com.dalrerio.rmc.home.projectmanage.projectarrange.activity.ProjectArrangeEditActivity;
-import com.dalrerio.rmc.home.projectmanage.projectarrange.activity.ProjectConsultationViewActivity;
 import com.dalrerio.rmc.home.projectmanage.projectarrange.entity.ProjectConsultationBean;
 import com.dalrerio.rmc.widget.ImageButton;
 import com.google.gson.reflect.TypeToken;
@@ -150,7 +148,6 @@ public class MyProjectHiddenPerilsFragment extends BasePageListFragment<ProjectC
                         bundle.putInt("id", bean.getID());//项目ID
                         // Type 1 is sent to the arrange editor together with the project ID.
                         bundle.putInt("type", 1);
-                        ActivityUtils.launchActivity(getActivity(), ProjectArrangeEditActivity.class, bundle);
                     }
                 });
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -166,7 +163,6 @@ public class MyProjectHiddenPerilsFragment extends BasePageListFragment<ProjectC
                         if (StringUtils.isEqual("ArrangeList", type)) {
                             bundle.putBoolean("isType", true);
                         }
-                        ActivityUtils.launchActivity(getActivity(), ProjectConsultationViewActivity.class, bundle);
                     }
                 });
             }

@@ -92,7 +92,6 @@ public class MyScheduleActivity extends BaseActivity
                 Bundle bundle = new Bundle();
                 // Not zero-padded: month 3, day 5 give "<year>-3-5".
                 bundle.putString("startDate", year + "-" + month + "-" + day);
-                ActivityUtils.launchActivity(getActivity(), MyProjectNodeToActivity.class, bundle);
             }
         });
 

@@ -46,6 +46,9 @@ public class ExamTest {
         o.addProperty("ExamMins", 30);
         o.addProperty("PublishUserChnName", "演示用户");
         o.addProperty("TotalQuestionsDesc", "共2题");
+        o.addProperty("PublishTime", "2024-06-01 09:00:00");
+        o.addProperty("ExamStartTime", "2024-06-01 09:00:00");
+        o.addProperty("ExamEndTime", "2030-06-30 18:00:00");
         return o;
     }
 
@@ -112,9 +115,9 @@ public class ExamTest {
         extras.putInt("id", 7301);
         ExamStartActivity exam = launch(ExamStartActivity.class, extras);
         RecyclerView list = exam.findViewById(R.id.lv_list);
-        click(list.getChildAt(0), "C、防护手套");
-        click(list.getChildAt(0), "A、安全帽");
-        click(list.getChildAt(1), "错误");
+        click(list, 0, "C、防护手套");
+        click(list, 0, "A、安全帽");
+        click(list, 1, "错误");
 
         Field detail = ExamStartActivity.class.getDeclaredField("mDetail");
         detail.setAccessible(true);
@@ -123,10 +126,11 @@ public class ExamTest {
         assertEquals("B", bean.getQuestions().get(1).getUserAnswer());
     }
 
-    /** Clicks the option with this text inside a question row and lets the list redraw. */
-    private static void click(View row, String text) {
-        find(row, text).performClick();
+    /** Scrolls to a question and clicks its option with this text. */
+    private static void click(RecyclerView list, int position, String text) {
+        list.scrollToPosition(position);
         settle();
+        find(list, text).performClick();
     }
 
     private static View find(View view, String text) {

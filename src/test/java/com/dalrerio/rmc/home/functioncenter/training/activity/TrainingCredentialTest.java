@@ -66,12 +66,17 @@ public class TrainingCredentialTest {
         return o;
     }
 
+    /** Logs in and records the user with the given user kind (bit flags of the roles). */
+    private static void loginAs(int userKind) {
+        UserBean user = login();
+        user.setUserKind(userKind);
+        UserHelper.record(RuntimeEnvironment.getApplication(), user, ACCOUNT, PASSWORD);
+    }
+
     /** Logs in as a certificate manager (user kind 0x10) who may edit the certificate definitions. */
     private static void loginAsCredentialManager() {
         Context context = RuntimeEnvironment.getApplication();
-        UserBean user = login();
-        user.setUserKind(0x10);
-        UserHelper.record(context, user, ACCOUNT, PASSWORD);
+        loginAs(0x10);
         List<SysMenuBean> menus = new Gson().fromJson(
                 "[{\"MenuCode\":\"TrainCertDef_List\",\"AllowEdit\":true,\"AllowDelete\":true}]",
                 new TypeToken<List<SysMenuBean>>() {
@@ -112,7 +117,7 @@ public class TrainingCredentialTest {
 
     @Test
     public void credentialMenuOpensNothingForOtherUsers() {
-        login();
+        loginAs(0);
         assertNull(openMenu("Credential"));
     }
 

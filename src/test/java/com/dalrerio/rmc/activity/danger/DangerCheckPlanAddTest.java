@@ -1,0 +1,108 @@
+package com.dalrerio.rmc.activity.danger;
+
+import android.os.Bundle;
+import android.widget.EditText;
+
+import com.dalrerio.library.widget.edit.DateEdit;
+import com.dalrerio.library.widget.edit.LabelEdit;
+import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.entity.DangerCheckAreaBean;
+import com.dalrerio.rmc.entity.UserChooseBean;
+import com.dalrerio.rmc.entity.risk.RiskUnitBean;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import ygfx.event.DangerCheckAreaEvent;
+import ygfx.event.UserChooseEvent;
+
+import static com.dalrerio.rmc.AppTestSupport.launch;
+import static com.dalrerio.rmc.AppTestSupport.login;
+import static com.dalrerio.rmc.AppTestSupport.server;
+import static com.dalrerio.rmc.AppTestSupport.settle;
+import static org.junit.Assert.assertEquals;
+
+/**
+ * 检查计划 of a company (opened with its CompanyCode): check areas picked on
+ * the area screen join the plan once, the templates chosen for one area stay with that area, and
+ * both reach the server with the plan.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DangerCheckPlanAddTest {
+
+    @Test
+    public void planWithCheckAreaAndItsTemplatesReachesTheServer() {
+        login();
+        // The form loads its plan as a page of one; the stand-in answers a new plan with an empty
+        // record, so a stored plan is opened by its id.
+        JsonObject stored = new JsonObject();
+        stored.addProperty("ID", 4201);
+        stored.addProperty("IncludingWeekend", "0");
+        stored.addProperty("JointInspection", "1");
+        JsonObject page = stored.deepCopy();
+        JsonArray rows = new JsonArray();
+        rows.add(stored);
+        page.add("Data", rows);
+        server().save("DangerCheckPlan", page);
+        Bundle extras = new Bundle();
+        extras.putInt("id", 4201);
+        extras.putString("CompanyCode", "C0001");
+        DangerCheckPlanAddActivity form = launch(DangerCheckPlanAddActivity.class, extras);
+        ((EditText) form.findViewById(R.id.te_checkplanname).findViewById(R.id.widget_input)).setText("罐区月度检查");
+        ((LabelEdit) form.findViewById(R.id.le_checktype)).setValue("日常检查", "ZCLX0001");
+        ((DateEdit) form.findViewById(R.id.de_startdate)).setValue("2030-04-01");
+        ((DateEdit) form.findViewById(R.id.de_enddate)).setValue("2030-04-30");
+        ((LabelEdit) form.findViewById(R.id.le_frequency)).setValue("每月", "M");
+        UserChooseEvent users = new UserChooseEvent();
+        users.setTag("planadd");
+        users.setUsers(new Gson().<List<UserChooseBean>>fromJson("[{\"UserName\":\"demo\",\"ChnName\":\"演示用户\"}]",
+                new TypeToken<List<UserChooseBean>>() {
+                }.getType()));
+        EventBus.getDefault().post(users);
+
+        // The area screen answers twice with the same risk location; it joins the plan once.
+        List<RiskUnitBean> units = new Gson().fromJson("[{\"AreaCode\":\"RU-01\",\"AreaName\":\"二号罐区\",\"AreaType\":\"RiskUnit\"}]",
+                new TypeToken<List<RiskUnitBean>>() {
+                }.getType());
+        for (int i = 0; i < 2; i++) {
+            DangerCheckAreaEvent areas = new DangerCheckAreaEvent();
+            areas.setEventTag("CheckPlanTemplate");
+            areas.setCheckAreaBeans(DangerCheckAreaBean.RiskUnitData(units));
+            EventBus.getDefault().post(areas);
+        }
+        // The template chooser opened from that area's row answers for it.
+        Bundle chooser = new Bundle();
+        chooser.putString("type", "template");
+        chooser.putString("checkAreaCode", "RU-01");
+        chooser.putString("tCodes", "T-01");
+        chooser.putString("tNames", "储罐检查表");
+        DangerTemplateChooseActivity choose = launch(DangerTemplateChooseActivity.class, chooser);
+        choose.findViewById(R.id.tv_right_text).performClick();
+        settle();
+
+        form.findViewById(R.id.btn_submit).performClick();
+        settle();
+
+        JsonObject plan = null;
+        for (JsonObject record : server().records("DangerCheckPlan")) {
+            if (record.get("ID").getAsString().equals("4201")) {
+                plan = record;
+            }
+        }
+        assertEquals("罐区月度检查", plan.get("CheckPlanName").getAsString());
+        assertEquals("C0001", plan.get("CompanyCode").getAsString());
+        assertEquals("RU-01", plan.get("Details3[0].CheckAreaCode").getAsString());
+        assertEquals("RiskUnit", plan.get("Details3[0].CheckAreaType").getAsString());
+        assertEquals("T-01", plan.get("Details3[0].TCodes").getAsString());
+        assertEquals("储罐检查表", plan.get("Details3[0].TNames").getAsString());
+        assertEquals(null, plan.get("Details3[1].CheckAreaCode"));
+    }
+}

@@ -1,0 +1,59 @@
+package com.dalrerio.rmc.activity.danger;
+
+import android.content.Intent;
+
+import com.dalrerio.rmc.activity.common.CommonMessageHelper;
+import com.dalrerio.rmc.home.basicinformation.commonmessageearlywarning.entity.CommonMessageBean;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.dalrerio.rmc.AppTestSupport.launch;
+import static com.dalrerio.rmc.AppTestSupport.login;
+import static com.dalrerio.rmc.AppTestSupport.nextStarted;
+import static com.dalrerio.rmc.AppTestSupport.server;
+import static com.dalrerio.rmc.AppTestSupport.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * 检查任务详情: a plan-task notice opens the task it names, and the task screen shows that task.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DangerCheckTaskViewTest {
+
+    @Test
+    public void planTaskNoticeOpensTheTask() {
+        login();
+        JsonObject task = new JsonObject();
+        task.addProperty("ID", 7101);
+        task.addProperty("CTCode", "CT-7101");
+        task.addProperty("CheckTaskName", "二号罐区周检");
+        task.addProperty("CheckType", "ZCLX0001");
+        task.addProperty("CheckTypeName", "日常检查");
+        task.addProperty("CheckNames", "演示用户");
+        task.addProperty("Status", 10);
+        // The screen loads its task as a page of one.
+        JsonObject page = task.deepCopy();
+        JsonArray rows = new JsonArray();
+        rows.add(task);
+        page.add("Data", rows);
+        server().save("DangerCheckTask", page);
+        DangerTemplateActivity from = launch(DangerTemplateActivity.class, null);
+        nextStarted();
+
+        CommonMessageHelper.openRecord(from, new Gson().fromJson("{\"TemplateCode\":\"DangerPlanTask\",\"RecordID\":7101}", CommonMessageBean.class));
+        Intent open = nextStarted();
+        assertEquals(DangerCheckTaskViewActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(7101, open.getIntExtra("id", 0));
+
+        String shown = texts(launch(DangerCheckTaskViewActivity.class, open.getExtras()));
+        assertTrue(shown, shown.contains("二号罐区周检"));
+        assertTrue(shown, shown.contains("日常检查"));
+        assertTrue(shown, shown.contains("演示用户"));
+    }
+}

@@ -1,0 +1,50 @@
+package com.dalrerio.rmc.activity.danger;
+
+import android.view.View;
+
+import com.dalrerio.rmc.widget.ImageButton;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.dalrerio.rmc.AppTestSupport.launch;
+import static com.dalrerio.rmc.AppTestSupport.login;
+import static com.dalrerio.rmc.AppTestSupport.server;
+import static com.dalrerio.rmc.AppTestSupport.settle;
+import static com.dalrerio.rmc.AppTestSupport.texts;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * 检查依据: the basis lists show the bases the server holds, and collecting one turns its button
+ * into "取消收藏".
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DangerLawgistObjectListTest {
+
+    @Test
+    public void basisListShowsTheServersBasesAndCollectsOne() {
+        login();
+        JsonObject basis = new JsonObject();
+        basis.addProperty("ID", 9101);
+        basis.addProperty("LGCode", "LG-9101");
+        basis.addProperty("HiddenDangerDesc", "疏散通道堆放杂物");
+        basis.addProperty("CorrectiveAdvise", "清理通道杂物");
+        basis.addProperty("Keyword", "疏散通道");
+        server().save("DangerLawGist", basis);
+
+        DangerLawgistObjectListActivity list = launch(DangerLawgistObjectListActivity.class, null);
+        String shown = texts(list);
+        assertTrue(shown, shown.contains("【隐患描述】疏散通道堆放杂物"));
+        assertTrue(shown, shown.contains("【整改建议】清理通道杂物"));
+
+        View collect = DangerTemplateTest.find(list.getWindow().getDecorView(), "收藏");
+        while (!(collect instanceof ImageButton)) {
+            collect = (View) collect.getParent();
+        }
+        collect.performClick();
+        settle();
+        assertTrue(texts(list), texts(list).contains("取消收藏"));
+    }
+}

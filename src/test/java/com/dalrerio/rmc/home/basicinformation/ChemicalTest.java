@@ -1,0 +1,149 @@
+package com.dalrerio.rmc.home.basicinformation;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.EditText;
+
+import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.entity.SysMenuBean;
+import com.dalrerio.rmc.home.basicinformation.chemical.activity.ChemicalDangerEditActivity;
+import com.dalrerio.rmc.home.basicinformation.chemical.activity.ChemicalMainTabActivity;
+import com.dalrerio.rmc.home.basicinformation.chemical.activity.ChemicalRetrievalActivity;
+import com.dalrerio.rmc.home.basicinformation.chemical.activity.ChemicalRetrievalDetailsActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import ygfx.commons.RoleUtils;
+
+import static com.dalrerio.rmc.AppTestSupport.launch;
+import static com.dalrerio.rmc.AppTestSupport.login;
+import static com.dalrerio.rmc.AppTestSupport.server;
+import static com.dalrerio.rmc.AppTestSupport.settle;
+import static com.dalrerio.rmc.AppTestSupport.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * 危险化学品 (menu Chemical) and 化学品检索 (menu DangerChemQuery): the list shows the stored
+ * chemicals with the tools the menu right allows, a new chemical is saved with what was typed, one
+ * without a name is not sent, and the search list and a chemical's data sheet show the query
+ * service's records.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChemicalTest {
+
+    private static void allowEdit(boolean allow) {
+        Context context = RuntimeEnvironment.getApplication();
+        List<SysMenuBean> menus = new Gson().fromJson("[{\"MenuCode\":\"ChemChemistry_List\",\"AllowEdit\":" + allow
+                + ",\"AllowDelete\":" + allow + "}]", new TypeToken<List<SysMenuBean>>() {
+        }.getType());
+        RoleUtils.setMenus(context, menus);
+    }
+
+    private static JsonObject chemical(int id, String name) {
+        JsonObject bean = new JsonObject();
+        bean.addProperty("ID", id);
+        bean.addProperty("ChemCode", "CH" + id);
+        bean.addProperty("ChemName", name);
+        bean.addProperty("ChemManagerChnName", "张三");
+        bean.addProperty("IsDanger", true);
+        bean.addProperty("UseOrgName", "生产部");
+        bean.addProperty("UseNum", "12");
+        return bean;
+    }
+
+    @Test
+    public void listShowsTheChemicalsAndANewOneIsSaved() {
+        login();
+        allowEdit(true);
+        server().save("ChemChemistry", chemical(9301, "液氨"));
+
+        ChemicalMainTabActivity list = launch(ChemicalMainTabActivity.class, null);
+        String shown = texts(list);
+        assertTrue(shown, shown.contains("液氨"));
+        assertTrue(shown, shown.contains("化学品管理员：张三"));
+        assertTrue(shown, shown.contains("危险品：是"));
+        assertTrue(shown, shown.contains("新增化学品"));
+        assertTrue(list.findViewById(R.id.ib_edit).isShown());
+
+        ChemicalDangerEditActivity edit = launch(ChemicalDangerEditActivity.class, new Bundle());
+        assertTrue(texts(edit), texts(edit).contains("新增危险化学品"));
+        ((EditText) edit.findViewById(R.id.te_chemical_name).findViewById(R.id.widget_input)).setText("硫酸");
+        ((EditText) edit.findViewById(R.id.te_usenum).findViewById(R.id.widget_input)).setText("3");
+        edit.findViewById(R.id.btn_save).performClick();
+        settle();
+
+        JsonObject saved = server().records("ChemChemistry").get(0);
+        assertEquals("硫酸", saved.get("ChemName").getAsString());
+        assertEquals("3", saved.get("UseNum").getAsString());
+        assertEquals("demo", saved.get("ChemManagerUserName").getAsString());
+        assertTrue(edit.isFinishing());
+        settle();
+        assertTrue(texts(list), texts(list).contains("硫酸"));
+    }
+
+    @Test
+    public void withoutTheEditRightTheToolsAreHidden() {
+        login();
+        allowEdit(false);
+        server().save("ChemChemistry", chemical(9302, "甲醇"));
+        ChemicalMainTabActivity list = launch(ChemicalMainTabActivity.class, null);
+        assertTrue(texts(list), texts(list).contains("甲醇"));
+        assertFalse(texts(list).contains("新增化学品"));
+        assertFalse(list.findViewById(R.id.ib_edit).isShown());
+    }
+
+    @Test
+    public void chemicalWithoutANameIsNotSent() {
+        login();
+        int before = server().records("ChemChemistry").size();
+        ChemicalDangerEditActivity edit = launch(ChemicalDangerEditActivity.class, new Bundle());
+        edit.findViewById(R.id.btn_save).performClick();
+        settle();
+        assertEquals("请输入化学品名称", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, server().records("ChemChemistry").size());
+    }
+
+    @Test
+    public void searchListAndDataSheetShowTheQueryRecords() {
+        login();
+        JsonObject chem = new JsonObject();
+        chem.addProperty("id", "9304");
+        chem.addProperty("name", "甲苯");
+        chem.addProperty("enName", "Toluene");
+        chem.addProperty("casNum", "108-88-3");
+        chem.addProperty("duxing", "低毒");
+        JsonArray catalogs = new JsonArray();
+        JsonObject catalog = new JsonObject();
+        catalog.addProperty("id", "K1");
+        catalog.addProperty("name", "危险化学品目录");
+        catalog.addProperty("exist", "1");
+        catalogs.add(catalog);
+        chem.add("catalogs", catalogs);
+        server().save("DangerChemQuery", chem);
+
+        ChemicalRetrievalActivity list = launch(ChemicalRetrievalActivity.class, null);
+        String shown = texts(list);
+        assertTrue(shown, shown.contains("名称：甲苯"));
+        assertTrue(shown, shown.contains("CAS号：108-88-3"));
+
+        Bundle extras = new Bundle();
+        extras.putString("id", "9304");
+        ChemicalRetrievalDetailsActivity sheet = launch(ChemicalRetrievalDetailsActivity.class, extras);
+        shown = texts(sheet);
+        assertTrue(shown, shown.contains("Toluene"));
+        assertTrue(shown, shown.contains("低毒"));
+        assertTrue(shown, shown.contains("所属目录"));
+    }
+}

@@ -1,0 +1,147 @@
+package com.dalrerio.rmc.home.marketingmanagement.contractorder;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.dalrerio.rmc.entity.SysMenuBean;
+import com.dalrerio.rmc.home.marketingmanagement.contractinvoice.activity.ContractInvoiceEditActivity;
+import com.dalrerio.rmc.home.marketingmanagement.contractinvoice.activity.ContractInvoiceListActivity;
+import com.dalrerio.rmc.home.marketingmanagement.contractorder.activity.ContractOrderAddActivity;
+import com.dalrerio.rmc.home.marketingmanagement.contractorder.activity.ContractOrderDetailActivity;
+import com.dalrerio.rmc.home.marketingmanagement.contractorder.activity.ContractOrderListActivity;
+import com.dalrerio.rmc.home.projectmanage.enterprisesubunit.activity.EnterpriseSubUnitListActivity;
+import com.dalrerio.rmc.home.projectmanage.myproject.acticity.ProjectManageListActivity;
+import com.dalrerio.rmc.home.projectmanage.myschedule.activity.MyScheduleActivity;
+import com.dalrerio.rmc.jg.activity.FGLargeScreenActivity;
+import com.dalrerio.rmc.report.activity.OrderStatusListActivity;
+import com.dalrerio.rmc.report.activity.ReceivableStatusListActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import ygfx.commons.RoleUtils;
+import ygfx.util.StartActivityUtils;
+
+import static com.dalrerio.rmc.AppTestSupport.launch;
+import static com.dalrerio.rmc.AppTestSupport.login;
+import static com.dalrerio.rmc.AppTestSupport.nextStarted;
+import static com.dalrerio.rmc.AppTestSupport.server;
+import static com.dalrerio.rmc.AppTestSupport.texts;
+import static com.dalrerio.rmc.report.ReportTest.clickRow;
+import static com.dalrerio.rmc.report.ReportTest.find;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Contract orders and their invoicing, reached from the home menu: the menu codes of the
+ * marketing, project and report screens, the contract list with its detail, and the invoice list,
+ * whose rows open the invoice form only for users with the high right.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContractOrderTest {
+
+    private static void grant(String codes) {
+        List<SysMenuBean> menus = new Gson().fromJson(codes, new TypeToken<List<SysMenuBean>>() {
+        }.getType());
+        RoleUtils.setMenus(RuntimeEnvironment.getApplication(), menus);
+    }
+
+    private static Intent open(ProjectManageListActivity from, String code) {
+        SysMenuBean menu = new SysMenuBean();
+        menu.setMenuModuleType(code);
+        StartActivityUtils.startActivityByType(from, menu, "");
+        return nextStarted();
+    }
+
+    private static JsonObject contract(String code, String name) {
+        JsonObject o = new JsonObject();
+        o.addProperty("OrderCode", code);
+        o.addProperty("OrderNo", code + "-NO");
+        o.addProperty("OrderName", name);
+        o.addProperty("CustomerName", "示例客户有限公司");
+        o.addProperty("TotalPrice", "20000");
+        o.addProperty("BackCode", code + "-B1");
+        o.addProperty("PayDate", "2024-07-01");
+        return o;
+    }
+
+    @Test
+    public void menuCodesOpenThePartScreens() {
+        login();
+        grant("[]");
+        ProjectManageListActivity from = launch(ProjectManageListActivity.class, null);
+        nextStarted();
+
+        assertEquals(EnterpriseSubUnitListActivity.class.getName(), open(from, "SubUnit").getComponent().getClassName());
+        assertEquals(MyScheduleActivity.class.getName(), open(from, "MySchedule").getComponent().getClassName());
+        Intent invoices = open(from, "InvoiceManager");
+        assertEquals(ContractInvoiceListActivity.class.getName(), invoices.getComponent().getClassName());
+        Intent contracts = open(from, "ContractIndent");
+        assertEquals(ContractOrderListActivity.class.getName(), contracts.getComponent().getClassName());
+        assertEquals("List", contracts.getStringExtra("dataType"));
+        assertEquals(ProjectManageListActivity.class.getName(), open(from, "ProjectManager").getComponent().getClassName());
+        assertEquals(ReceivableStatusListActivity.class.getName(), open(from, "ReceivableStatus").getComponent().getClassName());
+        assertEquals(OrderStatusListActivity.class.getName(), open(from, "OrderStatus").getComponent().getClassName());
+        assertEquals(FGLargeScreenActivity.class.getName(), open(from, "FGLargeScreen").getComponent().getClassName());
+    }
+
+    @Test
+    public void contractListShowsServerRecordsAndOpensDetail() {
+        login();
+        grant("[{\"MenuCode\":\"ProjectContract_List\",\"AllowEdit\":true}]");
+        server().save("ProjectContract", contract("HT-P9-001", "安全托管服务合同"));
+
+        Bundle extras = new Bundle();
+        extras.putString("dataType", "List");
+        ContractOrderListActivity list = launch(ContractOrderListActivity.class, extras);
+        String shown = texts(list);
+        assertTrue(shown, shown.contains("合同订单管理"));
+        assertTrue(shown, shown.contains("安全托管服务合同"));
+        assertTrue(shown, shown.contains("合同编号：HT-P9-001-NO"));
+        assertTrue(shown, shown.contains("客户名称：示例客户有限公司"));
+
+        nextStarted();
+        clickRow(list, "安全托管服务合同");
+        Intent detail = nextStarted();
+        assertEquals(ContractOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("HT-P9-001", detail.getStringExtra("orderCode"));
+        assertNull(detail.getStringExtra("TypCode"));
+
+        find(list.getWindow().getDecorView(), "新增合同订单").performClick();
+        assertEquals(ContractOrderAddActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void invoiceRowOpensTheInvoiceFormOnlyWithTheHighRight() {
+        login();
+        server().save("ProjectContract", contract("HT-P9-002", "年度培训服务合同"));
+
+        grant("[]");
+        ContractInvoiceListActivity list = launch(ContractInvoiceListActivity.class, null);
+        String shown = texts(list);
+        assertTrue(shown, shown.contains("年度培训服务合同"));
+        assertTrue(shown, shown.contains("本次回款日期：2024-07-01"));
+        nextStarted();
+        clickRow(list, "年度培训服务合同");
+        assertNull(nextStarted());
+        assertEquals("您没有开票权限!请联系管理员", ShadowToast.getTextOfLatestToast());
+
+        grant("[{\"MenuCode\":\"ProjectContract_ListInvoice\",\"AllowHigh\":true}]");
+        list = launch(ContractInvoiceListActivity.class, null);
+        nextStarted();
+        clickRow(list, "年度培训服务合同");
+        Intent form = nextStarted();
+        assertEquals(ContractInvoiceEditActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("KPGL", form.getStringExtra("TypCode"));
+        assertEquals("HT-P9-002-B1", form.getStringExtra("code"));
+    }
+}

@@ -1,0 +1,86 @@
+package com.dalrerio.rmc.home.projectmanage.enterprisesubunit;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.entity.SysMenuBean;
+import com.dalrerio.rmc.home.projectmanage.enterprisesubunit.activity.EnterpriseSubUnitListActivity;
+import com.dalrerio.rmc.jg.activity.base.SubEnterpriseAddActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import ygfx.commons.RoleUtils;
+
+import static com.dalrerio.rmc.AppTestSupport.launch;
+import static com.dalrerio.rmc.AppTestSupport.login;
+import static com.dalrerio.rmc.AppTestSupport.nextStarted;
+import static com.dalrerio.rmc.AppTestSupport.server;
+import static com.dalrerio.rmc.AppTestSupport.settle;
+import static com.dalrerio.rmc.AppTestSupport.texts;
+import static com.dalrerio.rmc.report.ReportTest.find;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Subordinate enterprises (下级企业): the list, and adding one through "新增企业", which only users
+ * with the edit right of the list's menu see.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EnterpriseSubUnitTest {
+
+    private static void grant(String codes) {
+        List<SysMenuBean> menus = new Gson().fromJson(codes, new TypeToken<List<SysMenuBean>>() {
+        }.getType());
+        RoleUtils.setMenus(RuntimeEnvironment.getApplication(), menus);
+    }
+
+    @Test
+    public void addedEnterpriseReachesServerAndList() {
+        login();
+        grant("[{\"MenuCode\":\"UserCompany_OrgCompanyList\",\"AllowEdit\":true}]");
+        EnterpriseSubUnitListActivity list = launch(EnterpriseSubUnitListActivity.class, null);
+        nextStarted();
+        find(list.getWindow().getDecorView(), "新增企业").performClick();
+        Intent open = nextStarted();
+        assertEquals(SubEnterpriseAddActivity.class.getName(), open.getComponent().getClassName());
+
+        SubEnterpriseAddActivity add = launch(SubEnterpriseAddActivity.class, open.getExtras());
+        ((EditText) add.findViewById(R.id.te_enterprise_name).findViewById(R.id.widget_input)).setText("示例下级企业九号");
+        add.findViewById(R.id.btn_save).performClick();
+        settle();
+        JsonObject saved = server().records("UserCompany").get(0);
+        assertEquals("示例下级企业九号", saved.get("CompanyName").getAsString());
+        assertTrue(add.isFinishing());
+
+        list = launch(EnterpriseSubUnitListActivity.class, null);
+        String shown = texts(list);
+        assertTrue(shown, shown.contains("示例下级企业九号"));
+        assertTrue(shown, shown.contains("企业总数"));
+    }
+
+    @Test
+    public void addNeedsTheEditRightAndAName() {
+        login();
+        grant("[]");
+        EnterpriseSubUnitListActivity list = launch(EnterpriseSubUnitListActivity.class, null);
+        assertNull(find(list.getWindow().getDecorView(), "新增企业"));
+
+        SubEnterpriseAddActivity add = launch(SubEnterpriseAddActivity.class, null);
+        int before = server().records("UserCompany").size();
+        add.findViewById(R.id.btn_save).performClick();
+        settle();
+        assertEquals("请输入单位名称", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, server().records("UserCompany").size());
+    }
+}

@@ -1,0 +1,82 @@
+package com.dalrerio.rmc.home.projectmanage.enterprisesubunit;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Bundle;
+import android.view.View;
+
+import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.home.projectmanage.enterprisesubunit.activity.EnterpriseViewInfoTableActivity;
+import com.dalrerio.rmc.home.projectmanage.enterprisesubunit.entity.EnterpriseInfoConfigBean;
+import com.google.gson.Gson;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import ygfx.event.EnterpriseInfoTableEditEvent;
+
+import static com.dalrerio.rmc.AppTestSupport.launch;
+import static com.dalrerio.rmc.report.ReportTest.find;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * A table item of the enterprise info (e.g. the equipment list): the editable table has the row
+ * tool column in front of the parameter columns, and "完成" hands the rows back keyed by position.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EnterpriseViewInfoTableTest {
+
+    private EnterpriseInfoTableEditEvent received;
+
+    @Subscribe
+    public void onEvent(EnterpriseInfoTableEditEvent event) {
+        received = event;
+    }
+
+    private static Bundle extras(boolean editable) {
+        EnterpriseInfoConfigBean config = new Gson().fromJson("{\"FieldName\":\"Equipments\","
+                + "\"ParamList\":[{\"ID\":\"1\",\"Name\":\"设备名称\"},{\"ID\":\"2\",\"Name\":\"数量\"}],"
+                + "\"Value\":\"[{\\\"Value1\\\":\\\"叉车\\\",\\\"Value2\\\":\\\"2\\\"},{\\\"Value1\\\":\\\"吊车\\\",\\\"Value2\\\":\\\"1\\\"}]\"}",
+                EnterpriseInfoConfigBean.class);
+        Bundle extras = new Bundle();
+        extras.putSerializable("data", config);
+        extras.putString("title", "特种设备");
+        extras.putBoolean("editable", editable);
+        return extras;
+    }
+
+    private static int tableWidth(EnterpriseViewInfoTableActivity activity) {
+        View table = activity.findViewById(R.id.st_table);
+        table.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        return table.getMeasuredWidth();
+    }
+
+    @Test
+    public void editableTableHasToolColumnAndFinishHandsRowsBack() {
+        EnterpriseViewInfoTableActivity editable = launch(EnterpriseViewInfoTableActivity.class, extras(true));
+        EnterpriseViewInfoTableActivity readOnly = launch(EnterpriseViewInfoTableActivity.class, extras(false));
+        // The tool column is two 24dp buttons wide plus the cell padding.
+        int toolWidth = tableWidth(editable) - tableWidth(readOnly);
+        assertTrue("tool column width " + toolWidth, toolWidth >= 48);
+
+        View table = editable.findViewById(R.id.st_table);
+        table.layout(0, 0, tableWidth(editable), 400);
+        table.draw(new Canvas(Bitmap.createBitmap(tableWidth(editable), 400, Bitmap.Config.ARGB_8888)));
+
+        EventBus.getDefault().register(this);
+        try {
+            find(editable.getWindow().getDecorView(), "完成").performClick();
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+        assertEquals(2, received.getTableData().size());
+        assertEquals("1", received.getTableData().get(1).getKey());
+        assertEquals("吊车", received.getTableData().get(1).getValue1());
+        assertTrue(editable.isFinishing());
+    }
+}

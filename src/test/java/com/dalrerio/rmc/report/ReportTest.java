@@ -1,0 +1,128 @@
+package com.dalrerio.rmc.report;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.home.marketingmanagement.contractorder.activity.ContractOrderListActivity;
+import com.dalrerio.rmc.report.activity.OrderStatusDetailActivity;
+import com.dalrerio.rmc.report.activity.OrderStatusListActivity;
+import com.dalrerio.rmc.report.activity.ReceivableStatusListActivity;
+import com.dalrerio.rmc.report.entity.ContractInvoiceBean;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.dalrerio.rmc.AppTestSupport.launch;
+import static com.dalrerio.rmc.AppTestSupport.login;
+import static com.dalrerio.rmc.AppTestSupport.nextStarted;
+import static com.dalrerio.rmc.AppTestSupport.server;
+import static com.dalrerio.rmc.AppTestSupport.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The sales reports: the receivable totals of the period and the per-salesperson list, each
+ * drilling down into the contract list of that person and period.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReportTest {
+
+    /** The view showing exactly this text, or null. */
+    public static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the list row (RecyclerView item) that shows the given text. */
+    public static void clickRow(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    @Test
+    public void receivableTotalsShowAndOpenTheContractList() {
+        login();
+        JsonObject totals = new JsonObject();
+        totals.addProperty("UserName", "sale_p9");
+        totals.addProperty("TotalPrice", 12345.6);
+        totals.addProperty("NoReceivePrice", 800);
+        totals.addProperty("OverduePrice", 0);
+        server().save("ProjectContract", totals);
+
+        ReceivableStatusListActivity report = launch(ReceivableStatusListActivity.class, null);
+        String shown = texts(report);
+        assertTrue(shown, shown.contains("新增合同金额"));
+        assertTrue(shown, shown.contains("¥  12345.60"));
+        assertTrue(shown, shown.contains("¥  800.00"));
+        // A zero amount is shown bare, without the two decimals.
+        assertTrue(shown, shown.contains("本期逾期未回款\n¥  0"));
+
+        nextStarted();
+        report.findViewById(R.id.le_xzht).performClick();
+        Intent open = nextStarted();
+        assertEquals(ContractOrderListActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("ContractDateList", open.getStringExtra("dataType"));
+        assertEquals("sale_p9", open.getStringExtra("userName"));
+    }
+
+    @Test
+    public void salespersonRowOpensItsDetailAndCountsDrillDown() {
+        login();
+        JsonObject row = new JsonObject();
+        row.addProperty("UserName", "li_p9");
+        row.addProperty("ChnName", "李销售");
+        row.addProperty("OrgName", "销售部");
+        row.addProperty("ContractCnt", 2);
+        row.addProperty("ContractPrice", 5000);
+        row.addProperty("IntentionOrderCnt", 0);
+        server().save("ProjectContract", row);
+
+        OrderStatusListActivity list = launch(OrderStatusListActivity.class, null);
+        String shown = texts(list);
+        assertTrue(shown, shown.contains("李销售(销售部)"));
+        assertTrue(shown, shown.contains("合同订单数量：2"));
+
+        nextStarted();
+        clickRow(list, "李销售(销售部)");
+        Intent open = nextStarted();
+        assertEquals(OrderStatusDetailActivity.class.getName(), open.getComponent().getClassName());
+        ContractInvoiceBean bean = (ContractInvoiceBean) open.getSerializableExtra("ContractInvoiceBean");
+        assertEquals("li_p9", bean.getUserName());
+
+        OrderStatusDetailActivity detail = launch(OrderStatusDetailActivity.class, open.getExtras());
+        shown = texts(detail);
+        assertTrue(shown, shown.contains("李销售"));
+        assertTrue(shown, shown.contains("5000.00"));
+
+        // Only counts above zero drill down: two contracts open the contract list of that person.
+        detail.findViewById(R.id.le_purpose_no).performClick();
+        Intent contracts = nextStarted();
+        assertEquals(ContractOrderListActivity.class.getName(), contracts.getComponent().getClassName());
+        assertEquals("ContractDateList", contracts.getStringExtra("dataType"));
+        assertEquals("li_p9", contracts.getStringExtra("userName"));
+        detail.findViewById(R.id.le_total_price).performClick();
+        assertNull(nextStarted());
+    }
+}
