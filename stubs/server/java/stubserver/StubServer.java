@@ -213,7 +213,7 @@ public class StubServer {
             }
             return ok(shown(found));
         }
-        if (a.startsWith("get") && a.contains("data")) {
+        if (a.startsWith("get") && (a.contains("data") || a.contains("list"))) {
             return ok(array(store.find(controller, req.param("keywords"))));
         }
         if (a.startsWith("init")) {

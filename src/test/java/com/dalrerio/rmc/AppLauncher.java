@@ -15,8 +15,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -39,7 +41,13 @@ public class AppLauncher {
         Activity screen = print(startApp());
         if (screen instanceof LoginActivity) {
             login((LoginActivity) screen, account, password);
-            screen = print(openNext());
+            AppTestSupport.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
+                    || ShadowToast.getLatestToast() != null);
+            Activity next = openNextOrNull();
+            if (next == null) {
+                fail("Login stays on the login screen: " + ShadowToast.getTextOfLatestToast());
+            }
+            screen = print(next);
         }
         if (screen instanceof MainActivity && !menu.isEmpty()) {
             if (tapMenu(screen, menu)) {

@@ -109,9 +109,25 @@ public final class AppTestSupport {
         if (extras != null) {
             intent.putExtras(extras);
         }
+        enableClicks();
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         settle();
         return activity;
+    }
+
+    /**
+     * ButterKnife's click debounce turns clicks off until a main-looper task turns them on again;
+     * Robolectric drops that task between tests, so a test ending right after a click would leave
+     * every later test's clicks ignored.
+     */
+    private static void enableClicks() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Lets pending requests answer and their callbacks and layout passes run (about half a second). */

@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -34,6 +35,10 @@ public class ScaleMarkLayoutView extends FrameLayout {
     private List<TextView> mMarks = new ArrayList<>();
     private ScaleGestureDetector mScaleDetector;
     private float mScale = 1f;
+    /**
+     * 本次触摸是否做过缩放（做过就不算点击）。
+     */
+    private boolean mScaled;
 
     public ScaleMarkLayoutView(Context context) {
         this(context, null);
@@ -107,9 +112,27 @@ public class ScaleMarkLayoutView extends FrameLayout {
         }
     }
 
+    /**
+     * 双指缩放；单指轻点（没有缩放）算作点击，本身没有点击监听时交给外层页面处理。
+     */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         mScaleDetector.onTouchEvent(event);
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            mScaled = false;
+        } else if (event.getPointerCount() > 1 || mScaleDetector.isInProgress()) {
+            mScaled = true;
+        } else if (event.getActionMasked() == MotionEvent.ACTION_UP && !mScaled) {
+            performClick();
+        }
         return true;
+    }
+
+    @Override
+    public boolean performClick() {
+        if (!hasOnClickListeners() && getParent() instanceof View) {
+            return ((View) getParent()).performClick();
+        }
+        return super.performClick();
     }
 }

@@ -31,6 +31,7 @@ public class TextEdit extends BaseEdit {
     private LinearLayout mLlEt;
     private String mValue;
     private BaseEdit.OnValueChangedListener mListener;
+    private boolean mSetting;
 
     public TextEdit(Context context) {
         super(context);
@@ -63,7 +64,9 @@ public class TextEdit extends BaseEdit {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (mListener != null) {
+                // Only typing notifies: two fields that set each other's value (rate and amount)
+                // would otherwise call each other without end.
+                if (mListener != null && !mSetting) {
                     mListener.onChanged(s.toString().trim());
                 }
             }
@@ -84,7 +87,9 @@ public class TextEdit extends BaseEdit {
      */
     public TextEdit setValue(String display, String value) {
         mValue = value;
+        mSetting = true;
         mEtEdit.setText(display == null ? "" : display);
+        mSetting = false;
         return this;
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.dalrerio.library.activity.BaseFragmentActivity;
+import com.dalrerio.rmc.fragment.danger.DangerTemplateFragment;
 
 /**
  * Hosts DangerTemplateFragment and passes the "type" extra on unchanged.
@@ -29,5 +30,6 @@ public class RiskTemplateActivity extends BaseFragmentActivity {
         showSearchPopupWindow();
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
+        addFragment(DangerTemplateFragment.class, bundle);
     }
 }

@@ -11,6 +11,7 @@ import com.dalrerio.library.networks.HttpUtils;
 import com.dalrerio.library.networks.JsonCallback;
 import com.dalrerio.rmc.activity.danger.DangerTemplateChooseActivity;
 import com.dalrerio.rmc.entity.DangerTemplateBean;
+import com.dalrerio.rmc.fragment.danger.DangerTemplateFragment;
 import com.lzy.okgo.model.HttpParams;
 
 import java.util.ArrayList;
@@ -75,6 +76,7 @@ public class RiskUnitTemplateListActivity extends BaseFragmentActivity{
         bundle.putString("ruCode", ruCode);
         bundle.putString("CompanyCode", mCompanyCode);
 
+        addFragment(DangerTemplateFragment.class, bundle);
         frameMarginMinus();
     }
 
@@ -115,6 +117,9 @@ public class RiskUnitTemplateListActivity extends BaseFragmentActivity{
                         public void onSuccess(Object bean) {
                             // Assumes the only fragment is the list added in initView, so it can
                             // be refreshed after the add succeeds.
+                            DangerTemplateFragment fragment = (DangerTemplateFragment) getSupportFragmentManager()
+                                    .getFragments().get(0);
+                            fragment.refreshLoadData();
 
                         }
                     });

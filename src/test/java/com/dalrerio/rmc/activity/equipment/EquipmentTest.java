@@ -2,14 +2,13 @@ package com.dalrerio.rmc.activity.equipment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.EditText;
 
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.activity.equipment.activity.EquipmentDetailActivity;
 import com.dalrerio.rmc.activity.equipment.activity.EquipmentEditActivity;
 import com.dalrerio.rmc.activity.equipment.activity.EquipmentManagerActivity;
-import com.dalrerio.rmc.activity.riskcontrol.RiskRows;
 import com.dalrerio.rmc.entity.EquipmentDetailBean;
+import com.dalrerio.rmc.hostinghome.Rows;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -62,7 +61,7 @@ public class EquipmentTest {
         assertTrue(shown, shown.contains("编号：GL-001"));
 
         nextStarted();
-        RiskRows.clickRow(manager, "1号锅炉");
+        Rows.clickRow(manager, "1号锅炉");
         Intent open = nextStarted();
         assertEquals(EquipmentDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("EQ-7101", open.getStringExtra("equipmentCode"));
@@ -86,7 +85,7 @@ public class EquipmentTest {
         EquipmentEditActivity edit = launch(EquipmentEditActivity.class, bundle);
         assertTrue(texts(edit), texts(edit).contains("编辑设备信息"));
 
-        ((EditText) edit.findViewById(R.id.te_equipmentName).findViewById(R.id.widget_input)).setText("2号锅炉");
+        Rows.type(edit, R.id.te_equipmentName, "2号锅炉");
         edit.findViewById(R.id.btn_save).performClick();
         settle();
 

@@ -2,12 +2,12 @@ package com.dalrerio.rmc.activity.fg;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.EditText;
 
 import com.dalrerio.library.widget.edit.CheckGroupEdit;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.activity.fg.activity.FGUnstableFactorsEditActivity;
 import com.dalrerio.rmc.activity.fg.activity.FGUnstableFactorsListActivity;
+import com.dalrerio.rmc.hostinghome.Rows;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -69,7 +69,7 @@ public class FGUnstableFactorsTest {
 
         FGUnstableFactorsEditActivity edit = launch(FGUnstableFactorsEditActivity.class, open.getExtras());
         ((CheckGroupEdit) edit.findViewById(R.id.cge_type)).setValue("2");
-        ((EditText) edit.findViewById(R.id.me_introduce).findViewById(R.id.widget_input)).setText("土地流转矛盾");
+        Rows.type(edit, R.id.me_introduce, "土地流转矛盾");
         edit.findViewById(R.id.btn_save).performClick();
         settle();
 

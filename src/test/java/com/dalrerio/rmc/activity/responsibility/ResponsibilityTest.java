@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.activity.riskcontrol.RiskRows;
+import com.dalrerio.rmc.hostinghome.Rows;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -57,7 +58,7 @@ public class ResponsibilityTest {
         grid.addProperty("AttFilePath", "Files/grid.pdf");
         grid.addProperty("SourceCode", "S-1");
         grid.addProperty("VersionType", "V");
-        server().save("ResponsibilityGridManage", RiskRows.asPage(grid));
+        server().save("ResponsibilityGridManage", Rows.asPage(grid));
 
         Bundle type = new Bundle();
         type.putString("type", "responsibilityGridManager");
@@ -68,7 +69,7 @@ public class ResponsibilityTest {
         assertTrue(shown, shown.contains("状态：现行"));
 
         nextStarted();
-        RiskRows.clickRow(list, "一号车间网格");
+        Rows.clickRow(list, "一号车间网格");
         Intent open = nextStarted();
         assertEquals(ResponsibilityInfoActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(7201, open.getIntExtra("id", 0));

@@ -2,7 +2,12 @@ package com.dalrerio.rmc.activity.riskcontrol;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
+import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.hostinghome.Rows;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -19,8 +24,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * 风险分级管控 (menu Risk) and 风险地图 (menu MapEvent): the home entries open their screens, the
- * operation rules list opens a rule's detail by its code, and a risk map opens with its points
- * marked.
+ * operation rules list opens a rule's detail by its code, a risk map opens with its points marked,
+ * and the company's risk positions are listed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RiskControlTest {
@@ -56,13 +61,13 @@ public class RiskControlTest {
         rule.addProperty("OperationName", "有限空间作业");
         rule.addProperty("Scope", "储罐清洗");
         rule.addProperty("EditChnName", "赵工");
-        server().save("RiskOpRegulation", RiskRows.asPage(rule));
+        server().save("RiskOpRegulation", Rows.asPage(rule));
 
         RiskOpRegulationListActivity list = launch(RiskOpRegulationListActivity.class, null);
         assertTrue(texts(list), texts(list).contains("1、有限空间作业"));
 
         nextStarted();
-        RiskRows.clickRow(list, "1、有限空间作业");
+        Rows.clickRow(list, "1、有限空间作业");
         Intent open = nextStarted();
         assertEquals(RiskOpRegulationDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("OP-01", open.getStringExtra("code"));
@@ -91,7 +96,7 @@ public class RiskControlTest {
         assertTrue(shown, shown.contains("2个风险点"));
 
         nextStarted();
-        RiskRows.clickRow(list, "厂区风险分布图");
+        Rows.clickRow(list, "厂区风险分布图");
         Intent open = nextStarted();
         assertEquals(RiskMapReviewActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(6401, open.getIntExtra("id", 0));
@@ -100,6 +105,15 @@ public class RiskControlTest {
         shown = texts(review);
         assertTrue(shown, shown.contains("锅炉房"));
         assertTrue(shown, shown.contains("罐区"));
+
+        // A tap on the map (no pinch) shows the hidden title bar with its return and rotate buttons.
+        View bar = review.findViewById(R.id.tb_title2);
+        assertEquals(View.GONE, bar.getVisibility());
+        View picture = review.findViewById(R.id.smlv_map);
+        long now = SystemClock.uptimeMillis();
+        picture.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        picture.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertEquals(View.VISIBLE, bar.getVisibility());
     }
 
     @Test

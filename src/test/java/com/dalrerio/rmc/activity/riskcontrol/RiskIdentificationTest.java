@@ -2,6 +2,7 @@ package com.dalrerio.rmc.activity.riskcontrol;
 
 import android.content.Intent;
 
+import com.dalrerio.rmc.hostinghome.Rows;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -48,7 +49,7 @@ public class RiskIdentificationTest {
         identification.addProperty("DName", "指令标志");
         identification.addProperty("Position", "车间入口");
         identification.add("RPTypeList", new JsonArray());
-        server().save("RiskIdentification", RiskRows.asPage(identification));
+        server().save("RiskIdentification", Rows.asPage(identification));
 
         RiskIdentificationListActivity list = launch(RiskIdentificationListActivity.class, null);
         String shown = texts(list);

@@ -1,17 +1,16 @@
 package com.dalrerio.rmc.activity.riskcontrol;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
+import com.dalrerio.rmc.hostinghome.Rows;
 
 /**
- * Helpers the risk control, equipment, responsibility and FG tests share: clicking the view that
- * shows a text, and storing a record in the shape the detail forms read.
+ * Clicking what shows a text, for the risk control, equipment and responsibility tests (menu
+ * entries whose label is a child of the clickable view; list rows and page-shaped records come from
+ * {@link Rows}).
  */
 public final class RiskRows {
 
@@ -28,28 +27,6 @@ public final class RiskRows {
             view = (View) view.getParent();
         }
         view.performClick();
-    }
-
-    /** Clicks the list row (the RecyclerView item) that shows the given text. */
-    public static void clickRow(Activity activity, String text) {
-        View view = find(activity, text);
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    /**
-     * The detail forms (BaseMasterActivity) read their one record as a PageBean: the record is kept
-     * with a one-row "Data" holding itself, so list and detail actions both show it.
-     */
-    public static JsonObject asPage(JsonObject record) {
-        JsonObject page = record.deepCopy();
-        JsonArray rows = new JsonArray();
-        rows.add(record.deepCopy());
-        page.add("Data", rows);
-        page.addProperty("TotalCount", 1);
-        return page;
     }
 
     private static View find(Activity activity, String text) {

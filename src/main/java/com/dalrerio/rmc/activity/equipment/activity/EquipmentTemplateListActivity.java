@@ -10,6 +10,7 @@ import com.dalrerio.library.networks.HttpUtils;
 import com.dalrerio.library.networks.JsonCallback;
 import com.dalrerio.rmc.activity.danger.DangerTemplateChooseActivity;
 import com.dalrerio.rmc.entity.DangerTemplateBean;
+import com.dalrerio.rmc.fragment.danger.DangerTemplateFragment;
 import com.lzy.okgo.model.HttpParams;
 
 import java.util.ArrayList;
@@ -61,6 +62,7 @@ public class EquipmentTemplateListActivity extends BaseFragmentActivity {
         bundle.putString("checkAreaCode", checkAreaCode);
         bundle.putString("checkAreaType", checkAreaType);
         bundle.putString("equipmentCode", equipmentCode);
+        addFragment(DangerTemplateFragment.class, bundle);
     }
 
     @Subscribe
@@ -92,6 +94,8 @@ public class EquipmentTemplateListActivity extends BaseFragmentActivity {
                                     // This assumes the list fragment is the first one in the
                                     // fragment manager; adding another fragment ahead of it would
                                     // break this cast.
+                                    DangerTemplateFragment fragment = (DangerTemplateFragment) getSupportFragmentManager().getFragments().get(0);
+                                    fragment.refreshLoadData();
                                 }
                             });
         }

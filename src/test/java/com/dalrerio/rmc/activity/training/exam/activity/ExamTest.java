@@ -83,6 +83,7 @@ public class ExamTest {
         assertEquals("开始考试", start.getText().toString());
 
         start.performClick();
+        settle();
         Intent started = nextStarted();
         assertEquals(ExamStartActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(7101, started.getIntExtra("id", 0));
@@ -105,6 +106,8 @@ public class ExamTest {
     public void choicesAreKeptAsTheAnswerLetters() throws Exception {
         login();
         JsonObject paper = exam(7301, "岗位安全考试", 20);
+        // No time limit, so no countdown thread outlives the test.
+        paper.addProperty("ExamMins", 0);
         JsonArray questions = new JsonArray();
         questions.add(question("Q1", 2, "以下哪些属于个人防护用品", "安全帽", "灭火器", "防护手套"));
         questions.add(question("Q2", 3, "动火作业必须办理作业票", null, null, null));

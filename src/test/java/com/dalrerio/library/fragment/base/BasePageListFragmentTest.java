@@ -1,0 +1,67 @@
+package com.dalrerio.library.fragment.base;
+
+import android.support.v4.app.Fragment;
+
+import com.dalrerio.rmc.jy.activity.JyTrainActivity;
+import com.dalrerio.rmc.jy.entity.JyTrainBean;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static com.dalrerio.rmc.AppTestSupport.launch;
+import static com.dalrerio.rmc.AppTestSupport.login;
+import static com.dalrerio.rmc.AppTestSupport.server;
+import static com.dalrerio.rmc.AppTestSupport.settle;
+import static org.junit.Assert.assertEquals;
+
+/**
+ * Page loading of BasePageListFragment (its own request and paging code, used by the tabbed
+ * lists) through 安全生产教育记录, whose list fragment loads JYTrain/GetPageData.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BasePageListFragmentTest {
+
+    @Test
+    public void firstPageReplacesLoadMoreAppendsRefreshStartsOver() {
+        login();
+        for (int i = 1; i <= 12; i++) {
+            JsonObject train = new JsonObject();
+            train.addProperty("Address", "教室" + i);
+            server().save("JYTrain", train);
+        }
+        List<Integer> stored = new ArrayList<>();
+        for (JsonObject record : server().records("JYTrain")) {
+            stored.add(record.get("ID").getAsInt());
+        }
+
+        JyTrainActivity host = launch(JyTrainActivity.class, null);
+        BasePageListFragment<JyTrainBean, ?> list = null;
+        for (Fragment fragment : host.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BasePageListFragment) {
+                list = (BasePageListFragment<JyTrainBean, ?>) fragment;
+            }
+        }
+        assertEquals(stored.subList(0, 10), ids(list.getData()));
+
+        list.plmrv.getRecyclerView().scrollBy(0, 100000);
+        settle();
+        assertEquals(stored.subList(0, Math.min(20, stored.size())), ids(list.getData()));
+
+        list.plmrv.refresh();
+        settle();
+        assertEquals(stored.subList(0, 10), ids(list.getData()));
+    }
+
+    private static List<Integer> ids(List<JyTrainBean> rows) {
+        List<Integer> ids = new ArrayList<>();
+        for (JyTrainBean row : rows) {
+            ids.add(row.getID());
+        }
+        return ids;
+    }
+}
