@@ -22,17 +22,20 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * Records by controller, plus the fixed answers the seed gives for actions that read a setting
+ * Records by controller, the shapes table (the shape a Controller/Action is read in, where its
+ * name doesn't decide it), plus the fixed answers the seed gives for actions that read a setting
  * rather than records. Every method is synchronized: the server answers on several threads.
  */
 public class RecordStore {
 
     private final Map<String, List<JsonObject>> records = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
     private final Map<String, JsonElement> answers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+    private final Map<String, String> shapes = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
     private long nextId = 1;
 
     /**
-     * Reads {"records": {Controller: [..]}, "answers": {"Controller/Action": data}}.
+     * Reads {"records": {Controller: [..]}, "shapes": {"Controller/Action": "record"|"page"|"list"},
+     * "answers": {"Controller/Action": data}}.
      */
     public static RecordStore load(Path seed) throws IOException {
         RecordStore store = new RecordStore();
@@ -44,6 +47,15 @@ public class RecordStore {
                     store.list(e.getKey()).add(r.getAsJsonObject());
                     store.seeId(idOf(r.getAsJsonObject()));
                 }
+            }
+        }
+        if (root.has("shapes")) {
+            for (Map.Entry<String, JsonElement> e : root.getAsJsonObject("shapes").entrySet()) {
+                String shape = e.getValue().getAsString();
+                if (!shape.matches("record|page|list")) {
+                    throw new IllegalArgumentException("shapes: " + e.getKey() + " is not record, page or list");
+                }
+                store.shapes.put(e.getKey(), shape);
             }
         }
         if (root.has("answers")) {
@@ -118,6 +130,11 @@ public class RecordStore {
     public synchronized boolean delete(String controller, String id) {
         JsonObject r = byId(controller, id);
         return r != null && list(controller).remove(r);
+    }
+
+    /** The shape the seed's table gives "Controller/Action" (record, page, list), or null. */
+    public synchronized String shape(String controller, String action) {
+        return shapes.get(controller + "/" + action);
     }
 
     /** The seed's fixed data for "Controller/Action", or null when it gives none. */

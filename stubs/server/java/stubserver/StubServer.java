@@ -59,6 +59,11 @@ public class StubServer {
     /** Field names of com.dalrerio.library.entities.PageBean. */
     private static final String PAGE_ROWS = "Data";
     private static final String PAGE_TOTAL = "TotalCount";
+    /** The shapes a read answers in, as seed.json's "shapes" table names them. */
+    static final String RECORD = "record";
+    static final String PAGE = "page";
+    static final String LIST = "list";
+    private static final String NOT_FOUND = "记录不存在或已删除";
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
@@ -192,48 +197,181 @@ public class StubServer {
         return send(ex, 200, act(controller, action, req));
     }
 
-    /** The convention: what an action does follows from its name. */
+    /**
+     * The convention: what an action does follows from its name; the shape of a read (record,
+     * one-row page, list) follows from its name too, unless seed.json's "shapes" table names it
+     * for that Controller/Action.
+     */
     private JsonObject act(String controller, String action, Request req) {
         String a = action.toLowerCase(Locale.ROOT);
-        String id = req.id();
+        String shape = store.shape(controller, action);
         if (a.startsWith("get") && a.contains("page")) {
-            return ok(page(controller, req));
+            return read(controller, action, req, true, or(shape, PAGE));
         }
-        if (a.startsWith("get") && a.endsWith("list")) {
-            return ok(array(store.find(controller, req.param("keywords"))));
-        }
-        if (a.startsWith("get") && (a.contains("detail") || a.endsWith("info"))) {
-            // Without an id or code ("my info") it is the record of the logged-in account, if
-            // the controller holds one.
-            JsonObject found = id != null ? store.get(controller, id)
-                    : req.param("code") != null ? store.findBy(controller, "Code", req.param("code"))
-                    : req.account != null ? store.findBy(controller, "AccountCode", req.account) : null;
-            if (found == null && (id != null || req.param("code") != null)) {
-                return envelope(false, 1, "记录不存在或已删除", null);
-            }
-            return ok(shown(found));
-        }
-        if (a.startsWith("get") && (a.contains("data") || a.contains("list"))) {
-            return ok(array(store.find(controller, req.param("keywords"))));
-        }
-        if (a.startsWith("init")) {
-            // Init with an id loads the record to edit; without one it gives a new, empty record.
+        if (a.matches("\\w*init\\w*entity") || a.startsWith("initnew")
+                || a.startsWith("get") && a.endsWith("entity") && !a.contains("detail")) {
+            // Init with an id loads the record to edit; without one it gives a new record holding
+            // the posted fields.
+            String id = req.id();
             JsonObject found = id == null ? null : store.get(controller, id);
-            return ok(found != null ? shown(found) : new JsonObject());
+            return ok(shaped(found != null ? shown(found) : newRecord(req), or(shape, PAGE)));
         }
-        if (!a.startsWith("get") && startsOrEnds(a, "add", "edit", "save", "submit", "create")) {
-            if (req.pathId != null && RecordStore.idOf(req.params) == null) {
-                req.params.addProperty("ID", req.pathId);
-            }
-            return ok(store.save(controller, req.params));
+        if (a.startsWith("get") && (a.endsWith("data") || a.endsWith("list"))) {
+            return read(controller, action, req, true, or(shape, LIST));
+        }
+        if (a.startsWith("get") && a.endsWith("info")) {
+            return read(controller, action, req, false, or(shape, RECORD));
+        }
+        if (a.startsWith("get") && a.contains("detail") || a.startsWith("find")) {
+            return read(controller, action, req, false, or(shape, PAGE));
+        }
+        if (a.startsWith("get")) {
+            // The name says nothing more: the records as a list, unless the table says the
+            // action reads the one record the request names.
+            return read(controller, action, req, shape == null || shape.equals(LIST), or(shape, LIST));
+        }
+        if (startsOrEnds(a, "add", "edit", "save", "submit", "create")) {
+            return ok(store.save(controller, posted(req)));
         }
         if (a.startsWith("delete") || a.startsWith("remove")) {
+            String id = req.id();
             if (id == null || !store.delete(controller, id)) {
-                return envelope(false, 1, "记录不存在或已删除", null);
+                return envelope(false, 1, NOT_FOUND, null);
             }
             return ok(null);
         }
+        if (shape != null) {
+            return read(controller, action, req, shape.equals(LIST), shape);
+        }
+        // Any other action on a stored record the request names by id (Confirm..., Back...,
+        // ChangeStatus, ...): its posted fields are stored into the record, which is answered.
+        String id = req.id();
+        if (id != null && store.get(controller, id) != null) {
+            return ok(shown(store.save(controller, posted(req))));
+        }
         return ok(store.answer(controller, action));
+    }
+
+    /**
+     * A read: for many, the (keyword- and By-key-filtered) records as a page or a list; otherwise
+     * (or when the shape is a record) the one record the request names, in the shape given;
+     * "记录不存在" when there is none.
+     */
+    private JsonObject read(String controller, String action, Request req, boolean many, String shape) {
+        if (many && !shape.equals(RECORD)) {
+            List<JsonObject> rows = filtered(controller, action, req);
+            return ok(shape.equals(PAGE) ? page(rows, req) : array(rows));
+        }
+        JsonObject found = selected(controller, action, req);
+        if (found == null) {
+            return envelope(false, 1, NOT_FOUND, null);
+        }
+        return ok(shaped(shown(found), shape));
+    }
+
+    /**
+     * The record a single read names: by the key its name gives after "By" (GetDetailByCode ->
+     * a code/...Code parameter), else by id (path or id/ID), else by a code/...Code parameter,
+     * else the record of the logged-in account ("my info", e.g. UserUser/GetMyInfo).
+     */
+    private JsonObject selected(String controller, String action, Request req) {
+        String key = byKey(action);
+        String[] by = key == null ? null : keyParam(req, key);
+        if (by != null) {
+            return findBy(controller, by, key);
+        }
+        if (req.id() != null) {
+            return store.get(controller, req.id());
+        }
+        String[] code = keyParam(req, "Code");
+        if (code != null) {
+            return findBy(controller, code, "Code");
+        }
+        return req.account != null ? store.findBy(controller, "AccountCode", req.account) : null;
+    }
+
+    /** The record whose field named like the parameter, or else named key, equals its value. */
+    private JsonObject findBy(String controller, String[] param, String key) {
+        JsonObject found = store.findBy(controller, param[0], param[1]);
+        return found != null || param[0].equalsIgnoreCase(key) ? found : store.findBy(controller, key, param[1]);
+    }
+
+    /** The records a list or page answers: filtered by keywords and by the key after "By". */
+    private List<JsonObject> filtered(String controller, String action, Request req) {
+        List<JsonObject> rows = store.find(controller, req.param("keywords"));
+        String key = byKey(action);
+        String[] by = key == null ? null : keyParam(req, key);
+        if (by != null) {
+            rows.removeIf(r -> !(by[1].equals(text(r, by[0])) || by[1].equals(text(r, key))));
+        }
+        return rows;
+    }
+
+    /** The key an action's name gives after "By" (GetCostPlanByYear -> "Year"), null without one. */
+    private static String byKey(String action) {
+        int i = action.lastIndexOf("By");
+        return i > 0 && i + 2 < action.length() && Character.isUpperCase(action.charAt(i + 2))
+                ? action.substring(i + 2) : null;
+    }
+
+    /**
+     * The parameter (name and value) that carries a key: named like it, else ending in it
+     * (orderCode, ruNo for Code, No); null when none is posted.
+     */
+    private static String[] keyParam(Request req, String key) {
+        String[] end = null;
+        for (Map.Entry<String, JsonElement> e : req.params.entrySet()) {
+            String value = req.param(e.getKey());
+            if (value == null || !e.getValue().isJsonPrimitive()) {
+                continue;
+            }
+            String name = e.getKey().toLowerCase(Locale.ROOT);
+            if (name.equals(key.toLowerCase(Locale.ROOT))) {
+                return new String[]{e.getKey(), value};
+            }
+            if (end == null && name.endsWith(key.toLowerCase(Locale.ROOT))) {
+                end = new String[]{e.getKey(), value};
+            }
+        }
+        return end;
+    }
+
+    /** The posted fields, with the path's id as ID when none is posted. */
+    private static JsonObject posted(Request req) {
+        if (req.pathId != null && RecordStore.idOf(req.params) == null) {
+            req.params.addProperty("ID", req.pathId);
+        }
+        return req.params;
+    }
+
+    /** A new record for Init: the posted fields without the id. */
+    private static JsonObject newRecord(Request req) {
+        JsonObject record = req.params.deepCopy();
+        record.remove("id");
+        record.remove("ID");
+        return shown(record);
+    }
+
+    /** One record as the shape says: itself, a one-row PageBean or a one-row list. */
+    private static JsonElement shaped(JsonObject record, String shape) {
+        if (shape.equals(PAGE)) {
+            JsonArray rows = new JsonArray();
+            rows.add(record);
+            JsonObject bean = new JsonObject();
+            bean.add(PAGE_ROWS, rows);
+            bean.addProperty(PAGE_TOTAL, 1);
+            return bean;
+        }
+        if (shape.equals(LIST)) {
+            JsonArray rows = new JsonArray();
+            rows.add(record);
+            return rows;
+        }
+        return record;
+    }
+
+    private static String or(String shape, String otherwise) {
+        return shape != null ? shape : otherwise;
     }
 
     private int login(HttpExchange ex, Request req) throws IOException {
@@ -269,9 +407,8 @@ public class StubServer {
         return token != null ? sessions.get(token) : null;
     }
 
-    /** Page actions: one page of the (keyword-filtered) records, in PageBean's shape. */
-    private JsonObject page(String controller, Request req) {
-        List<JsonObject> rows = store.find(controller, req.param("keywords"));
+    /** One page of the rows, in PageBean's shape; page counts from 0. */
+    private JsonObject page(List<JsonObject> rows, Request req) {
         int page = 0;
         try {
             page = Math.max(0, Integer.parseInt(req.param("page")));

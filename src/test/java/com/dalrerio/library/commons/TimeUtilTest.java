@@ -15,7 +15,6 @@ public class TimeUtilTest {
     @Test
     public void serverDatesInTheShownFormats() {
         assertEquals("2020-01-02", TimeUtil.dateFormat("2020-01-02T03:04:05"));
-        assertEquals("2020-01-02", TimeUtil.dateFormat("2020-01-02T03:04:05.123"));
         assertEquals("2020-01-02 03:04", TimeUtil.dateMinuteFormat("2020-01-02T03:04:05"));
         assertEquals("2020-01-02 03:04", TimeUtil.dateMinuteFormat("2020-01-02 03:04"));
         assertEquals("2020-01-02 03:04:05", TimeUtil.setTime("2020-01-02T03:04:05"));

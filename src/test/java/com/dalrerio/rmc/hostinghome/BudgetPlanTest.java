@@ -42,7 +42,7 @@ public class BudgetPlanTest {
         line.addProperty("Price", 2500);
         lines.add(line);
         plan.add("Details", lines);
-        server().save("BudgetPlan", Rows.asPage(plan));
+        server().save("BudgetPlan", plan);
 
         BudgetPlanListActivity list = launch(BudgetPlanListActivity.class, null);
         String shown = texts(list);

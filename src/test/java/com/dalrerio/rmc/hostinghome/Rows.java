@@ -8,8 +8,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dalrerio.rmc.R;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 
 /**
  * Small helpers the site-service and JY tests share: finding a list row by a text it shows and
@@ -30,20 +28,6 @@ public final class Rows {
             view = (View) view.getParent();
         }
         view.performClick();
-    }
-
-    /**
-     * The record in the shape the detail and init actions of these forms answer (their data type is
-     * a PageBean): the record itself, plus a one-row "Data" holding it. The list actions show the
-     * record's own fields; the detail action gives the form its one row.
-     */
-    public static JsonObject asPage(JsonObject record) {
-        JsonObject page = record.deepCopy();
-        JsonArray rows = new JsonArray();
-        rows.add(record.deepCopy());
-        page.add("Data", rows);
-        page.addProperty("TotalCount", 1);
-        return page;
     }
 
     /** Types into a TextEdit or MemoEdit of the form. */

@@ -51,7 +51,7 @@ public class SiteAppointmentTest {
         bean.addProperty("Attachs", FILES);
         bean.addProperty("Status", 10);
         bean.addProperty("EditChnName", "张工");
-        return Rows.asPage(bean);
+        return bean;
     }
 
     private static Bundle extras(int id) {

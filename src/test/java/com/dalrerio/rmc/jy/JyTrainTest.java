@@ -43,7 +43,7 @@ public class JyTrainTest {
         train.addProperty("CriminalCnt", 20);
         train.addProperty("TotalCnt", 25);
         train.addProperty("RecordUser", "陈记录");
-        server().save("JYTrain", Rows.asPage(train));
+        server().save("JYTrain", train);
 
         Bundle extras = new Bundle();
         extras.putInt("id", 8401);

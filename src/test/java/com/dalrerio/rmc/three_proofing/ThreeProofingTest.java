@@ -13,7 +13,6 @@ import com.dalrerio.rmc.three_proofing.fgsanfangdangeroushouse.activity.FgSanFan
 import com.dalrerio.rmc.three_proofing.fgsanfangduty.activity.FgDutyDataCalendarCheckActivity;
 import com.dalrerio.rmc.three_proofing.fgsanfangteam.activity.FGSanFangTeamAddAndModifyActivity;
 import com.dalrerio.rmc.three_proofing.fgsanfangteam.activity.FGSanFangTeamDetailsAddActivity;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -41,18 +40,6 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class ThreeProofingTest {
 
-    /**
-     * The record as these forms read it: their data type is a PageBean, so the detail action's
-     * answer carries the record once more as its one "Data" row.
-     */
-    private static JsonObject asPage(JsonObject record) {
-        JsonObject page = record.deepCopy();
-        JsonArray rows = new JsonArray();
-        rows.add(record.deepCopy());
-        page.add("Data", rows);
-        return page;
-    }
-
     private static JsonObject house(int id, String address) {
         JsonObject bean = new JsonObject();
         bean.addProperty("ID", id);
@@ -62,7 +49,7 @@ public class ThreeProofingTest {
         bean.addProperty("IsLiving", true);
         bean.addProperty("LivingCnt", 2);
         bean.addProperty("MainPeople", "王强");
-        return asPage(bean);
+        return bean;
     }
 
     private static Intent dispatch(String code) {
@@ -144,7 +131,7 @@ public class ThreeProofingTest {
         JsonObject team = new JsonObject();
         team.addProperty("ID", 9203);
         team.addProperty("TeamName", "城东抢险队");
-        server().save("FGSanFangTeam", asPage(team));
+        server().save("FGSanFangTeam", team);
         Bundle extras = new Bundle();
         extras.putInt("ID", 9203);
         FGSanFangTeamAddAndModifyActivity form = launch(FGSanFangTeamAddAndModifyActivity.class, extras);

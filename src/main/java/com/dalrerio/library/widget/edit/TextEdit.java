@@ -20,8 +20,8 @@ import com.dalrerio.library.commons.StringUtils;
 
 /**
  * Single-line text input with a title, an optional unit suffix after the input and an optional
- * remarks line under it. Every text change, typed or set, is reported to the
- * OnValueChangedListener.
+ * remarks line under it. Typed changes are reported to the OnValueChangedListener; values set
+ * with setValue are not.
  */
 public class TextEdit extends BaseEdit {
 

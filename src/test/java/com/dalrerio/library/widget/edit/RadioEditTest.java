@@ -42,11 +42,7 @@ public class RadioEditTest {
             types.add(option);
         }
         sanctuary.add("SanctuaryTypeList", types);
-        JsonObject page = sanctuary.deepCopy();
-        JsonArray rows = new JsonArray();
-        rows.add(sanctuary);
-        page.add("Data", rows);
-        server().save("FGSanFangSanctuary", page);
+        server().save("FGSanFangSanctuary", sanctuary);
 
         Bundle extras = new Bundle();
         extras.putInt("ID", 9702);

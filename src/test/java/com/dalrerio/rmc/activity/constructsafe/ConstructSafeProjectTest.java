@@ -15,7 +15,6 @@ import com.dalrerio.rmc.activity.rental.LeaseAccidentRecordActivity;
 import com.dalrerio.rmc.activity.rental.activity.LeaseManagerActivity;
 import com.dalrerio.rmc.entity.SysMenuBean;
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
@@ -133,14 +132,8 @@ public class ConstructSafeProjectTest {
         login();
         JsonObject project = project(8301, "厂区道路硬化", 11);
         project.addProperty("ProjectAddress", "示例园区三号路");
-        // This screen reads its detail answer as a page (PageBean) and shows its first row.
-        JsonObject page = new JsonObject();
-        page.addProperty("ID", 8301);
-        JsonArray rows = new JsonArray();
-        rows.add(project);
-        page.add("Data", rows);
-        page.addProperty("TotalCount", 1);
-        server().save("ConstructSafeProjectApply", page);
+        // This screen reads its detail answer as a page (PageBean); the stand-in answers it so.
+        server().save("ConstructSafeProjectApply", project);
 
         Bundle extras = new Bundle();
         extras.putInt("id", 8301);

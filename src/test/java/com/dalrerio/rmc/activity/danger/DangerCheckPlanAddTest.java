@@ -10,7 +10,6 @@ import com.dalrerio.rmc.entity.DangerCheckAreaBean;
 import com.dalrerio.rmc.entity.UserChooseBean;
 import com.dalrerio.rmc.entity.risk.RiskUnitBean;
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
@@ -41,17 +40,12 @@ public class DangerCheckPlanAddTest {
     @Test
     public void planWithCheckAreaAndItsTemplatesReachesTheServer() {
         login();
-        // The form loads its plan as a page of one; the stand-in answers a new plan with an empty
-        // record, so a stored plan is opened by its id.
+        // The form loads its plan as a page of one; a stored plan is opened by its id.
         JsonObject stored = new JsonObject();
         stored.addProperty("ID", 4201);
         stored.addProperty("IncludingWeekend", "0");
         stored.addProperty("JointInspection", "1");
-        JsonObject page = stored.deepCopy();
-        JsonArray rows = new JsonArray();
-        rows.add(stored);
-        page.add("Data", rows);
-        server().save("DangerCheckPlan", page);
+        server().save("DangerCheckPlan", stored);
         Bundle extras = new Bundle();
         extras.putInt("id", 4201);
         extras.putString("CompanyCode", "C0001");

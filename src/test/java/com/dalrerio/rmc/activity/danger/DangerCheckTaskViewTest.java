@@ -5,7 +5,6 @@ import android.content.Intent;
 import com.dalrerio.rmc.activity.common.CommonMessageHelper;
 import com.dalrerio.rmc.home.basicinformation.commonmessageearlywarning.entity.CommonMessageBean;
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -38,11 +37,7 @@ public class DangerCheckTaskViewTest {
         task.addProperty("CheckNames", "演示用户");
         task.addProperty("Status", 10);
         // The screen loads its task as a page of one.
-        JsonObject page = task.deepCopy();
-        JsonArray rows = new JsonArray();
-        rows.add(task);
-        page.add("Data", rows);
-        server().save("DangerCheckTask", page);
+        server().save("DangerCheckTask", task);
         DangerTemplateActivity from = launch(DangerTemplateActivity.class, null);
         nextStarted();
 

@@ -58,7 +58,7 @@ public class ResponsibilityTest {
         grid.addProperty("AttFilePath", "Files/grid.pdf");
         grid.addProperty("SourceCode", "S-1");
         grid.addProperty("VersionType", "V");
-        server().save("ResponsibilityGridManage", Rows.asPage(grid));
+        server().save("ResponsibilityGridManage", grid);
 
         Bundle type = new Bundle();
         type.putString("type", "responsibilityGridManager");

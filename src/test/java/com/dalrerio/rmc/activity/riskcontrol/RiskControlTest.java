@@ -61,7 +61,7 @@ public class RiskControlTest {
         rule.addProperty("OperationName", "有限空间作业");
         rule.addProperty("Scope", "储罐清洗");
         rule.addProperty("EditChnName", "赵工");
-        server().save("RiskOpRegulation", Rows.asPage(rule));
+        server().save("RiskOpRegulation", rule);
 
         RiskOpRegulationListActivity list = launch(RiskOpRegulationListActivity.class, null);
         assertTrue(texts(list), texts(list).contains("1、有限空间作业"));

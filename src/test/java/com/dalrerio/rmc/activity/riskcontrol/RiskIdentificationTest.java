@@ -49,7 +49,7 @@ public class RiskIdentificationTest {
         identification.addProperty("DName", "指令标志");
         identification.addProperty("Position", "车间入口");
         identification.add("RPTypeList", new JsonArray());
-        server().save("RiskIdentification", Rows.asPage(identification));
+        server().save("RiskIdentification", identification);
 
         RiskIdentificationListActivity list = launch(RiskIdentificationListActivity.class, null);
         String shown = texts(list);

@@ -11,7 +11,6 @@ import com.dalrerio.rmc.entity.CompanyBean;
 import com.dalrerio.rmc.entity.SysMenuBean;
 import com.dalrerio.rmc.entity.UserChooseBean;
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
@@ -39,8 +38,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * 创建监督检查计划 (menu StartPlan): the menu opens the form, a filled plan is submitted to the
  * server as a supervision plan (CType 2), and a plan without a name is refused. The form loads its
- * plan as a page of one (the stand-in answers a new plan with an empty record, so the tests open
- * a stored plan by its id).
+ * plan as a page of one (the tests open a stored plan by its id).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SuperviseCheckPlanAddTest {
@@ -63,11 +61,7 @@ public class SuperviseCheckPlanAddTest {
         plan.addProperty("ID", 4101);
         plan.addProperty("CheckPlanName", name);
         plan.addProperty("IncludingWeekend", "0");
-        JsonObject page = plan.deepCopy();
-        JsonArray rows = new JsonArray();
-        rows.add(plan);
-        page.add("Data", rows);
-        server().save("DangerCheckPlan", page);
+        server().save("DangerCheckPlan", plan);
         Bundle extras = new Bundle();
         extras.putInt("id", 4101);
         return launch(SuperviseCheckPlanAddActivity.class, extras);
