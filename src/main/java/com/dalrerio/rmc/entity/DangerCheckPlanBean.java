@@ -10,6 +10,7 @@ import java.util.List;
  * users, templates and enterprises are kept as comma separated strings in the same order.
  */
 public class DangerCheckPlanBean {
+    private int ID;
     private String CheckPlanName;
     private String ProjectName;
     private int SourceID;
@@ -64,6 +65,10 @@ public class DangerCheckPlanBean {
      * 检查区域
      */
     private List<DangerCheckAreaBean> Details3;
+
+    public int getID() {
+        return ID;
+    }
 
     public String getCheckPlanName() {
         return CheckPlanName;

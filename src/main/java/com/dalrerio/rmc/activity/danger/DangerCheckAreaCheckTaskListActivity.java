@@ -6,6 +6,7 @@ import android.view.View;
 import com.dalrerio.library.activity.BasePagerActivity;
 import com.dalrerio.library.commons.StringUtils;
 import com.dalrerio.library.widget.pagerSlidingTabStrip.PagerSlidingInfo;
+import com.dalrerio.rmc.home.projectmanage.projectarrange.fragment.DangerCheckTaskFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,6 +45,8 @@ public class DangerCheckAreaCheckTaskListActivity extends BasePagerActivity {
         // Both tabs use the same fragment class and differ only in the "statusType" argument.
         String checkAreaType = getIntent().getStringExtra("checkAreaType");
         List<PagerSlidingInfo> pagerSlidingInfos = new ArrayList<>();
+        pagerSlidingInfos.add(new PagerSlidingInfo("进行中", checkAreaType, DangerCheckTaskFragment.class, getBundle("NotFinish")));
+        pagerSlidingInfos.add(new PagerSlidingInfo("已结束", checkAreaType, DangerCheckTaskFragment.class, getBundle("Finished")));
         return pagerSlidingInfos;
     }
 

@@ -37,6 +37,7 @@ import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.entity.DangerCheckTaskTemplateBean;
 import com.dalrerio.rmc.entity.IdBean;
 import com.dalrerio.rmc.home.projectmanage.projectarrange.entity.DangerCheckTaskBean;
+import com.dalrerio.rmc.home.projectmanage.projectarrange.fragment.DangerCheckTaskFragment;
 import com.dalrerio.rmc.widget.SignEdit;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -381,6 +382,7 @@ public class DangerCheckTaskViewActivity
                                                     // names those screens compare against.
                                                     EventBus.getDefault().post(new DangerCheckTaskEditEvent());
                                                     EventBus.getDefault().post(new DangerHiddenDangerOperateEvent());
+                                                    EventBus.getDefault().post(new RefeshEventBus(DangerCheckTaskFragment.class.getSimpleName()));
                                                 }
                                             });
                         }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.dalrerio.library.activity.BaseFragmentActivity;
+import com.dalrerio.rmc.home.projectmanage.projectarrange.fragment.DangerCheckTaskFragment;
 
 /**
  * 风险点检查任务列表
@@ -20,5 +21,6 @@ public class RiskPointCheckTaskListActivity extends BaseFragmentActivity {
         // selects which tasks it shows.
         bundle.putString("checkAreaCode", getIntent().getStringExtra("checkAreaCode"));
         bundle.putString("type", "RiskPointTask");
+        addFragment(DangerCheckTaskFragment.class, bundle);
     }
 }

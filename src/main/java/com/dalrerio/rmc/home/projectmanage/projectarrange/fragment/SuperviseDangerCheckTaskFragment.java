@@ -11,12 +11,8 @@ import com.dalrerio.library.commons.StringUtils;
 import com.dalrerio.library.dialog.MessageDialog;
 import com.dalrerio.library.networks.HttpUtils;
 import com.dalrerio.library.networks.JsonCallback;
-import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseCheckRecordDetailListActivity;
 import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseCheckTaskViewActivity;
-import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseDangerCheckTaskListActivity;
-import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseDangerCheckTaskTrackViewActivity;
 import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseVerifyUserManagerActivity;
-import com.dalrerio.rmc.home.projectmanage.projectarrange.activity.ProjectConsultationViewActivity;
 import com.dalrerio.rmc.home.projectmanage.projectarrange.entity.DangerCheckTaskBean;
 import com.lzy.okgo.model.HttpParams;
 
@@ -161,7 +157,6 @@ public class SuperviseDangerCheckTaskFragment extends DangerCheckTaskFragment {
      */
     @Override
     public void startDangerCheckTaskTrackViewActivity(int id) {
-        ActivityUtils.launchActivity(getActivity(), SuperviseDangerCheckTaskTrackViewActivity.class, "id", id);
     }
 
     /**
@@ -202,11 +197,9 @@ public class SuperviseDangerCheckTaskFragment extends DangerCheckTaskFragment {
         } else if (StringUtils.isEqual(mType, "UserTrack")) {//跳转检查记录
             Bundle bundle = new Bundle();
             bundle.putString("ctCode", item.getCTCode());
-            ActivityUtils.launchActivity(getActivity(), SuperviseCheckRecordDetailListActivity.class, bundle);
         } else if (StringUtils.isEqual(mType, "TaskTrack")) {//检查单
             Bundle bundle = new Bundle();
             bundle.putString("ctCode", item.getCTCode());
-            ActivityUtils.launchActivity(getActivity(), SuperviseDangerCheckTaskListActivity.class, bundle);
         } else {
             Bundle bundle = new Bundle();
             bundle.putInt("id", item.getID());
@@ -220,12 +213,6 @@ public class SuperviseDangerCheckTaskFragment extends DangerCheckTaskFragment {
     protected void refreshUnReadCnt(int unReadCnt) {
         // Inside a project consultation screen, the unread count goes to the tab tagged
         // "DangerCheckTaskFragment". Anywhere else, the base handling is used.
-        if (getActivity() instanceof ProjectConsultationViewActivity) {
-            ((ProjectConsultationViewActivity) getActivity()).refreshTabs(
-                    ((BasePagerActivity) getActivity()).getFragmentPositionByTag("DangerCheckTaskFragment"), unReadCnt
-            );
-        } else {
             super.refreshUnReadCnt(unReadCnt);
-        }
     }
 }

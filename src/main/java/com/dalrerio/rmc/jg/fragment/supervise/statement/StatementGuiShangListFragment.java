@@ -13,7 +13,6 @@ import com.dalrerio.library.networks.JsonCallback;
 import ygfx.content.HttpContent;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.entity.FlScreenEntityBean;
-import com.dalrerio.rmc.jg.activity.supervise.statement.StatementEnterpriseListActivity;
 import com.dalrerio.rmc.widget.CustomIDNameListView;
 import com.dalrerio.rmc.widget.CustomUserListView;
 import com.dalrerio.rmc.widget.QuarterView;
@@ -123,7 +122,6 @@ public class StatementGuiShangListFragment extends BaseFragment {
                                 // This type makes the enterprise list use the checked-by-user
                                 // endpoint and send checkUserName.
                                 bundle.putString("type","USER_CHECKED");
-                                ActivityUtils.launchActivity(getActivity(), StatementEnterpriseListActivity.class, bundle);
                             }
                         });
                     }else{
