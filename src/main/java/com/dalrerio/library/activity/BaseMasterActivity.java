@@ -3,6 +3,7 @@ package com.dalrerio.library.activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.dalrerio.library.commons.TypeUtils;
 import com.dalrerio.library.entities.PageBean;
 import com.dalrerio.library.networks.HttpUtils;
 import com.dalrerio.library.networks.JsonCallback;
@@ -43,7 +44,9 @@ public abstract class BaseMasterActivity<TBean, THolder extends RecyclerView.Vie
         HttpUtils.getInstance().get(getActivity(), mSupport.getDataUrl(), params, new JsonCallback<Object>() {
             @Override
             protected Type getDataType() {
-                return mSupport.getDataType();
+                // A support that names no type reads its own entity type.
+                Type type = mSupport.getDataType();
+                return type != null ? type : TypeUtils.getArgumentType(mSupport.getClass(), 0);
             }
 
             @Override
