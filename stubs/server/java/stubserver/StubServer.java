@@ -230,7 +230,7 @@ public class StubServer {
             // action reads the one record the request names.
             return read(controller, action, req, shape == null || shape.equals(LIST), or(shape, LIST));
         }
-        if (startsOrEnds(a, "add", "edit", "save", "submit", "create")) {
+        if (startsOrEnds(a, "add", "edit", "save", "submit", "create", "post")) {
             return ok(store.save(controller, posted(req)));
         }
         if (a.startsWith("delete") || a.startsWith("remove")) {

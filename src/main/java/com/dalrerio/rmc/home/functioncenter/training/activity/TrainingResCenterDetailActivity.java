@@ -134,6 +134,7 @@ public class TrainingResCenterDetailActivity extends BaseMasterActivity<Training
             @Override
             public void addExtraParams(HttpParams params) {
                 super.addExtraParams(params);
+                params.put("id", getIntent().getIntExtra("id", 0));
                 params.put("planCode", PlanCode);
                 params.put("sid", sid);
                 params.put("stype", stype);
