@@ -31,11 +31,12 @@ public class RecordStore {
     private final Map<String, List<JsonObject>> records = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
     private final Map<String, JsonElement> answers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
     private final Map<String, String> shapes = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+    private final Map<String, JsonObject> news = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
     private long nextId = 1;
 
     /**
      * Reads {"records": {Controller: [..]}, "shapes": {"Controller/Action": "record"|"page"|"list"},
-     * "answers": {"Controller/Action": data}}.
+     * "answers": {"Controller/Action": data}, "news": {Controller: fields a new record starts with}}.
      */
     public static RecordStore load(Path seed) throws IOException {
         RecordStore store = new RecordStore();
@@ -58,12 +59,23 @@ public class RecordStore {
                 store.shapes.put(e.getKey(), shape);
             }
         }
+        if (root.has("news")) {
+            for (Map.Entry<String, JsonElement> e : root.getAsJsonObject("news").entrySet()) {
+                store.news.put(e.getKey(), e.getValue().getAsJsonObject());
+            }
+        }
         if (root.has("answers")) {
             for (Map.Entry<String, JsonElement> e : root.getAsJsonObject("answers").entrySet()) {
                 store.answers.put(e.getKey(), e.getValue());
             }
         }
         return store;
+    }
+
+    /** The fields a new record of the controller starts with (e.g. its option lists), a copy. */
+    public synchronized JsonObject newRecord(String controller) {
+        JsonObject fields = news.get(controller);
+        return fields == null ? new JsonObject() : fields.deepCopy();
     }
 
     /** Copies of the controller's records, newest first. */

@@ -214,7 +214,7 @@ public class StubServer {
             // the posted fields.
             String id = req.id();
             JsonObject found = id == null ? null : store.get(controller, id);
-            return ok(shaped(found != null ? shown(found) : newRecord(req), or(shape, PAGE)));
+            return ok(shaped(found != null ? shown(found) : newRecord(controller, req), or(shape, PAGE)));
         }
         if (a.startsWith("get") && (a.endsWith("data") || a.endsWith("list"))) {
             return read(controller, action, req, true, or(shape, LIST));
@@ -344,9 +344,12 @@ public class StubServer {
         return req.params;
     }
 
-    /** A new record for Init: the posted fields without the id. */
-    private static JsonObject newRecord(Request req) {
-        JsonObject record = req.params.deepCopy();
+    /** A new record for Init: the controller's starting fields (seed.json "news"), then the posted fields without the id. */
+    private JsonObject newRecord(String controller, Request req) {
+        JsonObject record = store.newRecord(controller);
+        for (Map.Entry<String, JsonElement> e : req.params.entrySet()) {
+            record.add(e.getKey(), e.getValue().deepCopy());
+        }
         record.remove("id");
         record.remove("ID");
         return shown(record);

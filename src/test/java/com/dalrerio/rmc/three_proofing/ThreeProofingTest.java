@@ -10,7 +10,9 @@ import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.entity.SysMenuBean;
 import com.dalrerio.rmc.three_proofing.fgsanfangdangeroushouse.activity.FgSanFangDangerousHouseActivity;
 import com.dalrerio.rmc.three_proofing.fgsanfangdangeroushouse.activity.FgSanFangDangerousHouseAddAndModifyActivity;
+import com.dalrerio.library.widget.edit.DateEdit;
 import com.dalrerio.rmc.three_proofing.fgsanfangduty.activity.FgDutyDataCalendarCheckActivity;
+import com.dalrerio.rmc.three_proofing.fgsanfangduty.activity.FgSanFangDutyAddAndModifyActivity;
 import com.dalrerio.rmc.three_proofing.fgsanfangteam.activity.FGSanFangTeamAddAndModifyActivity;
 import com.dalrerio.rmc.three_proofing.fgsanfangteam.activity.FGSanFangTeamDetailsAddActivity;
 import com.google.gson.JsonObject;
@@ -19,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
 
 import ygfx.util.StartActivityUtils;
 
@@ -35,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * 三防 (menus FGSanFang*): the menu opens the list, the list shows the stored records, the edit
  * form saves what was typed and the list reloads, a row opens its record read-only, and a team's
- * member rows come back from their own form.
+ * member rows come back from their own form, and a new duty shows in the duty calendar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThreeProofingTest {
@@ -147,5 +151,31 @@ public class ThreeProofingTest {
         String shown = texts(form);
         assertTrue(shown, shown.contains("姓名：刘洋"));
         assertTrue(shown, shown.contains("手机：13900000001"));
+    }
+
+    @Test
+    public void aNewDutyIsSavedAndTheCalendarShowsItOnItsDay() {
+        login();
+        FgSanFangDutyAddAndModifyActivity form = launch(FgSanFangDutyAddAndModifyActivity.class, new Bundle());
+        assertTrue(texts(form), texts(form).contains("值班值守管理[新增]"));
+        assertTrue(texts(form), texts(form).contains("值班室电话"));
+        LocalDate today = LocalDate.now();
+        type(form, R.id.DutyRoomPhone, "057188880000");
+        type(form, R.id.LeaderName, "陈刚");
+        type(form, R.id.LeaderPhone, "13900000002");
+        ((DateEdit) form.findViewById(R.id.StartDate)).setValue(today.toString());
+        ((DateEdit) form.findViewById(R.id.EndDate)).setValue(today.toString());
+        form.findViewById(R.id.btn_sign).performClick();
+        settle();
+
+        JsonObject saved = server().records("FGSanFangDuty").get(0);
+        assertEquals("陈刚", saved.get("LeaderName").getAsString());
+        assertEquals("057188880000", saved.get("DutyRoomPhone").getAsString());
+        assertTrue(form.isFinishing());
+
+        FgDutyDataCalendarCheckActivity calendar = launch(FgDutyDataCalendarCheckActivity.class, null);
+        String shown = texts(calendar);
+        assertTrue(shown, shown.contains("陈刚"));
+        assertTrue(shown, shown.contains("13900000002"));
     }
 }

@@ -1,12 +1,16 @@
 package com.dalrerio.rmc.home.basicinformation;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.entity.SysMenuBean;
 import com.dalrerio.rmc.home.basicinformation.chemical.activity.ChemicalDangerEditActivity;
+import com.dalrerio.rmc.home.basicinformation.chemical.activity.ChemicalDangerInfoActivity;
 import com.dalrerio.rmc.home.basicinformation.chemical.activity.ChemicalMainTabActivity;
 import com.dalrerio.rmc.home.basicinformation.chemical.activity.ChemicalRetrievalActivity;
 import com.dalrerio.rmc.home.basicinformation.chemical.activity.ChemicalRetrievalDetailsActivity;
@@ -27,6 +31,7 @@ import ygfx.commons.RoleUtils;
 
 import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.AppTestSupport.login;
+import static com.dalrerio.rmc.AppTestSupport.nextStarted;
 import static com.dalrerio.rmc.AppTestSupport.server;
 import static com.dalrerio.rmc.AppTestSupport.settle;
 import static com.dalrerio.rmc.AppTestSupport.texts;
@@ -37,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * 危险化学品 (menu Chemical) and 化学品检索 (menu DangerChemQuery): the list shows the stored
  * chemicals with the tools the menu right allows, a new chemical is saved with what was typed, one
- * without a name is not sent, and the search list and a chemical's data sheet show the query
+ * without a name is not sent, a row opens its chemical by code, and the search list and a chemical's data sheet show the query
  * service's records.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,10 +56,10 @@ public class ChemicalTest {
         RoleUtils.setMenus(context, menus);
     }
 
-    private static JsonObject chemical(int id, String name) {
+    /** A chemical with code CH{no}; the stand-in gives it a new ID, so it is listed first. */
+    private static JsonObject chemical(int no, String name) {
         JsonObject bean = new JsonObject();
-        bean.addProperty("ID", id);
-        bean.addProperty("ChemCode", "CH" + id);
+        bean.addProperty("ChemCode", "CH" + no);
         bean.addProperty("ChemName", name);
         bean.addProperty("ChemManagerChnName", "张三");
         bean.addProperty("IsDanger", true);
@@ -145,5 +150,31 @@ public class ChemicalTest {
         assertTrue(shown, shown.contains("Toluene"));
         assertTrue(shown, shown.contains("低毒"));
         assertTrue(shown, shown.contains("所属目录"));
+    }
+
+    @Test
+    public void aRowOpensTheChemicalByItsCode() {
+        login();
+        allowEdit(true);
+        server().save("ChemChemistry", chemical(9305, "乙醇"));
+        JsonObject opened = chemical(9306, "氯气");
+        opened.addProperty("Supplier", "华东化工");
+        server().save("ChemChemistry", opened);
+        ChemicalMainTabActivity list = launch(ChemicalMainTabActivity.class, null);
+
+        nextStarted();
+        View row = list.findViewById(R.id.ib_edit);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent open = nextStarted();
+        assertEquals("CH9306", open.getStringExtra("code"));
+
+        ChemicalDangerInfoActivity info = launch(ChemicalDangerInfoActivity.class, open.getExtras());
+        String shown = texts(info);
+        assertTrue(shown, shown.contains("氯气"));
+        assertTrue(shown, shown.contains("华东化工"));
+        assertFalse(shown, shown.contains("乙醇"));
     }
 }

@@ -3,11 +3,14 @@ package com.dalrerio.rmc.home.marketingmanagement.contractorder;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.dalrerio.library.widget.edit.TextEdit;
+import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.entity.SysMenuBean;
 import com.dalrerio.rmc.home.marketingmanagement.contractinvoice.activity.ContractInvoiceEditActivity;
 import com.dalrerio.rmc.home.marketingmanagement.contractinvoice.activity.ContractInvoiceListActivity;
 import com.dalrerio.rmc.home.marketingmanagement.contractorder.activity.ContractOrderAddActivity;
 import com.dalrerio.rmc.home.marketingmanagement.contractorder.activity.ContractOrderDetailActivity;
+import com.dalrerio.rmc.home.marketingmanagement.contractorder.activity.ContractOrderDetailAddActivity;
 import com.dalrerio.rmc.home.marketingmanagement.contractorder.activity.ContractOrderListActivity;
 import com.dalrerio.rmc.home.projectmanage.enterprisesubunit.activity.EnterpriseSubUnitListActivity;
 import com.dalrerio.rmc.home.projectmanage.myproject.acticity.ProjectManageListActivity;
@@ -16,6 +19,7 @@ import com.dalrerio.rmc.jg.activity.FGLargeScreenActivity;
 import com.dalrerio.rmc.report.activity.OrderStatusListActivity;
 import com.dalrerio.rmc.report.activity.ReceivableStatusListActivity;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
@@ -143,5 +147,52 @@ public class ContractOrderTest {
         assertEquals(ContractInvoiceEditActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("KPGL", form.getStringExtra("TypCode"));
         assertEquals("HT-P9-002-B1", form.getStringExtra("code"));
+    }
+
+    @Test
+    public void detailShowsTheOrderOfItsCodeWithItsPaymentRows() {
+        login();
+        grant("[]");
+        JsonObject order = contract("HT-P9-003", "职业卫生检测合同");
+        order.addProperty("InvoicePrice", "0");
+        JsonObject row = new JsonObject();
+        row.addProperty("Code", "HT-P9-003-B1");
+        row.addProperty("Rate", 50);
+        row.addProperty("TotalPrice", 10000);
+        row.addProperty("PayDate", "2024-08-01");
+        JsonArray rows = new JsonArray();
+        rows.add(row);
+        order.add("Details", rows);
+        server().save("ProjectContract", contract("HT-P9-004", "另一份合同"));
+        server().save("ProjectContract", order);
+
+        Bundle extras = new Bundle();
+        extras.putString("orderCode", "HT-P9-003");
+        String shown = texts(launch(ContractOrderDetailActivity.class, extras));
+        assertTrue(shown, shown.contains("合同订单详情"));
+        assertTrue(shown, shown.contains("职业卫生检测合同"));
+        assertTrue(shown, shown.contains("HT-P9-003-NO"));
+        assertTrue(shown, !shown.contains("另一份合同"));
+        assertTrue(shown, shown.contains("回款日期：2024-08-01"));
+        assertTrue(shown, shown.contains("申请开票"));
+    }
+
+    @Test
+    public void paymentRowRateAndAmountFollowEachOtherAndTheDeadlineIsRequired() {
+        login();
+        Bundle extras = new Bundle();
+        extras.putString("totalMoney", "2000");
+        ContractOrderDetailAddActivity form = launch(ContractOrderDetailAddActivity.class, extras);
+        TextEdit rate = (TextEdit) form.findViewById(R.id.te_rate);
+        TextEdit amount = (TextEdit) form.findViewById(R.id.te_total_price);
+
+        rate.getEditor().setText("15");
+        assertEquals("300", amount.getValue());
+        amount.getEditor().setText("500");
+        assertEquals("25.00", rate.getValue());
+
+        form.findViewById(R.id.btn_save).performClick();
+        assertEquals("请选择回款期限", ShadowToast.getTextOfLatestToast());
+        assertTrue(!form.isFinishing());
     }
 }
