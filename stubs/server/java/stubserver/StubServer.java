@@ -231,6 +231,14 @@ public class StubServer {
             return read(controller, action, req, shape == null || shape.equals(LIST), or(shape, LIST));
         }
         if (startsOrEnds(a, "add", "edit", "save", "submit", "create", "post")) {
+            if (req.rows != null) {
+                // A posted JSON array (SaveCheckTaskTemplateDetails...): each element is a record.
+                JsonArray saved = new JsonArray();
+                for (JsonElement row : req.rows) {
+                    saved.add(store.save(controller, row.getAsJsonObject()));
+                }
+                return ok(saved);
+            }
             return ok(store.save(controller, posted(req)));
         }
         if (a.startsWith("delete") || a.startsWith("remove")) {
@@ -521,6 +529,8 @@ public class StubServer {
     /** Query, form, JSON-body and multipart fields together, plus any posted files. */
     private static class Request {
         final JsonObject params = new JsonObject();
+        /** The rows of a JSON array body, null for other bodies. */
+        JsonArray rows;
         final List<Upload> files = new ArrayList<>();
         String pathId;
         /** Account of the session, null without one. */
@@ -563,6 +573,8 @@ public class StubServer {
                 for (Map.Entry<String, JsonElement> e : json.getAsJsonObject().entrySet()) {
                     req.params.add(e.getKey(), e.getValue());
                 }
+            } else if (json.isJsonArray()) {
+                req.rows = json.getAsJsonArray();
             }
         } else {
             addForm(req.params, text);

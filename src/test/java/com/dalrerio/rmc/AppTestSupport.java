@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import ygfx.commons.UserHelper;
 import ygfx.content.HttpContent;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -172,6 +174,55 @@ public final class AppTestSupport {
                 collect(group.getChildAt(i), out);
             }
         }
+    }
+
+    /**
+     * Taps a shown text as a finger does: the touch goes to the text's view or, when that takes no
+     * taps, to the nearest view around it that does; a text below the screen is scrolled to first.
+     * Fails when the text is not shown or nothing under it takes the tap.
+     */
+    public static void tap(Activity activity, String text) {
+        View view = shown(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            scrollDown(activity.getWindow().getDecorView());
+            settle();
+            view = shown(activity.getWindow().getDecorView(), text);
+        }
+        assertNotNull("not shown: " + text, view);
+        while (!view.hasOnClickListeners()) {
+            assertTrue("nothing takes a tap on " + text, view.getParent() instanceof View);
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle();
+    }
+
+    private static void scrollDown(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            ((RecyclerView) view).scrollToPosition(((RecyclerView) view).getAdapter().getItemCount() - 1);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scrollDown(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    private static View shown(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The next activity the app started (null when none). */

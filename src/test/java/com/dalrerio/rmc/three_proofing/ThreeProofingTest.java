@@ -6,7 +6,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
+import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.activity.MainActivity;
 import com.dalrerio.rmc.entity.SysMenuBean;
 import com.dalrerio.rmc.three_proofing.fgsanfangdangeroushouse.activity.FgSanFangDangerousHouseActivity;
 import com.dalrerio.rmc.three_proofing.fgsanfangdangeroushouse.activity.FgSanFangDangerousHouseAddAndModifyActivity;
@@ -31,6 +33,7 @@ import static com.dalrerio.rmc.AppTestSupport.login;
 import static com.dalrerio.rmc.AppTestSupport.nextStarted;
 import static com.dalrerio.rmc.AppTestSupport.server;
 import static com.dalrerio.rmc.AppTestSupport.settle;
+import static com.dalrerio.rmc.AppTestSupport.tap;
 import static com.dalrerio.rmc.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,8 +41,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * 三防 (menus FGSanFang*): the menu opens the list, the list shows the stored records, the edit
- * form saves what was typed and the list reloads, a row opens its record read-only, and a team's
- * member rows come back from their own form, and a new duty shows in the duty calendar.
+ * form saves what was typed and the list reloads, a row opens its record read-only, a member added
+ * through a new team's 新增队员信息 shows in the team form, and a new duty shows in the duty calendar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThreeProofingTest {
@@ -130,17 +133,17 @@ public class ThreeProofingTest {
     }
 
     @Test
-    public void teamMemberFormAddsItsRowToTheTeam() {
+    public void aMemberAddedThroughTheTeamFormShowsInIt() {
         login();
-        JsonObject team = new JsonObject();
-        team.addProperty("ID", 9203);
-        team.addProperty("TeamName", "城东抢险队");
-        server().save("FGSanFangTeam", team);
-        Bundle extras = new Bundle();
-        extras.putInt("ID", 9203);
-        FGSanFangTeamAddAndModifyActivity form = launch(FGSanFangTeamAddAndModifyActivity.class, extras);
+        assertTrue(AppLauncher.tapMenu(launch(MainActivity.class, null), "FGSanFangTeam"));
+        Activity teams = AppLauncher.openNext();
+        tap(teams, "新增");
+        Activity form = AppLauncher.openNext();
+        assertTrue(form instanceof FGSanFangTeamAddAndModifyActivity);
 
-        FGSanFangTeamDetailsAddActivity member = launch(FGSanFangTeamDetailsAddActivity.class, new Bundle());
+        tap(form, "新增队员信息");
+        Activity member = AppLauncher.openNext();
+        assertTrue(member instanceof FGSanFangTeamDetailsAddActivity);
         type(member, R.id.ChnName, "刘洋");
         type(member, R.id.Sex, "男");
         type(member, R.id.Age, "35");

@@ -1,26 +1,36 @@
 package com.dalrerio.rmc.activity.danger;
 
+import android.app.Activity;
 import android.content.Intent;
 
+import com.dalrerio.rmc.AppLauncher;
+import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.activity.JPushReceiver;
 import com.dalrerio.rmc.activity.common.CommonMessageHelper;
 import com.dalrerio.rmc.home.basicinformation.commonmessageearlywarning.entity.CommonMessageBean;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.AppTestSupport.login;
 import static com.dalrerio.rmc.AppTestSupport.nextStarted;
 import static com.dalrerio.rmc.AppTestSupport.server;
+import static com.dalrerio.rmc.AppTestSupport.tap;
 import static com.dalrerio.rmc.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * 检查任务详情: a plan-task notice opens the task it names, and the task screen shows that task.
+ * 检查任务详情: a plan-task notice opens the task it names, and the task screen shows that task;
+ * from the task's notice, its template opens its check screen, where an item's 符合/不符合
+ * shows or hides the hidden-danger fields and 暂存 keeps the result on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DangerCheckTaskViewTest {
@@ -50,5 +60,49 @@ public class DangerCheckTaskViewTest {
         assertTrue(shown, shown.contains("二号罐区周检"));
         assertTrue(shown, shown.contains("日常检查"));
         assertTrue(shown, shown.contains("演示用户"));
+    }
+
+    private static JsonObject templateRow(int id, String name) {
+        JsonObject row = new JsonObject();
+        row.addProperty("ID", id);
+        row.addProperty("DetailItemName", name);
+        row.addProperty("DetailItemFullNo", "T-7201." + id);
+        return row;
+    }
+
+    @Test
+    public void aTaskTemplatesItemIsCheckedAndKeptOnTheServer() {
+        login();
+        JsonObject task = new JsonObject();
+        task.addProperty("ID", 7201);
+        task.addProperty("CTCode", "CT-7201");
+        task.addProperty("CheckTaskName", "三号库房月检");
+        task.addProperty("CheckType", "ZCLX0001");
+        task.addProperty("Status", 10);
+        task.add("Templates", new Gson().fromJson("[{\"TCode\":\"T-7201\",\"TRand\":\"R1\",\"TName\":\"消防设施检查表\",\"Status\":0}]", JsonArray.class));
+        server().save("DangerCheckTask", task);
+        // The template's rows as the check screen loads them: a group without a title and its item.
+        server().save("DangerCheckTaskDetail", templateRow(-1, "无标题"));
+        server().save("DangerCheckTaskDetail", templateRow(7202, "灭火器压力正常"));
+
+        // The task's notice is tapped.
+        Intent notice = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED");
+        notice.putExtra("cn.jpush.android.EXTRA", "{\"TemplateCode\":\"DangerPlanTask\",\"RecordID\":7201}");
+        new JPushReceiver().onReceive(RuntimeEnvironment.getApplication(), notice);
+        Activity view = AppLauncher.openNext();
+        tap(view, "1、消防设施检查表");
+        Activity check = AppLauncher.openNext();
+        assertTrue(check instanceof DangerCheckTemplateDetailActivity);
+        tap(check, "不符合");
+        assertTrue(check.findViewById(R.id.me_hiddendangerdesc).isShown());
+        tap(check, "符合");
+        assertFalse(check.findViewById(R.id.me_hiddendangerdesc).isShown());
+        tap(check, "暂存");
+
+        JsonObject saved = server().records("DangerCheckTaskDetail").get(0);
+        assertEquals("T-7201.7202", saved.get("DetailItemFullNo").getAsString());
+        assertEquals("Y", saved.get("CheckResult").getAsString());
+        assertEquals("CT-7201", saved.get("CTCode").getAsString());
+        assertTrue(check.isFinishing());
     }
 }
