@@ -42,7 +42,7 @@ public class HomeMainsFragment extends BaseFragment {
     protected List<ModuleBaseBean> moduleBaseBeans = new ArrayList<>();
 
     /**
-     * 取自服务器的菜单，按菜单类型；点击时带上其名称与链接
+     * 取自服务器的菜单，按菜单类型（只有链接的按链接）；点击时带上其名称与链接
      */
     private Map<String, SysMenuBean> mMenus = new HashMap<>();
 
@@ -88,8 +88,9 @@ public class HomeMainsFragment extends BaseFragment {
                         groups.put(group, icons);
                         moduleBaseBeans.add(new ModuleBaseBean(group, group, icons));
                     }
-                    icons.add(new IconBaseBean(menu.getMenuModuleType(), menu.getMenuName(), R.drawable.icon_menu));
-                    mMenus.put(menu.getMenuModuleType(), menu);
+                    String code = StringUtils.isNullOrWhiteSpace(menu.getMenuModuleType()) ? menu.getLinkUrl() : menu.getMenuModuleType();
+                    icons.add(new IconBaseBean(code, menu.getMenuName(), R.drawable.icon_menu));
+                    mMenus.put(code, menu);
                 }
                 showModules();
             }

@@ -51,6 +51,24 @@ public class HomeMainsFragmentTest {
     }
 
     @Test
+    public void eachLinkOnlyIconOpensItsOwnPage() {
+        for (String url : new String[]{"Web/First", "Web/Second"}) {
+            JsonObject link = new JsonObject();
+            link.addProperty("MenuName", url);
+            link.addProperty("LinkUrl", url);
+            AppTestSupport.server().save("SysPhoneMenu", link);
+        }
+        main = AppTestSupport.launch(MainActivity.class, null);
+
+        for (String url : new String[]{"Web/First", "Web/Second"}) {
+            assertTrue(url, AppLauncher.tapMenu(main, url));
+            Intent next = AppTestSupport.nextStarted();
+            assertEquals(VueJsActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(url, next.getStringExtra("url"));
+        }
+    }
+
+    @Test
     public void theLoadedMenusGiveTheRightsRoleUtilsReads() {
         assertTrue(RoleUtils.getMenu(main, "EquEquipment_List").allowEdit());
         assertFalse(RoleUtils.getMenu(main, "NoSuchMenu").isAre());
