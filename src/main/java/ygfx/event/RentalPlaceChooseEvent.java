@@ -2,6 +2,8 @@ package ygfx.event;
 
 import com.dalrerio.rmc.entity.rentalenterprise.RentalPlaceBean;
 
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -13,27 +15,25 @@ public class RentalPlaceChooseEvent {
     private List<String> userTypes;
     private List<String> userTypeNames;
 
-    public List<RentalPlaceBean> getData() {
-        return data;
+    /**
+     * The one place the place picker posts, with its own use types (its ","-separated UseType
+     * and UseTypeName).
+     */
+    public RentalPlaceChooseEvent(RentalPlaceBean place) {
+        data = Collections.singletonList(place);
+        userTypes = Arrays.asList(place.getUseType().split(","));
+        userTypeNames = Arrays.asList(place.getUseTypeName().split(","));
     }
 
-    public void setData(List<RentalPlaceBean> data) {
-        this.data = data;
+    public List<RentalPlaceBean> getData() {
+        return data;
     }
 
     public List<String> getUserTypes() {
         return userTypes;
     }
 
-    public void setUserTypes(List<String> userTypes) {
-        this.userTypes = userTypes;
-    }
-
     public List<String> getUserTypeNames() {
         return userTypeNames;
-    }
-
-    public void setUserTypeNames(List<String> userTypeNames) {
-        this.userTypeNames = userTypeNames;
     }
 }

@@ -1,7 +1,7 @@
 package com.dalrerio.rmc.entity;
 
 /**
- * 首页的一个菜单图标：code 为菜单类型（SysMenuBean.MenuModuleType），点击时按它打开页面；
+ * 首页的一个菜单图标：code 为菜单类型（SysMenuBean.MenuModuleType，只有链接的菜单为其链接），点击时按它打开页面；
  * text、drawable 只用于显示。
  */
 public class IconBaseBean {

@@ -1,6 +1,9 @@
 package com.dalrerio.rmc.hostinghome;
 
 import android.app.Activity;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,8 @@ import android.widget.TextView;
 import com.dalrerio.rmc.R;
 
 /**
- * Small helpers the site-service and JY tests share: finding a list row by a text it shows and
- * typing into a form field.
+ * Small helpers the site-service and JY tests share: finding a list row by a text it shows,
+ * picking from a shown dialog and typing into a form field.
  */
 public final class Rows {
 
@@ -20,14 +23,30 @@ public final class Rows {
 
     /** Clicks the list row (the RecyclerView item) that shows the given text. */
     public static void clickRow(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        row(activity.getWindow().getDecorView(), text).performClick();
+    }
+
+    /** Clicks the option that shows the given text in the dialog the activity shows. */
+    public static void pick(FragmentActivity activity, String text) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
+                row(((DialogFragment) fragment).getDialog().getWindow().getDecorView(), text).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no dialog shown");
+    }
+
+    /** The list row (the RecyclerView item) under root that shows the given text. */
+    public static View row(View root, String text) {
+        View view = find(root, text);
         if (view == null) {
             throw new AssertionError("no row shows " + text);
         }
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        return view;
     }
 
     /** Types into a TextEdit or MemoEdit of the form. */
@@ -35,7 +54,8 @@ public final class Rows {
         ((EditText) activity.findViewById(field).findViewById(R.id.widget_input)).setText(text);
     }
 
-    private static View find(View view, String text) {
+    /** The text view under view that shows the given text (null when none). */
+    public static View find(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return view;
         }

@@ -211,6 +211,23 @@ public class LabelEdit extends BaseEdit {
         return this;
     }
 
+    /**
+     * Select items run the listener; a field without a click listener of its own runs it on a
+     * tap too.
+     */
+    @Override
+    public void setOnClickedListener(final OnClickedListener onClickedListener) {
+        super.setOnClickedListener(onClickedListener);
+        if (!hasOnClickListeners()) {
+            setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    onClickedListener.onClick(v);
+                }
+            });
+        }
+    }
+
     @Override
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);

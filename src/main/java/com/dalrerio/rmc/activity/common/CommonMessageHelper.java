@@ -61,9 +61,8 @@ public class CommonMessageHelper {
             bundle.putString("type", "ToBeCorrectived");
             ActivityUtils.launchOpenActivity(context, DangerCheckTaskDetailViewActivity.class, bundle);
         } else if (StringUtils.isEqual("EquWarning", code)) {
-            // The numeric record id is sent under the key "equipmentCode", whereas the
-            // EarlyWarning branch sends it under "id".
-            ActivityUtils.launchActivity(context, EquipmentDetailActivity.class, "equipmentCode", id);
+            // The numeric record id is sent under the key "id", as the EarlyWarning branch sends it.
+            ActivityUtils.launchActivity(context, EquipmentDetailActivity.class, "id", id);
         } else if (StringUtils.isEqual("CertWarning", code)) {
             Bundle bundle = new Bundle();
             bundle.putInt("id", id);

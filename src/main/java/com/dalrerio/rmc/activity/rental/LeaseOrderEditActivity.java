@@ -321,6 +321,11 @@ public class LeaseOrderEditActivity extends BaseMasterActivity<RentalOrderBean, 
     }
 
     @Subscribe
+    public void onEvent(RentalPlaceBean place) {
+        onEvent(new RentalPlaceChooseEvent(place));
+    }
+
+    @Subscribe
     public void onEvent(RentalPlaceChooseEvent event) {
         // The event is ignored until the form has been bound at least once. Without that, mMaster
         // would still be null.

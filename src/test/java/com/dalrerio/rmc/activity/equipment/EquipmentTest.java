@@ -3,11 +3,14 @@ package com.dalrerio.rmc.activity.equipment;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.activity.common.CommonMessageHelper;
 import com.dalrerio.rmc.activity.equipment.activity.EquipmentDetailActivity;
 import com.dalrerio.rmc.activity.equipment.activity.EquipmentEditActivity;
 import com.dalrerio.rmc.activity.equipment.activity.EquipmentManagerActivity;
 import com.dalrerio.rmc.entity.EquipmentDetailBean;
+import com.dalrerio.rmc.home.basicinformation.commonmessageearlywarning.entity.CommonMessageBean;
 import com.dalrerio.rmc.hostinghome.Rows;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -15,6 +18,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.AppTestSupport.login;
@@ -27,7 +31,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * 设备设施 (menu Equipment): the managed-equipment tab lists the stored equipment, a row opens its
- * detail, and the edit form saves what was typed.
+ * detail, a tapped equipment warning notice opens its equipment, and the edit form saves what was
+ * typed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EquipmentTest {
@@ -66,14 +71,25 @@ public class EquipmentTest {
         assertEquals(EquipmentDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("EQ-7101", open.getStringExtra("equipmentCode"));
 
-        // The message centre opens the same screen by id.
-        Bundle byId = new Bundle();
-        byId.putInt("id", 7101);
-        EquipmentDetailActivity detail = launch(EquipmentDetailActivity.class, byId);
+        EquipmentDetailActivity detail = launch(EquipmentDetailActivity.class, open.getExtras());
         shown = texts(detail);
         assertTrue(shown, shown.contains("1号锅炉"));
         assertTrue(shown, shown.contains("使用部门：动力车间"));
         assertTrue(shown, shown.contains("GL-001"));
+    }
+
+    @Test
+    public void aTappedWarningNoticeOpensItsEquipment() {
+        login();
+        JsonObject boiler = boiler(7103);
+        boiler.addProperty("EquipmentName", "3号锅炉");
+        server().save("EquEquipment", boiler);
+        // As JPushReceiver hands on a tapped notice.
+        CommonMessageBean notice = new Gson().fromJson("{\"TemplateCode\":\"EquWarning\",\"RecordID\":7103}", CommonMessageBean.class);
+        CommonMessageHelper.openRecord(RuntimeEnvironment.getApplication(), notice);
+
+        String shown = texts(AppLauncher.openNext());
+        assertTrue(shown, shown.contains("3号锅炉"));
     }
 
     @Test

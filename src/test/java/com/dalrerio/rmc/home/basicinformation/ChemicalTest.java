@@ -1,5 +1,6 @@
 package com.dalrerio.rmc.home.basicinformation;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -7,13 +8,16 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.activity.MainActivity;
 import com.dalrerio.rmc.entity.SysMenuBean;
 import com.dalrerio.rmc.home.basicinformation.chemical.activity.ChemicalDangerEditActivity;
 import com.dalrerio.rmc.home.basicinformation.chemical.activity.ChemicalDangerInfoActivity;
 import com.dalrerio.rmc.home.basicinformation.chemical.activity.ChemicalMainTabActivity;
 import com.dalrerio.rmc.home.basicinformation.chemical.activity.ChemicalRetrievalActivity;
 import com.dalrerio.rmc.home.basicinformation.chemical.activity.ChemicalRetrievalDetailsActivity;
+import com.dalrerio.rmc.hostinghome.Rows;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -42,7 +46,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * 危险化学品 (menu Chemical) and 化学品检索 (menu DangerChemQuery): the list shows the stored
  * chemicals with the tools the menu right allows, a new chemical is saved with what was typed, one
- * without a name is not sent, a row opens its chemical by code, and the search list and a chemical's data sheet show the query
+ * without a name is not sent, a row's edit opens the chemical's form and saves it in place, a row
+ * opens its chemical by code, and the search list and a chemical's data sheet show the query
  * service's records.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +101,33 @@ public class ChemicalTest {
         assertTrue(edit.isFinishing());
         settle();
         assertTrue(texts(list), texts(list).contains("硫酸"));
+    }
+
+    @Test
+    public void aRowsEditOpensTheChemicalAndSavesItInPlace() {
+        login();
+        JsonObject acetone = chemical(9303, "丙酮");
+        acetone.addProperty("ChemManagerUserName", "zhangsan");
+        JsonObject stored = server().save("ChemChemistry", acetone);
+        int count = server().records("ChemChemistry").size();
+        Activity main = launch(MainActivity.class, null);
+        assertTrue(AppLauncher.tapMenu(main, "Chemical"));
+        Activity list = AppLauncher.openNext();
+
+        Rows.row(list.getWindow().getDecorView(), "丙酮").findViewById(R.id.ib_edit).performClick();
+        settle();
+        Activity edit = AppLauncher.openNext();
+        assertTrue(texts(edit), texts(edit).contains("编辑危险化学品"));
+        Rows.type(edit, R.id.te_usenum, "15");
+        edit.findViewById(R.id.btn_save).performClick();
+        settle();
+
+        assertEquals(count, server().records("ChemChemistry").size());
+        JsonObject saved = server().records("ChemChemistry").get(0);
+        assertEquals(stored.get("ID"), saved.get("ID"));
+        assertEquals("丙酮", saved.get("ChemName").getAsString());
+        assertEquals("15", saved.get("UseNum").getAsString());
+        assertTrue(texts(list), texts(list).contains("使用量(kg,T,L/年)：15"));
     }
 
     @Test

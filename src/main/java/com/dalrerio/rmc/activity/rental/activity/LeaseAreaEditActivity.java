@@ -32,7 +32,6 @@ import com.dalrerio.rmc.activity.riskcontrol.RiskPointListActivity;
 import com.dalrerio.rmc.entity.DangerCheckTaskDetailBean;
 import com.dalrerio.rmc.entity.constructsafe.DocumentAttachsBean;
 import com.dalrerio.rmc.entity.rentalenterprise.LeaseProjectBean;
-import com.dalrerio.rmc.entity.rentalenterprise.LeaseProjectDetailBean;
 import com.dalrerio.rmc.entity.rentalenterprise.RentalPlaceDetail;
 import com.dalrerio.rmc.entity.risk.RiskPointBean;
 import com.dalrerio.rmc.widget.ImageButton;
@@ -78,9 +77,8 @@ public class LeaseAreaEditActivity extends BaseMasterActivity<RentalPlaceDetail,
         setSupport(new PageListSupport<RentalPlaceDetail, MyViewHolder>() {
             @Override
             public Type getDataType() {
-                // The type token names LeaseProjectDetailBean, not RentalPlaceDetail, which is the
-                // adapter's item type; the response is parsed with this token.
-                return new TypeToken<LeaseProjectDetailBean>() {
+                // The response is parsed with this token, as the adapter's item type.
+                return new TypeToken<RentalPlaceDetail>() {
                 }.getType();
             }
 

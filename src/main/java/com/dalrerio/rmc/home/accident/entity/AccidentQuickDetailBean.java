@@ -30,13 +30,13 @@ public class AccidentQuickDetailBean {
     private String AccidentSideInterestedName;
     private String AccidentDepartmentInterested;
     private String AccidentDepartmentInterestedName;
-    private Integer SelfDeathNum;
-    private Integer SelfSeriousNum;
-    private Integer SelfMinorNum;
-    private Integer InterestedDeathNum;
-    private Integer InterestedSeriousNum;
-    private Integer InterestedMinorNum;
-    private String DirectEconomicLoss;
+    private int SelfDeathNum;
+    private int SelfSeriousNum;
+    private int SelfMinorNum;
+    private int InterestedDeathNum;
+    private int InterestedSeriousNum;
+    private int InterestedMinorNum;
+    private double DirectEconomicLoss;
     private String PersonalInjuryDes;
     private String AccidentBriefDes;
     private String AccidentMeasuresDes;
@@ -110,31 +110,31 @@ public class AccidentQuickDetailBean {
         return AccidentDepartmentInterestedName;
     }
 
-    public Integer getSelfDeathNum() {
+    public int getSelfDeathNum() {
         return SelfDeathNum;
     }
 
-    public Integer getSelfSeriousNum() {
+    public int getSelfSeriousNum() {
         return SelfSeriousNum;
     }
 
-    public Integer getSelfMinorNum() {
+    public int getSelfMinorNum() {
         return SelfMinorNum;
     }
 
-    public Integer getInterestedDeathNum() {
+    public int getInterestedDeathNum() {
         return InterestedDeathNum;
     }
 
-    public Integer getInterestedSeriousNum() {
+    public int getInterestedSeriousNum() {
         return InterestedSeriousNum;
     }
 
-    public Integer getInterestedMinorNum() {
+    public int getInterestedMinorNum() {
         return InterestedMinorNum;
     }
 
-    public String getDirectEconomicLoss() {
+    public double getDirectEconomicLoss() {
         return DirectEconomicLoss;
     }
 

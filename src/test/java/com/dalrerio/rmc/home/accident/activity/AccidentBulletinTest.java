@@ -1,15 +1,21 @@
 package com.dalrerio.rmc.home.accident.activity;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dalrerio.library.widget.edit.DateEdit;
 import com.dalrerio.library.widget.edit.TextEdit;
+import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.activity.MainActivity;
 import com.dalrerio.rmc.activity.accident.AccidentBulletinListFragment;
+import com.dalrerio.rmc.hostinghome.Rows;
 import com.dalrerio.rmc.home.functioncenter.training.activity.TrainingStatisticalAnalysisActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -24,11 +30,13 @@ import static com.dalrerio.rmc.AppTestSupport.server;
 import static com.dalrerio.rmc.AppTestSupport.settle;
 import static com.dalrerio.rmc.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Accident bulletins (事故快报): an edited bulletin is saved to the server and the bulletin list
- * shows it with the actions its permissions allow.
+ * Accident bulletins (事故快报): one registered from a letting in daily management starts with zero
+ * counts and is listed in the accident records, an edited bulletin is saved to the server and the
+ * bulletin list shows it with the actions its permissions allow.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccidentBulletinTest {
@@ -107,6 +115,41 @@ public class AccidentBulletinTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void aBulletinRegisteredForALettingCountsZeroAndIsListed() {
+        login();
+        JsonObject order = new JsonObject();
+        order.addProperty("OrderNo", "ZL-8701");
+        order.addProperty("PlaceName", "C区3号铺");
+        server().save("RentalOrder", order);
+        Activity main = launch(MainActivity.class, null);
+        assertTrue(AppLauncher.tapMenu(main, "LeaseManager"));
+        Activity hub = AppLauncher.openNext();
+        hub.findViewById(R.id.bl_daliy_manage).performClick();
+        FragmentActivity daily = (FragmentActivity) AppLauncher.openNext();
+
+        Rows.row(daily.getWindow().getDecorView(), "C区3号铺").findViewById(R.id.tv_puslish).performClick();
+        settle();
+        Rows.pick(daily, "事故登记");
+        Activity form = AppLauncher.openNext();
+        assertEquals("0", ((TextEdit) form.findViewById(R.id.le_t2_death)).getValue());
+        Rows.type(form, R.id.le_acc_name, "货架倒塌");
+        ((DateEdit) form.findViewById(R.id.le_deal_date)).setValue("2024-05-06 08:30");
+        Rows.type(form, R.id.le_area_name, "C区3号铺");
+        form.findViewById(R.id.fcg_acc_type).findViewWithTag("2").performClick();
+        form.findViewById(R.id.fcg_acc_side).findViewWithTag("1").performClick();
+        form.findViewById(R.id.btn_save).performClick();
+        settle();
+
+        JsonObject saved = server().records("AccidentBulletin").get(0);
+        assertEquals("货架倒塌", saved.get("AccidentName").getAsString());
+        assertEquals("0", saved.get("SelfDeathNum").getAsString());
+        hub.findViewById(R.id.bl_accident_manage).performClick();
+        String shown = texts(AppLauncher.openNext());
+        assertTrue(shown, shown.contains("货架倒塌"));
+        assertFalse(shown, shown.contains("解析出错"));
     }
 
     @Test

@@ -188,11 +188,11 @@ public class ChemicalDangerListFragment extends BasePageListFragment<EquipmentCh
                         params.put("chemCode", bean.getChemCode());
                         // The full entity is fetched before editing, and the editor gets that
                         // response rather than the list row.
-                        HttpUtils.getInstance().get(getActivity(), HttpContent.ChemChemistryGetDetailChemistryEntity, params, new JsonCallback<ChemicalEquBean>() {
+                        HttpUtils.getInstance().get(getActivity(), HttpContent.ChemChemistryGetDetailChemistryEntity, params, new JsonCallback<PageBean<ChemicalEquBean>>() {
                             @Override
-                            public void onSuccess(ChemicalEquBean bean) {
+                            public void onSuccess(PageBean<ChemicalEquBean> page) {
                                 Bundle bundle=new Bundle();
-                                bundle.putSerializable("data",bean);
+                                bundle.putSerializable("data",page.getData().get(0));
                                 // Request code 9803 identifies results coming back from the edit
                                 // screen.
                                 ActivityUtils.launchActivityForResult(getActivity(), ChemicalDangerEditActivity.class,9803, bundle);
