@@ -32,11 +32,14 @@ public class RecordStore {
     private final Map<String, JsonElement> answers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
     private final Map<String, String> shapes = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
     private final Map<String, JsonObject> news = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+    private final Map<String, String> kinds = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+    private final Map<String, String> codes = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
     private long nextId = 1;
 
     /**
      * Reads {"records": {Controller: [..]}, "shapes": {"Controller/Action": "record"|"page"|"list"},
-     * "answers": {"Controller/Action": data}, "news": {Controller: fields a new record starts with}}.
+     * "answers": {"Controller/Action": data}, "news": {Controller: fields a new record starts with},
+     * "kinds": {"Controller/Action": the kind of record it works on}, "codes": {Controller: code field}}.
      */
     public static RecordStore load(Path seed) throws IOException {
         RecordStore store = new RecordStore();
@@ -62,6 +65,13 @@ public class RecordStore {
         if (root.has("news")) {
             for (Map.Entry<String, JsonElement> e : root.getAsJsonObject("news").entrySet()) {
                 store.news.put(e.getKey(), e.getValue().getAsJsonObject());
+            }
+        }
+        for (String table : new String[]{"kinds", "codes"}) {
+            if (root.has(table)) {
+                for (Map.Entry<String, JsonElement> e : root.getAsJsonObject(table).entrySet()) {
+                    (table.equals("kinds") ? store.kinds : store.codes).put(e.getKey(), e.getValue().getAsString());
+                }
             }
         }
         if (root.has("answers")) {
@@ -115,28 +125,45 @@ public class RecordStore {
     }
 
     /**
-     * Stores the fields: an ID that names a stored record updates it, any other record is added
-     * in front with the posted ID or, when none is posted (blank or 0), a new numeric one.
+     * Stores the fields under the names given (a field a stored record has in another case keeps
+     * the record's name): an ID that names a stored record updates it, any other record is added
+     * in front with the posted ID or, when none is posted (blank or 0), a new numeric one; a new
+     * record without its controller's code (seed "codes") gets one made from its ID (RPCode: RP12).
      */
     public synchronized JsonObject save(String controller, JsonObject fields) {
         String id = idOf(fields);
         JsonObject stored = id == null ? null : byId(controller, id);
-        if (stored == null) {
+        boolean added = stored == null;
+        if (added) {
             stored = new JsonObject();
             if (id == null) {
                 stored.addProperty("ID", nextId++);
             } else {
-                stored.add("ID", field(fields, "ID"));
                 seeId(id);
             }
             list(controller).add(0, stored);
         }
         for (Map.Entry<String, JsonElement> e : fields.entrySet()) {
-            if (!e.getKey().equalsIgnoreCase("ID")) {
-                stored.add(e.getKey(), e.getValue());
+            if (id != null || !e.getKey().equalsIgnoreCase("ID")) {
+                stored.add(nameIn(stored, e.getKey()), e.getValue());
             }
         }
+        String code = codes.get(controller);
+        JsonElement given = code == null ? null : field(stored, code);
+        if (added && code != null && (given == null || !given.isJsonPrimitive() || given.getAsString().trim().isEmpty())) {
+            stored.addProperty(nameIn(stored, code), code.replaceAll("(?i)code$", "") + idOf(stored));
+        }
         return stored.deepCopy();
+    }
+
+    /** The kind of record "Controller/Action" works on (seed "kinds"), or null for the controller's own. */
+    public synchronized String kind(String controller, String action) {
+        return kinds.get(controller + "/" + action);
+    }
+
+    /** The field the controller's records are looked up by code with (seed "codes"), or null. */
+    public synchronized String codeField(String controller) {
+        return codes.get(controller);
     }
 
     public synchronized boolean delete(String controller, String id) {
@@ -177,6 +204,16 @@ public class RecordStore {
             }
         }
         return null;
+    }
+
+    /** The record's own name for a field of any case, else the name given. */
+    private static String nameIn(JsonObject r, String key) {
+        for (String name : r.keySet()) {
+            if (name.equalsIgnoreCase(key)) {
+                return name;
+            }
+        }
+        return key;
     }
 
     private List<JsonObject> list(String controller) {

@@ -186,6 +186,9 @@ public class StubServer {
         if (controller.equalsIgnoreCase("Public") && action.equalsIgnoreCase("LoginVerify")) {
             return login(ex, req);
         }
+        if (controller.equalsIgnoreCase("Public") && action.matches("(?i)Register|MobileVerify")) {
+            return register(ex, action, req);
+        }
         req.account = sessionAccount(ex, req);
         if (!controller.equalsIgnoreCase("Public") && req.account == null) {
             return send(ex, 200, envelope(false, 3, "登录已失效，请重新登录", null));
@@ -205,6 +208,19 @@ public class StubServer {
     private JsonObject act(String controller, String action, Request req) {
         String a = action.toLowerCase(Locale.ROOT);
         String shape = store.shape(controller, action);
+        if (store.kind(controller, action) != null) {
+            // An action on another kind of record (a task's templates, an equipment's checks)
+            // works on that kind's records, a list of them kept to the parent the request names.
+            controller = store.kind(controller, action);
+            req.kind = true;
+        }
+        if (a.equals("qrcodegetcompany") || a.equals("bindcompany")) {
+            return company(a, req);
+        }
+        if (a.startsWith("get") && a.endsWith("result")) {
+            JsonObject found = req.id() == null ? null : store.get(controller, req.id());
+            return found == null ? envelope(false, 1, NOT_FOUND, null) : ok(graded(shown(found)));
+        }
         if (a.startsWith("get") && a.contains("page")) {
             return read(controller, action, req, true, or(shape, PAGE));
         }
@@ -244,10 +260,24 @@ public class StubServer {
             return read(controller, action, req, shape.equals(LIST), shape);
         }
         // Any other action on a stored record the request names by id (Confirm..., Back...,
-        // ChangeStatus, ...): its posted fields are stored into the record, which is answered.
+        // ChangeStatus, ...), else Change... and ...Init... on the logged-in account's record
+        // (ChangeEmail, InitPassoword): its posted fields are stored into the record (NewPassword
+        // as its Password, no change needed any more; the old and repeated one not kept), which
+        // is answered.
         String id = req.id();
-        if (id != null && store.get(controller, id) != null) {
-            return ok(shown(store.save(controller, posted(req))));
+        JsonObject target = id != null ? store.get(controller, id) : req.account == null || !a.matches("change\\w*|\\w*init\\w*")
+                ? null : store.findBy(controller, "AccountCode", req.account);
+        if (target != null) {
+            JsonObject fields = posted(req);
+            fields.add("ID", RecordStore.field(target, "ID"));
+            JsonElement password = fields.remove("NewPassword");
+            fields.remove("OldPassword");
+            fields.remove("ConfirmPassword");
+            if (password != null) {
+                fields.add("Password", password);
+                fields.addProperty("NeedChangePassword", false);
+            }
+            return ok(shown(store.save(controller, fields)));
         }
         return ok(store.answer(controller, action));
     }
@@ -287,24 +317,74 @@ public class StubServer {
         if (code != null) {
             return findBy(controller, code, "Code");
         }
-        return req.account != null ? store.findBy(controller, "AccountCode", req.account) : null;
+        JsonObject mine = req.account != null ? store.findBy(controller, "AccountCode", req.account) : null;
+        if (mine == null) {
+            // else the record holding the posted values under their names (GetVersion's versionType)
+            for (JsonObject r : store.find(controller, null)) {
+                if (matches(r, req) > 0) {
+                    return r;
+                }
+            }
+        }
+        return mine;
     }
 
-    /** The record whose field named like the parameter, or else named key, equals its value. */
+    /**
+     * The record whose field named like the parameter, or else named key, equals its value; a
+     * code also names the record holding it in its controller's code field (seed "codes").
+     */
     private JsonObject findBy(String controller, String[] param, String key) {
         JsonObject found = store.findBy(controller, param[0], param[1]);
-        return found != null || param[0].equalsIgnoreCase(key) ? found : store.findBy(controller, key, param[1]);
+        if (found == null && !param[0].equalsIgnoreCase(key)) {
+            found = store.findBy(controller, key, param[1]);
+        }
+        String field = store.codeField(controller);
+        return found != null || field == null || !key.equals("Code") ? found : store.findBy(controller, field, param[1]);
     }
 
-    /** The records a list or page answers: filtered by keywords and by the key after "By". */
+    /** How many posted values the record holds under their names; -1 when it holds another value under one. */
+    private static int matches(JsonObject r, Request req) {
+        int held = 0;
+        for (String name : req.params.keySet()) {
+            String value = text(r, name);
+            if (value != null) {
+                if (!value.equals(req.param(name))) {
+                    return -1;
+                }
+                held++;
+            }
+        }
+        return held;
+    }
+
+    /**
+     * The records a list or page answers: filtered by keywords (or the search pop-up's Keywords
+     * condition), by the key after "By" and, for another kind of record, by the parent's key.
+     */
     private List<JsonObject> filtered(String controller, String action, Request req) {
-        List<JsonObject> rows = store.find(controller, req.param("keywords"));
+        List<JsonObject> rows = store.find(controller, keywords(req));
+        if (req.kind) {
+            rows.removeIf(r -> matches(r, req) < 0);
+        }
         String key = byKey(action);
         String[] by = key == null ? null : keyParam(req, key);
         if (by != null) {
             rows.removeIf(r -> !(by[1].equals(text(r, by[0])) || by[1].equals(text(r, key))));
         }
         return rows;
+    }
+
+    /** keywords, else the value of the "Keywords" entry of conditions ([{"Name", "Value"...}]). */
+    private static String keywords(Request req) {
+        String conditions = req.param("conditions");
+        if (req.param("keywords") == null && conditions != null && conditions.trim().startsWith("[")) {
+            for (JsonElement c : new JsonParser().parse(conditions).getAsJsonArray()) {
+                if (c.isJsonObject() && "Keywords".equalsIgnoreCase(text(c.getAsJsonObject(), "Name"))) {
+                    return text(c.getAsJsonObject(), "Value");
+                }
+            }
+        }
+        return req.param("keywords");
     }
 
     /** The key an action's name gives after "By" (GetCostPlanByYear -> "Year"), null without one. */
@@ -383,13 +463,123 @@ public class StubServer {
         for (JsonObject user : store.records("UserUser")) {
             boolean named = account != null && (account.equals(text(user, "AccountCode")) || account.equals(text(user, "Mobile")));
             if (named && password != null && password.equals(text(user, "Password"))) {
-                String token = UUID.randomUUID().toString().replace("-", "");
-                sessions.put(token, text(user, "AccountCode"));
-                ex.getResponseHeaders().add("Set-Cookie", SESSION_COOKIE + "=" + token + "; Path=/; HttpOnly");
-                return send(ex, 200, ok(shown(user)));
+                return signIn(ex, user, shown(user.deepCopy()));
             }
         }
         return send(ex, 200, envelope(false, 1, "用户名或密码错误", null));
+    }
+
+    /** Starts the user's session (the StubSession cookie) and answers the given user record. */
+    private int signIn(HttpExchange ex, JsonObject user, JsonObject answer) throws IOException {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(token, text(user, "AccountCode"));
+        ex.getResponseHeaders().add("Set-Cookie", SESSION_COOKIE + "=" + token + "; Path=/; HttpOnly");
+        return send(ex, 200, ok(answer));
+    }
+
+    /**
+     * Register stores the posted user, its mobile as its account, without a company yet (a
+     * temporary user), and answers it with its password, which the app keeps for the next start;
+     * MobileVerify answers the user of the posted mobile, now verified. Both sign the user in. No
+     * SMS is sent, so any verify code is taken.
+     */
+    private int register(HttpExchange ex, String action, Request req) throws IOException {
+        String mobile = req.param("Mobile");
+        JsonObject user = mobile == null ? null : store.findBy("UserUser", "Mobile", mobile);
+        JsonObject fields = new JsonObject();
+        if (action.equalsIgnoreCase("Register")) {
+            if (mobile == null || user != null) {
+                return send(ex, 200, envelope(false, 1, mobile == null ? "请输入手机号" : "该手机号已注册", null));
+            }
+            fields = req.params;
+            fields.remove("VerifyCode");
+            fields.remove("ConfirmPassword");
+            fields.addProperty("AccountCode", mobile);
+            fields.addProperty("UserName", mobile);
+            fields.addProperty("IsTempUser", true);
+            user = store.save("UserUser", fields);
+            return signIn(ex, user, user);
+        }
+        if (user == null) {
+            return send(ex, 200, envelope(false, 1, NOT_FOUND, null));
+        }
+        fields.add("ID", RecordStore.field(user, "ID"));
+        fields.addProperty("IsMobileVerify", false);
+        user = store.save("UserUser", fields);
+        return signIn(ex, user, shown(user));
+    }
+
+    /**
+     * QRCodeGetCompany: the company whose code a scanned company code holds as its Data;
+     * BindCompany: the logged-in user joins the company of the posted companyCode (its Company...
+     * fields, no longer a temporary user) and is answered.
+     */
+    private JsonObject company(String action, Request req) {
+        JsonObject company = store.findBy("UserCompany", "CompanyCode", String.valueOf(req.param(action.equals("bindcompany") ? "companyCode" : "Data")));
+        JsonObject user = req.account == null ? null : store.findBy("UserUser", "AccountCode", req.account);
+        if (company == null || action.equals("bindcompany") && user == null) {
+            return envelope(false, 1, NOT_FOUND, null);
+        }
+        if (action.equals("qrcodegetcompany")) {
+            return ok(company);
+        }
+        JsonObject fields = new JsonObject();
+        fields.add("ID", RecordStore.field(user, "ID"));
+        for (String name : company.keySet()) {
+            if (name.startsWith("Company")) {
+                fields.add(name, company.get(name));
+            }
+        }
+        fields.addProperty("IsTempUser", false);
+        return ok(shown(store.save("UserUser", fields)));
+    }
+
+    /**
+     * An exam with the submitted answers (Details: QCode, Answer) graded against its Questions
+     * (QCode, Answer, Score), as ExamResultActivity reads it: each question's UserAnswer,
+     * AnswerResult (2 right, 0 wrong) and UserScore in Answers; RatioScore, the score scaled to
+     * the exam's TotalScore (100 without one); IsPass (RatioScore reaches PassScore); Status 30
+     * (graded); ExamID.
+     */
+    private static JsonObject graded(JsonObject exam) {
+        JsonArray answers = new JsonArray();
+        double total = 0;
+        double scored = 0;
+        JsonElement questions = RecordStore.field(exam, "Questions");
+        JsonElement details = RecordStore.field(exam, "Details");
+        for (JsonElement q : questions != null && questions.isJsonArray() ? questions.getAsJsonArray() : new JsonArray()) {
+            JsonObject answer = q.getAsJsonObject().deepCopy();
+            String given = "";
+            for (JsonElement d : details != null && details.isJsonArray() ? details.getAsJsonArray() : new JsonArray()) {
+                if (d.isJsonObject() && String.valueOf(text(answer, "QCode")).equals(text(d.getAsJsonObject(), "QCode"))) {
+                    given = String.valueOf(text(d.getAsJsonObject(), "Answer"));
+                }
+            }
+            double score = number(answer, "Score", 0);
+            boolean right = !given.isEmpty() && given.equals(text(answer, "Answer"));
+            answer.addProperty("UserAnswer", given);
+            answer.addProperty("AnswerResult", right ? 2 : 0);
+            answer.addProperty("UserScore", right ? score : 0);
+            total += score;
+            scored += right ? score : 0;
+            answers.add(answer);
+        }
+        long ratio = total == 0 ? 0 : Math.round(scored / total * number(exam, "TotalScore", 100));
+        exam.remove("Details");
+        exam.add("Answers", answers);
+        exam.addProperty("RatioScore", ratio);
+        exam.addProperty("IsPass", ratio >= number(exam, "PassScore", 0) ? 1 : 0);
+        exam.addProperty("Status", 30);
+        exam.add("ExamID", RecordStore.field(exam, "ID"));
+        return exam;
+    }
+
+    private static double number(JsonObject r, String key, double otherwise) {
+        try {
+            return Double.parseDouble(text(r, key));
+        } catch (NullPointerException | NumberFormatException e) {
+            return otherwise;
+        }
     }
 
     /** The account of the request's session (cookie or token), null without a valid one. */
@@ -525,6 +715,8 @@ public class StubServer {
         String pathId;
         /** Account of the session, null without one. */
         String account;
+        /** Whether the action works on another kind of record than its controller's (seed "kinds"). */
+        boolean kind;
 
         /** The field's text, whatever the case of its name; null when absent or blank. */
         String param(String name) {
@@ -567,7 +759,29 @@ public class StubServer {
         } else {
             addForm(req.params, text);
         }
+        fold(req.params);
         return req;
+    }
+
+    private static final Pattern ROW = Pattern.compile("(\\w+)\\[(\\d+)\\]\\.(\\w+)");
+
+    /** Posted sub-rows, X[i].Y, become the array X of row objects, as the details read them. */
+    private static void fold(JsonObject params) {
+        for (String name : new ArrayList<>(params.keySet())) {
+            Matcher m = ROW.matcher(name);
+            if (m.matches()) {
+                JsonElement rows = params.get(m.group(1));
+                if (rows == null || !rows.isJsonArray()) {
+                    rows = new JsonArray();
+                    params.add(m.group(1), rows);
+                }
+                int i = Integer.parseInt(m.group(2));
+                while (rows.getAsJsonArray().size() <= i) {
+                    rows.getAsJsonArray().add(new JsonObject());
+                }
+                rows.getAsJsonArray().get(i).getAsJsonObject().add(m.group(3), params.remove(name));
+            }
+        }
     }
 
     private static void addForm(JsonObject params, String form) {

@@ -104,10 +104,12 @@ public class ResponsibilityDepositPostDutyTest {
         JsonObject saved = server().records(CONTROLLER).get(0);
         assertEquals("C0001", saved.get("DepositCompanyCode").getAsString());
         assertEquals("2024", saved.get("Year").getAsString());
-        assertEquals("王五", saved.get("Details[0].ChnName").getAsString());
-        assertEquals("安环部", saved.get("Details[0].OrgName").getAsString());
-        assertEquals("zhao", saved.get("Details[1].UserName").getAsString());
-        assertEquals("电工", saved.get("Details[1].PostName").getAsString());
-        assertFalse("blank fields are left out", saved.has("Details[1].OrgName"));
+        JsonObject first = saved.getAsJsonArray("Details").get(0).getAsJsonObject();
+        JsonObject second = saved.getAsJsonArray("Details").get(1).getAsJsonObject();
+        assertEquals("王五", first.get("ChnName").getAsString());
+        assertEquals("安环部", first.get("OrgName").getAsString());
+        assertEquals("zhao", second.get("UserName").getAsString());
+        assertEquals("电工", second.get("PostName").getAsString());
+        assertFalse("blank fields are left out", second.has("OrgName"));
     }
 }

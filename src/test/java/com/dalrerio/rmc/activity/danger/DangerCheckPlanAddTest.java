@@ -93,10 +93,11 @@ public class DangerCheckPlanAddTest {
         }
         assertEquals("罐区月度检查", plan.get("CheckPlanName").getAsString());
         assertEquals("C0001", plan.get("CompanyCode").getAsString());
-        assertEquals("RU-01", plan.get("Details3[0].CheckAreaCode").getAsString());
-        assertEquals("RiskUnit", plan.get("Details3[0].CheckAreaType").getAsString());
-        assertEquals("T-01", plan.get("Details3[0].TCodes").getAsString());
-        assertEquals("储罐检查表", plan.get("Details3[0].TNames").getAsString());
-        assertEquals(null, plan.get("Details3[1].CheckAreaCode"));
+        JsonObject area = plan.getAsJsonArray("Details3").get(0).getAsJsonObject();
+        assertEquals("RU-01", area.get("CheckAreaCode").getAsString());
+        assertEquals("RiskUnit", area.get("CheckAreaType").getAsString());
+        assertEquals("T-01", area.get("TCodes").getAsString());
+        assertEquals("储罐检查表", area.get("TNames").getAsString());
+        assertEquals(1, plan.getAsJsonArray("Details3").size());
     }
 }

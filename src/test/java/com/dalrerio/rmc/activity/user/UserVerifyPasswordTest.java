@@ -2,13 +2,18 @@ package com.dalrerio.rmc.activity.user;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.widget.EditText;
 
+import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.AppTestSupport;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.activity.MainActivity;
+import com.dalrerio.rmc.activity.login.activity.LoginActivity;
+import com.dalrerio.rmc.activity.qrcode.activity.ConfirmBindCompanyActivity;
+import com.dalrerio.rmc.activity.qrcode.activity.ScanQrCodeInfoActivity;
+import com.google.gson.JsonObject;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,35 +22,96 @@ import org.robolectric.shadows.ShadowToast;
 import ygfx.commons.UserHelper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Registration verify and the change of the default password send what was typed. */
+/**
+ * From the login screen: a new user registers with a verified mobile, a temporary user joins its
+ * company by scanning the company's code, and the change of the initial password holds for the
+ * next start.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UserVerifyPasswordTest {
 
-    @Test
-    public void registerVerifyHandsTheTypedMobileAndCodeOnToRegistration() {
+    @Before
+    public void setUp() {
         AppTestSupport.server();
-        Bundle extras = new Bundle();
-        extras.putBoolean("isRegister", false);
-        Activity verify = AppTestSupport.launch(UserRegisterVerifyActivity.class, extras);
-        type(verify, R.id.et_mobile, "13900000001");
-        type(verify, R.id.et_verification_code, "1234");
+    }
 
-        verify.findViewById(R.id.btn_submit).performClick();
-        AppTestSupport.settle();
+    /** The stand-in's user record with this mobile. */
+    private static JsonObject user(String mobile) {
+        for (JsonObject user : AppTestSupport.server().records("UserUser")) {
+            if (mobile.equals(user.get("Mobile").getAsString())) {
+                return user;
+            }
+        }
+        throw new AssertionError("no user " + mobile);
+    }
 
-        Intent next = AppTestSupport.nextStarted();
-        assertEquals(UserRegisterActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("13900000001", next.getStringExtra("mobile"));
-        assertEquals("1234", next.getStringExtra("verifyCode"));
+    /** Stores a user who logs in with its mobile and the password pw1234. */
+    private static void saveUser(String mobile, String flag) {
+        JsonObject user = new JsonObject();
+        user.addProperty("AccountCode", mobile);
+        user.addProperty("Mobile", mobile);
+        user.addProperty("Password", "pw1234");
+        user.addProperty("ChnName", "钱新");
+        user.addProperty("CompanyCode", flag.equals("IsTempUser") ? "" : "C0001");
+        user.addProperty(flag, true);
+        AppTestSupport.server().save("UserUser", user);
     }
 
     @Test
-    public void changeOriginPasswordKeepsTheTypedPasswordAndOpensTheHome() {
-        AppTestSupport.login();
-        Activity change = AppTestSupport.launch(ChangeOriginPasswordActivity.class, null);
-        assertTrue(AppTestSupport.texts(change).contains("演示用户"));
+    public void aNewUserRegistersWithAVerifiedMobile() {
+        LoginActivity login = (LoginActivity) AppLauncher.startApp();
+        assertTrue(login.findViewById(R.id.tv_phone_login).isShown());
+        login.findViewById(R.id.tv_phone_login).performClick();
+        Activity verify = AppLauncher.openNext();
+        type(verify, R.id.et_mobile, "13900000011");
+        type(verify, R.id.et_verification_code, "1234");
+        verify.findViewById(R.id.btn_submit).performClick();
+
+        Activity register = AppLauncher.openNext();
+        assertTrue(register instanceof UserRegisterActivity);
+        type(register, R.id.et_name, "赵新");
+        type(register, R.id.et_password, "pw1234");
+        type(register, R.id.et_confirm_password, "pw1234");
+        register.findViewById(R.id.btn_submit).performClick();
+
+        assertTrue(AppLauncher.openNext() instanceof ScanQrCodeInfoActivity);
+        JsonObject stored = user("13900000011");
+        assertEquals("赵新", stored.get("ChnName").getAsString());
+        assertEquals("pw1234", stored.get("Password").getAsString());
+        assertTrue(stored.get("IsTempUser").getAsBoolean());
+        assertEquals("pw1234", UserHelper.getPassword(register));
+    }
+
+    @Test
+    public void aTemporaryUserScansTheCompanyCodeAndJoinsTheCompany() {
+        saveUser("13900000012", "IsTempUser");
+        AppLauncher.login((LoginActivity) AppLauncher.startApp(), "13900000012", "pw1234");
+        Activity scan = AppLauncher.openNext();
+        assertTrue(scan instanceof ScanQrCodeInfoActivity);
+
+        scan.findViewById(R.id.tv_scan).performClick();
+        Intent camera = AppTestSupport.nextStarted();
+        shadowOf(scan).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("CaptureIsbn", "QR-C0001"));
+        Activity confirm = AppLauncher.openNext();
+        assertTrue(confirm instanceof ConfirmBindCompanyActivity);
+        assertTrue(AppTestSupport.texts(confirm), AppTestSupport.texts(confirm).contains("示例安全科技有限公司"));
+
+        confirm.findViewById(R.id.btn_confirm_bind).performClick();
+        assertTrue(AppLauncher.openNext() instanceof MainActivity);
+        assertEquals("C0001", user("13900000012").get("CompanyCode").getAsString());
+        assertFalse(user("13900000012").get("IsTempUser").getAsBoolean());
+    }
+
+    @Test
+    public void theInitialPasswordChangeHoldsForTheNextStart() {
+        saveUser("13900000013", "NeedChangePassword");
+        AppLauncher.login((LoginActivity) AppLauncher.startApp(), "13900000013", "pw1234");
+        Activity change = AppLauncher.openNext();
+        assertTrue(change instanceof ChangeOriginPasswordActivity);
         type(change, R.id.et_new_password, "new456");
         type(change, R.id.et_confirm_password, "new456");
 
@@ -53,8 +119,8 @@ public class UserVerifyPasswordTest {
         AppTestSupport.settle();
 
         assertEquals("初始密码修改成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("new456", UserHelper.getPassword(change));
-        assertEquals(MainActivity.class.getName(), AppTestSupport.nextStarted().getComponent().getClassName());
+        assertTrue(AppLauncher.openNext() instanceof MainActivity);
+        assertTrue(AppLauncher.startApp() instanceof MainActivity);
     }
 
     private static void type(Activity activity, int id, String text) {

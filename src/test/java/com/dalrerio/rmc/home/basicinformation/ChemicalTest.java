@@ -14,6 +14,7 @@ import com.dalrerio.rmc.home.basicinformation.chemical.activity.ChemicalDangerIn
 import com.dalrerio.rmc.home.basicinformation.chemical.activity.ChemicalMainTabActivity;
 import com.dalrerio.rmc.home.basicinformation.chemical.activity.ChemicalRetrievalActivity;
 import com.dalrerio.rmc.home.basicinformation.chemical.activity.ChemicalRetrievalDetailsActivity;
+import com.dalrerio.rmc.hostinghome.Rows;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -38,12 +39,13 @@ import static com.dalrerio.rmc.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * 危险化学品 (menu Chemical) and 化学品检索 (menu DangerChemQuery): the list shows the stored
  * chemicals with the tools the menu right allows, a new chemical is saved with what was typed, one
- * without a name is not sent, a row opens its chemical by code, and the search list and a chemical's data sheet show the query
- * service's records.
+ * without a name is not sent, a row opens its chemical by code, and the search list finds the
+ * query service's records by keyword and a row opens the chemical's data sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChemicalTest {
@@ -96,6 +98,13 @@ public class ChemicalTest {
         assertTrue(edit.isFinishing());
         settle();
         assertTrue(texts(list), texts(list).contains("硫酸"));
+
+        // The new chemical got a code, which its row opens it by.
+        nextStarted();
+        Rows.clickRow(list, "硫酸");
+        Intent open = nextStarted();
+        assertEquals(saved.get("ChemCode").getAsString(), open.getStringExtra("code"));
+        assertTrue(texts(launch(ChemicalDangerInfoActivity.class, open.getExtras())).contains("硫酸"));
     }
 
     @Test
@@ -121,14 +130,18 @@ public class ChemicalTest {
     }
 
     @Test
-    public void searchListAndDataSheetShowTheQueryRecords() {
+    public void searchListFindsTheKeywordAndARowOpensItsDataSheet() {
         login();
+        JsonObject other = new JsonObject();
+        other.addProperty("id", "9303");
+        other.addProperty("name", "液氨");
+        server().save("DangerChemQuery", other);
         JsonObject chem = new JsonObject();
         chem.addProperty("id", "9304");
-        chem.addProperty("name", "甲苯");
-        chem.addProperty("enName", "Toluene");
-        chem.addProperty("casNum", "108-88-3");
-        chem.addProperty("duxing", "低毒");
+        chem.addProperty("name", "硫酸");
+        chem.addProperty("enName", "Sulfuric acid");
+        chem.addProperty("casNum", "7664-93-9");
+        chem.addProperty("duxing", "高毒");
         JsonArray catalogs = new JsonArray();
         JsonObject catalog = new JsonObject();
         catalog.addProperty("id", "K1");
@@ -139,16 +152,22 @@ public class ChemicalTest {
         server().save("DangerChemQuery", chem);
 
         ChemicalRetrievalActivity list = launch(ChemicalRetrievalActivity.class, null);
+        assertTrue(texts(list), texts(list).contains("名称：液氨"));
+        list.findViewById(R.id.layout_search).performClick();
+        View search = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) search.findViewById(R.id.et_pop_search)).setText("硫酸");
+        search.findViewById(R.id.btn_search).performClick();
+        settle();
         String shown = texts(list);
-        assertTrue(shown, shown.contains("名称：甲苯"));
-        assertTrue(shown, shown.contains("CAS号：108-88-3"));
+        assertTrue(shown, shown.contains("CAS号：7664-93-9"));
+        assertFalse(shown, shown.contains("名称：液氨"));
 
-        Bundle extras = new Bundle();
-        extras.putString("id", "9304");
-        ChemicalRetrievalDetailsActivity sheet = launch(ChemicalRetrievalDetailsActivity.class, extras);
+        nextStarted();
+        Rows.clickRow(list, "名称：硫酸");
+        ChemicalRetrievalDetailsActivity sheet = launch(ChemicalRetrievalDetailsActivity.class, nextStarted().getExtras());
         shown = texts(sheet);
-        assertTrue(shown, shown.contains("Toluene"));
-        assertTrue(shown, shown.contains("低毒"));
+        assertTrue(shown, shown.contains("Sulfuric acid"));
+        assertTrue(shown, shown.contains("高毒"));
         assertTrue(shown, shown.contains("所属目录"));
     }
 

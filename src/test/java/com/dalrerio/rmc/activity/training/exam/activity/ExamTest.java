@@ -15,10 +15,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.lang.reflect.Field;
-
-import com.dalrerio.rmc.entity.ExamBean;
+import org.robolectric.shadows.ShadowDialog;
 
 import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.AppTestSupport.login;
@@ -30,8 +27,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Online exams (在线考试): the exam description offers the action its state allows, and the paper
- * being answered keeps each choice in the form the submit sends.
+ * Online exams (在线考试): the exam description offers the action its state allows, and the
+ * choices submitted on the paper are graded against its answers on the result.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExamTest {
@@ -52,12 +49,13 @@ public class ExamTest {
         return o;
     }
 
-    private static JsonObject question(String code, int type, String name, String a, String b, String c) {
+    private static JsonObject question(String code, int type, String name, String answer, String a, String b, String c) {
         JsonObject o = new JsonObject();
         o.addProperty("QCode", code);
         o.addProperty("QType", type);
         o.addProperty("QName", name);
         o.addProperty("Score", 5);
+        o.addProperty("Answer", answer);
         if (a != null) o.addProperty("A", a);
         if (b != null) o.addProperty("B", b);
         if (c != null) o.addProperty("C", c);
@@ -103,14 +101,14 @@ public class ExamTest {
     }
 
     @Test
-    public void choicesAreKeptAsTheAnswerLetters() throws Exception {
+    public void submittedChoicesAreGradedOnTheResult() {
         login();
         JsonObject paper = exam(7301, "岗位安全考试", 20);
         // No time limit, so no countdown thread outlives the test.
         paper.addProperty("ExamMins", 0);
         JsonArray questions = new JsonArray();
-        questions.add(question("Q1", 2, "以下哪些属于个人防护用品", "安全帽", "灭火器", "防护手套"));
-        questions.add(question("Q2", 3, "动火作业必须办理作业票", null, null, null));
+        questions.add(question("Q1", 2, "以下哪些属于个人防护用品", "A,C", "安全帽", "灭火器", "防护手套"));
+        questions.add(question("Q2", 3, "动火作业必须办理作业票", "A", null, null, null));
         paper.add("Questions", questions);
         server().save("ExExam", paper);
 
@@ -122,11 +120,19 @@ public class ExamTest {
         click(list, 0, "A、安全帽");
         click(list, 1, "错误");
 
-        Field detail = ExamStartActivity.class.getDeclaredField("mDetail");
-        detail.setAccessible(true);
-        ExamBean bean = (ExamBean) detail.get(exam);
-        assertEquals("A,C", bean.getQuestions().get(0).getUserAnswer());
-        assertEquals("B", bean.getQuestions().get(1).getUserAnswer());
+        exam.findViewById(R.id.btn_submit).performClick();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        settle();
+
+        Intent result = nextStarted();
+        assertEquals(ExamResultActivity.class.getName(), result.getComponent().getClassName());
+        ExamResultActivity shown = launch(ExamResultActivity.class, result.getExtras());
+        String texts = texts(shown);
+        // Q1 (A,C) is right, Q2 (B, the key is A) wrong: 5 of 10 points, 50 of the exam's 100.
+        assertEquals("50", ((TextView) shown.findViewById(R.id.tv_score)).getText().toString());
+        assertTrue(texts, texts.contains("未能通过考试，继续加油"));
+        assertTrue(texts, texts.contains("多选题") && texts.contains("判断题"));
     }
 
     /** Scrolls to a question and clicks its option with this text. */

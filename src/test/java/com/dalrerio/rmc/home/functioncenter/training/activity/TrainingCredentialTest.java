@@ -1,14 +1,18 @@
 package com.dalrerio.rmc.home.functioncenter.training.activity;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.ListView;
 
 import com.dalrerio.library.widget.edit.TextEdit;
+import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.activity.login.entity.UserBean;
 import com.dalrerio.rmc.entity.SysMenuBean;
+import com.dalrerio.rmc.entity.UserPickerBean;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
@@ -18,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -35,12 +40,14 @@ import static com.dalrerio.rmc.AppTestSupport.server;
 import static com.dalrerio.rmc.AppTestSupport.settle;
 import static com.dalrerio.rmc.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
  * Employee certificates (证书中心): reached from the Credential menu, listed from the server, edited
- * and shown in detail.
+ * and shown in detail; the form's user picker filters by the department chosen in the
+ * organisation tree.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingCredentialTest {
@@ -142,6 +149,38 @@ public class TrainingCredentialTest {
         assertTrue(shown, shown.contains("电工作业证"));
         assertTrue(shown, shown.contains("D-0002"));
         assertTrue(shown, shown.contains("2027-03-01"));
+    }
+
+    @Test
+    public void userPickerFilterKeepsTheUsersOfTheChosenDepartment() {
+        loginAsCredentialManager();
+        for (String[] user : new String[][]{{"wang", "王工", "01"}, {"li", "李工", "02"}}) {
+            JsonObject o = new JsonObject();
+            o.addProperty("UserName", user[0]);
+            o.addProperty("ChnName", user[1]);
+            o.addProperty("OrgNo", user[2]);
+            server().save("UserUser", o);
+        }
+        TrainingCredentialAddOrEditActivity form = launch(TrainingCredentialAddOrEditActivity.class, null);
+        nextStarted();
+        form.findViewById(R.id.le_user).performClick();
+        Activity users = AppLauncher.openNext();
+        assertTrue(texts(users), texts(users).contains("王工") && texts(users).contains("李工"));
+
+        users.findViewById(R.id.tv_right_text).performClick();
+        settle();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ListView departments = picker.findViewById(R.id.lv_selectItem);
+        for (int i = 0; i < departments.getCount(); i++) {
+            if (((UserPickerBean) departments.getItemAtPosition(i)).getDName().equals("生产部")) {
+                departments.performItemClick(null, i, i);
+            }
+        }
+        picker.findViewById(R.id.tv_ok).performClick();
+        settle();
+
+        assertTrue(texts(users), texts(users).contains("李工"));
+        assertFalse(texts(users), texts(users).contains("王工"));
     }
 
     @Test
