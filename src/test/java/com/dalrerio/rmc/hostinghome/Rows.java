@@ -20,6 +20,11 @@ public final class Rows {
 
     /** Clicks the list row (the RecyclerView item) that shows the given text. */
     public static void clickRow(Activity activity, String text) {
+        row(activity, text).performClick();
+    }
+
+    /** The list row (the RecyclerView item) that shows the given text. */
+    public static View row(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);
         if (view == null) {
             throw new AssertionError("no row shows " + text);
@@ -27,7 +32,7 @@ public final class Rows {
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        return view;
     }
 
     /** Types into a TextEdit or MemoEdit of the form. */

@@ -1,29 +1,41 @@
 package com.dalrerio.rmc.mine;
 
 import android.app.Activity;
+import android.widget.EditText;
 
 import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.AppTestSupport;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.activity.MainActivity;
+import com.dalrerio.rmc.activity.user.ChangeEmailActivity;
+import com.dalrerio.rmc.hostinghome.Rows;
 import com.dalrerio.rmc.mine.activity.UserInfoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertTrue;
 
-/** The mine tab shows the logged-in user and opens the user info screen. */
+/**
+ * The mine tab shows the logged-in user and opens the user info screen, where a changed email is
+ * kept; 关于 → 检查新版本 offers the server's newer version.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MineUserInfoTest {
 
-    @Test
-    public void mineThenUserInfoShowsTheLoggedInUser() {
+    private static Activity mine() {
         AppTestSupport.login();
         Activity main = AppTestSupport.launch(MainActivity.class, null);
         main.findViewById(R.id.tv_tab_mine).performClick();
         AppTestSupport.settle();
+        return main;
+    }
+
+    @Test
+    public void mineThenUserInfoShowsTheLoggedInUserAndKeepsAChangedEmail() {
+        Activity main = mine();
         assertTrue(AppTestSupport.texts(main).contains("演示用户"));
 
         main.findViewById(R.id.ll_userinfo).performClick();
@@ -32,5 +44,25 @@ public class MineUserInfoTest {
         assertTrue(info instanceof UserInfoActivity);
         String texts = AppTestSupport.texts(info);
         assertTrue(texts, texts.contains("管理员") && texts.contains("demo@example.com") && texts.contains("13800000000"));
+
+        Rows.clickRow(info, "demo@example.com");
+        Activity email = AppLauncher.openNext();
+        assertTrue(email instanceof ChangeEmailActivity);
+        ((EditText) email.findViewById(R.id.et_email)).setText("safety@example.com");
+        email.findViewById(R.id.btn_submit).performClick();
+        AppTestSupport.settle();
+        main.findViewById(R.id.ll_userinfo).performClick();
+        texts = AppTestSupport.texts(AppLauncher.openNext());
+        assertTrue(texts, texts.contains("safety@example.com"));
+    }
+
+    @Test
+    public void aboutChecksForANewVersion() {
+        mine().findViewById(R.id.le_about).performClick();
+        Activity about = AppLauncher.openNext();
+        Rows.row(about, "检查新版本").findViewById(R.id.ll_two_item).performClick();
+        AppTestSupport.settle();
+        String shown = AppTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("检测到新版本V4.0.2，立即更新吗？"));
     }
 }

@@ -38,8 +38,9 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * 三防 (menus FGSanFang*): the menu opens the list, the list shows the stored records, the edit
- * form saves what was typed and the list reloads, a row opens its record read-only, and a team's
- * member rows come back from their own form, and a new duty shows in the duty calendar.
+ * form saves what was typed and the list reloads, a row opens its record read-only, a team's
+ * member rows come back from their own form and, saved, in the team's detail, and a new duty shows
+ * in the duty calendar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThreeProofingTest {
@@ -151,6 +152,14 @@ public class ThreeProofingTest {
         String shown = texts(form);
         assertTrue(shown, shown.contains("姓名：刘洋"));
         assertTrue(shown, shown.contains("手机：13900000001"));
+
+        // Saved with the team, the member row comes back in the team's detail.
+        form.findViewById(R.id.btn_sign).performClick();
+        settle();
+        extras.putBoolean("isData", true);
+        shown = texts(launch(FGSanFangTeamAddAndModifyActivity.class, extras));
+        assertTrue(shown, shown.contains("三防抢险队管理[详情]"));
+        assertTrue(shown, shown.contains("姓名：刘洋"));
     }
 
     @Test

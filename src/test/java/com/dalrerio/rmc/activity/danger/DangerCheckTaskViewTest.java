@@ -2,6 +2,8 @@ package com.dalrerio.rmc.activity.danger;
 
 import android.content.Intent;
 
+import com.dalrerio.rmc.AppLauncher;
+import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.activity.common.CommonMessageHelper;
 import com.dalrerio.rmc.home.basicinformation.commonmessageearlywarning.entity.CommonMessageBean;
 import com.google.gson.Gson;
@@ -17,10 +19,12 @@ import static com.dalrerio.rmc.AppTestSupport.nextStarted;
 import static com.dalrerio.rmc.AppTestSupport.server;
 import static com.dalrerio.rmc.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * 检查任务详情: a plan-task notice opens the task it names, and the task screen shows that task.
+ * 检查任务详情: a plan-task notice opens the task it names, the task screen shows that task, and its
+ * 检查表 lists the task's templates.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DangerCheckTaskViewTest {
@@ -36,6 +40,7 @@ public class DangerCheckTaskViewTest {
         task.addProperty("CheckTypeName", "日常检查");
         task.addProperty("CheckNames", "演示用户");
         task.addProperty("Status", 10);
+        task.addProperty("AllowOperate", true);
         // The screen loads its task as a page of one.
         server().save("DangerCheckTask", task);
         DangerTemplateActivity from = launch(DangerTemplateActivity.class, null);
@@ -46,9 +51,23 @@ public class DangerCheckTaskViewTest {
         assertEquals(DangerCheckTaskViewActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(7101, open.getIntExtra("id", 0));
 
-        String shown = texts(launch(DangerCheckTaskViewActivity.class, open.getExtras()));
+        DangerCheckTaskViewActivity view = launch(DangerCheckTaskViewActivity.class, open.getExtras());
+        String shown = texts(view);
         assertTrue(shown, shown.contains("二号罐区周检"));
         assertTrue(shown, shown.contains("日常检查"));
         assertTrue(shown, shown.contains("演示用户"));
+
+        // 检查表 lists the task's own templates, not the tasks nor another task's templates.
+        for (String[] template : new String[][]{{"CT-7101", "储罐检查表"}, {"CT-7102", "其他任务检查表"}}) {
+            JsonObject o = new JsonObject();
+            o.addProperty("CTCode", template[0]);
+            o.addProperty("TName", template[1]);
+            o.addProperty("Status", -1);
+            server().save("DangerCheckTaskTemplate", o);
+        }
+        view.findViewById(R.id.btn_template_add).performClick();
+        shown = texts(AppLauncher.openNext());
+        assertTrue(shown, shown.contains("1、储罐检查表") && shown.contains("未开始"));
+        assertFalse(shown, shown.contains("其他任务检查表"));
     }
 }

@@ -1,12 +1,21 @@
 package com.dalrerio.rmc.activity.equipment;
 
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 
+import com.dalrerio.rmc.AppLauncher;
+import com.dalrerio.rmc.AppTestSupport;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.activity.equipment.activity.EquipmentDetailActivity;
 import com.dalrerio.rmc.activity.equipment.activity.EquipmentEditActivity;
 import com.dalrerio.rmc.activity.equipment.activity.EquipmentManagerActivity;
+import com.dalrerio.rmc.activity.login.activity.LoginActivity;
 import com.dalrerio.rmc.entity.EquipmentDetailBean;
 import com.dalrerio.rmc.hostinghome.Rows;
 import com.google.gson.Gson;
@@ -15,6 +24,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.AppTestSupport.login;
@@ -23,11 +33,13 @@ import static com.dalrerio.rmc.AppTestSupport.server;
 import static com.dalrerio.rmc.AppTestSupport.settle;
 import static com.dalrerio.rmc.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
  * 设备设施 (menu Equipment): the managed-equipment tab lists the stored equipment, a row opens its
- * detail, and the edit form saves what was typed.
+ * detail, the edit form saves what was typed, and an equipment's inspection records and its safety
+ * files' checks are records of their own, listed under it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EquipmentTest {
@@ -99,5 +111,62 @@ public class EquipmentTest {
         assertEquals("GL-001", saved.get("EquipmentNo").getAsString());
         assertEquals("D01", saved.get("OperateOrgCode").getAsString());
         assertTrue(edit.isFinishing());
+    }
+
+    /** Picks a date in a DateEdit through its date dialog. */
+    private static void pickDate(View dateEdit, int year, int month, int day) {
+        dateEdit.findViewById(R.id.widget_value).performClick();
+        settle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+    }
+
+    @Test
+    public void inspectionRecordsAndSafetyFileChecksAreListedUnderTheirEquipment() {
+        server();
+        JsonObject vessel = boiler(7103);
+        vessel.addProperty("EquipmentName", "3号压力容器");
+        vessel.addProperty("NeedCheck", true);
+        server().save("EquEquipment", vessel);
+        JsonObject file = new JsonObject();
+        file.addProperty("ID", 7104);
+        file.addProperty("EquipmentCode", "EQ-7103");
+        file.addProperty("PartsName", "安全阀");
+        file.addProperty("NeedCheck", true);
+        server().save("EquSafeFile", file);
+        JsonObject fileCheck = new JsonObject();
+        fileCheck.addProperty("EquSafeFileID", 7104);
+        fileCheck.addProperty("CheckDate", "2024-03-01 00:00:00");
+        server().save("EquSafeFileCheck", fileCheck);
+        int equipments = server().records("EquEquipment").size();
+
+        AppLauncher.login((LoginActivity) AppLauncher.startApp(), AppTestSupport.ACCOUNT, AppTestSupport.PASSWORD);
+        Activity main = AppLauncher.openNext();
+        AppLauncher.tapMenu(main, "Equipment");
+        Activity manager = AppLauncher.openNext();
+
+        Rows.row(manager, "3号压力容器").findViewById(R.id.ib_check).performClick();
+        Activity checks = AppLauncher.openNext();
+        checks.findViewById(R.id.tv_right_text).performClick();
+        settle();
+        Dialog add = ShadowDialog.getLatestDialog();
+        ViewGroup fields = add.findViewById(R.id.layout_container);
+        pickDate(fields.getChildAt(0), 2024, 4, 1);
+        pickDate(fields.getChildAt(1), 2025, 4, 1);
+        add.findViewById(R.id.btn_confirm).performClick();
+        settle();
+        assertTrue(texts(checks), texts(checks).contains("最近检验日期：2024-05-01"));
+        assertEquals(equipments, server().records("EquEquipment").size());
+        assertEquals("EQ-7103", server().records("EquCheck").get(0).get("EquipmentCode").getAsString());
+
+        Rows.row(manager, "3号压力容器").findViewById(R.id.ib_attachment).performClick();
+        Activity files = AppLauncher.openNext();
+        assertTrue(texts(files), texts(files).contains("安全阀"));
+        Rows.row(files, "安全阀").findViewById(R.id.ib_verify).performClick();
+        String shown = texts(AppLauncher.openNext());
+        assertTrue(shown, shown.contains("最近检验日期：2024-03-01"));
+        assertFalse(shown, shown.contains("2024-05-01"));
     }
 }
