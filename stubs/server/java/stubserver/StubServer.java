@@ -208,10 +208,11 @@ public class StubServer {
     private JsonObject act(String controller, String action, Request req) {
         String a = action.toLowerCase(Locale.ROOT);
         String shape = store.shape(controller, action);
-        if (store.kind(controller, action) != null) {
+        String kind = store.kind(controller, action);
+        if (kind != null) {
             // An action on another kind of record (a task's templates, an equipment's checks)
             // works on that kind's records, a list of them kept to the parent the request names.
-            controller = store.kind(controller, action);
+            controller = kind;
             req.kind = true;
         }
         if (a.equals("qrcodegetcompany") || a.equals("bindcompany")) {
@@ -463,7 +464,7 @@ public class StubServer {
         for (JsonObject user : store.records("UserUser")) {
             boolean named = account != null && (account.equals(text(user, "AccountCode")) || account.equals(text(user, "Mobile")));
             if (named && password != null && password.equals(text(user, "Password"))) {
-                return signIn(ex, user, shown(user.deepCopy()));
+                return signIn(ex, user, shown(user));
             }
         }
         return send(ex, 200, envelope(false, 1, "用户名或密码错误", null));
@@ -488,8 +489,8 @@ public class StubServer {
         JsonObject user = mobile == null ? null : store.findBy("UserUser", "Mobile", mobile);
         JsonObject fields = new JsonObject();
         if (action.equalsIgnoreCase("Register")) {
-            if (mobile == null || user != null) {
-                return send(ex, 200, envelope(false, 1, mobile == null ? "请输入手机号" : "该手机号已注册", null));
+            if (user != null) {
+                return send(ex, 200, envelope(false, 1, "该手机号已注册", null));
             }
             fields = req.params;
             fields.remove("VerifyCode");

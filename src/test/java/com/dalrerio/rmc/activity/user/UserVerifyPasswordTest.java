@@ -28,8 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * From the login screen: a new user registers with a verified mobile, a temporary user joins its
- * company by scanning the company's code, and the change of the initial password holds for the
- * next start.
+ * company by scanning the company's code, a user to verify its mobile is let in with the code, and
+ * the change of the initial password holds for the next start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserVerifyPasswordTest {
@@ -49,8 +49,8 @@ public class UserVerifyPasswordTest {
         throw new AssertionError("no user " + mobile);
     }
 
-    /** Stores a user who logs in with its mobile and the password pw1234. */
-    private static void saveUser(String mobile, String flag) {
+    /** Stores a user with the flag who logs in with its mobile and pw1234; the screen it reaches. */
+    private static Activity loginAs(String mobile, String flag) {
         JsonObject user = new JsonObject();
         user.addProperty("AccountCode", mobile);
         user.addProperty("Mobile", mobile);
@@ -59,6 +59,8 @@ public class UserVerifyPasswordTest {
         user.addProperty("CompanyCode", flag.equals("IsTempUser") ? "" : "C0001");
         user.addProperty(flag, true);
         AppTestSupport.server().save("UserUser", user);
+        AppLauncher.login((LoginActivity) AppLauncher.startApp(), mobile, "pw1234");
+        return AppLauncher.openNext();
     }
 
     @Test
@@ -88,9 +90,7 @@ public class UserVerifyPasswordTest {
 
     @Test
     public void aTemporaryUserScansTheCompanyCodeAndJoinsTheCompany() {
-        saveUser("13900000012", "IsTempUser");
-        AppLauncher.login((LoginActivity) AppLauncher.startApp(), "13900000012", "pw1234");
-        Activity scan = AppLauncher.openNext();
+        Activity scan = loginAs("13900000012", "IsTempUser");
         assertTrue(scan instanceof ScanQrCodeInfoActivity);
 
         scan.findViewById(R.id.tv_scan).performClick();
@@ -107,10 +107,19 @@ public class UserVerifyPasswordTest {
     }
 
     @Test
+    public void aUserToVerifyItsMobileIsLetInWithTheCode() {
+        Activity verify = loginAs("13900000014", "IsMobileVerify");
+        assertEquals("13900000014", ((EditText) verify.findViewById(R.id.et_mobile)).getText().toString());
+        type(verify, R.id.et_verification_code, "1234");
+        verify.findViewById(R.id.btn_submit).performClick();
+
+        assertTrue(AppLauncher.openNext() instanceof MainActivity);
+        assertFalse(user("13900000014").get("IsMobileVerify").getAsBoolean());
+    }
+
+    @Test
     public void theInitialPasswordChangeHoldsForTheNextStart() {
-        saveUser("13900000013", "NeedChangePassword");
-        AppLauncher.login((LoginActivity) AppLauncher.startApp(), "13900000013", "pw1234");
-        Activity change = AppLauncher.openNext();
+        Activity change = loginAs("13900000013", "NeedChangePassword");
         assertTrue(change instanceof ChangeOriginPasswordActivity);
         type(change, R.id.et_new_password, "new456");
         type(change, R.id.et_confirm_password, "new456");
