@@ -37,6 +37,10 @@ public final class Rows {
         throw new AssertionError("no dialog shown");
     }
 
+    public static View row(Activity activity, String text) {
+        return row(activity.getWindow().getDecorView(), text);
+    }
+
     /** The list row (the RecyclerView item) under root that shows the given text. */
     public static View row(View root, String text) {
         View view = find(root, text);

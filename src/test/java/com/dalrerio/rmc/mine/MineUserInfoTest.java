@@ -2,6 +2,7 @@ package com.dalrerio.rmc.mine;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.AppTestSupport;
@@ -9,25 +10,36 @@ import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.activity.MainActivity;
 import com.dalrerio.rmc.activity.publics.WebActivity;
 import com.dalrerio.rmc.mine.activity.AboutActivity;
+import com.dalrerio.rmc.activity.user.ChangeEmailActivity;
+import com.dalrerio.rmc.hostinghome.Rows;
 import com.dalrerio.rmc.mine.activity.UserInfoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The mine tab shows the logged-in user and opens the user info screen and About, whose rows take their taps. */
+/**
+ * The mine tab shows the logged-in user and opens the user info screen, where a changed email is
+ * kept, and About, whose rows take their taps: 检查新版本 offers the server's newer version.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MineUserInfoTest {
 
-    @Test
-    public void mineThenUserInfoShowsTheLoggedInUser() {
+    private static Activity mine() {
         AppTestSupport.login();
         Activity main = AppTestSupport.launch(MainActivity.class, null);
         main.findViewById(R.id.tv_tab_mine).performClick();
         AppTestSupport.settle();
+        return main;
+    }
+
+    @Test
+    public void mineThenUserInfoShowsTheLoggedInUserAndKeepsAChangedEmail() {
+        Activity main = mine();
         assertTrue(AppTestSupport.texts(main).contains("演示用户"));
 
         main.findViewById(R.id.ll_userinfo).performClick();
@@ -36,15 +48,21 @@ public class MineUserInfoTest {
         assertTrue(info instanceof UserInfoActivity);
         String texts = AppTestSupport.texts(info);
         assertTrue(texts, texts.contains("管理员") && texts.contains("demo@example.com") && texts.contains("13800000000"));
+
+        Rows.clickRow(info, "demo@example.com");
+        Activity email = AppLauncher.openNext();
+        assertTrue(email instanceof ChangeEmailActivity);
+        ((EditText) email.findViewById(R.id.et_email)).setText("safety@example.com");
+        email.findViewById(R.id.btn_submit).performClick();
+        AppTestSupport.settle();
+        main.findViewById(R.id.ll_userinfo).performClick();
+        texts = AppTestSupport.texts(AppLauncher.openNext());
+        assertTrue(texts, texts.contains("safety@example.com"));
     }
 
     @Test
     public void aboutsRowsOpenTheVersionHistoryAndCheckForANewVersion() {
-        AppTestSupport.login();
-        Activity main = AppTestSupport.launch(MainActivity.class, null);
-        main.findViewById(R.id.tv_tab_mine).performClick();
-        AppTestSupport.settle();
-        AppTestSupport.tap(main, "关于RMC");
+        AppTestSupport.tap(mine(), "关于RMC");
         Activity about = AppLauncher.openNext();
         assertTrue(about instanceof AboutActivity);
 
@@ -53,8 +71,9 @@ public class MineUserInfoTest {
         assertEquals(WebActivity.class.getName(), history.getComponent().getClassName());
         assertEquals("版本更新历史", history.getStringExtra("title"));
 
-        // The row takes the tap and asks the server for its version; what it then shows follows
-        // the server's answer.
         AppTestSupport.tap(about, "检查新版本");
+        AppTestSupport.settle();
+        String shown = AppTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("检测到新版本V4.0.2，立即更新吗？"));
     }
 }

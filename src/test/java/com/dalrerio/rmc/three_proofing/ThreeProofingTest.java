@@ -42,7 +42,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * 三防 (menus FGSanFang*): the menu opens the list, the list shows the stored records, the edit
  * form saves what was typed and the list reloads, a row opens its record read-only, a member added
- * through a new team's 新增队员信息 shows in the team form, and a new duty shows in the duty calendar.
+ * through a new team's 新增队员信息 shows in the team form and, saved, in the team's detail, and a
+ * new duty shows in the duty calendar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThreeProofingTest {
@@ -154,6 +155,15 @@ public class ThreeProofingTest {
         String shown = texts(form);
         assertTrue(shown, shown.contains("姓名：刘洋"));
         assertTrue(shown, shown.contains("手机：13900000001"));
+
+        // Saved with the team, the member row comes back in the team's detail.
+        type(form, R.id.TeamName, "城东抢险队");
+        form.findViewById(R.id.btn_sign).performClick();
+        settle();
+        tap(teams, "城东抢险队");
+        shown = texts(AppLauncher.openNext());
+        assertTrue(shown, shown.contains("三防抢险队管理[详情]"));
+        assertTrue(shown, shown.contains("姓名：刘洋"));
     }
 
     @Test

@@ -28,9 +28,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * 检查任务详情: a plan-task notice opens the task it names, and the task screen shows that task;
- * from the task's notice, its template opens its check screen, where an item's 符合/不符合
- * shows or hides the hidden-danger fields and 暂存 keeps the result on the server.
+ * 检查任务详情: a plan-task notice opens the task it names, the task screen shows that task, and its
+ * 检查表 lists the task's templates; from the task's notice, its template opens its check screen,
+ * where an item's 符合/不符合 shows or hides the hidden-danger fields and 暂存 keeps the result on
+ * the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DangerCheckTaskViewTest {
@@ -46,6 +47,7 @@ public class DangerCheckTaskViewTest {
         task.addProperty("CheckTypeName", "日常检查");
         task.addProperty("CheckNames", "演示用户");
         task.addProperty("Status", 10);
+        task.addProperty("AllowOperate", true);
         // The screen loads its task as a page of one.
         server().save("DangerCheckTask", task);
         DangerTemplateActivity from = launch(DangerTemplateActivity.class, null);
@@ -56,10 +58,24 @@ public class DangerCheckTaskViewTest {
         assertEquals(DangerCheckTaskViewActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(7101, open.getIntExtra("id", 0));
 
-        String shown = texts(launch(DangerCheckTaskViewActivity.class, open.getExtras()));
+        DangerCheckTaskViewActivity view = launch(DangerCheckTaskViewActivity.class, open.getExtras());
+        String shown = texts(view);
         assertTrue(shown, shown.contains("二号罐区周检"));
         assertTrue(shown, shown.contains("日常检查"));
         assertTrue(shown, shown.contains("演示用户"));
+
+        // 检查表 lists the task's own templates, not the tasks nor another task's templates.
+        for (String[] template : new String[][]{{"CT-7101", "储罐检查表"}, {"CT-7102", "其他任务检查表"}}) {
+            JsonObject o = new JsonObject();
+            o.addProperty("CTCode", template[0]);
+            o.addProperty("TName", template[1]);
+            o.addProperty("Status", -1);
+            server().save("DangerCheckTaskTemplate", o);
+        }
+        view.findViewById(R.id.btn_template_add).performClick();
+        shown = texts(AppLauncher.openNext());
+        assertTrue(shown, shown.contains("1、储罐检查表") && shown.contains("未开始"));
+        assertFalse(shown, shown.contains("其他任务检查表"));
     }
 
     private static JsonObject templateRow(int id, String name) {
