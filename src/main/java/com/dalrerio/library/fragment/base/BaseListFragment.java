@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.dalrerio.library.R;
 import com.dalrerio.library.activity.HeaderAndFooterWrapper;
 import com.dalrerio.library.activity.PageListSupport;
-import com.dalrerio.library.entities.PageBean;
 import com.dalrerio.library.networks.HttpUtils;
 import com.dalrerio.library.networks.JsonCallback;
 import com.dalrerio.library.widget.filterBar.FilterBar;
@@ -189,8 +188,6 @@ public abstract class BaseListFragment<TBean, THolder extends RecyclerView.ViewH
 
             @Override
             public void onSuccess(List<TBean> result) {
-                // A support whose data type is a PageBean reads a page: its rows are the list.
-                result = ((Object) result) instanceof PageBean ? ((PageBean<TBean>) (Object) result).getData() : result;
                 if (refresh != null) {
                     refresh.setVisibility(View.GONE);
                 }

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * 风险分级管控 (menu Risk) and 风险地图 (menu MapEvent): the home entries open their screens, the
- * home lists the recent check tasks, the operation rules list opens a rule's detail by its code, a risk map opens with its points marked,
+ * operation rules list opens a rule's detail by its code, a risk map opens with its points marked,
  * and the company's risk positions are listed.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,14 +39,8 @@ public class RiskControlTest {
     @Test
     public void homeEntriesOpenTheirScreens() {
         login();
-        JsonObject task = new JsonObject();
-        task.addProperty("ID", 6201);
-        task.addProperty("CheckTaskName", "三月岗位检查");
-        task.addProperty("CreateChnName", "钱工");
-        server().save("DangerCheckTask", task);
         RiskMainTabActivity home = launch(RiskMainTabActivity.class, null);
         assertTrue(texts(home), texts(home).contains("风险分级管控"));
-        assertTrue(texts(home), texts(home).contains("三月岗位检查"));
 
         assertEquals(RiskPointListActivity.class.getName(), open(home, "风险点辨识").getComponent().getClassName());
         assertEquals(RiskOpRegulationListActivity.class.getName(), open(home, "安全作业规程").getComponent().getClassName());
