@@ -178,7 +178,7 @@ public class LeaseManagerActivityTest {
 
         JsonObject saved = server().records("RentalOrder").get(0);
         assertEquals("2", saved.get("UseType").getAsString());
-        assertEquals("CS6301", saved.get("Details3[0].PlaceNo").getAsString());
+        assertEquals("CS6301", saved.getAsJsonArray("Details3").get(0).getAsJsonObject().get("PlaceNo").getAsString());
         assertEquals("QY6301", saved.get("EnterpriseCode").getAsString());
         assertTrue(texts(list), texts(list).contains("承租单位名称：示例餐饮有限公司"));
     }
