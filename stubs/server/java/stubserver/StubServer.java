@@ -214,7 +214,7 @@ public class StubServer {
             // the posted fields.
             String id = req.id();
             JsonObject found = id == null ? null : store.get(controller, id);
-            return ok(shaped(found != null ? shown(found) : newRecord(controller, req), or(shape, PAGE)));
+            return ok(shaped(found != null ? shown(withNews(controller, found, req)) : newRecord(controller, req), or(shape, PAGE)));
         }
         if (a.startsWith("get") && (a.endsWith("data") || a.endsWith("list"))) {
             return read(controller, action, req, true, or(shape, LIST));
@@ -266,7 +266,7 @@ public class StubServer {
         if (found == null) {
             return envelope(false, 1, NOT_FOUND, null);
         }
-        return ok(shaped(shown(found), shape));
+        return ok(shaped(shown(withNews(controller, found, req)), shape));
     }
 
     /**
@@ -346,13 +346,33 @@ public class StubServer {
 
     /** A new record for Init: the controller's starting fields (seed.json "news"), then the posted fields without the id. */
     private JsonObject newRecord(String controller, Request req) {
-        JsonObject record = store.newRecord(controller);
+        JsonObject record = withNews(controller, new JsonObject(), req);
         for (Map.Entry<String, JsonElement> e : req.params.entrySet()) {
             record.add(e.getKey(), e.getValue().deepCopy());
         }
         record.remove("id");
         record.remove("ID");
         return shown(record);
+    }
+
+    /**
+     * A record as the forms read it: with the fields seed.json's "news" gives the controller (its
+     * option lists) that it lacks. A news value "@Controller" stands for that controller's record
+     * holding the request's code (an invoice's contract by the code of its payment row).
+     */
+    private JsonObject withNews(String controller, JsonObject record, Request req) {
+        for (Map.Entry<String, JsonElement> e : store.newRecord(controller).entrySet()) {
+            JsonElement value = e.getValue();
+            if (value.isJsonPrimitive() && value.getAsString().startsWith("@")) {
+                List<JsonObject> found = req.param("code") == null ? List.of()
+                        : store.find(value.getAsString().substring(1), req.param("code"));
+                value = found.isEmpty() ? null : found.get(0);
+            }
+            if (value != null && RecordStore.field(record, e.getKey()) == null) {
+                record.add(e.getKey(), value);
+            }
+        }
+        return record;
     }
 
     /** One record as the shape says: itself, a one-row PageBean or a one-row list. */

@@ -92,6 +92,19 @@ public class AppLauncher {
         return true;
     }
 
+    /** Logs in, starts the home, taps the menu code's icon and answers the screen it opens. */
+    public static Activity openMenu(String code) {
+        AppTestSupport.login();
+        Activity main = AppTestSupport.launch(MainActivity.class, null);
+        while (AppTestSupport.nextStarted() != null) {
+            // only what the icon starts counts
+        }
+        if (!tapMenu(main, code)) {
+            fail("No icon for menu " + code + " on the home");
+        }
+        return openNext();
+    }
+
     /** Waits for the next activity the app starts and starts it (fails after ten seconds). */
     public static Activity openNext() {
         AppTestSupport.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);

@@ -1,17 +1,22 @@
 package com.dalrerio.rmc.hostinghome;
 
 import android.app.Activity;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dalrerio.rmc.AppTestSupport;
 import com.dalrerio.rmc.R;
 
 /**
- * Small helpers the site-service and JY tests share: finding a list row by a text it shows and
- * typing into a form field.
+ * Small helpers the site-service and JY tests share: finding a list row by a text it shows,
+ * tapping what shows a text, picking an option from the dialog a screen shows and typing into a
+ * form field.
  */
 public final class Rows {
 
@@ -25,6 +30,39 @@ public final class Rows {
             throw new AssertionError("no row shows " + text);
         }
         while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** Taps the view that shows the given text (or the nearest one around it that takes taps). */
+    public static void tap(Activity activity, String text) {
+        click(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the option showing the given text in the dialog the screen shows, as a user picks it. */
+    public static void pick(FragmentActivity screen, String text) {
+        AppTestSupport.settle();
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
+                    && find(((DialogFragment) f).getDialog().getWindow().getDecorView(), text) != null) {
+                click(((DialogFragment) f).getDialog().getWindow().getDecorView(), text);
+                AppTestSupport.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no dialog offers " + text);
+    }
+
+    private static void click(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("nothing shows " + text);
+        }
+        while (!view.hasOnClickListeners()) {
+            if (!(view.getParent() instanceof View)) {
+                throw new AssertionError(text + " takes no taps");
+            }
             view = (View) view.getParent();
         }
         view.performClick();

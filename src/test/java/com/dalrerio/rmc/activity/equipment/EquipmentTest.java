@@ -3,6 +3,7 @@ package com.dalrerio.rmc.activity.equipment;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.activity.equipment.activity.EquipmentDetailActivity;
 import com.dalrerio.rmc.activity.equipment.activity.EquipmentEditActivity;
@@ -15,6 +16,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.AppTestSupport.login;
@@ -27,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * 设备设施 (menu Equipment): the managed-equipment tab lists the stored equipment, a row opens its
- * detail, and the edit form saves what was typed.
+ * detail, the edit form saves what was typed, and a new one from the menu offers its types.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EquipmentTest {
@@ -99,5 +101,32 @@ public class EquipmentTest {
         assertEquals("GL-001", saved.get("EquipmentNo").getAsString());
         assertEquals("D01", saved.get("OperateOrgCode").getAsString());
         assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void aNewEquipmentFromTheMenuOffersItsTypesAndIsSavedAndListed() {
+        EquipmentManagerActivity manager = (EquipmentManagerActivity) AppLauncher.openMenu("Equipment");
+        Rows.tap(manager, "新增设备设施");
+        EquipmentEditActivity form = (EquipmentEditActivity) AppLauncher.openNext();
+        Rows.type(form, R.id.te_equipmentName, "3号空压机");
+        Rows.type(form, R.id.te_equipmentNo, "KY-003");
+        form.findViewById(R.id.btn_save).performClick();
+        assertEquals("请选择设备类型", ShadowToast.getTextOfLatestToast());
+
+        form.findViewById(R.id.le_equipmentType).performClick();
+        Rows.pick(form, "压力容器");
+        form.findViewById(R.id.le_operate_org_name).performClick();
+        Rows.tap(AppLauncher.openNext(), "安全管理部");
+        settle();
+        form.findViewById(R.id.btn_save).performClick();
+        settle();
+
+        JsonObject saved = server().records("EquEquipment").get(0);
+        assertEquals("3号空压机", saved.get("EquipmentName").getAsString());
+        assertEquals("T2", saved.get("EquipmentType").getAsString());
+        assertEquals("D01", saved.get("OperateOrgCode").getAsString());
+        assertTrue(form.isFinishing());
+        settle();
+        assertTrue(texts(manager), texts(manager).contains("3号空压机"));
     }
 }
