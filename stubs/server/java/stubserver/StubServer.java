@@ -260,6 +260,7 @@ public class StubServer {
     private JsonObject read(String controller, String action, Request req, boolean many, String shape) {
         if (many && !shape.equals(RECORD)) {
             List<JsonObject> rows = filtered(controller, action, req);
+            rows.forEach(r -> withNews(controller, r, req));
             return ok(shape.equals(PAGE) ? page(rows, req) : array(rows));
         }
         JsonObject found = selected(controller, action, req);
@@ -356,9 +357,10 @@ public class StubServer {
     }
 
     /**
-     * A record as the forms read it: with the fields seed.json's "news" gives the controller (its
-     * option lists) that it lacks. A news value "@Controller" stands for that controller's record
-     * holding the request's code (an invoice's contract by the code of its payment row).
+     * A record as the app reads it: with the fields seed.json's "news" gives the controller (the
+     * option lists its form offers, the lists its rows read) that it lacks. A news value
+     * "@Controller" stands for that controller's record holding the request's code (an invoice's
+     * contract by the code of its payment row).
      */
     private JsonObject withNews(String controller, JsonObject record, Request req) {
         for (Map.Entry<String, JsonElement> e : store.newRecord(controller).entrySet()) {

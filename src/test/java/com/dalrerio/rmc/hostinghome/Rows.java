@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -43,15 +44,19 @@ public final class Rows {
     /** Taps the option showing the given text in the dialog the screen shows, as a user picks it. */
     public static void pick(FragmentActivity screen, String text) {
         AppTestSupport.settle();
+        StringBuilder shown = new StringBuilder();
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
-                    && find(((DialogFragment) f).getDialog().getWindow().getDecorView(), text) != null) {
-                click(((DialogFragment) f).getDialog().getWindow().getDecorView(), text);
-                AppTestSupport.settle();
-                return;
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
+                View dialog = ((DialogFragment) f).getDialog().getWindow().getDecorView();
+                if (find(dialog, text) != null) {
+                    click(dialog, text);
+                    AppTestSupport.settle();
+                    return;
+                }
+                shown.append(AppTestSupport.texts(dialog));
             }
         }
-        throw new AssertionError("no dialog offers " + text);
+        throw new AssertionError("no dialog offers " + text + "; shown: " + shown);
     }
 
     private static void click(View root, String text) {
@@ -60,6 +65,12 @@ public final class Rows {
             throw new AssertionError("nothing shows " + text);
         }
         while (!view.hasOnClickListeners()) {
+            if (view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                return;
+            }
             if (!(view.getParent() instanceof View)) {
                 throw new AssertionError(text + " takes no taps");
             }

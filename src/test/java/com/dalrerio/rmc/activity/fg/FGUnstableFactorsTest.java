@@ -1,9 +1,9 @@
 package com.dalrerio.rmc.activity.fg;
 
 import android.content.Intent;
-import android.os.Bundle;
 
 import com.dalrerio.library.widget.edit.CheckGroupEdit;
+import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.activity.fg.activity.FGUnstableFactorsEditActivity;
 import com.dalrerio.rmc.activity.fg.activity.FGUnstableFactorsListActivity;
@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * 不稳定因素上报 (menu FGUnstableFactors): the list shows the stored reports, the edit form saves what
- * was typed, and a report without its nature is not sent.
+ * was typed, and a new report from the menu offers its natures and is not sent without one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FGUnstableFactorsTest {
@@ -89,15 +89,31 @@ public class FGUnstableFactorsTest {
     }
 
     @Test
-    public void reportWithoutItsNatureIsNotSent() {
-        login();
-        int before = server().records("FGUnstableFactors").size();
-        FGUnstableFactorsEditActivity edit = launch(FGUnstableFactorsEditActivity.class, new Bundle());
+    public void aNewReportFromTheMenuOffersItsNaturesAndIsSentOnlyWithOne() {
+        FGUnstableFactorsListActivity list = (FGUnstableFactorsListActivity) AppLauncher.openMenu("FGUnstableFactors");
+        Rows.tap(list, "新增上报");
+        FGUnstableFactorsEditActivity edit = (FGUnstableFactorsEditActivity) AppLauncher.openNext();
         assertTrue(texts(edit), texts(edit).contains("新增上报"));
-
+        int before = server().records("FGUnstableFactors").size();
+        Rows.type(edit, R.id.me_introduce, "渠道清淤纠纷");
         edit.findViewById(R.id.btn_save).performClick();
         settle();
         assertEquals("请输入或选择'性质'", ShadowToast.getTextOfLatestToast());
         assertEquals(before, server().records("FGUnstableFactors").size());
+
+        Rows.tap(edit, "矛盾纠纷");
+        edit.findViewById(R.id.btn_save).performClick();
+        settle();
+        JsonObject saved = server().records("FGUnstableFactors").get(0);
+        assertEquals("渠道清淤纠纷", saved.get("Introduce").getAsString());
+        assertEquals("2", saved.get("Type").getAsString());
+        settle();
+        assertTrue(texts(list), texts(list).contains("简要内容：渠道清淤纠纷"));
+
+        // Reopened, the stored report offers the natures again with its own one chosen.
+        list.findViewById(R.id.ib_edit).performClick();
+        FGUnstableFactorsEditActivity reopened = (FGUnstableFactorsEditActivity) AppLauncher.openNext();
+        assertEquals("2", ((CheckGroupEdit) reopened.findViewById(R.id.cge_type)).getValue());
+        assertTrue(texts(reopened), texts(reopened).contains("群体性事件"));
     }
 }

@@ -6,6 +6,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.hostinghome.Rows;
 import com.google.gson.JsonObject;
@@ -13,11 +14,13 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.AppTestSupport.login;
 import static com.dalrerio.rmc.AppTestSupport.nextStarted;
 import static com.dalrerio.rmc.AppTestSupport.server;
+import static com.dalrerio.rmc.AppTestSupport.settle;
 import static com.dalrerio.rmc.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -25,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * 风险分级管控 (menu Risk) and 风险地图 (menu MapEvent): the home entries open their screens, the
  * operation rules list opens a rule's detail by its code, a risk map opens with its points marked,
- * and the company's risk positions are listed.
+ * the company's risk positions are listed, and a new risk point offers its types and is saved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RiskControlTest {
@@ -138,5 +141,33 @@ public class RiskControlTest {
         Intent add = nextStarted();
         assertEquals(RiskUnitEditActivity.class.getName(), add.getComponent().getClassName());
         assertEquals("C0001", add.getStringExtra("CompanyCode"));
+    }
+
+    @Test
+    public void aNewRiskPointOffersItsTypesAndIsSavedAndListed() {
+        RiskMainTabActivity home = (RiskMainTabActivity) AppLauncher.openMenu("Risk");
+        RiskRows.clickText(home, "风险点辨识");
+        RiskPointListActivity list = (RiskPointListActivity) AppLauncher.openNext();
+        Rows.tap(list, "新增风险点");
+        RiskPointEditActivity form = (RiskPointEditActivity) AppLauncher.openNext();
+        Rows.type(form, R.id.te_riskpointname, "危化品库房");
+        form.findViewById(R.id.le_org).performClick();
+        Rows.tap(AppLauncher.openNext(), "安全管理部");
+        settle();
+        form.findViewById(R.id.btn_save).performClick();
+        assertEquals("请选择风险点类型", ShadowToast.getTextOfLatestToast());
+
+        form.findViewById(R.id.le_risk_type).performClick();
+        Rows.pick(form, "设备设施");
+        form.findViewById(R.id.btn_save).performClick();
+        settle();
+
+        JsonObject saved = server().records("RiskPoint").get(0);
+        assertEquals("危化品库房", saved.get("RiskPointName").getAsString());
+        assertEquals("2", saved.get("RPType").getAsString());
+        assertEquals("D01", saved.get("OrgCode").getAsString());
+        assertTrue(form.isFinishing());
+        settle();
+        assertTrue(texts(list), texts(list).contains("危化品库房"));
     }
 }

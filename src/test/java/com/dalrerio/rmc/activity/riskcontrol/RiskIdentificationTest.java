@@ -2,6 +2,8 @@ package com.dalrerio.rmc.activity.riskcontrol;
 
 import android.content.Intent;
 
+import com.dalrerio.rmc.AppLauncher;
+import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.hostinghome.Rows;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -9,18 +11,21 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.AppTestSupport.login;
 import static com.dalrerio.rmc.AppTestSupport.nextStarted;
 import static com.dalrerio.rmc.AppTestSupport.server;
+import static com.dalrerio.rmc.AppTestSupport.settle;
 import static com.dalrerio.rmc.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
  * 目视化标识 (menu VisualIdentification): the list shows each risk point with its identifications,
- * and tapping an identification opens it for editing with its stored values.
+ * tapping an identification opens it for editing with its stored values, and a new one offers its
+ * categories, risk point types, environments and materials and is saved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RiskIdentificationTest {
@@ -69,5 +74,33 @@ public class RiskIdentificationTest {
         assertTrue(shown, shown.contains("编辑目视化标识"));
         assertTrue(shown, shown.contains("BS-01"));
         assertTrue(shown, shown.contains("指令标志"));
+    }
+
+    @Test
+    public void aNewIdentificationOffersItsOptionsAndIsSaved() {
+        RiskIdentificationListActivity list = (RiskIdentificationListActivity) AppLauncher.openMenu("VisualIdentification");
+        Rows.tap(list, "新增标识");
+        RiskIdentificationAddOrEditActivity form = (RiskIdentificationAddOrEditActivity) AppLauncher.openNext();
+        Rows.type(form, R.id.te_identication_name, "当心触电");
+        form.findViewById(R.id.btn_save).performClick();
+        assertEquals("请选择分类", ShadowToast.getTextOfLatestToast());
+
+        form.findViewById(R.id.le_identication_type).performClick();
+        Rows.pick(form, "警告标志");
+        Rows.pick(form, "确定");
+        form.findViewById(R.id.le_risk_point_type).performClick();
+        Rows.pick(form, "设备设施");
+        Rows.tap(form, "室外");
+        Rows.tap(form, "不锈钢");
+        form.findViewById(R.id.btn_save).performClick();
+        settle();
+
+        JsonObject saved = server().records("RiskIdentification").get(0);
+        assertEquals("当心触电", saved.get("Name").getAsString());
+        assertEquals("BS02", saved.get("DCode").getAsString());
+        assertEquals("2", saved.get("RPType").getAsString());
+        assertEquals("2", saved.get("Environment").getAsString());
+        assertEquals("2", saved.get("MaterialRequirements").getAsString());
+        assertTrue(form.isFinishing());
     }
 }
