@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -59,24 +60,28 @@ public final class Rows {
         throw new AssertionError("no dialog offers " + text + "; shown: " + shown);
     }
 
+    /** Taps the view or the nearest one around it that takes taps (a list item, an option button). */
     private static void click(View root, String text) {
-        View view = find(root, text);
-        if (view == null) {
+        View shown = find(root, text);
+        if (shown == null) {
             throw new AssertionError("nothing shows " + text);
         }
-        while (!view.hasOnClickListeners()) {
+        for (View view = shown; view.getParent() instanceof View; view = (View) view.getParent()) {
+            if (view.hasOnClickListeners()) {
+                view.performClick();
+                return;
+            }
             if (view.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) view.getParent();
                 int position = list.getPositionForView(view);
                 list.performItemClick(view, position, list.getItemIdAtPosition(position));
                 return;
             }
-            if (!(view.getParent() instanceof View)) {
-                throw new AssertionError(text + " takes no taps");
-            }
-            view = (View) view.getParent();
         }
-        view.performClick();
+        if (!(shown instanceof CompoundButton)) {
+            throw new AssertionError(text + " takes no taps");
+        }
+        shown.performClick();
     }
 
     /** Types into a TextEdit or MemoEdit of the form. */

@@ -3,16 +3,21 @@ package com.dalrerio.rmc.activity.rental;
 import android.content.Intent;
 import android.view.View;
 
+import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.activity.rental.activity.LeaseEnterpriseEditActivity;
 import com.dalrerio.rmc.activity.rental.activity.LeaseManagerActivity;
 import com.dalrerio.rmc.entity.SysMenuBean;
+import com.dalrerio.rmc.hostinghome.Rows;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -22,12 +27,16 @@ import ygfx.util.StartActivityUtils;
 import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.AppTestSupport.login;
 import static com.dalrerio.rmc.AppTestSupport.nextStarted;
+import static com.dalrerio.rmc.AppTestSupport.server;
 import static com.dalrerio.rmc.AppTestSupport.settle;
+import static com.dalrerio.rmc.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * The rental menu codes and the rental hub: the home menu opens the hub and the shop-close check
- * list; the hub shows only the entries the user has menu rights for and opens their screens.
+ * list; the hub shows only the entries the user has menu rights for and opens their screens; a new
+ * lessee from the hub offers its types and economic natures, is saved, listed and shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LeaseManagerActivityTest {
@@ -93,5 +102,48 @@ public class LeaseManagerActivityTest {
         assertEquals(View.GONE, hub.findViewById(R.id.ll_chengzhu).getVisibility());
         assertEquals(View.VISIBLE, hub.findViewById(R.id.ll_xiangguanjilu).getVisibility());
         assertEquals(View.VISIBLE, hub.findViewById(R.id.chengzhuguanli_fg).getVisibility());
+    }
+
+    @Test
+    public void aNewLesseeOffersItsTypesAndNaturesAndIsSavedListedAndShown() {
+        LeaseManagerActivity hub = (LeaseManagerActivity) AppLauncher.openMenu("LeaseManager");
+        hub.findViewById(R.id.ll_lessee_manage).performClick();
+        LeaseEnterpriseListActivity list = (LeaseEnterpriseListActivity) AppLauncher.openNext();
+        Rows.tap(list, "新增");
+        LeaseEnterpriseEditActivity form = (LeaseEnterpriseEditActivity) AppLauncher.openNext();
+        form.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请选择承租单位类型", ShadowToast.getTextOfLatestToast());
+
+        Rows.tap(form, "工业企业");
+        Rows.type(form, R.id.te_lease_company_name, "示例五金加工厂");
+        form.findViewById(R.id.le_choose_industry).performClick();
+        android.app.Activity industries = AppLauncher.openNext();
+        Rows.tap(industries, "零售业");
+        Rows.tap(industries, "完成");
+        form.findViewById(R.id.fcg_economic_nature).performClick();
+        Rows.pick(form, "民营企业");
+        Rows.type(form, R.id.te_lease_manager, "周伟");
+        form.findViewById(R.id.le_choose_address).performClick();
+        Rows.pick(form, "浙江省");
+        Rows.pick(form, "杭州市");
+        Rows.pick(form, "西湖区");
+        Rows.pick(form, "确定");
+        form.findViewById(R.id.btn_submit).performClick();
+        settle();
+
+        JsonObject saved = server().records("RentalEnterprise").get(0);
+        assertEquals("示例五金加工厂", saved.get("EnterpriseName").getAsString());
+        assertEquals("2", saved.get("EnterpriseType").getAsString());
+        assertEquals("2", saved.get("EconomicNature").getAsString());
+        assertEquals("321", saved.get("ApplyProfession").getAsString());
+        assertEquals("浙江省/杭州市/西湖区", saved.get("BelongArea").getAsString());
+        assertTrue(form.isFinishing());
+        settle();
+        assertTrue(texts(list), texts(list).contains("示例五金加工厂"));
+
+        Rows.tap(list, "示例五金加工厂");
+        String shown = texts(AppLauncher.openNext());
+        assertTrue(shown, shown.contains("民营企业"));
+        assertTrue(shown, shown.contains("周伟"));
     }
 }
