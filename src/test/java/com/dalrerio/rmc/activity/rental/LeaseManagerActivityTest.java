@@ -7,6 +7,8 @@ import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.activity.rental.activity.LeaseEnterpriseEditActivity;
 import com.dalrerio.rmc.activity.rental.activity.LeaseManagerActivity;
+import com.dalrerio.library.widget.FlowCheckGroup;
+import com.dalrerio.library.widget.edit.DateEdit;
 import com.dalrerio.rmc.entity.SysMenuBean;
 import com.dalrerio.rmc.hostinghome.Rows;
 import com.google.gson.Gson;
@@ -36,7 +38,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * The rental menu codes and the rental hub: the home menu opens the hub and the shop-close check
  * list; the hub shows only the entries the user has menu rights for and opens their screens; a new
- * lessee from the hub offers its types and economic natures, is saved, listed and shown.
+ * lessee from the hub offers its types and economic natures, is saved, listed and shown, and a new
+ * letting offers its uses.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LeaseManagerActivityTest {
@@ -145,5 +148,39 @@ public class LeaseManagerActivityTest {
         String shown = texts(AppLauncher.openNext());
         assertTrue(shown, shown.contains("民营企业"));
         assertTrue(shown, shown.contains("周伟"));
+    }
+
+    @Test
+    public void aNewLettingOffersItsUsesAndIsSavedListedAndShown() {
+        LeaseManagerActivity hub = (LeaseManagerActivity) AppLauncher.openMenu("LeaseManager");
+        hub.findViewById(R.id.bl_rent_manage).performClick();
+        LeaseFindManagerActivity list = (LeaseFindManagerActivity) AppLauncher.openNext();
+        Rows.tap(list, "新增");
+        LeaseOrderEditActivity form = (LeaseOrderEditActivity) AppLauncher.openNext();
+        form.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请选择实际用途", ShadowToast.getTextOfLatestToast());
+
+        Rows.tap(form, "仓储");
+        Rows.type(form, R.id.te_shop_name, "城东仓库");
+        ((DateEdit) form.findViewById(R.id.te_start_date)).setValue("2030-01-01");
+        ((DateEdit) form.findViewById(R.id.te_end_date)).setValue("2030-12-31");
+        form.findViewById(R.id.le_buy_companyer).performClick();
+        Rows.tap(AppLauncher.openNext(), "示例便利店");
+        settle();
+        form.findViewById(R.id.btn_submit).performClick();
+        settle();
+
+        JsonObject saved = server().records("RentalOrder").get(0);
+        assertEquals("2", saved.get("UseType").getAsString());
+        assertEquals("城东仓库", saved.get("ShopName").getAsString());
+        assertEquals("CZ001", saved.get("EnterpriseCode").getAsString());
+        assertTrue(form.isFinishing());
+        settle();
+        assertTrue(texts(list), texts(list).contains("承租单位名称：示例便利店"));
+
+        Rows.tap(list, "店名/厂名：城东仓库");
+        LeaseOrderEditActivity shown = (LeaseOrderEditActivity) AppLauncher.openNext();
+        assertTrue(texts(shown), texts(shown).contains("仓储"));
+        assertEquals("2", ((FlowCheckGroup) shown.findViewById(R.id.fg_act_type)).getValue());
     }
 }
