@@ -66,6 +66,10 @@ public final class Rows {
         if (shown == null) {
             throw new AssertionError("nothing shows " + text);
         }
+        if (shown instanceof CompoundButton && shown.isClickable()) {
+            shown.performClick();
+            return;
+        }
         for (View view = shown; view.getParent() instanceof View; view = (View) view.getParent()) {
             if (view.hasOnClickListeners()) {
                 view.performClick();
@@ -78,10 +82,7 @@ public final class Rows {
                 return;
             }
         }
-        if (!(shown instanceof CompoundButton)) {
-            throw new AssertionError(text + " takes no taps");
-        }
-        shown.performClick();
+        throw new AssertionError(text + " takes no taps");
     }
 
     /** Types into a TextEdit or MemoEdit of the form. */

@@ -7,16 +7,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dalrerio.library.widget.edit.DateEdit;
 import com.dalrerio.library.widget.edit.TextEdit;
+import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.activity.rental.LeaseAccidentRecordActivity;
+import com.dalrerio.rmc.activity.rental.LeaseDailyManageActivity;
+import com.dalrerio.rmc.activity.rental.activity.LeaseManagerActivity;
 import com.dalrerio.rmc.activity.accident.AccidentBulletinListFragment;
 import com.dalrerio.rmc.home.functioncenter.training.activity.TrainingStatisticalAnalysisActivity;
+import com.dalrerio.rmc.hostinghome.Rows;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.AppTestSupport.login;
@@ -28,7 +35,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Accident bulletins (事故快报): an edited bulletin is saved to the server and the bulletin list
- * shows it with the actions its permissions allow.
+ * shows it with the actions its permissions allow; one registered for a letting from the rental
+ * daily list offers its types and sides and is listed among the lessees' accidents.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccidentBulletinTest {
@@ -153,5 +161,39 @@ public class AccidentBulletinTest {
         assertEquals(View.GONE, published.findViewById(R.id.tv_send).getVisibility());
         assertEquals(View.VISIBLE, published.findViewById(R.id.tv_acc_reback).getVisibility());
         assertEquals(View.VISIBLE, published.findViewById(R.id.tv_acc_report).getVisibility());
+    }
+
+    @Test
+    public void anAccidentRegisteredForALettingOffersItsTypesAndSidesAndIsListed() {
+        LeaseManagerActivity hub = (LeaseManagerActivity) AppLauncher.openMenu("LeaseManager");
+        hub.findViewById(R.id.bl_daliy_manage).performClick();
+        LeaseDailyManageActivity daily = (LeaseDailyManageActivity) AppLauncher.openNext();
+        Rows.tap(daily, "登记");
+        Rows.pick(daily, "事故登记");
+        AccidentBulletinEditActivity form = (AccidentBulletinEditActivity) AppLauncher.openNext();
+        ((TextEdit) form.findViewById(R.id.le_acc_name)).setValue("货架倾倒");
+        ((TextEdit) form.findViewById(R.id.le_area_name)).setValue("A区1号商铺");
+        ((DateEdit) form.findViewById(R.id.le_deal_date)).setValue("2024-06-01 10:00");
+        ((TextEdit) form.findViewById(R.id.le_DirectEconomicLoss)).setValue("0.5");
+        form.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertEquals("请选择事故事件类型", ShadowToast.getTextOfLatestToast());
+
+        Rows.tap(form, "物体打击");
+        Rows.tap(form, "相关方");
+        form.findViewById(R.id.btn_submit).performClick();
+        settle();
+        JsonObject saved = server().records("AccidentBulletin").get(0);
+        assertEquals("货架倾倒", saved.get("AccidentName").getAsString());
+        assertEquals("2", saved.get("AccidentType").getAsString());
+        assertEquals("2", saved.get("AccidentHappenSide").getAsString());
+        assertTrue(form.isFinishing());
+
+        hub.findViewById(R.id.bl_accident_manage).performClick();
+        LeaseAccidentRecordActivity accidents = (LeaseAccidentRecordActivity) AppLauncher.openNext();
+        assertTrue(texts(accidents), texts(accidents).contains("货架倾倒"));
+        Rows.tap(accidents, "货架倾倒");
+        AccidentBulletinEditActivity shown = (AccidentBulletinEditActivity) AppLauncher.openNext();
+        assertTrue(texts(shown), texts(shown).contains("物体打击"));
     }
 }
