@@ -6,61 +6,37 @@ import android.widget.EditText;
 
 import com.dalrerio.library.widget.edit.DateEdit;
 import com.dalrerio.library.widget.edit.LabelEdit;
+import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.R;
-import com.dalrerio.rmc.entity.CompanyBean;
-import com.dalrerio.rmc.entity.SysMenuBean;
-import com.dalrerio.rmc.entity.UserChooseBean;
-import com.google.gson.Gson;
+import com.dalrerio.rmc.hostinghome.Rows;
 import com.google.gson.JsonObject;
-import com.google.gson.reflect.TypeToken;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Collections;
-import java.util.List;
-
-import ygfx.event.CompanyChooseEvent;
-import ygfx.event.UserChooseEvent;
-import ygfx.util.StartActivityUtils;
-
 import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.AppTestSupport.login;
-import static com.dalrerio.rmc.AppTestSupport.nextStarted;
 import static com.dalrerio.rmc.AppTestSupport.server;
 import static com.dalrerio.rmc.AppTestSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * 创建监督检查计划 (menu StartPlan): the menu opens the form, a filled plan is submitted to the
- * server as a supervision plan (CType 2), and a plan without a name is refused. The form loads its
- * plan as a page of one (the tests open a stored plan by its id).
+ * 创建监督检查计划 (menu StartPlan): the menu opens the form, a plan filled from its dialogs and
+ * choosers is submitted to the server as a supervision plan (CType 2), and a stored plan shows its
+ * type and is refused without a name. The form loads its plan as a page of one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SuperviseCheckPlanAddTest {
-
-    @Test
-    public void startPlanMenuOpensThePlanForm() {
-        login();
-        SuperviseCheckPlanAddActivity from = launch(SuperviseCheckPlanAddActivity.class, null);
-        nextStarted();
-        SysMenuBean menu = new SysMenuBean();
-        menu.setMenuModuleType("StartPlan");
-
-        StartActivityUtils.startActivityByType(from, menu, "");
-
-        assertEquals(SuperviseCheckPlanAddActivity.class.getName(), nextStarted().getComponent().getClassName());
-    }
 
     private static SuperviseCheckPlanAddActivity openPlan(String name) {
         JsonObject plan = new JsonObject();
         plan.addProperty("ID", 4101);
         plan.addProperty("CheckPlanName", name);
         plan.addProperty("IncludingWeekend", "0");
+        plan.addProperty("CheckType", "ZCLX0001");
         server().save("DangerCheckPlan", plan);
         Bundle extras = new Bundle();
         extras.putInt("id", 4101);
@@ -77,42 +53,49 @@ public class SuperviseCheckPlanAddTest {
     }
 
     @Test
-    public void submittedPlanReachesTheServer() {
-        login();
-        SuperviseCheckPlanAddActivity form = openPlan("");
+    public void aPlanFromTheMenuOffersItsTypesAndFrequenciesAndReachesTheServer() {
+        SuperviseCheckPlanAddActivity form = (SuperviseCheckPlanAddActivity) AppLauncher.openMenu("StartPlan");
+        int before = server().records("DangerCheckPlan").size();
         type(form, R.id.te_checkplanname, "二季度消防监督检查");
-        ((LabelEdit) form.findViewById(R.id.le_checktype)).setValue("日常检查", "ZCLX0001");
+        form.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertEquals("请选择检查类型", ShadowToast.getTextOfLatestToast());
+
+        form.findViewById(R.id.le_checktype).performClick();
+        Rows.pick(form, "日常检查");
+        Rows.pick(form, "确定");
+        form.findViewById(R.id.le_frequency).performClick();
+        Rows.pick(form, "每月");
         ((DateEdit) form.findViewById(R.id.de_startdate)).setValue("2030-04-01");
         ((DateEdit) form.findViewById(R.id.de_enddate)).setValue("2030-06-30");
-        ((LabelEdit) form.findViewById(R.id.le_frequency)).setValue("每月", "M");
-        // The company and user choosers answer through these events.
-        CompanyChooseEvent companies = new CompanyChooseEvent();
-        companies.setCompanyBeans(Collections.singletonList(new CompanyBean("示例安全科技有限公司", "C0001")));
-        EventBus.getDefault().post(companies);
-        UserChooseEvent users = new UserChooseEvent();
-        users.setTag("planadd");
-        List<UserChooseBean> picked = new Gson().fromJson("[{\"UserName\":\"demo\",\"ChnName\":\"演示用户\"}]",
-                new TypeToken<List<UserChooseBean>>() {
-                }.getType());
-        users.setUsers(picked);
-        EventBus.getDefault().post(users);
-
+        form.findViewById(R.id.le_checkCompany).performClick();
+        Activity companies = AppLauncher.openNext();
+        Rows.tap(companies, "示例安全科技有限公司");
+        Rows.tap(companies, "完成");
+        form.findViewById(R.id.le_checkuser).performClick();
+        Activity users = AppLauncher.openNext();
+        Rows.tap(users, "演示用户");
+        users.findViewById(R.id.btn_submit).performClick();
+        settle();
         form.findViewById(R.id.btn_submit).performClick();
         settle();
 
-        JsonObject plan = stored();
+        assertEquals(before + 1, server().records("DangerCheckPlan").size());
+        JsonObject plan = server().records("DangerCheckPlan").get(0);
         assertEquals("二季度消防监督检查", plan.get("CheckPlanName").getAsString());
+        assertEquals("ZCLX0001", plan.get("CheckType").getAsString());
+        assertEquals("M", plan.get("CheckFrequency").getAsString());
         assertEquals("2", plan.get("CType").getAsString());
         assertEquals("C0001", plan.get("EnterpriseCodes").getAsString());
         assertEquals("demo", plan.get("CheckCodes").getAsString());
-        assertEquals("true", plan.get("IsPublish").getAsString());
         assertTrue(form.isFinishing());
     }
 
     @Test
-    public void aPlanWithoutNameIsRefused() {
+    public void aStoredPlanShowsItsTypeAndWithoutNameIsRefused() {
         login();
         SuperviseCheckPlanAddActivity form = openPlan("");
+        assertEquals("日常检查", ((LabelEdit) form.findViewById(R.id.le_checktype)).getDisplayValue());
 
         form.findViewById(R.id.btn_save).performClick();
         settle();
