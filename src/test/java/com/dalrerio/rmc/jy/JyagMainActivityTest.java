@@ -1,8 +1,12 @@
 package com.dalrerio.rmc.jy;
 
+import com.dalrerio.library.widget.edit.DateEdit;
+import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.entity.SysMenuBean;
+import com.dalrerio.rmc.hostinghome.Rows;
 import com.dalrerio.rmc.jy.activity.JyAccidentActivity;
+import com.dalrerio.rmc.jy.activity.JyAccidentEditAndAddActivity;
 import com.dalrerio.rmc.jy.activity.JyChemistryCriminalOutActivity;
 import com.dalrerio.rmc.jy.activity.JyChemistryInActivity;
 import com.dalrerio.rmc.jy.activity.JyChemistryOutActivity;
@@ -13,20 +17,28 @@ import com.dalrerio.rmc.jy.activity.JyPlanDrillActivity;
 import com.dalrerio.rmc.jy.activity.JyTrainActivity;
 import com.dalrerio.rmc.jy.activity.JyagMainActivity;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import ygfx.util.StartActivityUtils;
 
 import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.AppTestSupport.login;
 import static com.dalrerio.rmc.AppTestSupport.nextStarted;
+import static com.dalrerio.rmc.AppTestSupport.server;
+import static com.dalrerio.rmc.AppTestSupport.settle;
+import static com.dalrerio.rmc.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * The JY menu: the JYAG code opens the 监管记录 hub, whose nine tiles open the same record lists
- * as their own menu codes.
+ * as their own menu codes; a new accident record from its menu offers its categories, is saved
+ * and listed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JyagMainActivityTest {
@@ -60,5 +72,35 @@ public class JyagMainActivityTest {
             StartActivityUtils.startActivityByType(hub, menu, "");
             assertEquals(screen, nextStarted().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void aNewAccidentRecordOffersItsCategoriesAndIsSavedAndListed() {
+        JyAccidentActivity list = (JyAccidentActivity) AppLauncher.openMenu("JYAccident");
+        Rows.tap(list, "新增");
+        JyAccidentEditAndAddActivity form = (JyAccidentEditAndAddActivity) AppLauncher.openNext();
+        ((DateEdit) form.findViewById(R.id.Date)).setValue("2024-05-06 08:30");
+        Rows.type(form, R.id.Address, "二号车间");
+        Rows.type(form, R.id.Place, "冲压工位");
+        Rows.type(form, R.id.PartMan, "赵强");
+        form.findViewById(R.id.btn_sign).performClick();
+        settle();
+        assertEquals("请选择事故类别", ShadowToast.getTextOfLatestToast());
+
+        form.findViewById(R.id.Type).performClick();
+        Rows.pick(form, "物体打击");
+        Rows.type(form, R.id.Course, "模具脱落砸伤脚面");
+        Rows.type(form, R.id.Reason, "未按规程紧固");
+        Rows.type(form, R.id.CheckUser, "钱安");
+        Rows.type(form, R.id.RecordUser, "孙记");
+        form.findViewById(R.id.btn_sign).performClick();
+        settle();
+
+        JsonObject saved = server().records("JYAccident").get(0);
+        assertEquals("2", saved.get("Type").getAsString());
+        assertEquals("二号车间", saved.get("Address").getAsString());
+        assertTrue(form.isFinishing());
+        settle();
+        assertTrue(texts(list), texts(list).contains("二号车间"));
     }
 }
