@@ -345,14 +345,18 @@ public class StubServer {
         return req.params;
     }
 
-    /** A new record for Init: the controller's starting fields (seed.json "news"), then the posted fields without the id. */
+    /**
+     * A new record for Init: the controller's starting fields (seed.json "news"), then the posted
+     * fields without the id, named as the entity's fields (companyCode -> CompanyCode).
+     */
     private JsonObject newRecord(String controller, Request req) {
         JsonObject record = withNews(controller, new JsonObject(), req);
         for (Map.Entry<String, JsonElement> e : req.params.entrySet()) {
-            record.add(e.getKey(), e.getValue().deepCopy());
+            String name = e.getKey().isEmpty() ? "" : Character.toUpperCase(e.getKey().charAt(0)) + e.getKey().substring(1);
+            if (!name.equalsIgnoreCase("ID")) {
+                record.add(name, e.getValue().deepCopy());
+            }
         }
-        record.remove("id");
-        record.remove("ID");
         return shown(record);
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.hostinghome.activity.SiteAppointmentActivity;
 import com.dalrerio.rmc.hostinghome.activity.SiteAppointmentAddAndModifyActivity;
@@ -26,7 +27,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * 安全管理机构人员任命 (menu Site_Appointment): the list shows the stored letters, a row opens one
- * read-only, the edit form saves what was typed, and a letter without a type is not saved.
+ * read-only, the edit form saves what was typed, and a new letter from the menu offers its types,
+ * is not saved without one and is saved with its file from the attachment library.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SiteAppointmentTest {
@@ -113,12 +115,29 @@ public class SiteAppointmentTest {
     }
 
     @Test
-    public void letterWithoutTypeIsNotSaved() {
-        login();
-        server().save("SiteAppointment", letter(8103, "未选类别", null));
-
-        SiteAppointmentAddAndModifyActivity edit = launch(SiteAppointmentAddAndModifyActivity.class, extras(8103));
-        edit.findViewById(R.id.btn_sign).performClick();
+    public void aNewLetterFromTheMenuOffersItsTypesAndIsSaved() {
+        SiteAppointmentActivity list = (SiteAppointmentActivity) AppLauncher.openMenu("Site_Appointment");
+        Rows.tap(list, "新增");
+        SiteAppointmentAddAndModifyActivity form = (SiteAppointmentAddAndModifyActivity) AppLauncher.openNext();
+        Rows.type(form, R.id.Name, "2025年安全员任命书");
+        form.findViewById(R.id.btn_sign).performClick();
+        settle();
         assertEquals("请选择任命书类别", ShadowToast.getTextOfLatestToast());
+
+        form.findViewById(R.id.AppointmentType).performClick();
+        Rows.pick(form, "安全员任命");
+        Rows.tap(form, "从附件库选择");
+        AppLauncher.openNext().findViewById(R.id.ib_choose).performClick();
+        settle();
+        form.findViewById(R.id.btn_sign).performClick();
+        settle();
+
+        JsonObject saved = server().records("SiteAppointment").get(0);
+        assertEquals("2025年安全员任命书", saved.get("Name").getAsString());
+        assertEquals("2", saved.get("AppointmentType").getAsString());
+        assertTrue(saved.get("Attachs").getAsString().contains("F350"));
+        assertTrue(form.isFinishing());
+        settle();
+        assertTrue(texts(list), texts(list).contains("2025年安全员任命书"));
     }
 }
