@@ -3,7 +3,9 @@ package com.dalrerio.rmc.home.marketingmanagement.contractorder;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.library.widget.edit.TextEdit;
+import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.entity.SysMenuBean;
 import com.dalrerio.rmc.home.marketingmanagement.contractinvoice.activity.ContractInvoiceEditActivity;
@@ -15,6 +17,7 @@ import com.dalrerio.rmc.home.marketingmanagement.contractorder.activity.Contract
 import com.dalrerio.rmc.home.projectmanage.enterprisesubunit.activity.EnterpriseSubUnitListActivity;
 import com.dalrerio.rmc.home.projectmanage.myproject.acticity.ProjectManageListActivity;
 import com.dalrerio.rmc.home.projectmanage.myschedule.activity.MyScheduleActivity;
+import com.dalrerio.rmc.hostinghome.Rows;
 import com.dalrerio.rmc.jg.activity.FGLargeScreenActivity;
 import com.dalrerio.rmc.report.activity.OrderStatusListActivity;
 import com.dalrerio.rmc.report.activity.ReceivableStatusListActivity;
@@ -38,6 +41,7 @@ import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.AppTestSupport.login;
 import static com.dalrerio.rmc.AppTestSupport.nextStarted;
 import static com.dalrerio.rmc.AppTestSupport.server;
+import static com.dalrerio.rmc.AppTestSupport.settle;
 import static com.dalrerio.rmc.AppTestSupport.texts;
 import static com.dalrerio.rmc.report.ReportTest.clickRow;
 import static com.dalrerio.rmc.report.ReportTest.find;
@@ -47,8 +51,9 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Contract orders and their invoicing, reached from the home menu: the menu codes of the
- * marketing, project and report screens, the contract list with its detail, and the invoice list,
- * whose rows open the invoice form only for users with the high right.
+ * marketing, project and report screens, the contract list with its detail, the invoice list,
+ * whose rows open the invoice form only for users with the high right, a new contract's option
+ * dialogs, and a row invoiced from the menu with its contract shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContractOrderTest {
@@ -194,5 +199,51 @@ public class ContractOrderTest {
         form.findViewById(R.id.btn_save).performClick();
         assertEquals("请选择回款期限", ShadowToast.getTextOfLatestToast());
         assertTrue(!form.isFinishing());
+    }
+
+    @Test
+    public void aNewContractFromTheMenuOffersItsCategoriesMethodsTaxTypesAndAreas() {
+        ContractOrderListActivity list = (ContractOrderListActivity) AppLauncher.openMenu("ContractIndent");
+        Rows.tap(list, "新增合同订单");
+        ContractOrderAddActivity form = (ContractOrderAddActivity) AppLauncher.openNext();
+        form.findViewById(R.id.btn_save).performClick();
+        settle();
+        assertEquals("请选择开票类目", ShadowToast.getTextOfLatestToast());
+
+        form.findViewById(R.id.le_category).performClick();
+        Rows.pick(form, "咨询服务费");
+        form.findViewById(R.id.le_method).performClick();
+        Rows.pick(form, "分期");
+        Rows.pick(form, "确定");
+        form.findViewById(R.id.le_taxtype).performClick();
+        Rows.pick(form, "不含税");
+        Rows.pick(form, "确定");
+        form.findViewById(R.id.le_area_code).performClick();
+        Rows.pick(form, "华南区");
+        assertEquals("2", ((LabelEdit) form.findViewById(R.id.le_category)).getValue());
+        assertEquals("2", ((LabelEdit) form.findViewById(R.id.le_method)).getValue());
+        assertEquals("2", ((LabelEdit) form.findViewById(R.id.le_taxtype)).getValue());
+        assertEquals("华南区", ((LabelEdit) form.findViewById(R.id.le_area_code)).getDisplayValue());
+        form.findViewById(R.id.btn_save).performClick();
+        assertEquals("请输入合同编号", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void invoicingARowFromTheMenuShowsItsContractAndIsSaved() {
+        ContractInvoiceListActivity list = (ContractInvoiceListActivity) AppLauncher.openMenu("InvoiceManager");
+        // The newest contract comes first: the invoice form shows that contract, found by the
+        // code of its payment row.
+        JsonObject contract = server().records("ProjectContract").get(0);
+        Rows.clickRow(list, contract.get("OrderName").getAsString());
+        ContractInvoiceEditActivity form = (ContractInvoiceEditActivity) AppLauncher.openNext();
+        String shown = texts(form);
+        assertTrue(shown, shown.contains(contract.get("OrderNo").getAsString()));
+        assertTrue(shown, shown.contains(contract.get("CustomerName").getAsString()));
+        form.findViewById(R.id.btn_save).performClick();
+        settle();
+
+        JsonObject invoice = server().records("ProjectContractInvoice").get(0);
+        assertEquals(contract.get("BackCode").getAsString(), invoice.get("Code").getAsString());
+        assertTrue(form.isFinishing());
     }
 }
