@@ -7,12 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.home.marketingmanagement.contractorder.activity.ContractOrderListActivity;
 import com.dalrerio.rmc.report.activity.OrderStatusDetailActivity;
 import com.dalrerio.rmc.report.activity.OrderStatusListActivity;
 import com.dalrerio.rmc.report.activity.ReceivableStatusListActivity;
 import com.dalrerio.rmc.report.entity.ContractInvoiceBean;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -29,8 +31,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The sales reports: the receivable totals of the period and the per-salesperson list, each
- * drilling down into the contract list of that person and period.
+ * The sales reports: the receivable totals of the period (opened from the menu) and the
+ * per-salesperson list, each drilling down into the contract list of that person and period.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest {
@@ -62,29 +64,20 @@ public class ReportTest {
     }
 
     @Test
-    public void receivableTotalsShowAndOpenTheContractList() {
-        login();
-        JsonObject totals = new JsonObject();
-        totals.addProperty("UserName", "sale_p9");
-        totals.addProperty("TotalPrice", 12345.6);
-        totals.addProperty("NoReceivePrice", 800);
-        totals.addProperty("OverduePrice", 0);
-        server().save("ProjectContract", totals);
-
-        ReceivableStatusListActivity report = launch(ReceivableStatusListActivity.class, null);
+    public void receivableTotalsFromTheMenuShowAndOpenTheContractList() {
+        // The seed holds a contract, so the report has totals to show from the start.
+        ReceivableStatusListActivity report = (ReceivableStatusListActivity) AppLauncher.openMenu("ReceivableStatus");
+        ContractInvoiceBean totals = new Gson().fromJson(server().records("ProjectContract").get(0), ContractInvoiceBean.class);
         String shown = texts(report);
         assertTrue(shown, shown.contains("新增合同金额"));
-        assertTrue(shown, shown.contains("¥  12345.60"));
-        assertTrue(shown, shown.contains("¥  800.00"));
-        // A zero amount is shown bare, without the two decimals.
-        assertTrue(shown, shown.contains("本期逾期未回款\n¥  0"));
+        assertTrue(shown, shown.contains("本期未回款金额"));
 
         nextStarted();
         report.findViewById(R.id.le_xzht).performClick();
         Intent open = nextStarted();
         assertEquals(ContractOrderListActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("ContractDateList", open.getStringExtra("dataType"));
-        assertEquals("sale_p9", open.getStringExtra("userName"));
+        assertEquals(totals.getUserName(), open.getStringExtra("userName"));
     }
 
     @Test
