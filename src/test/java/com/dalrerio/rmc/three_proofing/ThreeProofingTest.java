@@ -3,11 +3,14 @@ package com.dalrerio.rmc.three_proofing;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
 
+import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.entity.SysMenuBean;
+import com.dalrerio.rmc.hostinghome.Rows;
 import com.dalrerio.rmc.three_proofing.fgsanfangdangeroushouse.activity.FgSanFangDangerousHouseActivity;
 import com.dalrerio.rmc.three_proofing.fgsanfangdangeroushouse.activity.FgSanFangDangerousHouseAddAndModifyActivity;
 import com.dalrerio.library.widget.edit.DateEdit;
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
@@ -38,8 +42,9 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * 三防 (menus FGSanFang*): the menu opens the list, the list shows the stored records, the edit
- * form saves what was typed and the list reloads, a row opens its record read-only, and a team's
- * member rows come back from their own form, and a new duty shows in the duty calendar.
+ * form saves what was typed and the list reloads, a row opens its record read-only, a team's
+ * member rows come back from their own form, a new duty shows in the duty calendar, and new
+ * disaster points and sanctuaries offer their types, which their details show.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThreeProofingTest {
@@ -177,5 +182,48 @@ public class ThreeProofingTest {
         String shown = texts(calendar);
         assertTrue(shown, shown.contains("陈刚"));
         assertTrue(shown, shown.contains("13900000002"));
+    }
+
+    @Test
+    public void aNewDisasterPointOffersItsTypesAndItsDetailShowsTheChosenOne() {
+        Activity list = AppLauncher.openMenu("FGSanFangDisasterPoint");
+        Rows.tap(list, "新增");
+        Activity form = AppLauncher.openNext();
+        form.findViewById(R.id.btn_sign).performClick();
+        settle();
+        assertEquals("请输入地质灾害隐患点名称", ShadowToast.getTextOfLatestToast());
+        type(form, R.id.PointName, "后山滑坡点");
+        form.findViewById(R.id.DisasterType).performClick();
+        Rows.pick((FragmentActivity) form, "泥石流");
+        form.findViewById(R.id.btn_sign).performClick();
+        settle();
+
+        assertEquals("3", server().records("FGSanFangDisasterPoint").get(0).get("DisasterType").getAsString());
+        settle();
+        Rows.tap(list, "后山滑坡点");
+        String shown = texts(AppLauncher.openNext());
+        assertTrue(shown, shown.contains("后山滑坡点"));
+        assertTrue(shown, shown.contains("泥石流"));
+    }
+
+    @Test
+    public void aNewSanctuaryOffersItsTypesAndItsDetailShowsTheChosenOne() {
+        Activity list = AppLauncher.openMenu("FGSanFangSanctuary");
+        Rows.tap(list, "新增");
+        Activity form = AppLauncher.openNext();
+        form.findViewById(R.id.btn_sign).performClick();
+        settle();
+        assertEquals("请输入庇护所名称", ShadowToast.getTextOfLatestToast());
+        type(form, R.id.SanctuaryName, "村委会避难点");
+        Rows.tap(form, "室外避难场所");
+        form.findViewById(R.id.btn_sign).performClick();
+        settle();
+
+        assertEquals("2", server().records("FGSanFangSanctuary").get(0).get("SanctuaryType").getAsString());
+        settle();
+        Rows.tap(list, "村委会避难点");
+        String shown = texts(AppLauncher.openNext());
+        assertTrue(shown, shown.contains("村委会避难点"));
+        assertTrue(shown, shown.contains("室外避难场所"));
     }
 }
