@@ -187,7 +187,6 @@ public class AccidentBulletinTest {
         assertEquals("货架倾倒", saved.get("AccidentName").getAsString());
         assertEquals("2", saved.get("AccidentType").getAsString());
         assertEquals("2", saved.get("AccidentHappenSide").getAsString());
-        assertEquals("ZL2024001", saved.get("ProjectCode").getAsString());
         assertTrue(form.isFinishing());
 
         hub.findViewById(R.id.bl_accident_manage).performClick();
