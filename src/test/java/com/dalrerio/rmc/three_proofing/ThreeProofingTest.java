@@ -186,44 +186,42 @@ public class ThreeProofingTest {
 
     @Test
     public void aNewDisasterPointOffersItsTypesAndItsDetailShowsTheChosenOne() {
-        Activity list = AppLauncher.openMenu("FGSanFangDisasterPoint");
-        Rows.tap(list, "新增");
-        Activity form = AppLauncher.openNext();
-        form.findViewById(R.id.btn_sign).performClick();
-        settle();
-        assertEquals("请输入地质灾害隐患点名称", ShadowToast.getTextOfLatestToast());
-        type(form, R.id.PointName, "后山滑坡点");
+        Activity form = newRecordRefusedWithoutName("FGSanFangDisasterPoint", "请输入地质灾害隐患点名称", R.id.PointName, "后山滑坡点");
         form.findViewById(R.id.DisasterType).performClick();
         Rows.pick((FragmentActivity) form, "泥石流");
-        form.findViewById(R.id.btn_sign).performClick();
-        settle();
-
-        assertEquals("3", server().records("FGSanFangDisasterPoint").get(0).get("DisasterType").getAsString());
-        settle();
-        Rows.tap(list, "后山滑坡点");
-        String shown = texts(AppLauncher.openNext());
-        assertTrue(shown, shown.contains("后山滑坡点"));
-        assertTrue(shown, shown.contains("泥石流"));
+        savedAndShownWithItsType(form, "FGSanFangDisasterPoint", "DisasterType", "3", "后山滑坡点", "泥石流");
     }
 
     @Test
     public void aNewSanctuaryOffersItsTypesAndItsDetailShowsTheChosenOne() {
-        Activity list = AppLauncher.openMenu("FGSanFangSanctuary");
+        Activity form = newRecordRefusedWithoutName("FGSanFangSanctuary", "请输入庇护所名称", R.id.SanctuaryName, "村委会避难点");
+        Rows.tap(form, "室外避难场所");
+        savedAndShownWithItsType(form, "FGSanFangSanctuary", "SanctuaryType", "2", "村委会避难点", "室外避难场所");
+    }
+
+    private static Activity list;
+
+    /** Opens the menu's list and its new form, which refuses to save without a name; types the name. */
+    private static Activity newRecordRefusedWithoutName(String menu, String refused, int nameField, String name) {
+        list = AppLauncher.openMenu(menu);
         Rows.tap(list, "新增");
         Activity form = AppLauncher.openNext();
         form.findViewById(R.id.btn_sign).performClick();
         settle();
-        assertEquals("请输入庇护所名称", ShadowToast.getTextOfLatestToast());
-        type(form, R.id.SanctuaryName, "村委会避难点");
-        Rows.tap(form, "室外避难场所");
+        assertEquals(refused, ShadowToast.getTextOfLatestToast());
+        type(form, nameField, name);
+        return form;
+    }
+
+    /** Saves the form: the stored record holds the chosen type, and its row opens a detail showing it. */
+    private static void savedAndShownWithItsType(Activity form, String controller, String field, String id, String name, String typeName) {
         form.findViewById(R.id.btn_sign).performClick();
         settle();
-
-        assertEquals("2", server().records("FGSanFangSanctuary").get(0).get("SanctuaryType").getAsString());
+        assertEquals(id, server().records(controller).get(0).get(field).getAsString());
         settle();
-        Rows.tap(list, "村委会避难点");
+        Rows.tap(list, name);
         String shown = texts(AppLauncher.openNext());
-        assertTrue(shown, shown.contains("村委会避难点"));
-        assertTrue(shown, shown.contains("室外避难场所"));
+        assertTrue(shown, shown.contains(name));
+        assertTrue(shown, shown.contains(typeName));
     }
 }
