@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.dalrerio.library.networks.HttpUtils;
@@ -189,8 +191,21 @@ public final class AppTestSupport {
             view = shown(activity.getWindow().getDecorView(), text);
         }
         assertNotNull("not shown: " + text, view);
-        while (!view.hasOnClickListeners()) {
-            assertTrue("nothing takes a tap on " + text, view.getParent() instanceof View);
+        tap(view);
+    }
+
+    /** Taps a shown view, or the nearest one around it that takes taps (a list item, an option button). */
+    public static void tap(View shown) {
+        View view = shown;
+        while (!(view instanceof CompoundButton && view.isClickable()) && !view.hasOnClickListeners()) {
+            assertTrue("nothing takes a tap on " + shown, view.getParent() instanceof View);
+            if (view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                settle();
+                return;
+            }
             view = (View) view.getParent();
         }
         view.performClick();

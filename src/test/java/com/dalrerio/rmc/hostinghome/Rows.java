@@ -10,11 +10,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dalrerio.rmc.AppTestSupport;
 import com.dalrerio.rmc.R;
 
 /**
  * Small helpers the site-service and JY tests share: finding a list row by a text it shows,
- * picking from a shown dialog and typing into a form field.
+ * picking an option from the dialog a screen shows and typing into a form field.
  */
 public final class Rows {
 
@@ -24,17 +25,6 @@ public final class Rows {
     /** Clicks the list row (the RecyclerView item) that shows the given text. */
     public static void clickRow(Activity activity, String text) {
         row(activity.getWindow().getDecorView(), text).performClick();
-    }
-
-    /** Clicks the option that shows the given text in the dialog the activity shows. */
-    public static void pick(FragmentActivity activity, String text) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
-                row(((DialogFragment) fragment).getDialog().getWindow().getDecorView(), text).performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no dialog shown");
     }
 
     public static View row(Activity activity, String text) {
@@ -51,6 +41,24 @@ public final class Rows {
             view = (View) view.getParent();
         }
         return view;
+    }
+
+    /** Taps the option showing the given text in the dialog the screen shows, as a user picks it. */
+    public static void pick(FragmentActivity screen, String text) {
+        AppTestSupport.settle();
+        StringBuilder shown = new StringBuilder();
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
+                View dialog = ((DialogFragment) f).getDialog().getWindow().getDecorView();
+                View option = find(dialog, text);
+                if (option != null) {
+                    AppTestSupport.tap(option);
+                    return;
+                }
+                shown.append(AppTestSupport.texts(dialog));
+            }
+        }
+        throw new AssertionError("no dialog offers " + text + "; shown: " + shown);
     }
 
     /** Types into a TextEdit or MemoEdit of the form. */

@@ -3,13 +3,16 @@ package com.dalrerio.rmc.three_proofing;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
 
 import com.dalrerio.rmc.AppLauncher;
+import com.dalrerio.rmc.AppTestSupport;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.activity.MainActivity;
 import com.dalrerio.rmc.entity.SysMenuBean;
+import com.dalrerio.rmc.hostinghome.Rows;
 import com.dalrerio.rmc.three_proofing.fgsanfangdangeroushouse.activity.FgSanFangDangerousHouseActivity;
 import com.dalrerio.rmc.three_proofing.fgsanfangdangeroushouse.activity.FgSanFangDangerousHouseAddAndModifyActivity;
 import com.dalrerio.library.widget.edit.DateEdit;
@@ -23,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
@@ -42,8 +46,9 @@ import static org.junit.Assert.assertTrue;
 /**
  * 三防 (menus FGSanFang*): the menu opens the list, the list shows the stored records, the edit
  * form saves what was typed and the list reloads, a row opens its record read-only, a member added
- * through a new team's 新增队员信息 shows in the team form and, saved, in the team's detail, and a
- * new duty shows in the duty calendar.
+ * through a new team's 新增队员信息 shows in the team form and, saved, in the team's detail, a new
+ * duty shows in the duty calendar, and new disaster points and sanctuaries offer their types,
+ * which their details show.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThreeProofingTest {
@@ -190,5 +195,46 @@ public class ThreeProofingTest {
         String shown = texts(calendar);
         assertTrue(shown, shown.contains("陈刚"));
         assertTrue(shown, shown.contains("13900000002"));
+    }
+
+    @Test
+    public void aNewDisasterPointOffersItsTypesAndItsDetailShowsTheChosenOne() {
+        Activity form = newRecordRefusedWithoutName("FGSanFangDisasterPoint", "请输入地质灾害隐患点名称", R.id.PointName, "后山滑坡点");
+        form.findViewById(R.id.DisasterType).performClick();
+        Rows.pick((FragmentActivity) form, "泥石流");
+        savedAndShownWithItsType(form, "FGSanFangDisasterPoint", "DisasterType", "3", "后山滑坡点", "泥石流");
+    }
+
+    @Test
+    public void aNewSanctuaryOffersItsTypesAndItsDetailShowsTheChosenOne() {
+        Activity form = newRecordRefusedWithoutName("FGSanFangSanctuary", "请输入庇护所名称", R.id.SanctuaryName, "村委会避难点");
+        AppTestSupport.tap(form, "室外避难场所");
+        savedAndShownWithItsType(form, "FGSanFangSanctuary", "SanctuaryType", "2", "村委会避难点", "室外避难场所");
+    }
+
+    private static Activity list;
+
+    /** Opens the menu's list and its new form, which refuses to save without a name; types the name. */
+    private static Activity newRecordRefusedWithoutName(String menu, String refused, int nameField, String name) {
+        list = AppLauncher.openMenu(menu);
+        AppTestSupport.tap(list, "新增");
+        Activity form = AppLauncher.openNext();
+        form.findViewById(R.id.btn_sign).performClick();
+        settle();
+        assertEquals(refused, ShadowToast.getTextOfLatestToast());
+        type(form, nameField, name);
+        return form;
+    }
+
+    /** Saves the form: the stored record holds the chosen type, and its row opens a detail showing it. */
+    private static void savedAndShownWithItsType(Activity form, String controller, String field, String id, String name, String typeName) {
+        form.findViewById(R.id.btn_sign).performClick();
+        settle();
+        assertEquals(id, server().records(controller).get(0).get(field).getAsString());
+        settle();
+        AppTestSupport.tap(list, name);
+        String shown = texts(AppLauncher.openNext());
+        assertTrue(shown, shown.contains(name));
+        assertTrue(shown, shown.contains(typeName));
     }
 }

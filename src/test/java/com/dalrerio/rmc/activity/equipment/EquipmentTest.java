@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.AppTestSupport.login;
@@ -42,8 +43,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * 设备设施 (menu Equipment): the managed-equipment tab lists the stored equipment, a row opens its
  * detail, a tapped equipment warning notice opens its equipment, the edit form saves what was
- * typed, and an equipment's inspection records and its safety files' checks are records of their
- * own, listed under it.
+ * typed, a new one from the menu offers its types, and an equipment's inspection records and its
+ * safety files' checks are records of their own, listed under it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EquipmentTest {
@@ -183,5 +184,32 @@ public class EquipmentTest {
         String shown = texts(AppLauncher.openNext());
         assertTrue(shown, shown.contains("最近检验日期：2024-03-01"));
         assertFalse(shown, shown.contains("2024-05-01"));
+    }
+
+    @Test
+    public void aNewEquipmentFromTheMenuOffersItsTypesAndIsSavedAndListed() {
+        EquipmentManagerActivity manager = (EquipmentManagerActivity) AppLauncher.openMenu("Equipment");
+        AppTestSupport.tap(manager, "新增设备设施");
+        EquipmentEditActivity form = (EquipmentEditActivity) AppLauncher.openNext();
+        Rows.type(form, R.id.te_equipmentName, "3号空压机");
+        Rows.type(form, R.id.te_equipmentNo, "KY-003");
+        form.findViewById(R.id.btn_save).performClick();
+        assertEquals("请选择设备类型", ShadowToast.getTextOfLatestToast());
+
+        form.findViewById(R.id.le_equipmentType).performClick();
+        Rows.pick(form, "压力容器");
+        form.findViewById(R.id.le_operate_org_name).performClick();
+        AppTestSupport.tap(AppLauncher.openNext(), "安全管理部");
+        settle();
+        form.findViewById(R.id.btn_save).performClick();
+        settle();
+
+        JsonObject saved = server().records("EquEquipment").get(0);
+        assertEquals("3号空压机", saved.get("EquipmentName").getAsString());
+        assertEquals("T2", saved.get("EquipmentType").getAsString());
+        assertEquals("D01", saved.get("OperateOrgCode").getAsString());
+        assertTrue(form.isFinishing());
+        settle();
+        assertTrue(texts(manager), texts(manager).contains("3号空压机"));
     }
 }

@@ -4,11 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.dalrerio.library.widget.edit.DateEdit;
 import com.dalrerio.rmc.AppLauncher;
+import com.dalrerio.rmc.AppTestSupport;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.activity.MainActivity;
+import com.dalrerio.rmc.activity.rental.activity.LeaseEnterpriseEditActivity;
 import com.dalrerio.rmc.activity.rental.activity.LeaseManagerActivity;
+import com.dalrerio.library.widget.FlowCheckGroup;
+import com.dalrerio.library.widget.edit.DateEdit;
 import com.dalrerio.rmc.entity.SysMenuBean;
 import com.dalrerio.rmc.hostinghome.Rows;
 import com.google.gson.Gson;
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -37,7 +41,9 @@ import static org.junit.Assert.assertTrue;
 /**
  * The rental menu codes and the rental hub: the home menu opens the hub and the shop-close check
  * list; the hub shows only the entries the user has menu rights for and opens their screens; a
- * rental place is added and edited, and a letting takes the place picked for it.
+ * rental place is added and edited; a new lessee from the hub offers its types and economic
+ * natures, is saved, listed and shown; and a new letting takes the place picked for it and its
+ * uses, is saved, listed and shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LeaseManagerActivityTest {
@@ -151,35 +157,85 @@ public class LeaseManagerActivityTest {
     }
 
     @Test
-    public void aLettingTakesThePlacePickedForIt() {
-        place(6301, "B区2号铺");
-        JsonObject tenant = new JsonObject();
-        tenant.addProperty("EnterpriseCode", "QY6301");
-        tenant.addProperty("EnterpriseName", "示例餐饮有限公司");
-        tenant.addProperty("EnterpriseType", "1");
-        server().save("RentalEnterprise", tenant);
-        Activity list = fromHub(R.id.bl_rent_manage);
+    public void aNewLesseeOffersItsTypesAndNaturesAndIsSavedListedAndShown() {
+        LeaseManagerActivity hub = (LeaseManagerActivity) AppLauncher.openMenu("LeaseManager");
+        hub.findViewById(R.id.ll_lessee_manage).performClick();
+        LeaseEnterpriseListActivity list = (LeaseEnterpriseListActivity) AppLauncher.openNext();
+        AppTestSupport.tap(list, "新增");
+        LeaseEnterpriseEditActivity form = (LeaseEnterpriseEditActivity) AppLauncher.openNext();
+        form.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请选择承租单位类型", ShadowToast.getTextOfLatestToast());
 
-        list.findViewById(R.id.tv_right_text).performClick();
-        Activity edit = AppLauncher.openNext();
-        edit.findViewById(R.id.btn_add).performClick();
+        AppTestSupport.tap(form, "工业企业");
+        Rows.type(form, R.id.te_lease_company_name, "示例五金加工厂");
+        form.findViewById(R.id.le_choose_industry).performClick();
+        android.app.Activity industries = AppLauncher.openNext();
+        AppTestSupport.tap(industries, "零售业");
+        AppTestSupport.tap(industries, "完成");
+        form.findViewById(R.id.fcg_economic_nature).performClick();
+        Rows.pick(form, "民营企业");
+        Rows.type(form, R.id.te_lease_manager, "周伟");
+        form.findViewById(R.id.le_choose_address).performClick();
+        Rows.pick(form, "浙江省");
+        Rows.pick(form, "杭州市");
+        Rows.pick(form, "西湖区");
+        Rows.pick(form, "确定");
+        form.findViewById(R.id.btn_submit).performClick();
+        settle();
+
+        JsonObject saved = server().records("RentalEnterprise").get(0);
+        assertEquals("示例五金加工厂", saved.get("EnterpriseName").getAsString());
+        assertEquals("2", saved.get("EnterpriseType").getAsString());
+        assertEquals("2", saved.get("EconomicNature").getAsString());
+        assertEquals("321", saved.get("ApplyProfession").getAsString());
+        assertEquals("浙江省/杭州市/西湖区", saved.get("BelongArea").getAsString());
+        assertTrue(form.isFinishing());
+        settle();
+        assertTrue(texts(list), texts(list).contains("示例五金加工厂"));
+
+        AppTestSupport.tap(list, "示例五金加工厂");
+        String shown = texts(AppLauncher.openNext());
+        assertTrue(shown, shown.contains("民营企业"));
+        assertTrue(shown, shown.contains("周伟"));
+    }
+
+    @Test
+    public void aNewLettingTakesThePlacePickedForItAndIsSavedListedAndShown() {
+        place(6301, "B区2号铺");
+        LeaseManagerActivity hub = (LeaseManagerActivity) AppLauncher.openMenu("LeaseManager");
+        hub.findViewById(R.id.bl_rent_manage).performClick();
+        LeaseFindManagerActivity list = (LeaseFindManagerActivity) AppLauncher.openNext();
+        AppTestSupport.tap(list, "新增");
+        LeaseOrderEditActivity form = (LeaseOrderEditActivity) AppLauncher.openNext();
+        form.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请选择实际用途", ShadowToast.getTextOfLatestToast());
+
+        form.findViewById(R.id.btn_add).performClick();
         Rows.clickRow(AppLauncher.openNext(), "B区2号铺");
         settle();
-        assertTrue(texts(edit), texts(edit).contains("B区2号铺"));
-        edit.findViewById(R.id.fg_act_type).findViewWithTag("2").performClick();
-        ((DateEdit) edit.findViewById(R.id.te_start_date)).setValue("2024-06-01");
-        ((DateEdit) edit.findViewById(R.id.te_end_date)).setValue("2025-05-31");
-        edit.findViewById(R.id.le_buy_companyer).performClick();
-        Activity tenants = AppLauncher.openNext();
-        Rows.row(tenants.getWindow().getDecorView(), "示例餐饮有限公司").findViewById(R.id.layout).performClick();
+        assertTrue(texts(form), texts(form).contains("B区2号铺"));
+        AppTestSupport.tap(form, "零售");
+        Rows.type(form, R.id.te_shop_name, "城东仓库");
+        ((DateEdit) form.findViewById(R.id.te_start_date)).setValue("2030-01-01");
+        ((DateEdit) form.findViewById(R.id.te_end_date)).setValue("2030-12-31");
+        form.findViewById(R.id.le_buy_companyer).performClick();
+        AppTestSupport.tap(AppLauncher.openNext(), "示例便利店");
         settle();
-        edit.findViewById(R.id.btn_submit).performClick();
+        form.findViewById(R.id.btn_submit).performClick();
         settle();
 
         JsonObject saved = server().records("RentalOrder").get(0);
         assertEquals("2", saved.get("UseType").getAsString());
+        assertEquals("城东仓库", saved.get("ShopName").getAsString());
         assertEquals("CS6301", saved.getAsJsonArray("Details3").get(0).getAsJsonObject().get("PlaceNo").getAsString());
-        assertEquals("QY6301", saved.get("EnterpriseCode").getAsString());
-        assertTrue(texts(list), texts(list).contains("承租单位名称：示例餐饮有限公司"));
+        assertEquals("CZ001", saved.get("EnterpriseCode").getAsString());
+        assertTrue(form.isFinishing());
+        settle();
+        assertTrue(texts(list), texts(list).contains("承租单位名称：示例便利店"));
+
+        AppTestSupport.tap(list, "店名/厂名：城东仓库");
+        LeaseOrderEditActivity shown = (LeaseOrderEditActivity) AppLauncher.openNext();
+        assertTrue(texts(shown), texts(shown).contains("零售"));
+        assertEquals("2", ((FlowCheckGroup) shown.findViewById(R.id.fg_act_type)).getValue());
     }
 }

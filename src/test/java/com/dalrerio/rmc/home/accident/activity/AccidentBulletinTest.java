@@ -12,17 +12,21 @@ import android.widget.TextView;
 import com.dalrerio.library.widget.edit.DateEdit;
 import com.dalrerio.library.widget.edit.TextEdit;
 import com.dalrerio.rmc.AppLauncher;
+import com.dalrerio.rmc.AppTestSupport;
 import com.dalrerio.rmc.R;
-import com.dalrerio.rmc.activity.MainActivity;
+import com.dalrerio.rmc.activity.rental.LeaseAccidentRecordActivity;
+import com.dalrerio.rmc.activity.rental.LeaseDailyManageActivity;
+import com.dalrerio.rmc.activity.rental.activity.LeaseManagerActivity;
 import com.dalrerio.rmc.activity.accident.AccidentBulletinListFragment;
-import com.dalrerio.rmc.hostinghome.Rows;
 import com.dalrerio.rmc.home.functioncenter.training.activity.TrainingStatisticalAnalysisActivity;
+import com.dalrerio.rmc.hostinghome.Rows;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.AppTestSupport.login;
@@ -34,9 +38,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Accident bulletins (事故快报): one registered from a letting in daily management starts with zero
- * counts and is listed in the accident records, an edited bulletin is saved to the server and the
- * bulletin list shows it with the actions its permissions allow.
+ * Accident bulletins (事故快报): an edited bulletin is saved to the server and the bulletin list
+ * shows it with the actions its permissions allow; one registered for a letting from the rental
+ * daily list starts with zero counts, offers its types and sides and is listed among the lessees'
+ * accidents.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccidentBulletinTest {
@@ -118,41 +123,6 @@ public class AccidentBulletinTest {
     }
 
     @Test
-    public void aBulletinRegisteredForALettingCountsZeroAndIsListed() {
-        login();
-        JsonObject order = new JsonObject();
-        order.addProperty("OrderNo", "ZL-8701");
-        order.addProperty("PlaceName", "C区3号铺");
-        server().save("RentalOrder", order);
-        Activity main = launch(MainActivity.class, null);
-        assertTrue(AppLauncher.tapMenu(main, "LeaseManager"));
-        Activity hub = AppLauncher.openNext();
-        hub.findViewById(R.id.bl_daliy_manage).performClick();
-        FragmentActivity daily = (FragmentActivity) AppLauncher.openNext();
-
-        Rows.row(daily.getWindow().getDecorView(), "C区3号铺").findViewById(R.id.tv_puslish).performClick();
-        settle();
-        Rows.pick(daily, "事故登记");
-        Activity form = AppLauncher.openNext();
-        assertEquals("0", ((TextEdit) form.findViewById(R.id.le_t2_death)).getValue());
-        Rows.type(form, R.id.le_acc_name, "货架倒塌");
-        ((DateEdit) form.findViewById(R.id.le_deal_date)).setValue("2024-05-06 08:30");
-        Rows.type(form, R.id.le_area_name, "C区3号铺");
-        form.findViewById(R.id.fcg_acc_type).findViewWithTag("2").performClick();
-        form.findViewById(R.id.fcg_acc_side).findViewWithTag("1").performClick();
-        form.findViewById(R.id.btn_save).performClick();
-        settle();
-
-        JsonObject saved = server().records("AccidentBulletin").get(0);
-        assertEquals("货架倒塌", saved.get("AccidentName").getAsString());
-        assertEquals("0", saved.get("SelfDeathNum").getAsString());
-        hub.findViewById(R.id.bl_accident_manage).performClick();
-        String shown = texts(AppLauncher.openNext());
-        assertTrue(shown, shown.contains("货架倒塌"));
-        assertFalse(shown, shown.contains("解析出错"));
-    }
-
-    @Test
     public void editedBulletinIsSavedAndListed() {
         login();
         server().save("AccidentBulletin", bulletin(8801, "检修夹伤", 10));
@@ -196,5 +166,41 @@ public class AccidentBulletinTest {
         assertEquals(View.GONE, published.findViewById(R.id.tv_send).getVisibility());
         assertEquals(View.VISIBLE, published.findViewById(R.id.tv_acc_reback).getVisibility());
         assertEquals(View.VISIBLE, published.findViewById(R.id.tv_acc_report).getVisibility());
+    }
+
+    @Test
+    public void anAccidentRegisteredForALettingStartsAtZeroOffersItsTypesAndSidesAndIsListed() {
+        LeaseManagerActivity hub = (LeaseManagerActivity) AppLauncher.openMenu("LeaseManager");
+        hub.findViewById(R.id.bl_daliy_manage).performClick();
+        LeaseDailyManageActivity daily = (LeaseDailyManageActivity) AppLauncher.openNext();
+        AppTestSupport.tap(daily, "登记");
+        Rows.pick(daily, "事故登记");
+        AccidentBulletinEditActivity form = (AccidentBulletinEditActivity) AppLauncher.openNext();
+        assertEquals("0", ((TextEdit) form.findViewById(R.id.le_t2_death)).getValue());
+        ((TextEdit) form.findViewById(R.id.le_acc_name)).setValue("货架倾倒");
+        ((TextEdit) form.findViewById(R.id.le_area_name)).setValue("A区1号商铺");
+        ((DateEdit) form.findViewById(R.id.le_deal_date)).setValue("2024-06-01 10:00");
+        form.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertEquals("请选择事故事件类型", ShadowToast.getTextOfLatestToast());
+
+        AppTestSupport.tap(form, "物体打击");
+        AppTestSupport.tap(form, "相关方");
+        form.findViewById(R.id.btn_submit).performClick();
+        settle();
+        JsonObject saved = server().records("AccidentBulletin").get(0);
+        assertEquals("货架倾倒", saved.get("AccidentName").getAsString());
+        assertEquals("2", saved.get("AccidentType").getAsString());
+        assertEquals("2", saved.get("AccidentHappenSide").getAsString());
+        assertEquals("0", saved.get("SelfDeathNum").getAsString());
+        assertTrue(form.isFinishing());
+
+        hub.findViewById(R.id.bl_accident_manage).performClick();
+        LeaseAccidentRecordActivity accidents = (LeaseAccidentRecordActivity) AppLauncher.openNext();
+        assertTrue(texts(accidents), texts(accidents).contains("货架倾倒"));
+        assertFalse(texts(accidents), texts(accidents).contains("解析出错"));
+        AppTestSupport.tap(accidents, "货架倾倒");
+        AccidentBulletinEditActivity shown = (AccidentBulletinEditActivity) AppLauncher.openNext();
+        assertTrue(texts(shown), texts(shown).contains("物体打击"));
     }
 }

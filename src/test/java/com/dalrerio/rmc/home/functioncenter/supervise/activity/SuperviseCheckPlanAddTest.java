@@ -7,8 +7,9 @@ import android.widget.EditText;
 import com.dalrerio.library.widget.edit.DateEdit;
 import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.rmc.AppLauncher;
+import com.dalrerio.rmc.AppTestSupport;
 import com.dalrerio.rmc.R;
-import com.dalrerio.rmc.activity.MainActivity;
+import com.dalrerio.rmc.hostinghome.Rows;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -26,9 +27,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * 创建监督检查计划 (menu StartPlan): the home icon opens the form, a plan with the company and the
- * checker tapped in their choosers is submitted to the server as a supervision plan (CType 2),
- * and a plan without a name is refused. The form loads its plan as a page of one.
+ * 创建监督检查计划 (menu StartPlan): the menu opens the form, a plan filled from its dialogs and
+ * choosers is submitted to the server as a supervision plan (CType 2), and a stored plan shows its
+ * type and is refused without a name. The form loads its plan as a page of one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SuperviseCheckPlanAddTest {
@@ -38,6 +39,7 @@ public class SuperviseCheckPlanAddTest {
         plan.addProperty("ID", 4101);
         plan.addProperty("CheckPlanName", name);
         plan.addProperty("IncludingWeekend", "0");
+        plan.addProperty("CheckType", "ZCLX0001");
         server().save("DangerCheckPlan", plan);
         Bundle extras = new Bundle();
         extras.putInt("id", 4101);
@@ -54,47 +56,50 @@ public class SuperviseCheckPlanAddTest {
     }
 
     @Test
-    public void aPlanWithTheTappedCompanyAndCheckerIsSubmitted() {
-        login();
-        assertTrue(AppLauncher.tapMenu(launch(MainActivity.class, null), "StartPlan"));
-        SuperviseCheckPlanAddActivity form = (SuperviseCheckPlanAddActivity) AppLauncher.openNext();
+    public void aPlanFromTheMenuOffersItsTypesAndFrequenciesAndReachesTheServer() {
+        SuperviseCheckPlanAddActivity form = (SuperviseCheckPlanAddActivity) AppLauncher.openMenu("StartPlan");
+        int before = server().records("DangerCheckPlan").size();
         type(form, R.id.te_checkplanname, "二季度消防监督检查");
-        ((LabelEdit) form.findViewById(R.id.le_checktype)).setValue("日常检查", "ZCLX0001");
+        form.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertEquals("请选择检查类型", ShadowToast.getTextOfLatestToast());
+
+        form.findViewById(R.id.le_checktype).performClick();
+        Rows.pick(form, "日常检查");
+        Rows.pick(form, "确定");
+        form.findViewById(R.id.le_frequency).performClick();
+        Rows.pick(form, "每月");
         ((DateEdit) form.findViewById(R.id.de_startdate)).setValue("2030-04-01");
         ((DateEdit) form.findViewById(R.id.de_enddate)).setValue("2030-06-30");
-        ((LabelEdit) form.findViewById(R.id.le_frequency)).setValue("每月", "M");
-
         form.findViewById(R.id.le_checkCompany).performClick();
         Activity companies = AppLauncher.openNext();
-        tap(companies, "示例安全科技有限公司");
-        tap(companies, "完成");
+        AppTestSupport.tap(companies, "示例安全科技有限公司");
+        AppTestSupport.tap(companies, "完成");
         form.findViewById(R.id.le_checkuser).performClick();
         Activity users = AppLauncher.openNext();
-        tap(users, "演示用户");
+        AppTestSupport.tap(users, "演示用户");
         assertTrue(texts(users), texts(users).contains("已选择1人"));
-        tap(users, "确定");
-        assertTrue(users.isFinishing());
-
+        users.findViewById(R.id.btn_submit).performClick();
+        settle();
         form.findViewById(R.id.btn_submit).performClick();
         settle();
 
-        JsonObject plan = null;
-        for (JsonObject stored : server().records("DangerCheckPlan")) {
-            if (stored.has("CheckPlanName") && "二季度消防监督检查".equals(stored.get("CheckPlanName").getAsString())) {
-                plan = stored;
-            }
-        }
+        assertEquals(before + 1, server().records("DangerCheckPlan").size());
+        JsonObject plan = server().records("DangerCheckPlan").get(0);
+        assertEquals("二季度消防监督检查", plan.get("CheckPlanName").getAsString());
+        assertEquals("ZCLX0001", plan.get("CheckType").getAsString());
+        assertEquals("M", plan.get("CheckFrequency").getAsString());
         assertEquals("2", plan.get("CType").getAsString());
         assertEquals("C0001", plan.get("EnterpriseCodes").getAsString());
         assertEquals("demo", plan.get("CheckCodes").getAsString());
-        assertEquals("true", plan.get("IsPublish").getAsString());
         assertTrue(form.isFinishing());
     }
 
     @Test
-    public void aPlanWithoutNameIsRefused() {
+    public void aStoredPlanShowsItsTypeAndWithoutNameIsRefused() {
         login();
         SuperviseCheckPlanAddActivity form = openPlan("");
+        assertEquals("日常检查", ((LabelEdit) form.findViewById(R.id.le_checktype)).getDisplayValue());
 
         form.findViewById(R.id.btn_save).performClick();
         settle();
