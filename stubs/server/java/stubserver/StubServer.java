@@ -426,8 +426,16 @@ public class StubServer {
         return end;
     }
 
-    /** The posted fields, with the path's id as ID when none is posted. */
+    /**
+     * The posted fields, with the path's id as ID when none is posted; an empty value is null, as
+     * a server's form binding takes it (a blank number is no number).
+     */
     private static JsonObject posted(Request req) {
+        for (Map.Entry<String, JsonElement> e : req.params.entrySet()) {
+            if (e.getValue().isJsonPrimitive() && e.getValue().getAsString().isEmpty()) {
+                e.setValue(JsonNull.INSTANCE);
+            }
+        }
         if (req.pathId != null && RecordStore.idOf(req.params) == null) {
             req.params.addProperty("ID", req.pathId);
         }
@@ -462,6 +470,17 @@ public class StubServer {
                 List<JsonObject> found = req.param("code") == null ? List.of()
                         : store.find(value.getAsString().substring(1), req.param("code"));
                 value = found.isEmpty() ? null : found.get(0);
+            } else if (value.isJsonArray() && value.getAsJsonArray().size() == 1 && value.getAsJsonArray().get(0).isJsonPrimitive()) {
+                // ["@Controller"]: that controller's records holding this record's code (seed "codes")
+                String code = store.codeField(controller);
+                String mine = code == null ? null : text(record, code);
+                JsonArray rows = new JsonArray();
+                for (JsonObject r : store.records(value.getAsJsonArray().get(0).getAsString().substring(1))) {
+                    if (mine != null && mine.equals(text(r, code))) {
+                        rows.add(r);
+                    }
+                }
+                value = rows;
             }
             if (value != null && RecordStore.field(record, e.getKey()) == null) {
                 record.add(e.getKey(), value);

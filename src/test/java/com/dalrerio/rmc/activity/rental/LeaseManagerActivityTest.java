@@ -145,7 +145,7 @@ public class LeaseManagerActivityTest {
         Activity edit = AppLauncher.openNext();
         assertTrue(texts(edit), texts(edit).contains("示例广场"));
         Rows.type(edit, R.id.te_address, "二楼东侧");
-        Rows.type(edit, R.id.te_price, "3.5");
+        Rows.type(edit, R.id.te_price, "");
         edit.findViewById(R.id.re_type).findViewWithTag("2").performClick();
         edit.findViewById(R.id.btn_submit).performClick();
         settle();

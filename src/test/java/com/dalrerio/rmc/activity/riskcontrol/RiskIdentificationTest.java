@@ -26,7 +26,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * 目视化标识 (menu VisualIdentification): the list shows each risk point with its identifications,
  * tapping an identification opens it for editing with its stored values, and a new one offers its
- * categories, risk point types, environments and materials and is saved.
+ * categories, risk point types, environments and materials and is saved and listed under its
+ * point.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RiskIdentificationTest {
@@ -34,18 +35,11 @@ public class RiskIdentificationTest {
     @Test
     public void pointListShowsItsIdentificationsAndOneOpensForEditing() {
         login();
-        JsonObject mark = new JsonObject();
-        mark.addProperty("ID", 6502);
-        mark.addProperty("Name", "佩戴安全帽");
-        mark.addProperty("Status", 20);
-        JsonArray marks = new JsonArray();
-        marks.add(mark);
         JsonObject point = new JsonObject();
         point.addProperty("ID", 6501);
         point.addProperty("RPCode", "RP-01");
         point.addProperty("RiskPointName", "行车作业区");
         point.addProperty("OrgName", "机修车间");
-        point.add("IdentificationList", marks);
         server().save("RiskPoint", point);
 
         JsonObject identification = new JsonObject();
@@ -54,6 +48,8 @@ public class RiskIdentificationTest {
         identification.addProperty("Name", "佩戴安全帽");
         identification.addProperty("DName", "指令标志");
         identification.addProperty("Position", "车间入口");
+        identification.addProperty("RPCode", "RP-01");
+        identification.addProperty("Status", 20);
         identification.add("RPTypeList", new JsonArray());
         server().save("RiskIdentification", identification);
 
@@ -78,9 +74,13 @@ public class RiskIdentificationTest {
     }
 
     @Test
-    public void aNewIdentificationOffersItsOptionsAndIsSaved() {
+    public void aPointsNewIdentificationOffersItsOptionsAndIsSavedAndListedUnderIt() {
+        JsonObject point = new JsonObject();
+        point.addProperty("RPCode", "RP-02");
+        point.addProperty("RiskPointName", "配电房");
+        server().save("RiskPoint", point);
         RiskIdentificationListActivity list = (RiskIdentificationListActivity) AppLauncher.openMenu("VisualIdentification");
-        AppTestSupport.tap(list, "新增标识");
+        Rows.row(list, "1、风险点：配电房").findViewById(R.id.ib_add_identification).performClick();
         RiskIdentificationAddOrEditActivity form = (RiskIdentificationAddOrEditActivity) AppLauncher.openNext();
         Rows.type(form, R.id.te_identication_name, "当心触电");
         form.findViewById(R.id.btn_save).performClick();
@@ -102,6 +102,9 @@ public class RiskIdentificationTest {
         assertEquals("2", saved.get("RPType").getAsString());
         assertEquals("2", saved.get("Environment").getAsString());
         assertEquals("2", saved.get("MaterialRequirements").getAsString());
+        assertEquals("RP-02", saved.get("RPCode").getAsString());
         assertTrue(form.isFinishing());
+        settle();
+        assertTrue(texts(list), texts(list).contains("当心触电"));
     }
 }
