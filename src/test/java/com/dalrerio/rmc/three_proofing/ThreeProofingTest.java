@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.widget.EditText;
 
 import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.AppTestSupport;
@@ -32,6 +31,7 @@ import java.time.LocalDate;
 
 import ygfx.util.StartActivityUtils;
 
+import static com.dalrerio.rmc.hostinghome.Rows.type;
 import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.AppTestSupport.login;
 import static com.dalrerio.rmc.AppTestSupport.nextStarted;
@@ -71,10 +71,6 @@ public class ThreeProofingTest {
         menu.setMenuModuleType(code);
         StartActivityUtils.startActivityByType(host, menu, "");
         return nextStarted();
-    }
-
-    private static void type(Activity form, int id, String text) {
-        ((EditText) form.findViewById(id).findViewById(R.id.widget_input)).setText(text);
     }
 
     @Test

@@ -3,10 +3,7 @@ package com.dalrerio.rmc.activity.constructsafe;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.activity.constructsafe.activity.ConstructSafeProjectApplyActivity;
@@ -14,6 +11,7 @@ import com.dalrerio.rmc.activity.constructsafe.fragment.ConstructSafeProjectList
 import com.dalrerio.rmc.activity.rental.LeaseAccidentRecordActivity;
 import com.dalrerio.rmc.activity.rental.activity.LeaseManagerActivity;
 import com.dalrerio.rmc.entity.SysMenuBean;
+import com.dalrerio.rmc.hostinghome.Rows;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
@@ -56,30 +54,6 @@ public class ConstructSafeProjectTest {
         return list.getView();
     }
 
-    /** The list row (RecyclerView item) that shows the given text. */
-    private static View row(View view, String text) {
-        View found = find(view, text);
-        while (!(found.getParent() instanceof RecyclerView)) {
-            found = (View) found.getParent();
-        }
-        return found;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static JsonObject project(int id, String name, int status) {
         JsonObject o = new JsonObject();
         o.addProperty("ID", id);
@@ -103,7 +77,7 @@ public class ConstructSafeProjectTest {
         assertTrue(shown, shown.contains("事故记录：2"));
         assertTrue(shown, shown.contains("处罚记录：0"));
 
-        row(list, "二号楼外墙翻新").findViewById(R.id.AccidentCount).performClick();
+        Rows.row(list, "二号楼外墙翻新").findViewById(R.id.AccidentCount).performClick();
         Intent accidents = nextStarted();
         assertEquals(LeaseAccidentRecordActivity.class.getName(), accidents.getComponent().getClassName());
         assertEquals("constructsafe", accidents.getStringExtra("type"));
@@ -120,7 +94,7 @@ public class ConstructSafeProjectTest {
         RoleUtils.setMenus(RuntimeEnvironment.getApplication(), menus);
         server().save("ConstructSafeProjectApply", project(8201, "配电房改造", 10));
 
-        View draft = row(showList(null, "List"), "配电房改造");
+        View draft = Rows.row(showList(null, "List"), "配电房改造");
         assertEquals(View.VISIBLE, draft.findViewById(R.id.ib_delete).getVisibility());
         assertEquals(View.VISIBLE, draft.findViewById(R.id.ib_edit).getVisibility());
         assertEquals(View.GONE, draft.findViewById(R.id.ib_history).getVisibility());

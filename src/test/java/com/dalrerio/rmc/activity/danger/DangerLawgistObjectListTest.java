@@ -3,6 +3,7 @@ package com.dalrerio.rmc.activity.danger;
 import android.view.View;
 
 import com.dalrerio.rmc.widget.ImageButton;
+import com.dalrerio.rmc.hostinghome.Rows;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -39,7 +40,7 @@ public class DangerLawgistObjectListTest {
         assertTrue(shown, shown.contains("【隐患描述】疏散通道堆放杂物"));
         assertTrue(shown, shown.contains("【整改建议】清理通道杂物"));
 
-        View collect = DangerTemplateTest.find(list.getWindow().getDecorView(), "收藏");
+        View collect = Rows.find(list.getWindow().getDecorView(), "收藏");
         while (!(collect instanceof ImageButton)) {
             collect = (View) collect.getParent();
         }

@@ -1,14 +1,10 @@
 package com.dalrerio.rmc.activity.danger;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.dalrerio.rmc.entity.DangerCheckTemplateTaskDetailBean;
+import com.dalrerio.rmc.hostinghome.Rows;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -36,30 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class DangerTemplateTest {
 
-    /** Clicks the list row showing the text. */
-    static void clickRow(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static void saveTemplate() {
         JsonObject template = new JsonObject();
         template.addProperty("ID", 5101);
@@ -77,7 +49,7 @@ public class DangerTemplateTest {
         assertTrue(shown, shown.contains("消防设施检查表"));
         nextStarted();
 
-        clickRow(list, "消防设施检查表");
+        Rows.clickRow(list, "消防设施检查表");
         Intent open = nextStarted();
         assertEquals(DangerCheckTemplateDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("T-5101", open.getStringExtra("tCode"));
@@ -90,7 +62,7 @@ public class DangerTemplateTest {
         Bundle select = new Bundle();
         select.putBoolean("select", true);
         DangerTemplateActivity list = launch(DangerTemplateActivity.class, select);
-        clickRow(list, "消防设施检查表");
+        Rows.clickRow(list, "消防设施检查表");
         ShadowActivity.IntentForResult pick = shadowOf(list).getNextStartedActivityForResult();
         assertEquals(DangerSelectCheckTemplateDetailActivity.class.getName(), pick.intent.getComponent().getClassName());
 

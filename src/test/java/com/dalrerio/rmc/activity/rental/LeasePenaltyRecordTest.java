@@ -1,12 +1,7 @@
 package com.dalrerio.rmc.activity.rental;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.dalrerio.library.widget.edit.DateEdit;
 import com.dalrerio.rmc.R;
@@ -20,6 +15,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import static com.dalrerio.rmc.hostinghome.Rows.type;
+import static com.dalrerio.rmc.hostinghome.Rows.clickRow;
 import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.AppTestSupport.login;
 import static com.dalrerio.rmc.AppTestSupport.nextStarted;
@@ -35,35 +32,6 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LeasePenaltyRecordTest {
-
-    /** Clicks the list row (RecyclerView item) that shows the given text. */
-    static void clickRow(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void type(Activity activity, int memoEdit, String text) {
-        ((EditText) activity.findViewById(memoEdit).findViewById(R.id.widget_input)).setText(text);
-    }
 
     @Test
     public void savedPenaltyReachesServerAndList() {

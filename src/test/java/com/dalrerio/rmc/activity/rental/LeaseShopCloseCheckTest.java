@@ -14,7 +14,7 @@ import static com.dalrerio.rmc.AppTestSupport.login;
 import static com.dalrerio.rmc.AppTestSupport.nextStarted;
 import static com.dalrerio.rmc.AppTestSupport.server;
 import static com.dalrerio.rmc.AppTestSupport.texts;
-import static com.dalrerio.rmc.activity.rental.LeasePenaltyRecordTest.clickRow;
+import static com.dalrerio.rmc.hostinghome.Rows.clickRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.dalrerio.rmc.R;
-import com.dalrerio.rmc.activity.riskcontrol.RiskRows;
 import com.dalrerio.rmc.hostinghome.Rows;
+import com.dalrerio.rmc.AppTestSupport;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -37,7 +37,7 @@ public class ResponsibilityTest {
                 {"岗位安全责任制", "responsibilityOrgPostManager"}};
         for (String[] entry : entries) {
             nextStarted();
-            RiskRows.clickText(menu, entry[0]);
+            AppTestSupport.tap(menu, entry[0]);
             Intent open = nextStarted();
             assertEquals(ResponsibilityPageActivity.class.getName(), open.getComponent().getClassName());
             assertEquals(entry[1], open.getStringExtra("type"));

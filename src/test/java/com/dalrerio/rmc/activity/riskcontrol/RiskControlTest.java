@@ -36,7 +36,7 @@ public class RiskControlTest {
 
     private static Intent open(RiskMainTabActivity home, String entry) {
         nextStarted();
-        RiskRows.clickText(home, entry);
+        AppTestSupport.tap(home, entry);
         return nextStarted();
     }
 
@@ -138,7 +138,7 @@ public class RiskControlTest {
         assertTrue(shown, shown.contains("二号罐区"));
 
         nextStarted();
-        RiskRows.clickText(list, "新增");
+        AppTestSupport.tap(list, "新增");
         Intent add = nextStarted();
         assertEquals(RiskUnitEditActivity.class.getName(), add.getComponent().getClassName());
         assertEquals("C0001", add.getStringExtra("CompanyCode"));
@@ -147,7 +147,7 @@ public class RiskControlTest {
     @Test
     public void aNewRiskPointOffersItsTypesAndIsSavedAndListed() {
         RiskMainTabActivity home = (RiskMainTabActivity) AppLauncher.openMenu("Risk");
-        RiskRows.clickText(home, "风险点辨识");
+        AppTestSupport.tap(home, "风险点辨识");
         RiskPointListActivity list = (RiskPointListActivity) AppLauncher.openNext();
         AppTestSupport.tap(list, "新增风险点");
         RiskPointEditActivity form = (RiskPointEditActivity) AppLauncher.openNext();

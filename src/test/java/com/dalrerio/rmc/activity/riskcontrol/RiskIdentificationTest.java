@@ -60,7 +60,7 @@ public class RiskIdentificationTest {
         assertTrue(shown, shown.contains("佩戴安全帽"));
 
         nextStarted();
-        RiskRows.clickText(list, "佩戴安全帽");
+        AppTestSupport.tap(list, "佩戴安全帽");
         Intent open = nextStarted();
         assertEquals(RiskIdentificationAddOrEditActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(6502, open.getIntExtra("id", 0));

@@ -1,12 +1,9 @@
 package com.dalrerio.rmc.home.accident.activity;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalrerio.library.widget.edit.DateEdit;
@@ -98,30 +95,6 @@ public class AccidentBulletinTest {
         return list.getView();
     }
 
-    /** The list row that shows the given text. */
-    private static View row(View view, String text) {
-        View found = find(view, text);
-        while (!(found.getParent() instanceof RecyclerView)) {
-            found = (View) found.getParent();
-        }
-        return found;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void editedBulletinIsSavedAndListed() {
         login();
@@ -154,8 +127,8 @@ public class AccidentBulletinTest {
         server().save("AccidentBulletin", bulletin(8902, "高处坠落", 20));
 
         View list = showList("List");
-        View draft = row(list, "叉车碰撞");
-        View published = row(list, "高处坠落");
+        View draft = Rows.row(list, "叉车碰撞");
+        View published = Rows.row(list, "高处坠落");
 
         assertEquals("未发布", ((TextView) draft.findViewById(R.id.tv_status)).getText().toString());
         assertEquals(View.VISIBLE, draft.findViewById(R.id.tv_send).getVisibility());

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import ygfx.event.EnterpriseInfoTableEditEvent;
 
 import static com.dalrerio.rmc.AppTestSupport.launch;
-import static com.dalrerio.rmc.report.ReportTest.find;
+import static com.dalrerio.rmc.hostinghome.Rows.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

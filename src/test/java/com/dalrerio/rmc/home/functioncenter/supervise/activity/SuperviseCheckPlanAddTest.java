@@ -2,7 +2,6 @@ package com.dalrerio.rmc.home.functioncenter.supervise.activity;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.widget.EditText;
 
 import com.dalrerio.library.widget.edit.DateEdit;
 import com.dalrerio.library.widget.edit.LabelEdit;
@@ -17,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.dalrerio.rmc.hostinghome.Rows.type;
 import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.AppTestSupport.login;
 import static com.dalrerio.rmc.AppTestSupport.server;
@@ -108,7 +108,4 @@ public class SuperviseCheckPlanAddTest {
         assertEquals(null, stored().get("IsPublish"));
     }
 
-    static void type(Activity activity, int edit, String text) {
-        ((EditText) activity.findViewById(edit).findViewById(R.id.widget_input)).setText(text);
-    }
 }
