@@ -31,6 +31,7 @@ import com.dalrerio.rmc.jg.activity.supervise.SuperviseDangerLawgistObjectListAc
 import com.dalrerio.rmc.jg.activity.supervise.SuperviseDangerTemplateActivity;
 import com.dalrerio.rmc.jg.activity.supervise.SuperviseMainTabActivity;
 import com.dalrerio.rmc.home.functioncenter.training.activity.TrainingCredentialManagerActivity;
+import com.dalrerio.rmc.home.functioncenter.training.activity.TrainingMyCredentialActivity;
 import com.dalrerio.rmc.home.marketingmanagement.contractinvoice.activity.ContractInvoiceListActivity;
 import com.dalrerio.rmc.home.marketingmanagement.contractorder.activity.ContractOrderListActivity;
 import com.dalrerio.rmc.home.projectmanage.enterprisesubunit.activity.EnterpriseSubUnitListActivity;
@@ -142,6 +143,7 @@ public class StartActivityUtils {
             // their own certificates, marked with type "Mine".
             if (UserHelper.IsCredentialManager(context) || UserHelper.IsDeptTrainManager(context))//证书管理员
                 ActivityUtils.launchActivity(context, TrainingCredentialManagerActivity.class);
+            else  ActivityUtils.launchActivity(context, TrainingMyCredentialActivity.class,"type","Mine");
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"Training")) {
         }

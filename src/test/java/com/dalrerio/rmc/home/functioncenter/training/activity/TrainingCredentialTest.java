@@ -10,6 +10,7 @@ import android.widget.ListView;
 import com.dalrerio.library.widget.edit.TextEdit;
 import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.activity.login.activity.LoginActivity;
 import com.dalrerio.rmc.activity.login.entity.UserBean;
 import com.dalrerio.rmc.entity.SysMenuBean;
 import com.dalrerio.rmc.entity.UserPickerBean;
@@ -38,10 +39,10 @@ import static com.dalrerio.rmc.AppTestSupport.login;
 import static com.dalrerio.rmc.AppTestSupport.nextStarted;
 import static com.dalrerio.rmc.AppTestSupport.server;
 import static com.dalrerio.rmc.AppTestSupport.settle;
+import static com.dalrerio.rmc.AppTestSupport.tap;
 import static com.dalrerio.rmc.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -123,9 +124,18 @@ public class TrainingCredentialTest {
     }
 
     @Test
-    public void credentialMenuOpensNothingForOtherUsers() {
-        loginAs(0);
-        assertNull(openMenu("Credential"));
+    public void credentialMenuOpensTheirOwnCertificatesForOtherUsersAndARowItsDetail() {
+        server();
+        AppLauncher.login((LoginActivity) AppLauncher.startApp(), "worker", "worker123");
+        AppLauncher.tapMenu(AppLauncher.openNext(), "Credential");
+        Activity mine = AppLauncher.openNext();
+        assertTrue(mine instanceof TrainingMyCredentialActivity);
+        assertTrue(texts(mine), texts(mine).contains("普通员工 生产部"));
+
+        tap(mine, "低压电工作业证");
+        Activity detail = AppLauncher.openNext();
+        assertTrue(detail instanceof TrainingCredentialDetailActivity);
+        assertTrue(texts(detail), texts(detail).contains("T-0345"));
     }
 
     @Test
