@@ -27,6 +27,8 @@ import com.dalrerio.rmc.activity.common.CommonCaseListActivity;
 import com.dalrerio.rmc.home.basicinformation.commoninfo.activity.CommonInfoListActivity;
 import com.dalrerio.rmc.home.basicinformation.commoninfo.activity.VueJsActivity;
 import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseCheckPlanAddActivity;
+import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseCheckTaskListActivity;
+import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseDangerReportListActivity;
 import com.dalrerio.rmc.jg.activity.supervise.SuperviseDangerLawgistObjectListActivity;
 import com.dalrerio.rmc.jg.activity.supervise.SuperviseDangerTemplateActivity;
 import com.dalrerio.rmc.jg.activity.supervise.SuperviseMainTabActivity;
@@ -191,10 +193,12 @@ public class StartActivityUtils {
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"JGDangerPlanTask")) {
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"JGDangerSubmitTask")) {
+            ActivityUtils.launchActivity(context, SuperviseCheckTaskListActivity.class);
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"JGDangerVerify")) {
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"HiddenReport")) {
+            ActivityUtils.launchActivity(context, SuperviseDangerReportListActivity.class);
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"Lawgist")) {
             ActivityUtils.launchActivity(context, SuperviseDangerLawgistObjectListActivity.class);

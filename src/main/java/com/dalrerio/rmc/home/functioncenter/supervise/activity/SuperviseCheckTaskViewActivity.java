@@ -193,6 +193,7 @@ private final static  int SCAN_REQUEST_CODE=100;
                     mMasterHolder.leReport.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            ActivityUtils.launchActivity(getActivity(), SuperviseDangerReportListActivity.class, "ctCode", item.getCTCode());
                         }
                     });
                 }

@@ -20,6 +20,7 @@ import com.dalrerio.library.fragment.base.BasePageListFragment;
 import com.dalrerio.library.networks.HttpUtils;
 import com.dalrerio.library.networks.JsonCallback;
 import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseCheckTaskListActivity;
 import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseCheckTaskViewActivity;
 import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseVerifyUserManagerActivity;
 import com.dalrerio.rmc.home.projectmanage.projectarrange.entity.DangerCheckTaskBean;
@@ -273,6 +274,11 @@ public class SuperviseCheckTaskListFragment extends BasePageListFragment<DangerC
      * show a count; other hosts or types do nothing.
      */
     private void refreshUnReadCnt(int totalPage) {
+        if (getActivity() instanceof SuperviseCheckTaskListActivity) {
+            if (StringUtils.isEqual("NotSubmit", mType)) {
+                ((SuperviseCheckTaskListActivity) getActivity()).refreshTabs(((BasePagerActivity) getActivity()).getFragmentPositionByTag(mType), totalPage);
+            }
+        }
     }
 
     protected String getDataUrl() {
