@@ -27,6 +27,8 @@ import com.dalrerio.rmc.activity.common.CommonCaseListActivity;
 import com.dalrerio.rmc.home.basicinformation.commoninfo.activity.CommonInfoListActivity;
 import com.dalrerio.rmc.home.basicinformation.commoninfo.activity.VueJsActivity;
 import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseCheckPlanAddActivity;
+import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseDangerCheckPlanListActivity;
+import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseDangerCheckTaskPageListActivity;
 import com.dalrerio.rmc.jg.activity.supervise.SuperviseDangerLawgistObjectListActivity;
 import com.dalrerio.rmc.jg.activity.supervise.SuperviseDangerTemplateActivity;
 import com.dalrerio.rmc.jg.activity.supervise.SuperviseMainTabActivity;
@@ -185,10 +187,12 @@ public class StartActivityUtils {
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"PLANLIST")) {
             // "PLANLIST" and "JGDangerPlanTask" both send cType "2" to their list screens. The
             // value goes through as a string, not an int.
+            ActivityUtils.launchActivity(context, SuperviseDangerCheckPlanListActivity.class,"cType","2");
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"StartTask")) {
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"JGDangerPlanTask")) {
+            ActivityUtils.launchActivity(context, SuperviseDangerCheckTaskPageListActivity.class,"cType","2");
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"JGDangerSubmitTask")) {
         }

@@ -20,6 +20,7 @@ import com.dalrerio.rmc.activity.danger.DangerCheckPlanAddActivity;
 import com.dalrerio.rmc.activity.publics.WebActivity;
 import com.dalrerio.rmc.home.basicinformation.commoninfo.entity.CommonInfoBean;
 import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseCheckPlanAddActivity;
+import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseDangerCheckPlanListActivity;
 import com.google.gson.Gson;
 import com.lzy.okgo.model.HttpParams;
 
@@ -201,6 +202,7 @@ public class CommonInfoDetailActivity extends WebActivity {
                 bundle.putString("cType", "2");
                 bundle.putInt("sourceID", bean.getID());
                 bundle.putString("sourceType", "CommonInfo");
+                ActivityUtils.launchActivity(getActivity(), SuperviseDangerCheckPlanListActivity.class, bundle);
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putString("cType", "1");

@@ -667,6 +667,7 @@ public class SuperviseCheckPlanAddActivity extends BaseMasterActivity<DangerChec
         } else if (v.getId() == R.id.btn_save) {
             savePlan(false);
         } else if (v.getId() == R.id.tv_right_text) {
+            ActivityUtils.launchActivity(getActivity(), SuperviseDangerCheckPlanListActivity.class, "cType", "2");
             finish();
         } else if (v.getId() == R.id.le_advance) {
             showInputDay();
@@ -878,6 +879,7 @@ public class SuperviseCheckPlanAddActivity extends BaseMasterActivity<DangerChec
                                     MessageUtils.showCusToast(getActivity(), (isPublish ? "提交" : "暂存") + "监督检查计划成功");
                                 } else {
                                     if (mId == 0) {
+                                        ActivityUtils.launchActivity(getActivity(), SuperviseDangerCheckPlanListActivity.class, "cType", "2");
                                     }
                                 }
                                 beans.clear();

@@ -8,6 +8,7 @@ import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.AppTestSupport;
 import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.activity.danger.DangerCheckPlanAddActivity;
 import com.dalrerio.rmc.hostinghome.Rows;
 import com.google.gson.JsonObject;
 
@@ -29,18 +30,23 @@ import static org.junit.Assert.assertTrue;
 /**
  * 创建监督检查计划 (menu StartPlan): the menu opens the form, a plan filled from its dialogs and
  * choosers is submitted to the server as a supervision plan (CType 2), and a stored plan shows its
- * type and is refused without a name. The form loads its plan as a page of one.
+ * type and is refused without a name. The form loads its plan as a page of one. A new plan then
+ * shows in the plan list (also menu PLANLIST), whose row opens the plan.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SuperviseCheckPlanAddTest {
 
-    private static SuperviseCheckPlanAddActivity openPlan(String name) {
+    private static void storePlan(String name) {
         JsonObject plan = new JsonObject();
         plan.addProperty("ID", 4101);
         plan.addProperty("CheckPlanName", name);
         plan.addProperty("IncludingWeekend", "0");
         plan.addProperty("CheckType", "ZCLX0001");
         server().save("DangerCheckPlan", plan);
+    }
+
+    private static SuperviseCheckPlanAddActivity openPlan(String name) {
+        storePlan(name);
         Bundle extras = new Bundle();
         extras.putInt("id", 4101);
         return launch(SuperviseCheckPlanAddActivity.class, extras);
@@ -93,6 +99,22 @@ public class SuperviseCheckPlanAddTest {
         assertEquals("C0001", plan.get("EnterpriseCodes").getAsString());
         assertEquals("demo", plan.get("CheckCodes").getAsString());
         assertTrue(form.isFinishing());
+        Activity list = AppLauncher.openNext();
+        assertTrue(list instanceof SuperviseDangerCheckPlanListActivity);
+        assertTrue(texts(list), texts(list).contains("二季度消防监督检查"));
+    }
+
+    @Test
+    public void thePlanListMenuShowsStoredPlansAndARowOpensThePlan() {
+        storePlan("四季度燃气监督检查");
+        Activity list = AppLauncher.openMenu("PLANLIST");
+        assertTrue(list instanceof SuperviseDangerCheckPlanListActivity);
+        assertTrue(texts(list), texts(list).contains("监督检查计划"));
+
+        tap(list, "四季度燃气监督检查");
+        Activity plan = AppLauncher.openNext();
+        assertTrue(plan instanceof DangerCheckPlanAddActivity);
+        assertTrue(texts(plan), texts(plan).contains("四季度燃气监督检查"));
     }
 
     @Test
