@@ -28,6 +28,8 @@ import com.dalrerio.rmc.home.basicinformation.commoninfo.activity.CommonInfoList
 import com.dalrerio.rmc.home.basicinformation.commoninfo.activity.VueJsActivity;
 import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseCheckPlanAddActivity;
 import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseCheckTaskListActivity;
+import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseDangerCheckPlanListActivity;
+import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseDangerCheckTaskPageListActivity;
 import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseDangerReportListActivity;
 import com.dalrerio.rmc.jg.activity.supervise.SuperviseDangerLawgistObjectListActivity;
 import com.dalrerio.rmc.jg.activity.supervise.SuperviseDangerTemplateActivity;
@@ -189,10 +191,12 @@ public class StartActivityUtils {
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"PLANLIST")) {
             // "PLANLIST" and "JGDangerPlanTask" both send cType "2" to their list screens. The
             // value goes through as a string, not an int.
+            ActivityUtils.launchActivity(context, SuperviseDangerCheckPlanListActivity.class,"cType","2");
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"StartTask")) {
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"JGDangerPlanTask")) {
+            ActivityUtils.launchActivity(context, SuperviseDangerCheckTaskPageListActivity.class,"cType","2");
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"JGDangerSubmitTask")) {
             ActivityUtils.launchActivity(context, SuperviseCheckTaskListActivity.class);
