@@ -23,11 +23,11 @@ public class SuperviseDangerCheckTaskPageListTest {
         Activity list = AppLauncher.openMenu("JGDangerPlanTask");
         assertTrue(list instanceof SuperviseDangerCheckTaskPageListActivity);
         assertTrue(texts(list), texts(list).contains("进行中"));
-        assertTrue(texts(list), texts(list).contains("三季度消防监督检查"));
+        assertTrue(texts(list), texts(list).contains("一季度消防监督检查"));
 
-        tap(list, "三季度消防监督检查");
+        tap(list, "一季度消防监督检查");
         Activity task = AppLauncher.openNext();
         assertTrue(task instanceof SuperviseCheckTaskViewActivity);
-        assertTrue(texts(task), texts(task).contains("三季度消防监督检查"));
+        assertTrue(texts(task), texts(task).contains("一季度消防监督检查"));
     }
 }
