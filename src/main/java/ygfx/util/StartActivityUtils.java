@@ -10,6 +10,7 @@ import com.dalrerio.library.commons.MessageUtils;
 import com.dalrerio.library.commons.PLog;
 import com.dalrerio.library.commons.StringUtils;
 import com.dalrerio.rmc.activity.MainActivity;
+import com.dalrerio.rmc.activity.constructsafe.activity.ConstructSafeTabActivity;
 import com.dalrerio.rmc.activity.equipment.activity.EquipmentManagerActivity;
 import com.dalrerio.rmc.activity.fg.activity.FGUnstableFactorsListActivity;
 import com.dalrerio.rmc.activity.rental.activity.LeaseManagerActivity;
@@ -240,6 +241,7 @@ public class StartActivityUtils {
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"Accident")) {
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"ConstructSafe")) {
+            ActivityUtils.launchActivity(context, ConstructSafeTabActivity.class);
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"SuperviseAnalysis")|| StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"SuperviseAnalysisSGY") ) {
             //先按用户的其他设置跳转报表，未命中时打开默认报表

@@ -1,57 +1,54 @@
 package com.dalrerio.rmc.activity.constructsafe;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
+import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.activity.constructsafe.activity.ConstructSafeProjectApplyActivity;
-import com.dalrerio.rmc.activity.constructsafe.fragment.ConstructSafeProjectListFragment;
+import com.dalrerio.rmc.activity.constructsafe.activity.ConstructSafeProjectEditActivity;
+import com.dalrerio.rmc.activity.constructsafe.activity.ConstructSafeTabActivity;
+import com.dalrerio.rmc.activity.operation.DangerousOperationApplyEditActivity;
+import com.dalrerio.rmc.activity.operation.DangerousOperationDetailActivity;
 import com.dalrerio.rmc.activity.rental.LeaseAccidentRecordActivity;
-import com.dalrerio.rmc.activity.rental.activity.LeaseManagerActivity;
-import com.dalrerio.rmc.entity.SysMenuBean;
 import com.dalrerio.rmc.hostinghome.Rows;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.util.List;
-
-import ygfx.commons.RoleUtils;
 
 import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.AppTestSupport.login;
 import static com.dalrerio.rmc.AppTestSupport.nextStarted;
 import static com.dalrerio.rmc.AppTestSupport.server;
 import static com.dalrerio.rmc.AppTestSupport.settle;
+import static com.dalrerio.rmc.AppTestSupport.tap;
 import static com.dalrerio.rmc.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Construction projects (施工安全): the project list in its process and application modes, and an
+ * Construction projects (施工安全): the menu's tabs, a project's form and a dangerous-operation
+ * application saved from its row; the project list in its process and application modes, and an
  * application opened read-only.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConstructSafeProjectTest {
 
-    /** Shows the project list fragment with the given arguments in a started screen. */
-    private static View showList(String type, String isApplication) {
-        LeaseManagerActivity host = launch(LeaseManagerActivity.class, null);
-        Bundle args = new Bundle();
-        args.putString("type", type);
-        args.putString("isApplication", isApplication);
-        Fragment list = Fragment.instantiate(host, ConstructSafeProjectListFragment.class.getName(), args);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
-        settle();
-        nextStarted();
-        return list.getView();
+    /** Opens the menu's screen on the tab of the given title and answers its list (argument key = value). */
+    private static View showTab(String title, String key, String value) {
+        ConstructSafeTabActivity host = (ConstructSafeTabActivity) AppLauncher.openMenu("ConstructSafe");
+        tap(host, title);
+        for (Fragment page : host.getSupportFragmentManager().getFragments()) {
+            if (value.equals(page.getArguments().getString(key))) {
+                return page.getView();
+            }
+        }
+        throw new AssertionError("no tab " + title);
     }
 
     private static JsonObject project(int id, String name, int status) {
@@ -67,11 +64,51 @@ public class ConstructSafeProjectTest {
     }
 
     @Test
+    public void menuShowsTheProjectsWhoseRowOpensItsFormAndSavesADangerousOperation() {
+        server().save("ConstructSafeProject", project(8001, "东区配电室扩容", 11));
+        View process = showTab("施工过程", "type", "ProcessList");
+        View row = Rows.row(process, "东区配电室扩容");
+
+        row.performClick();
+        Activity form = AppLauncher.openNext();
+        assertEquals(ConstructSafeProjectEditActivity.class, form.getClass());
+        String shown = texts(form);
+        assertTrue(shown, shown.contains("施工过程管理详情") && shown.contains("东区配电室扩容"));
+
+        tap(row.findViewById(R.id.ib_More));
+        Rows.pick((ConstructSafeTabActivity) process.getContext(), "危险作业申请");
+        Activity apply = AppLauncher.openNext();
+        assertEquals(DangerousOperationApplyEditActivity.class, apply.getClass());
+        Rows.type(apply, R.id.OperationName, "仓库动火作业");
+        Rows.type(apply, R.id.te_place, "一号仓库");
+        Rows.type(apply, R.id.te_construction_unit, "示例建设工程有限公司");
+        apply.findViewById(R.id.btn_save).performClick();
+        settle();
+
+        JsonObject saved = server().records("OperationDangerous").get(0);
+        assertEquals("SG-8001", saved.get("ProjectCode").getAsString());
+        assertEquals("仓库动火作业", saved.get("OperationName").getAsString());
+        assertEquals("示例建设工程有限公司", saved.get("ConstructionUnit").getAsString());
+        assertTrue(apply.isFinishing());
+
+        // The detail shows the application's fields under step 1 (申请), which the server flags;
+        // the stand-in keeps no workflow, so the flag is set here.
+        JsonObject step = new JsonObject();
+        step.add("ID", saved.get("ID"));
+        step.addProperty("IsShowStep1", true);
+        server().save("OperationDangerous", step);
+        Bundle opened = new Bundle();
+        opened.putInt("id", saved.get("ID").getAsInt());
+        shown = texts(launch(DangerousOperationDetailActivity.class, opened));
+        assertTrue(shown, shown.contains("仓库动火作业"));
+        assertTrue(shown, shown.contains("示例建设工程有限公司"));
+    }
+
+    @Test
     public void processListLinksAProjectToItsAccidentRecords() {
-        login();
         server().save("ConstructSafeProject", project(8101, "二号楼外墙翻新", 11));
 
-        View list = showList("ProcessList", null);
+        View list = showTab("施工过程", "type", "ProcessList");
         String shown = texts(list);
         assertTrue(shown, shown.contains("二号楼外墙翻新"));
         assertTrue(shown, shown.contains("事故记录：2"));
@@ -86,15 +123,9 @@ public class ConstructSafeProjectTest {
 
     @Test
     public void applicationRowsOfferDeleteOnlyForDrafts() {
-        login();
-        List<SysMenuBean> menus = new Gson().fromJson(
-                "[{\"MenuCode\":\"ConstructSafeProjectApply_List\",\"AllowEdit\":true,\"AllowDelete\":true}]",
-                new TypeToken<List<SysMenuBean>>() {
-                }.getType());
-        RoleUtils.setMenus(RuntimeEnvironment.getApplication(), menus);
         server().save("ConstructSafeProjectApply", project(8201, "配电房改造", 10));
 
-        View draft = Rows.row(showList(null, "List"), "配电房改造");
+        View draft = Rows.row(showTab("施工申请", "isApplication", "List"), "配电房改造");
         assertEquals(View.VISIBLE, draft.findViewById(R.id.ib_delete).getVisibility());
         assertEquals(View.VISIBLE, draft.findViewById(R.id.ib_edit).getVisibility());
         assertEquals(View.GONE, draft.findViewById(R.id.ib_history).getVisibility());

@@ -1,0 +1,35 @@
+package com.dalrerio.rmc.activity.constructsafe.activity;
+
+import android.view.View;
+
+import com.dalrerio.library.activity.BasePagerActivity;
+import com.dalrerio.library.widget.pagerSlidingTabStrip.PagerSlidingInfo;
+import com.dalrerio.rmc.activity.constructsafe.fragment.ConstructSafeProjectListFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 施工安全: the construction project list, one tab for each of its screens (the application list
+ * reads "isApplication", the project lists "type").
+ */
+public class ConstructSafeTabActivity extends BasePagerActivity {
+
+    @Override
+    protected void initView(View view) {
+        super.initView(view);
+        getTitleBar().setTitle("施工安全", false);
+    }
+
+    @Override
+    protected List<PagerSlidingInfo> getPagerInfoList() {
+        List<PagerSlidingInfo> list = new ArrayList<>();
+        list.add(new PagerSlidingInfo("施工申请", "Apply", ConstructSafeProjectListFragment.class, "isApplication", "List"));
+        list.add(new PagerSlidingInfo("进场管理", "List", ConstructSafeProjectListFragment.class, "type", "List"));
+        list.add(new PagerSlidingInfo("施工过程", "ProcessList", ConstructSafeProjectListFragment.class, "type", "ProcessList"));
+        list.add(new PagerSlidingInfo("施工退场", "ApproveList", ConstructSafeProjectListFragment.class, "type", "ApproveList"));
+        list.add(new PagerSlidingInfo("已退场", "DoneList", ConstructSafeProjectListFragment.class, "type", "DoneList"));
+        list.add(new PagerSlidingInfo("项目一览表", "FullList", ConstructSafeProjectListFragment.class, "type", "FullList"));
+        return list;
+    }
+}
