@@ -209,6 +209,17 @@ public class StubServer {
         String a = action.toLowerCase(Locale.ROOT);
         String shape = store.shape(controller, action);
         String kind = store.kind(controller, action);
+        String held = store.kind(controller, action + "?dataType=" + req.param("dataType"));
+        if (held != null) {
+            // Rows the record named by id holds in the field the kinds table gives for this
+            // dataType (a bulletin's distribution rows, DistributeTrack), as a page.
+            JsonObject found = req.id() == null ? null : store.get(controller, req.id());
+            List<JsonObject> rows = new ArrayList<>();
+            if (found != null && found.get(held) instanceof JsonArray) {
+                found.getAsJsonArray(held).forEach(r -> rows.add(r.getAsJsonObject()));
+            }
+            return ok(page(rows, req));
+        }
         if (kind != null) {
             // An action on another kind of record (a task's templates, an equipment's checks)
             // works on that kind's records, a list of them kept to the parent the request names.

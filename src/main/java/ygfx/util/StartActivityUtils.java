@@ -21,6 +21,7 @@ import com.dalrerio.rmc.activity.riskcontrol.RiskMainTabActivity;
 import com.dalrerio.rmc.activity.riskcontrol.RiskMapListActivity;
 import com.dalrerio.rmc.activity.riskcontrol.RiskUnitListActivity;
 import com.dalrerio.rmc.entity.SysMenuBean;
+import com.dalrerio.rmc.home.accident.activity.AccidentMainActivity;
 import com.dalrerio.rmc.home.basicinformation.chemical.activity.ChemicalMainTabActivity;
 import com.dalrerio.rmc.home.basicinformation.chemical.activity.ChemicalRetrievalActivity;
 import com.dalrerio.rmc.activity.common.CommonCaseListActivity;
@@ -238,6 +239,7 @@ public class StartActivityUtils {
             ActivityUtils.launchActivity(context, LeaseManagerActivity.class);
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"Accident")) {
+            ActivityUtils.launchActivity(context, AccidentMainActivity.class);
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"ConstructSafe")) {
         }

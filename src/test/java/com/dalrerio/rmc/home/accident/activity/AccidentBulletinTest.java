@@ -1,8 +1,5 @@
 package com.dalrerio.rmc.home.accident.activity;
 
-import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,11 +8,10 @@ import com.dalrerio.library.widget.edit.TextEdit;
 import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.AppTestSupport;
 import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.activity.accident.AccidentDistributionTrackingActivity;
 import com.dalrerio.rmc.activity.rental.LeaseAccidentRecordActivity;
 import com.dalrerio.rmc.activity.rental.LeaseDailyManageActivity;
 import com.dalrerio.rmc.activity.rental.activity.LeaseManagerActivity;
-import com.dalrerio.rmc.activity.accident.AccidentBulletinListFragment;
-import com.dalrerio.rmc.home.functioncenter.training.activity.TrainingStatisticalAnalysisActivity;
 import com.dalrerio.rmc.hostinghome.Rows;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -25,8 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.dalrerio.rmc.AppTestSupport.launch;
-import static com.dalrerio.rmc.AppTestSupport.login;
 import static com.dalrerio.rmc.AppTestSupport.server;
 import static com.dalrerio.rmc.AppTestSupport.settle;
 import static com.dalrerio.rmc.AppTestSupport.texts;
@@ -35,10 +29,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Accident bulletins (事故快报): an edited bulletin is saved to the server and the bulletin list
- * shows it with the actions its permissions allow; one registered for a letting from the rental
- * daily list starts with zero counts, offers its types and sides and is listed among the lessees'
- * accidents.
+ * Accident bulletins (事故快报): the Accident menu's "新增" saves a new one into its list and a
+ * stored one's tracking shows who received and read it; an edited bulletin is saved to the server
+ * and the bulletin list shows it with the actions its permissions allow; one registered for a
+ * letting from the rental daily list starts with zero counts, offers its types and sides and is
+ * listed among the lessees' accidents.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccidentBulletinTest {
@@ -84,25 +79,42 @@ public class AccidentBulletinTest {
         throw new AssertionError("no bulletin " + id);
     }
 
-    /** Shows the bulletin list of the given type in a started screen. */
-    private static View showList(String type) {
-        TrainingStatisticalAnalysisActivity host = launch(TrainingStatisticalAnalysisActivity.class, null);
-        Bundle args = new Bundle();
-        args.putString("type", type);
-        Fragment list = Fragment.instantiate(host, AccidentBulletinListFragment.class.getName(), args);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+    /** Opens the Accident menu's screen, whose first tab lists the bulletins ("List"). */
+    private static AccidentMainActivity showList() {
+        return (AccidentMainActivity) AppLauncher.openMenu("Accident");
+    }
+
+    @Test
+    public void theMenuAddsABulletinIntoItsListAndTracksAStoredOnesReceivers() {
+        AccidentMainActivity list = showList();
+        AppTestSupport.tap(list, "新增");
+        AccidentBulletinEditActivity form = (AccidentBulletinEditActivity) AppLauncher.openNext();
+        assertTrue(texts(form), texts(form).contains("创建事故快报"));
+        ((TextEdit) form.findViewById(R.id.le_acc_name)).setValue("仓库叉车倾覆");
+        ((TextEdit) form.findViewById(R.id.le_area_name)).setValue("三号仓库");
+        ((DateEdit) form.findViewById(R.id.le_deal_date)).setValue("2024-06-02 14:00");
+        AppTestSupport.tap(form, "机械伤害");
+        AppTestSupport.tap(form, "本方");
+        form.findViewById(R.id.btn_save).performClick();
         settle();
-        return list.getView();
+        JsonObject saved = server().records("AccidentBulletin").get(0);
+        assertEquals("仓库叉车倾覆", saved.get("AccidentName").getAsString());
+        assertEquals("1", saved.get("AccidentType").getAsString());
+        assertTrue(texts(list), texts(list).contains("仓库叉车倾覆"));
+
+        AppTestSupport.tap(list, "下发跟踪"); // only the seeded 配电房触电 allows tracking
+        String tracking = texts((AccidentDistributionTrackingActivity) AppLauncher.openNext());
+        assertTrue(tracking, tracking.contains("接收方：演示用户"));
+        assertTrue(tracking, tracking.contains("阅读时间：2024-05-07 09:15"));
     }
 
     @Test
     public void editedBulletinIsSavedAndListed() {
-        login();
         server().save("AccidentBulletin", bulletin(8801, "检修夹伤", 10));
 
-        Bundle extras = new Bundle();
-        extras.putInt("id", 8801);
-        AccidentBulletinEditActivity form = launch(AccidentBulletinEditActivity.class, extras);
+        AccidentMainActivity list = showList();
+        Rows.row(list, "检修夹伤").findViewById(R.id.tv_edit).performClick();
+        AccidentBulletinEditActivity form = (AccidentBulletinEditActivity) AppLauncher.openNext();
         assertTrue(texts(form).contains("编辑事故快报"));
         ((TextEdit) form.findViewById(R.id.le_acc_name)).setValue("检修夹伤（复核）");
         ((TextEdit) form.findViewById(R.id.le_t1_minor_injury)).setValue("1");
@@ -115,18 +127,17 @@ public class AccidentBulletinTest {
         assertEquals("二号车间", saved.get("Address").getAsString());
         assertTrue(form.isFinishing());
 
-        String shown = texts(showList("List"));
+        String shown = texts(list);
         assertTrue(shown, shown.contains("检修夹伤（复核）"));
         assertTrue(shown, shown.contains("事故事件类型：机械伤害"));
     }
 
     @Test
     public void listOffersOnlyTheActionsTheBulletinAllows() {
-        login();
         server().save("AccidentBulletin", bulletin(8901, "叉车碰撞", 10));
         server().save("AccidentBulletin", bulletin(8902, "高处坠落", 20));
 
-        View list = showList("List");
+        AccidentMainActivity list = showList();
         View draft = Rows.row(list, "叉车碰撞");
         View published = Rows.row(list, "高处坠落");
 
