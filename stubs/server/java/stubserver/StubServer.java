@@ -242,9 +242,10 @@ public class StubServer {
         if (a.startsWith("get") && a.contains("detail") || a.startsWith("find")) {
             return read(controller, action, req, false, or(shape, PAGE));
         }
-        if (a.startsWith("get")) {
+        if (a.startsWith("get") && !(req.kind && a.endsWith("post"))) {
             // The name says nothing more: the records as a list, unless the table says the
-            // action reads the one record the request names.
+            // action reads the one record the request names. (Get...Post on another kind of
+            // record posts one: ProjectContract/GetPost, a contract's payment-back.)
             return read(controller, action, req, shape == null || shape.equals(LIST), or(shape, LIST));
         }
         if (startsOrEnds(a, "add", "edit", "save", "submit", "create", "post")) {

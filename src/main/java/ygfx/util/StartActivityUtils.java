@@ -33,6 +33,8 @@ import com.dalrerio.rmc.jg.activity.supervise.SuperviseMainTabActivity;
 import com.dalrerio.rmc.home.functioncenter.training.activity.TrainingCredentialManagerActivity;
 import com.dalrerio.rmc.home.marketingmanagement.contractinvoice.activity.ContractInvoiceListActivity;
 import com.dalrerio.rmc.home.marketingmanagement.contractorder.activity.ContractOrderListActivity;
+import com.dalrerio.rmc.home.marketingmanagement.contractorderback.activity.ContractOrderBackListActivity;
+import com.dalrerio.rmc.home.marketingmanagement.purposeorder.activity.PurposeOrderListActivity;
 import com.dalrerio.rmc.home.projectmanage.enterprisesubunit.activity.EnterpriseSubUnitListActivity;
 import com.dalrerio.rmc.home.projectmanage.myproject.acticity.ProjectManageListActivity;
 import com.dalrerio.rmc.home.projectmanage.myschedule.activity.MyScheduleActivity;
@@ -260,11 +262,13 @@ public class StartActivityUtils {
             ActivityUtils.launchActivity(context, FGUnstableFactorsListActivity.class);
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"PurposeIndent")) {
+            ActivityUtils.launchActivity(context, PurposeOrderListActivity.class,"dataType","List");
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"InvoiceManager")) {
             ActivityUtils.launchActivity(context, ContractInvoiceListActivity.class,"dataType","List");
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"ReturnMoneyManager")) {
+            ActivityUtils.launchActivity(context, ContractOrderBackListActivity.class);
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"ContractIndent")) {
             ActivityUtils.launchActivity(context, ContractOrderListActivity.class,"dataType","List");

@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.home.marketingmanagement.contractorder.activity.ContractOrderListActivity;
+import com.dalrerio.rmc.home.marketingmanagement.contractorderback.activity.ContractOrderBackListActivity;
 import com.dalrerio.rmc.report.activity.OrderStatusDetailActivity;
 import com.dalrerio.rmc.report.activity.OrderStatusListActivity;
 import com.dalrerio.rmc.report.activity.ReceivableStatusListActivity;
@@ -48,6 +49,11 @@ public class ReportTest {
         assertEquals(ContractOrderListActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("ContractDateList", open.getStringExtra("dataType"));
         assertEquals(totals.getUserName(), open.getStringExtra("userName"));
+        // The period's received amount opens the payment-back lists of that person.
+        report.findViewById(R.id.le_bqhkje).performClick();
+        open = nextStarted();
+        assertEquals(ContractOrderBackListActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("RealGetList", open.getStringExtra("dataType"));
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.dalrerio.library.commons.NumberUtils;
 import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.home.marketingmanagement.contractorder.activity.ContractOrderListActivity;
+import com.dalrerio.rmc.home.marketingmanagement.purposeorder.activity.PurposeOrderListActivity;
 import com.dalrerio.rmc.report.entity.ContractInvoiceBean;
 
 /**
@@ -90,6 +91,7 @@ public class OrderStatusDetailActivity extends BaseActivity implements View.OnCl
                 break;
             case R.id.le_total_price://意向订单数量
                 bundle.putString("dataType", "IntentionOrderDateList");
+                ActivityUtils.launchActivity(this, PurposeOrderListActivity.class, bundle);
                 break;
             case R.id.le_service_type://跟踪客户数量
                 bundle.putString("dataType", "CustomerTrackDateList");

@@ -21,6 +21,7 @@ import com.dalrerio.library.networks.JsonCallback;
 import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.home.marketingmanagement.contractorder.activity.ContractOrderListActivity;
+import com.dalrerio.rmc.home.marketingmanagement.contractorderback.activity.ContractOrderBackListActivity;
 import com.dalrerio.rmc.report.entity.ContractInvoiceBean;
 import com.dalrerio.rmc.report.view.ReceivableStatusListView;
 import com.lzy.okgo.model.HttpParams;
@@ -184,6 +185,7 @@ public class ReceivableStatusListActivity extends BaseActivity implements Custom
                                 bundle.putString("dataType", "RealGetList");
                                 bundle.putString("userName", bean.getUserName());
                                 bundle.putString("dateType", mChoosed);
+                                ActivityUtils.launchActivity(getActivity(), ContractOrderBackListActivity.class, bundle);
                             }
                         });
 
@@ -194,6 +196,7 @@ public class ReceivableStatusListActivity extends BaseActivity implements Custom
                                 bundle.putString("dataType", "CurrentRealGetList");
                                 bundle.putString("userName", bean.getUserName());
                                 bundle.putString("dateType", mChoosed);
+                                ActivityUtils.launchActivity(getActivity(), ContractOrderBackListActivity.class, bundle);
                             }
                         });
 
@@ -256,10 +259,12 @@ public class ReceivableStatusListActivity extends BaseActivity implements Custom
 
             case R.id.le_bqhkje:
                 bundle.putString("dataType", "RealGetList");
+                ActivityUtils.launchActivity(getActivity(), ContractOrderBackListActivity.class, bundle);
                 break;
 
             case R.id.le_bqyhkjezdhkje:
                 bundle.putString("dataType", "CurrentRealGetList");
+                ActivityUtils.launchActivity(getActivity(), ContractOrderBackListActivity.class, bundle);
                 break;
 
             case R.id.le_bqwhkje:

@@ -3,6 +3,7 @@ package com.dalrerio.rmc.home.marketingmanagement.contractorder;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.dalrerio.library.widget.edit.DateEdit;
 import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.library.widget.edit.TextEdit;
 import com.dalrerio.rmc.AppLauncher;
@@ -14,7 +15,10 @@ import com.dalrerio.rmc.home.marketingmanagement.contractinvoice.activity.Contra
 import com.dalrerio.rmc.home.marketingmanagement.contractorder.activity.ContractOrderAddActivity;
 import com.dalrerio.rmc.home.marketingmanagement.contractorder.activity.ContractOrderDetailActivity;
 import com.dalrerio.rmc.home.marketingmanagement.contractorder.activity.ContractOrderDetailAddActivity;
+import com.dalrerio.rmc.home.marketingmanagement.contractorder.activity.ContractOrderDetailOkActivity;
 import com.dalrerio.rmc.home.marketingmanagement.contractorder.activity.ContractOrderListActivity;
+import com.dalrerio.rmc.home.marketingmanagement.contractorderback.activity.ContractOrderBackListActivity;
+import com.dalrerio.rmc.home.marketingmanagement.purposeorder.activity.PurposeOrderListActivity;
 import com.dalrerio.rmc.home.projectmanage.enterprisesubunit.activity.EnterpriseSubUnitListActivity;
 import com.dalrerio.rmc.home.projectmanage.myproject.acticity.ProjectManageListActivity;
 import com.dalrerio.rmc.home.projectmanage.myschedule.activity.MyScheduleActivity;
@@ -246,5 +250,84 @@ public class ContractOrderTest {
         JsonObject invoice = server().records("ProjectContractInvoice").get(0);
         assertEquals(contract.get("BackCode").getAsString(), invoice.get("Code").getAsString());
         assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void anIntentionOrderFromTheMenuBecomesASavedContract() {
+        PurposeOrderListActivity list = (PurposeOrderListActivity) AppLauncher.openMenu("PurposeIndent");
+        JsonObject order = server().records("ProjectIntentionOrder").get(0);
+        String shown = texts(list);
+        assertTrue(shown, shown.contains(order.get("CustomerName").getAsString()));
+        assertTrue(shown, shown.contains("订单编号：" + order.get("OrderNo").getAsString()));
+
+        // The list hands the order to the new contract a second later, once the form is up.
+        list.findViewById(R.id.ib_new_contract).performClick();
+        ContractOrderAddActivity form = (ContractOrderAddActivity) AppLauncher.openNext();
+        assertEquals(order.get("OrderCode").getAsString(), ((LabelEdit) form.findViewById(R.id.le_purpose_no)).getValue());
+        assertEquals(order.get("CustomerCode").getAsString(), ((LabelEdit) form.findViewById(R.id.le_customer_name)).getValue());
+
+        form.findViewById(R.id.le_category).performClick();
+        Rows.pick(form, "技术服务费");
+        form.findViewById(R.id.le_method).performClick();
+        Rows.pick(form, "一次性");
+        Rows.pick(form, "确定");
+        form.findViewById(R.id.le_contract_company).performClick();
+        Rows.pick(form, "示例合作伙伴");
+        settle();
+        Rows.type(form, R.id.te_contract_no, "HT-YX-001");
+        Rows.type(form, R.id.te_contract_name, "意向转合同");
+        Rows.type(form, R.id.te_contact_name, "王对接");
+        Rows.type(form, R.id.te_contact_phone, "13900000000");
+        Rows.type(form, R.id.te_total_price, "20000");
+        ((DateEdit) form.findViewById(R.id.de_startdate)).setValue("2024-06-01");
+        ((DateEdit) form.findViewById(R.id.de_enddate)).setValue("2025-05-31");
+        AppTestSupport.tap(form, "添加回款设置");
+        ContractOrderDetailAddActivity row = (ContractOrderDetailAddActivity) AppLauncher.openNext();
+        Rows.type(row, R.id.te_rate, "100");
+        ((DateEdit) row.findViewById(R.id.de_pay_date)).setValue("2024-12-01");
+        row.findViewById(R.id.btn_save).performClick();
+        settle();
+        form.findViewById(R.id.btn_save).performClick();
+        settle();
+
+        JsonObject saved = server().records("ProjectContract").get(0);
+        assertEquals("意向转合同", saved.get("OrderName").getAsString());
+        assertEquals(order.get("OrderCode").getAsString(), saved.get("IntentionOrderCode").getAsString());
+        assertEquals(order.get("ServiceCode").getAsString(), saved.get("ServiceCode").getAsString());
+        assertEquals(20000, saved.getAsJsonArray("Details").get(0).getAsJsonObject().get("TotalPrice").getAsDouble(), 0.01);
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void aPaymentConfirmedFromTheMenuIsStoredAndListed() {
+        JsonObject order = contract("HT-P9-005", "回款确认合同");
+        order.addProperty("InvoicePrice", "0");
+        JsonObject row = new JsonObject();
+        row.addProperty("Code", "HT-P9-005-B1");
+        row.addProperty("TotalPrice", 20000);
+        JsonArray rows = new JsonArray();
+        rows.add(row);
+        order.add("Details", rows);
+        server().save("ProjectContract", order);
+        ContractOrderBackListActivity list = (ContractOrderBackListActivity) AppLauncher.openMenu("ReturnMoneyManager");
+        JsonObject got = server().records("ProjectContractGet").get(0);
+        String shown = texts(list);
+        assertTrue(shown, shown.contains("回款确认合同"));
+        assertTrue(shown, shown.contains(got.get("OrderName").getAsString()));
+
+        Rows.clickRow(list, "回款确认合同");
+        ContractOrderDetailActivity detail = (ContractOrderDetailActivity) AppLauncher.openNext();
+        AppTestSupport.tap(detail, "确认回款");
+        ContractOrderDetailOkActivity confirm = (ContractOrderDetailOkActivity) AppLauncher.openNext();
+        Rows.type(confirm, R.id.te_total_price, "12000");
+        confirm.findViewById(R.id.btn_save).performClick();
+        settle();
+
+        got = server().records("ProjectContractGet").get(0);
+        assertEquals("HT-P9-005-B1", got.get("BackCode").getAsString());
+        assertEquals("12000", got.get("GetPrice").getAsString());
+        assertTrue(confirm.isFinishing());
+        shown = texts(list);
+        assertTrue(shown, shown.contains("回款金额：12,000.00"));
     }
 }

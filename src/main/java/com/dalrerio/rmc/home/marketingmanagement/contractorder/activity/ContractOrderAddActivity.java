@@ -44,6 +44,7 @@ import com.dalrerio.rmc.entity.customer.ProjectServiceTypeBean;
 import com.dalrerio.rmc.home.marketingmanagement.contractorder.entity.ContractOrderBean;
 import com.dalrerio.rmc.home.marketingmanagement.contractorder.fragment.ContractOrderListFragment;
 import com.dalrerio.rmc.home.marketingmanagement.customermanager.entity.ProjectCustomerBean;
+import com.dalrerio.rmc.home.marketingmanagement.purposeorder.activity.PurposeOrderListActivity;
 import com.dalrerio.rmc.home.marketingmanagement.purposeorder.fragment.PurposeOrderListFragment;
 import com.dalrerio.rmc.jgb.entity.project.UsersGetCustomerContractBean;
 import com.dalrerio.rmc.widget.ImageButton;
@@ -586,6 +587,7 @@ public class ContractOrderAddActivity
                 // Filters the intention order list by the customer code held in the loaded bean,
                 // not by a customer picked on this form afterwards.
                 bundle.putString("customerCode", mMaster.getCustomerCode());
+                ActivityUtils.launchActivity(getActivity(), PurposeOrderListActivity.class, bundle);
                 break;
             }
             //销售人员

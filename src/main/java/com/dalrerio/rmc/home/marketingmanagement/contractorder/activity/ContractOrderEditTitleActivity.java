@@ -21,6 +21,7 @@ import com.dalrerio.library.widget.edit.MemoEdit;
 import com.dalrerio.library.widget.edit.TextEdit;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.home.marketingmanagement.contractorder.entity.ContractOrderBean;
+import com.dalrerio.rmc.home.marketingmanagement.purposeorder.activity.PurposeOrderListActivity;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.HttpParams;
 
@@ -105,6 +106,7 @@ public class ContractOrderEditTitleActivity extends BaseMasterActivity<ContractO
             Bundle bundle = new Bundle();
             bundle.putString("dataType", "WindowList");
             bundle.putString("customerCode", mMaster.getCustomerCode());
+            ActivityUtils.launchActivity(getActivity(), PurposeOrderListActivity.class, bundle);
         } else if (v.getId() == R.id.le_customer_name) {
             Bundle bundle = new Bundle();
             bundle.putString("dataType", "Window");

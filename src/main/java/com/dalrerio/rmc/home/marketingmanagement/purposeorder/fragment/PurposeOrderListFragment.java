@@ -25,6 +25,7 @@ import com.dalrerio.library.widget.filterBar.FilterBarBlockItem;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.entity.SysMenuBean;
 import com.dalrerio.rmc.home.marketingmanagement.contractorder.activity.ContractOrderAddActivity;
+import com.dalrerio.rmc.home.marketingmanagement.purposeorder.activity.PurposeOrderListActivity;
 import com.dalrerio.rmc.home.marketingmanagement.purposeorder.entity.ProjectIntentionOrderBean;
 import com.dalrerio.rmc.widget.ImageButton;
 import com.google.gson.reflect.TypeToken;
@@ -334,6 +335,7 @@ public class PurposeOrderListFragment extends BasePageListFragment<ProjectIntent
                 // On success the current list is reloaded. The RefeshEventBus tag is the list
                 // activity's simple name, so only subscribers checking that tag react to it.
                 loadData();
+                EventBus.getDefault().post(new RefeshEventBus(PurposeOrderListActivity.class.getSimpleName()));
             }
         });
     }
@@ -354,6 +356,7 @@ public class PurposeOrderListFragment extends BasePageListFragment<ProjectIntent
                 // The list is reloaded so the order shows its new status and buttons. The event
                 // carries the same activity tag as in giveUp.
                 loadData();
+                EventBus.getDefault().post(new RefeshEventBus(PurposeOrderListActivity.class.getSimpleName()));
             }
         });
     }
