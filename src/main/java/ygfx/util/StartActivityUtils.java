@@ -40,6 +40,8 @@ import com.dalrerio.rmc.home.functioncenter.training.activity.TrainingCredential
 import com.dalrerio.rmc.home.functioncenter.training.activity.TrainingMyCredentialActivity;
 import com.dalrerio.rmc.home.marketingmanagement.contractinvoice.activity.ContractInvoiceListActivity;
 import com.dalrerio.rmc.home.marketingmanagement.contractorder.activity.ContractOrderListActivity;
+import com.dalrerio.rmc.home.marketingmanagement.contractorderback.activity.ContractOrderBackListActivity;
+import com.dalrerio.rmc.home.marketingmanagement.purposeorder.activity.PurposeOrderListActivity;
 import com.dalrerio.rmc.home.projectmanage.enterprisesubunit.activity.EnterpriseSubUnitListActivity;
 import com.dalrerio.rmc.home.projectmanage.myproject.acticity.ProjectManageListActivity;
 import com.dalrerio.rmc.home.projectmanage.myschedule.activity.MyScheduleActivity;
@@ -274,11 +276,13 @@ public class StartActivityUtils {
             ActivityUtils.launchActivity(context, FGUnstableFactorsListActivity.class);
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"PurposeIndent")) {
+            ActivityUtils.launchActivity(context, PurposeOrderListActivity.class,"dataType","List");
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"InvoiceManager")) {
             ActivityUtils.launchActivity(context, ContractInvoiceListActivity.class,"dataType","List");
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"ReturnMoneyManager")) {
+            ActivityUtils.launchActivity(context, ContractOrderBackListActivity.class);
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"ContractIndent")) {
             ActivityUtils.launchActivity(context, ContractOrderListActivity.class,"dataType","List");
