@@ -171,7 +171,7 @@ public class StubServer {
         if (!segs.isEmpty() && segs.get(0).equalsIgnoreCase("api")) {
             segs.remove(0);
         }
-        if (segs.size() == 3 && segs.get(0).equals(FILES)) {
+        if (segs.size() == 3 && segs.get(0).equalsIgnoreCase(FILES)) {
             return sendFile(ex, segs.get(1), segs.get(2));
         }
         if (segs.size() < 2 || segs.size() > 3) {
@@ -473,7 +473,9 @@ public class StubServer {
      * A record as the app reads it: with the fields seed.json's "news" gives the controller (the
      * option lists its form offers, the lists its rows read) that it lacks. A news value
      * "@Controller" stands for that controller's record holding the request's code (an invoice's
-     * contract by the code of its payment row).
+     * contract by the code of its payment row); "#Controller[.Field]" for the number of that
+     * controller's records holding this record's code [and a value in Field] (a check task's records
+     * and hidden dangers).
      */
     private JsonObject withNews(String controller, JsonObject record, Request req) {
         for (Map.Entry<String, JsonElement> e : store.newRecord(controller).entrySet()) {
@@ -484,21 +486,32 @@ public class StubServer {
                 value = found.isEmpty() ? null : found.get(0);
             } else if (value.isJsonArray() && value.getAsJsonArray().size() == 1 && value.getAsJsonArray().get(0).isJsonPrimitive()) {
                 // ["@Controller"]: that controller's records holding this record's code (seed "codes")
-                String code = store.codeField(controller);
-                String mine = code == null ? null : text(record, code);
                 JsonArray rows = new JsonArray();
-                for (JsonObject r : store.records(value.getAsJsonArray().get(0).getAsString().substring(1))) {
-                    if (mine != null && mine.equals(text(r, code))) {
-                        rows.add(r);
-                    }
-                }
+                holdingCode(controller, record, value.getAsJsonArray().get(0).getAsString().substring(1), null).forEach(rows::add);
                 value = rows;
+            } else if (value.isJsonPrimitive() && value.getAsString().startsWith("#")) {
+                // "#Controller[.Field]": how many of them there are [holding a value in Field]
+                String[] kind = value.getAsString().substring(1).split("\\.");
+                value = new JsonPrimitive(holdingCode(controller, record, kind[0], kind.length > 1 ? kind[1] : null).size());
             }
             if (value != null && RecordStore.field(record, e.getKey()) == null) {
                 record.add(e.getKey(), value);
             }
         }
         return record;
+    }
+
+    /** The records of kind holding the record's code (its controller's code field), with a value in field if given. */
+    private List<JsonObject> holdingCode(String controller, JsonObject record, String kind, String field) {
+        String code = store.codeField(controller);
+        String mine = code == null ? null : text(record, code);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject r : store.records(kind)) {
+            if (mine != null && mine.equals(text(r, code)) && (field == null || text(r, field) != null)) {
+                rows.add(r);
+            }
+        }
+        return rows;
     }
 
     /** One record as the shape says: itself, a one-row PageBean or a one-row list. */
@@ -705,6 +718,12 @@ public class StubServer {
 
     private int sendFile(HttpExchange ex, String id, String name) throws IOException {
         Path file = uploadDir.resolve(id).resolve(name).normalize();
+        if (!Files.isRegularFile(file) && Files.isDirectory(file.getParent())) {
+            // File names are matched in any case, as the app lowercases a document's address.
+            try (Stream<Path> files = Files.list(file.getParent())) {
+                file = files.filter(f -> f.getFileName().toString().equalsIgnoreCase(name)).findFirst().orElse(file);
+            }
+        }
         if (!file.startsWith(uploadDir) || !Files.isRegularFile(file)) {
             return send(ex, 404, envelope(false, 1, "文件不存在", null));
         }

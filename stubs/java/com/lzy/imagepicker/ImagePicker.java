@@ -1,11 +1,17 @@
-// Stand-in for ImagePicker (not served by Maven Central): the shared picker options and the image
-// loader the app's image views use, which loads images with Glide.
+// Stand-in for ImagePicker (not served by Maven Central): the shared picker options that the picker
+// screen (ui.ImageGridActivity) reads, the result it answers, and the image loader the app's image
+// views use, which loads images with Glide.
 package com.lzy.imagepicker;
 
 import com.lzy.imagepicker.loader.GlideImageLoader;
 import com.lzy.imagepicker.loader.ImageLoader;
 
 public class ImagePicker {
+
+    /** The picked ImageItems (an ArrayList) in the picker's result, as BaseActivity reads them. */
+    public static final String EXTRA_RESULT_ITEMS = "extra_result_items";
+    /** The picker's result code when images were picked. */
+    public static final int RESULT_CODE_ITEMS = 1004;
 
     private static ImagePicker instance;
 
@@ -27,6 +33,14 @@ public class ImagePicker {
 
     public void setMultiMode(boolean multiMode) {
         this.multiMode = multiMode;
+    }
+
+    public boolean isMultiMode() {
+        return multiMode;
+    }
+
+    public int getSelectLimit() {
+        return selectLimit;
     }
 
     public void setSelectLimit(int selectLimit) {

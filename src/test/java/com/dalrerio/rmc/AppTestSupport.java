@@ -3,7 +3,10 @@ package com.dalrerio.rmc;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,12 +17,15 @@ import android.widget.TextView;
 import com.dalrerio.library.networks.HttpUtils;
 import com.dalrerio.library.networks.JsonCallback;
 import com.dalrerio.rmc.activity.login.entity.UserBean;
+import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.lzy.okgo.model.HttpParams;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.concurrent.TimeUnit;
@@ -29,6 +35,7 @@ import stubserver.StubServer;
 import ygfx.commons.UserHelper;
 import ygfx.content.HttpContent;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -243,5 +250,33 @@ public final class AppTestSupport {
     /** The next activity the app started (null when none). */
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /**
+     * Puts a photo (a small JPEG) into the device's pictures folder, taps the add cell of a photo
+     * field (an ImageChooseView), taps that photo in the picker the cell opens and its 完成, and
+     * hands the picker's answer back to the screen, which uploads the photo into the field.
+     */
+    public static void pickPhoto(Activity screen, View photoField, String name) {
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(new File(pictures, name))) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        ViewGroup cells = (ViewGroup) photoField;
+        tap(cells.getChildAt(cells.getChildCount() - 1).findViewById(com.dalrerio.library.R.id.iv_img));
+        Intent request = nextStarted();
+        assertEquals(ImageGridActivity.class.getName(), request.getComponent().getClassName());
+        Activity picker = Robolectric.buildActivity(ImageGridActivity.class, request).setup().get();
+        tap(picker, name);
+        if (!picker.isFinishing()) {
+            tap(picker, "完成");
+        }
+        shadowOf(screen).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        settle();
     }
 }

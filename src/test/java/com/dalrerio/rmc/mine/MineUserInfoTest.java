@@ -24,7 +24,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The mine tab shows the logged-in user and opens the user info screen, where a changed email is
- * kept, and About, whose rows take their taps: 检查新版本 offers the server's newer version.
+ * kept, About, whose rows take their taps: 检查新版本 offers the server's newer version, and 联系我们,
+ * whose worded 提交 sends a message to the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineUserInfoTest {
@@ -75,5 +76,18 @@ public class MineUserInfoTest {
         AppTestSupport.settle();
         String shown = AppTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(shown, shown.contains("检测到新版本V4.0.2，立即更新吗？"));
+    }
+
+    @Test
+    public void contactShowsItsWordedButtonAndStoresASentMessage() {
+        AppTestSupport.tap(mine(), "问题反馈");
+        Activity contact = AppLauncher.openNext();
+        assertTrue(AppTestSupport.texts(contact).contains("联系我们"));
+        EditText message = contact.findViewById(R.id.et_problem_feedback);
+        assertEquals("请输入反馈内容", message.getHint().toString());
+        message.setText("希望增加夜间值班提醒");
+        AppTestSupport.tap(contact, "提交");
+        assertEquals("希望增加夜间值班提醒", AppTestSupport.server().records("CommonFeedback").get(0).get("Content").getAsString());
+        assertEquals("", message.getText().toString());
     }
 }

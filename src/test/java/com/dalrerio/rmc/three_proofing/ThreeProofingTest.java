@@ -46,9 +46,11 @@ import static org.junit.Assert.assertTrue;
 /**
  * 三防 (menus FGSanFang*): the menu opens the list, the list shows the stored records, the edit
  * form saves what was typed and the list reloads, a row opens its record read-only, a member added
- * through a new team's 新增队员信息 shows in the team form and, saved, in the team's detail, a new
- * duty shows in the duty calendar, and new disaster points and sanctuaries offer their types,
- * which their details show.
+ * through a new team's 新增队员信息 shows in the team form and, saved, in the team's detail with its
+ * phone, a new
+ * duty shows in the duty calendar, new disaster points and sanctuaries offer their types, which
+ * their details show, and a new warehouse's picked item and a new waterlogging point's person show
+ * in their details with the item's name and the person's ID card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThreeProofingTest {
@@ -165,6 +167,40 @@ public class ThreeProofingTest {
         shown = texts(AppLauncher.openNext());
         assertTrue(shown, shown.contains("三防抢险队管理[详情]"));
         assertTrue(shown, shown.contains("姓名：刘洋"));
+        assertTrue(shown, shown.contains("手机：13900000001"));
+    }
+
+    @Test
+    public void aWarehousesPickedItemIsSavedUnderItsName() {
+        Activity form = newRecordRefusedWithoutName("FGSanFangMaterialWarehouse", "请输入物资仓库名称", R.id.WarehouseName, "东区物资仓库");
+        type(form, R.id.MainPeople, "周涛");
+        type(form, R.id.MainPhone, "13900000003");
+        AppTestSupport.tap(form, "添加物资明细");
+        Activity item = AppLauncher.openNext();
+        item.findViewById(R.id.ItemName).performClick();
+        Rows.pick((FragmentActivity) item, "沙袋");
+        type(item, R.id.Quantity, "200");
+        item.findViewById(R.id.btn_sign).performClick();
+        settle();
+        assertTrue(texts(form), texts(form).contains("物资名称：沙袋"));
+        savedAndShown(form, "东区物资仓库", "物资名称：沙袋");
+    }
+
+    @Test
+    public void aWaterloggingPointsPersonIsSavedWithTheIdCard() {
+        list = AppLauncher.openMenu("FGSanFangWaterloggingPoint");
+        AppTestSupport.tap(list, "新增");
+        Activity form = AppLauncher.openNext();
+        type(form, R.id.Address, "南湖路地下通道");
+        type(form, R.id.UnderThreatCnt, "1");
+        AppTestSupport.tap(form, "添加人员信息");
+        Activity person = AppLauncher.openNext();
+        type(person, R.id.ChnName, "孙丽");
+        type(person, R.id.Age, "42");
+        type(person, R.id.IdentityCard, "330100198201010021");
+        person.findViewById(R.id.btn_sign).performClick();
+        settle();
+        savedAndShown(form, "南湖路地下通道", "身份证：330100198201010021");
     }
 
     @Test
@@ -224,13 +260,17 @@ public class ThreeProofingTest {
 
     /** Saves the form: the stored record holds the chosen type, and its row opens a detail showing it. */
     private static void savedAndShownWithItsType(Activity form, String controller, String field, String id, String name, String typeName) {
-        form.findViewById(R.id.btn_sign).performClick();
-        settle();
+        savedAndShown(form, name, typeName);
         assertEquals(id, server().records(controller).get(0).get(field).getAsString());
+    }
+
+    /** Saves the form; the list's row showing name opens a detail that shows it and the given text. */
+    private static void savedAndShown(Activity form, String name, String text) {
+        form.findViewById(R.id.btn_sign).performClick();
         settle();
         AppTestSupport.tap(list, name);
         String shown = texts(AppLauncher.openNext());
         assertTrue(shown, shown.contains(name));
-        assertTrue(shown, shown.contains(typeName));
+        assertTrue(shown, shown.contains(text));
     }
 }

@@ -7,6 +7,7 @@ import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.activity.JPushReceiver;
 import com.dalrerio.rmc.activity.common.CommonMessageHelper;
+import com.dalrerio.rmc.hostinghome.Rows;
 import com.dalrerio.rmc.home.basicinformation.commonmessageearlywarning.entity.CommonMessageBean;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -16,11 +17,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.AppTestSupport.login;
 import static com.dalrerio.rmc.AppTestSupport.nextStarted;
+import static com.dalrerio.rmc.AppTestSupport.pickPhoto;
 import static com.dalrerio.rmc.AppTestSupport.server;
+import static com.dalrerio.rmc.AppTestSupport.settle;
 import static com.dalrerio.rmc.AppTestSupport.tap;
 import static com.dalrerio.rmc.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
@@ -31,7 +35,8 @@ import static org.junit.Assert.assertTrue;
  * 检查任务详情: a plan-task notice opens the task it names, the task screen shows that task, and its
  * 检查表 lists the task's templates; from the task's notice, its template opens its check screen,
  * where an item's 符合/不符合 shows or hides the hidden-danger fields and 暂存 keeps the result on
- * the server.
+ * the server; a task's 随手拍 is refused without a photo, and saved with a picked one it counts on
+ * the task.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DangerCheckTaskViewTest {
@@ -86,26 +91,35 @@ public class DangerCheckTaskViewTest {
         return row;
     }
 
+    private static JsonObject task(int id, String name) {
+        JsonObject task = new JsonObject();
+        task.addProperty("ID", id);
+        task.addProperty("CTCode", "CT-" + id);
+        task.addProperty("CheckTaskName", name);
+        task.addProperty("CheckType", "ZCLX0001");
+        task.addProperty("Status", 10);
+        return task;
+    }
+
+    /** Taps the task's notice, which opens the task. */
+    private static Activity openedFromItsNotice(int id) {
+        Intent notice = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED");
+        notice.putExtra("cn.jpush.android.EXTRA", "{\"TemplateCode\":\"DangerPlanTask\",\"RecordID\":" + id + "}");
+        new JPushReceiver().onReceive(RuntimeEnvironment.getApplication(), notice);
+        return AppLauncher.openNext();
+    }
+
     @Test
     public void aTaskTemplatesItemIsCheckedAndKeptOnTheServer() {
         login();
-        JsonObject task = new JsonObject();
-        task.addProperty("ID", 7201);
-        task.addProperty("CTCode", "CT-7201");
-        task.addProperty("CheckTaskName", "三号库房月检");
-        task.addProperty("CheckType", "ZCLX0001");
-        task.addProperty("Status", 10);
+        JsonObject task = task(7201, "三号库房月检");
         task.add("Templates", new Gson().fromJson("[{\"TCode\":\"T-7201\",\"TRand\":\"R1\",\"TName\":\"消防设施检查表\",\"Status\":0}]", JsonArray.class));
         server().save("DangerCheckTask", task);
         // The template's rows as the check screen loads them: a group without a title and its item.
         server().save("DangerCheckTaskDetail", templateRow(-1, "无标题"));
         server().save("DangerCheckTaskDetail", templateRow(7202, "灭火器压力正常"));
 
-        // The task's notice is tapped.
-        Intent notice = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED");
-        notice.putExtra("cn.jpush.android.EXTRA", "{\"TemplateCode\":\"DangerPlanTask\",\"RecordID\":7201}");
-        new JPushReceiver().onReceive(RuntimeEnvironment.getApplication(), notice);
-        Activity view = AppLauncher.openNext();
+        Activity view = openedFromItsNotice(7201);
         tap(view, "1、消防设施检查表");
         Activity check = AppLauncher.openNext();
         assertTrue(check instanceof DangerCheckTemplateDetailActivity);
@@ -120,5 +134,31 @@ public class DangerCheckTaskViewTest {
         assertEquals("Y", saved.get("CheckResult").getAsString());
         assertEquals("CT-7201", saved.get("CTCode").getAsString());
         assertTrue(check.isFinishing());
+    }
+
+    @Test
+    public void aSnapshotWithAPickedPhotoIsSavedAndCountedOnTheTask() {
+        login();
+        JsonObject task = task(7301, "配电房巡查");
+        task.addProperty("AllowOperate", true);
+        server().save("DangerCheckTask", task);
+        Activity view = openedFromItsNotice(7301);
+        assertTrue(texts(view), texts(view).contains("隐患：0 / 检查：0"));
+
+        tap(view, "随手拍");
+        Activity snapshot = AppLauncher.openNext();
+        assertTrue(texts(snapshot), texts(snapshot).contains("新增随手拍"));
+        Rows.type(snapshot, R.id.me_hiddendangerdesc, "配电柜门未关");
+        snapshot.findViewById(R.id.btn_save).performClick();
+        assertEquals("随手拍必须选择隐患图片", ShadowToast.getTextOfLatestToast());
+        pickPhoto(snapshot, snapshot.findViewById(R.id.icv_attachs), "cabinet.jpg");
+        snapshot.findViewById(R.id.btn_save).performClick();
+        settle();
+
+        JsonObject saved = server().records("DangerCheckTaskDetail").get(0);
+        assertEquals("CT-7301", saved.get("CTCode").getAsString());
+        // The photo the field uploaded.
+        assertEquals(server().records("Attachment").get(0).get("FilePath").getAsString(), saved.get("Attachs").getAsString());
+        assertTrue(texts(view), texts(view).contains("隐患：1 / 检查：1"));
     }
 }

@@ -3,16 +3,20 @@ package com.dalrerio.rmc.activity.rental;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.dalrerio.rmc.R;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.AppTestSupport.login;
 import static com.dalrerio.rmc.AppTestSupport.nextStarted;
+import static com.dalrerio.rmc.AppTestSupport.pickPhoto;
 import static com.dalrerio.rmc.AppTestSupport.server;
+import static com.dalrerio.rmc.AppTestSupport.settle;
 import static com.dalrerio.rmc.AppTestSupport.texts;
 import static com.dalrerio.rmc.hostinghome.Rows.clickRow;
 import static org.junit.Assert.assertEquals;
@@ -21,7 +25,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Shop-close checks (闭店检查): the places due a check, their check items, and which screen an item
- * opens (the editor when checking, the read-only view of checked items when managing).
+ * opens (the editor when checking, the read-only view of checked items when managing), and the
+ * editor saving a check with its picked photo.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LeaseShopCloseCheckTest {
@@ -84,5 +89,17 @@ public class LeaseShopCloseCheckTest {
         Intent view = nextStarted();
         assertEquals(LeaseShopCloseCheckItemViewActivity.class.getName(), view.getComponent().getClassName());
         assertEquals("PWR", view.getStringExtra("checkItemCode"));
+
+        // The editor refuses a check without its photo and saves it with a picked one.
+        LeaseShopCloseCheckItemEditActivity editor = launch(LeaseShopCloseCheckItemEditActivity.class, edit.getExtras());
+        editor.findViewById(R.id.btn_save).performClick();
+        assertEquals("请选择自查照片", ShadowToast.getTextOfLatestToast());
+        pickPhoto(editor, editor.findViewById(R.id.ice_choose).findViewById(R.id.widget_images), "gas-valve.jpg");
+        editor.findViewById(R.id.btn_save).performClick();
+        settle();
+        JsonObject saved = server().records("RentalShopClosedManage").get(0);
+        assertEquals("GAS", saved.get("CheckItemCode").getAsString());
+        assertEquals(server().records("Attachment").get(0).get("FilePath").getAsString(), saved.get("RealPicture").getAsString());
+        assertTrue(editor.isFinishing());
     }
 }

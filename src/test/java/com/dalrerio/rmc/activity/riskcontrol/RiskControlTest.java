@@ -29,7 +29,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * 风险分级管控 (menu Risk) and 风险地图 (menu MapEvent): the home entries open their screens, the
  * operation rules list opens a rule's detail by its code, a risk map opens with its points marked,
- * the company's risk positions are listed, and a new risk point offers its types and is saved.
+ * the company's risk positions are listed, and a new risk point offers its types, is saved, listed
+ * and opens its information, whose row opens its detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RiskControlTest {
@@ -170,5 +171,13 @@ public class RiskControlTest {
         assertTrue(form.isFinishing());
         settle();
         assertTrue(texts(list), texts(list).contains("危化品库房"));
+
+        // The listed point opens its 风险点信息, whose row opens its 风险点详情.
+        AppTestSupport.tap(list, "1、风险点：危化品库房");
+        RiskPointInfoActivity info = (RiskPointInfoActivity) AppLauncher.openNext();
+        AppTestSupport.tap(info, "危化品库房");
+        Intent detail = nextStarted();
+        assertEquals(RiskPointDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(saved.get("RPCode").getAsString(), detail.getStringExtra("code"));
     }
 }

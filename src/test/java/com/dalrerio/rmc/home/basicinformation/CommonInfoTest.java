@@ -7,19 +7,37 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.dalrerio.library.entities.AttachmentBean;
+import com.dalrerio.library.networks.HttpUtils;
+import com.dalrerio.library.networks.JsonCallback;
+import com.dalrerio.rmc.AppLauncher;
+import com.dalrerio.rmc.AppTestSupport;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.entity.SysMenuBean;
 import com.dalrerio.rmc.home.basicinformation.commoninfo.activity.CommonInfoDetailActivity;
 import com.dalrerio.rmc.home.basicinformation.commoninfo.activity.CommonInfoListActivity;
 import com.dalrerio.rmc.home.basicinformation.commoninfo.activity.VueJsActivity;
+import com.dalrerio.rmc.home.functioncenter.training.activity.TrainingDownloadFileActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.lzy.okgo.model.Progress;
+import com.lzy.okserver.OkDownload;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Collections;
+import java.util.List;
+
+import ygfx.content.HttpContent;
 import ygfx.util.StartActivityUtils;
 
 import static com.dalrerio.rmc.AppTestSupport.launch;
@@ -27,14 +45,15 @@ import static com.dalrerio.rmc.AppTestSupport.login;
 import static com.dalrerio.rmc.AppTestSupport.nextStarted;
 import static com.dalrerio.rmc.AppTestSupport.server;
 import static com.dalrerio.rmc.AppTestSupport.texts;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * 信息中心 (menus CommonInfo, Site_CommonInfo) and menus with a page address: the list shows the
- * stored notices, a notice opens its page on the server, and a menu's address opens in the web
- * screen.
+ * stored notices, a notice opens its page on the server, a PDF file of the page opens in the
+ * document viewer, and a menu's address opens in the web screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommonInfoTest {
@@ -46,7 +65,7 @@ public class CommonInfoTest {
     }
 
     @Test
-    public void listShowsTheNoticesAndOneOpensItsPage() {
+    public void listShowsTheNoticesAndOneOpensItsPage() throws ReflectiveOperationException, IOException {
         login();
         JsonObject info = new JsonObject();
         info.addProperty("ID", 9401);
@@ -82,6 +101,35 @@ public class CommonInfoTest {
         String url = shadowOf((WebView) page.findViewById(R.id.web)).getLastLoadedUrl();
         assertEquals(server().url() + "CommonInfo/AppDetail?id=9401", url);
         assertTrue(texts(page), texts(page).contains("信息详情"));
+
+        // The notice's file, uploaded as the app uploads files; a file link in the page calls the
+        // app's bridge with the file's code, and the PDF is fetched into the document viewer.
+        File pdf = new File(page.getCacheDir(), "Duty.pdf");
+        Files.write(pdf.toPath(), "%PDF-1.4\n%%EOF\n".getBytes(StandardCharsets.US_ASCII));
+        String[] path = new String[1];
+        HttpUtils.getInstance().postLoading(page, HttpContent.UploadFiles, null, Collections.singletonList(pdf), new JsonCallback<List<AttachmentBean>>() {
+            @Override
+            public void onSuccess(List<AttachmentBean> uploaded) {
+                path[0] = uploaded.get(0).getFilePath();
+            }
+        });
+        AppTestSupport.waitUntil(() -> path[0] != null);
+        JsonObject file = new JsonObject();
+        file.addProperty("AttCode", "ATT-9401");
+        file.addProperty("AttName", "值班安排表");
+        file.addProperty("AttMiddlePath", path[0]);
+        server().save("CommonAttach", file);
+        Object bridge = shadowOf((WebView) page.findViewById(R.id.web)).getJavascriptInterface("jsListener");
+        Method showAttach = bridge.getClass().getMethod("ShowAttach", String.class);
+        showAttach.setAccessible(true);
+        showAttach.invoke(bridge, "ATT-9401");
+        Activity viewer = AppLauncher.openNext();
+        assertTrue(viewer instanceof TrainingDownloadFileActivity);
+        assertEquals("pdf", viewer.getIntent().getStringExtra("type"));
+        Progress fetched = OkDownload.getInstance().getTask(server().url() + path[0].toLowerCase()).progress;
+        AppTestSupport.waitUntil(() -> fetched.status == Progress.FINISH);
+        assertArrayEquals(Files.readAllBytes(pdf.toPath()), Files.readAllBytes(Paths.get(fetched.filePath)));
+        assertTrue(texts(viewer), texts(viewer).contains("值班安排表"));
     }
 
     @Test

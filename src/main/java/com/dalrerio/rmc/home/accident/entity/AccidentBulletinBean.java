@@ -1,8 +1,8 @@
 package com.dalrerio.rmc.home.accident.entity;
 
 /**
- * A row of the accident bulletin (事故公告) list. DirectEconomicLoss is in 10 000 yuan and may be
- * missing.
+ * A row of the accident bulletin (事故公告) list. DirectEconomicLoss is in 10 000 yuan; a missing
+ * one reads as 0, as the detail bean reads it.
  */
 public class AccidentBulletinBean {
     private int ID;
@@ -11,7 +11,7 @@ public class AccidentBulletinBean {
     private String AccidentHappenContext;
     private String ChnName;
     private String AccidentTypeName;
-    private Double DirectEconomicLoss;
+    private double DirectEconomicLoss;
     /**
      * 事故报告ID; 0 while no report has been written for this bulletin
      */
@@ -57,7 +57,7 @@ public class AccidentBulletinBean {
         return AccidentTypeName;
     }
 
-    public Double getDirectEconomicLoss() {
+    public double getDirectEconomicLoss() {
         return DirectEconomicLoss;
     }
 

@@ -86,7 +86,7 @@ public class FGSanFangMaterialWarehouseDetailsAddActivity extends BaseMasterActi
                     public void onClick(View view) {
                         // The edited values are written into the same bean instance that was
                         // bound, and that instance is then posted to listeners.
-                        item.setItemName(viewHolder.ItemName.getValue());
+                        item.setItemName(viewHolder.ItemName.getDisplayValue());
                         item.setItemSpecification(viewHolder.ItemSpecification.getValue());
                         item.setQuantity(Integer.parseInt(viewHolder.Quantity.getValue()));
                         // The item must be posted before finish() so the receiving screen gets the

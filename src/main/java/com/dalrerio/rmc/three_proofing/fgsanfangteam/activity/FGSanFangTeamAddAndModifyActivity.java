@@ -246,7 +246,7 @@ public class FGSanFangTeamAddAndModifyActivity extends BaseMasterActivity<FGSanF
                 params.put(String.format("Details[%s].ChnName", i), mMaster.getDetails().get(i).getChnName());
                 params.put(String.format("Details[%s].Sex", i), mMaster.getDetails().get(i).getSex());
                 params.put(String.format("Details[%s].Age", i), mMaster.getDetails().get(i).getAge());
-                params.put(String.format("Details[%s].TelPhone", i), mMaster.getDetails().get(i).getPhone());
+                params.put(String.format("Details[%s].Phone", i), mMaster.getDetails().get(i).getPhone());
                 params.put(String.format("Details[%s].SEQ", i), mMaster.getDetails().get(i).getSEQ());
                 params.put(String.format("Details[%s].Order", i), mMaster.getDetails().get(i).getOrder());
                 params.put(String.format("Details[%s].ID", i), mMaster.getDetails().get(i).getID());

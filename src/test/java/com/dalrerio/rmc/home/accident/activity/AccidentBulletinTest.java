@@ -101,6 +101,8 @@ public class AccidentBulletinTest {
         assertEquals("仓库叉车倾覆", saved.get("AccidentName").getAsString());
         assertEquals("1", saved.get("AccidentType").getAsString());
         assertTrue(texts(list), texts(list).contains("仓库叉车倾覆"));
+        // Saved without a loss, it lists the loss as a number.
+        assertTrue(texts(Rows.row(list, "仓库叉车倾覆")), texts(Rows.row(list, "仓库叉车倾覆")).contains("直接经济损失(预估)：0.0万元"));
 
         AppTestSupport.tap(list, "下发跟踪"); // only the seeded 配电房触电 allows tracking
         String tracking = texts((AccidentDistributionTrackingActivity) AppLauncher.openNext());
