@@ -33,6 +33,7 @@ import com.dalrerio.library.widget.edit.MemoEdit;
 import com.dalrerio.library.widget.edit.RadioEdit;
 import com.dalrerio.library.widget.edit.TextEdit;
 import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.activity.constructsafe.activity.ConstructSafeCompanyChooseListActivity;
 import com.dalrerio.rmc.activity.user.UserChoosePagerListActivity;
 import com.dalrerio.rmc.activity.user.UserOrSectionActivity;
 import com.dalrerio.rmc.entity.DangerousOperationApplyBean;
@@ -240,6 +241,7 @@ public class DangerousOperationApplyEditActivity extends BaseMasterActivity<Dang
                                 bundle.putString("orgCode", mMaster.getOperationOrgCode());
                                 ActivityUtils.launchActivity(getActivity(), UserOrSectionActivity.class, bundle);
                             } else {
+                                ActivityUtils.launchActivity(getActivity(), ConstructSafeCompanyChooseListActivity.class, "type", "DangerousOperationApplyEditActivity");
 
                             }
                         }

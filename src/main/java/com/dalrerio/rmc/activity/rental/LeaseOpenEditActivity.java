@@ -241,6 +241,7 @@ public class LeaseOpenEditActivity extends BaseMasterActivity<RentalOrderBean, L
                             // result.
                             ArrayList<LeaseShopCloseCheckItemBean> items = (ArrayList<LeaseShopCloseCheckItemBean>) data.getDetails();
                             bundle.putSerializable("checkItems", items);
+                            ActivityUtils.launchActivity(getActivity(), LeaseOpenShowCloseCheckItemSetActivity.class, bundle);
                         }
                     });
                 }

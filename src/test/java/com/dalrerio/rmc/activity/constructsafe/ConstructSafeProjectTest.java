@@ -33,7 +33,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Construction projects (施工安全): the menu's tabs, a project's form and a dangerous-operation
- * application saved from its row; the project list in its process and application modes, and an
+ * application saved from its row with the construction company picked for it; a draft application
+ * saved with its picked company; the project list in its process and application modes, and an
  * application opened read-only.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -81,7 +82,9 @@ public class ConstructSafeProjectTest {
         assertEquals(DangerousOperationApplyEditActivity.class, apply.getClass());
         Rows.type(apply, R.id.OperationName, "仓库动火作业");
         Rows.type(apply, R.id.te_place, "一号仓库");
-        Rows.type(apply, R.id.te_construction_unit, "示例建设工程有限公司");
+        tap(Rows.find(apply.findViewById(R.id.te_construction_unit), "请选择"));
+        Rows.clickRow(AppLauncher.openNext(), "示例建设工程有限公司");
+        settle();
         apply.findViewById(R.id.btn_save).performClick();
         settle();
 
@@ -89,6 +92,7 @@ public class ConstructSafeProjectTest {
         assertEquals("SG-8001", saved.get("ProjectCode").getAsString());
         assertEquals("仓库动火作业", saved.get("OperationName").getAsString());
         assertEquals("示例建设工程有限公司", saved.get("ConstructionUnit").getAsString());
+        assertEquals("SGDW001", saved.get("EnterpriseCode").getAsString());
         assertTrue(apply.isFinishing());
 
         // The detail shows the application's fields under step 1 (申请), which the server flags;
@@ -102,6 +106,29 @@ public class ConstructSafeProjectTest {
         shown = texts(launch(DangerousOperationDetailActivity.class, opened));
         assertTrue(shown, shown.contains("仓库动火作业"));
         assertTrue(shown, shown.contains("示例建设工程有限公司"));
+    }
+
+    @Test
+    public void anApplicationIsSavedWithTheConstructionCompanyPickedForIt() {
+        // The tab has no 新增: a draft application comes from the server.
+        server().save("ConstructSafeProjectApply", project(8401, "食堂排烟改造", 10));
+        View draft = Rows.row(showTab("施工申请", "isApplication", "List"), "食堂排烟改造");
+        tap(draft.findViewById(R.id.ib_edit));
+        Activity form = AppLauncher.openNext();
+
+        form.findViewById(R.id.le_company_name).performClick();
+        Activity companies = AppLauncher.openNext();
+        assertTrue(texts(companies), texts(companies).contains("主要负责人：刘强 13900000001"));
+        Rows.clickRow(companies, "示例建设工程有限公司");
+        settle();
+        form.findViewById(R.id.btn_save).performClick();
+        settle();
+
+        JsonObject saved = server().records("ConstructSafeProjectApply").stream()
+                .filter(r -> r.get("ID").getAsInt() == 8401).findFirst().get();
+        assertEquals("示例建设工程有限公司", saved.get("CompanyName").getAsString());
+        assertEquals("SGDW001", saved.get("EnterpriseCode").getAsString());
+        assertEquals(2302, saved.get("CompanyID").getAsInt());
     }
 
     @Test

@@ -41,9 +41,9 @@ import static org.junit.Assert.assertTrue;
 /**
  * The rental menu codes and the rental hub: the home menu opens the hub and the shop-close check
  * list; the hub shows only the entries the user has menu rights for and opens their screens; a
- * rental place is added and edited; a new lessee from the hub offers its types and economic
- * natures, is saved, listed and shown; and a new letting takes the place picked for it and its
- * uses, is saved, listed and shown.
+ * rental place is added with the project picked for it and edited; a new lessee from the hub
+ * offers its types and economic natures, is saved, listed and shown; and a new letting takes the
+ * place picked for it and its uses, is saved, listed and shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LeaseManagerActivityTest {
@@ -132,27 +132,42 @@ public class LeaseManagerActivityTest {
     }
 
     @Test
-    public void aRentalPlaceOpensForAddingAndItsEditIsSaved() {
-        place(6201, "A区1号铺");
+    public void aNewRentalPlaceTakesTheProjectPickedForItAndItsEditIsSaved() {
         Activity list = fromHub(R.id.ll_area_manage);
-
         list.findViewById(R.id.tv_right_text).performClick();
         Activity add = AppLauncher.openNext();
         assertTrue(texts(add), texts(add).contains("新增出租场所"));
-        assertTrue(texts(add), texts(add).contains("场所编号"));
+        Rows.type(add, R.id.te_area_name, "A区1号铺");
+        add.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请选择项目名称", ShadowToast.getTextOfLatestToast());
+
+        add.findViewById(R.id.le_project_name).performClick();
+        Rows.clickRow(AppLauncher.openNext(), "示例商业广场");
+        settle();
+        Rows.type(add, R.id.te_address, "一楼");
+        Rows.type(add, R.id.te_area_size, "20");
+        add.findViewById(R.id.re_type).findViewWithTag("1").performClick();
+        add.findViewById(R.id.btn_submit).performClick();
+        settle();
+
+        JsonObject saved = server().records("RentalPlace").get(0);
+        assertEquals("XM001", saved.get("ProjectCode").getAsString());
+        assertEquals("示例商业广场", saved.get("ProjectName").getAsString());
+        assertTrue(texts(list), texts(list).contains("项目：示例商业广场"));
 
         Rows.row(list.getWindow().getDecorView(), "A区1号铺").findViewById(R.id.tv_edit).performClick();
         Activity edit = AppLauncher.openNext();
-        assertTrue(texts(edit), texts(edit).contains("示例广场"));
+        assertTrue(texts(edit), texts(edit).contains("示例商业广场"));
         Rows.type(edit, R.id.te_address, "二楼东侧");
-        Rows.type(edit, R.id.te_price, "");
         edit.findViewById(R.id.re_type).findViewWithTag("2").performClick();
         edit.findViewById(R.id.btn_submit).performClick();
         settle();
 
-        JsonObject saved = server().records("RentalPlace").stream().filter(r -> r.get("ID").getAsInt() == 6201).findFirst().get();
+        int id = saved.get("ID").getAsInt();
+        saved = server().records("RentalPlace").stream().filter(r -> r.get("ID").getAsInt() == id).findFirst().get();
         assertEquals("二楼东侧", saved.get("Address").getAsString());
-        assertEquals("1", saved.get("UseType").getAsString());
+        assertEquals("1,2", saved.get("UseType").getAsString());
+        assertEquals("XM001", saved.get("ProjectCode").getAsString());
         assertTrue(texts(list), texts(list).contains("位置：二楼东侧"));
     }
 

@@ -1,8 +1,14 @@
 package com.dalrerio.rmc.activity.rental;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.dalrerio.library.widget.edit.DateEdit;
+import com.dalrerio.rmc.AppLauncher;
+import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.hostinghome.Rows;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -13,6 +19,7 @@ import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.AppTestSupport.login;
 import static com.dalrerio.rmc.AppTestSupport.nextStarted;
 import static com.dalrerio.rmc.AppTestSupport.server;
+import static com.dalrerio.rmc.AppTestSupport.tap;
 import static com.dalrerio.rmc.AppTestSupport.texts;
 import static com.dalrerio.rmc.hostinghome.Rows.clickRow;
 import static org.junit.Assert.assertEquals;
@@ -20,8 +27,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Shop-close checks (闭店检查): the places due a check, their check items, and which screen an item
- * opens (the editor when checking, the read-only view of checked items when managing).
+ * Shop-close checks (闭店检查): the check items an opening sets through 添加 and 完成 and saves with
+ * it; the places due a check, their check items, and which screen an item opens (the editor when
+ * checking, the read-only view of checked items when managing).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LeaseShopCloseCheckTest {
@@ -32,6 +40,42 @@ public class LeaseShopCloseCheckTest {
         o.addProperty("CheckDate", "2024-06-01");
         o.addProperty(field, value);
         return o;
+    }
+
+    @Test
+    public void anOpeningSetsItsCloseCheckItemsAndSavesThem() {
+        Activity hub = AppLauncher.openMenu("LeaseManager");
+        hub.findViewById(R.id.bl_open_manage).performClick();
+        Activity list = AppLauncher.openNext();
+        Rows.row(list, "店名/厂名：示例便利店").findViewById(R.id.tv_open).performClick();
+        Activity form = AppLauncher.openNext();
+        form.findViewById(R.id.re_is_need_shop_closed).findViewWithTag("1").performClick();
+        tap(form.findViewById(R.id.le_shop_closed_project));
+        Activity items = AppLauncher.openNext();
+
+        tap(items.findViewById(R.id.btn_add));
+        Activity choose = AppLauncher.openNext();
+        tap(choose, "燃气阀门关闭");
+        tap(choose, "完成");
+        tap(items.findViewById(R.id.btn_add));
+        choose = AppLauncher.openNext();
+        tap(choose, "燃气阀门关闭");
+        tap(choose, "电源总闸断开");
+        tap(choose, "完成");
+        assertEquals("燃气阀门关闭\n电源总闸断开\n添加\n完成\n", texts(items).substring(texts(items).indexOf("燃气")));
+        tap(items.findViewById(R.id.btn_finish));
+        assertTrue(texts(form), texts(form).contains("已设定2个检查项目"));
+
+        ((DateEdit) form.findViewById(R.id.de_open_date)).setValue("2030-01-01");
+        Rows.type(form, R.id.te_org_code, "91330000MA0000001X");
+        tap(form.findViewById(R.id.btn_submit));
+
+        JsonObject saved = server().records("RentalOrder").stream().filter(r -> r.get("ID").getAsInt() == 340).findFirst().get();
+        assertEquals("1", saved.get("IsNeedShopClosed").getAsString());
+        JsonArray details = saved.getAsJsonArray("Details");
+        assertEquals(2, details.size());
+        assertEquals("GAS", details.get(0).getAsJsonObject().get("CheckItemCode").getAsString());
+        assertEquals("PWR", details.get(1).getAsJsonObject().get("CheckItemCode").getAsString());
     }
 
     @Test

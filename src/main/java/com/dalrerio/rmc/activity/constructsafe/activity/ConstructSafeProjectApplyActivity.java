@@ -243,6 +243,7 @@ public class ConstructSafeProjectApplyActivity extends BaseMasterActivity<Constr
                     holder.leCompanyName.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
+                            ActivityUtils.launchActivity(getActivity(), ConstructSafeCompanyChooseListActivity.class);
                         }
                     });
                 }

@@ -112,6 +112,7 @@ public class LeaseAreaEditActivity extends BaseMasterActivity<RentalPlaceDetail,
                     @Override
                     public void onClick(View view) {
                         Bundle bundle = new Bundle();
+                        ActivityUtils.launchActivity(getActivity(), LeaseChooseProjectActivity.class, bundle);
                     }
                 });
                 holder.teAreaName
