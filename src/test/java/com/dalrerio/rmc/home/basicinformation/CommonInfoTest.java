@@ -114,22 +114,22 @@ public class CommonInfoTest {
             }
         });
         AppTestSupport.waitUntil(() -> path[0] != null);
+        // The seeded attachment 任命书扫描件 (F350) is that file.
         JsonObject file = new JsonObject();
-        file.addProperty("AttCode", "ATT-9401");
-        file.addProperty("AttName", "值班安排表");
+        file.addProperty("ID", 350);
         file.addProperty("AttMiddlePath", path[0]);
         server().save("CommonAttach", file);
         Object bridge = shadowOf((WebView) page.findViewById(R.id.web)).getJavascriptInterface("jsListener");
         Method showAttach = bridge.getClass().getMethod("ShowAttach", String.class);
         showAttach.setAccessible(true);
-        showAttach.invoke(bridge, "ATT-9401");
+        showAttach.invoke(bridge, "F350");
         Activity viewer = AppLauncher.openNext();
         assertTrue(viewer instanceof TrainingDownloadFileActivity);
         assertEquals("pdf", viewer.getIntent().getStringExtra("type"));
         Progress fetched = OkDownload.getInstance().getTask(server().url() + path[0].toLowerCase()).progress;
         AppTestSupport.waitUntil(() -> fetched.status == Progress.FINISH);
         assertArrayEquals(Files.readAllBytes(pdf.toPath()), Files.readAllBytes(Paths.get(fetched.filePath)));
-        assertTrue(texts(viewer), texts(viewer).contains("值班安排表"));
+        assertTrue(texts(viewer), texts(viewer).contains("任命书扫描件"));
     }
 
     @Test
