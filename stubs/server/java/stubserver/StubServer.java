@@ -259,7 +259,26 @@ public class StubServer {
             // record posts one: ProjectContract/GetPost, a contract's payment-back.)
             return read(controller, action, req, shape == null || shape.equals(LIST), or(shape, LIST));
         }
-        if (startsOrEnds(a, "add", "edit", "save", "submit", "create", "post")) {
+        if (startsOrEnds(a, "add", "edit", "save", "submit", "create", "post", "generate")) {
+            if (req.kind && a.startsWith("save")) {
+                // Save... on another kind of record (a task's scene photos, SavePhotos) saves the
+                // whole list of the parent the other fields name (ctCode, type): the rows posted
+                // without a name ([0].Url; none for an empty list) replace its rows, in order.
+                JsonElement list = req.params.remove("");
+                for (JsonObject old : store.find(controller, null)) {
+                    if (matches(old, req) > 0) {
+                        store.delete(controller, RecordStore.idOf(old));
+                    }
+                }
+                JsonArray rows = list == null ? new JsonArray() : list.getAsJsonArray();
+                JsonArray saved = new JsonArray();
+                for (int i = rows.size() - 1; i >= 0; i--) {
+                    JsonObject row = posted(req).deepCopy();
+                    rows.get(i).getAsJsonObject().entrySet().forEach(e -> row.add(e.getKey(), e.getValue()));
+                    saved.add(store.save(controller, row));
+                }
+                return ok(saved);
+            }
             if (req.rows != null) {
                 // A posted JSON array (SaveCheckTaskTemplateDetails...): each element is a record.
                 JsonArray saved = new JsonArray();
@@ -833,9 +852,9 @@ public class StubServer {
         return req;
     }
 
-    private static final Pattern ROW = Pattern.compile("(\\w+)\\[(\\d+)\\]\\.(\\w+)");
+    private static final Pattern ROW = Pattern.compile("(\\w*)\\[(\\d+)\\]\\.(\\w+)");
 
-    /** Posted sub-rows, X[i].Y, become the array X of row objects, as the details read them. */
+    /** Posted sub-rows, X[i].Y, become the array X of row objects, as the details read them ([i].Y: X ""). */
     private static void fold(JsonObject params) {
         for (String name : new ArrayList<>(params.keySet())) {
             Matcher m = ROW.matcher(name);

@@ -11,6 +11,7 @@ import com.dalrerio.library.commons.PLog;
 import com.dalrerio.library.commons.StringUtils;
 import com.dalrerio.rmc.activity.MainActivity;
 import com.dalrerio.rmc.activity.constructsafe.activity.ConstructSafeTabActivity;
+import com.dalrerio.rmc.activity.danger.DangerReportListActivity;
 import com.dalrerio.rmc.activity.equipment.activity.EquipmentManagerActivity;
 import com.dalrerio.rmc.activity.fg.activity.FGUnstableFactorsListActivity;
 import com.dalrerio.rmc.activity.rental.activity.LeaseManagerActivity;
@@ -434,6 +435,7 @@ public class StartActivityUtils {
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"DangerCorrective")) {
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"DangerVerify")) {
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"DangerReport")) {
+            ActivityUtils.launchOpenActivity(context, DangerReportListActivity.class,"CompanyCode",companyCode);
 
         }else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"DangerJGCorrective")) {
             // From here the branches switch back to launchActivity, even though they still pass

@@ -335,6 +335,7 @@ public class DangerCheckTaskViewActivity
                         bundle.putString("ctCode",bean.getCTCode());
                         // The photo screen reports back through onActivityResult under
                         // REQUEST_CODE and RESULT_CODE.
+                        ActivityUtils.launchActivityForResult(getActivity(), DangerScenePhotosActivity.class, REQUEST_CODE, bundle);
                     }
                 });
             }

@@ -28,6 +28,7 @@ import com.dalrerio.rmc.activity.publics.ExtendPDFActivity;
 import com.dalrerio.rmc.entity.DangerReportBean;
 import com.dalrerio.rmc.entity.DangerReportEntityBean;
 import com.dalrerio.rmc.entity.GetTaskRangeDateBean;
+import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseDangerReportEditActivity;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.HttpParams;
 
@@ -58,7 +59,11 @@ public class DangerReportEditActivity extends BaseMasterActivity<DangerReportEnt
         CTCodes = getIntent().getStringExtra("codes");
         mReportType = getIntent().getStringExtra("reportType");
 
-        lgType = "normal";
+        if (getActivity() instanceof SuperviseDangerReportEditActivity) {
+            lgType = "supervision";
+        } else {
+            lgType = "normal";
+        }
         setSupport(new PageListSupport<DangerReportEntityBean, MyViewHolder>() {
 
             @Override

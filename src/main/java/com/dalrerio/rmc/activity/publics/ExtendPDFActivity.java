@@ -21,6 +21,7 @@ import com.dalrerio.library.commons.UrlUtils;
 import com.dalrerio.library.networks.HttpUtils;
 import com.dalrerio.library.networks.JsonCallback;
 import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseExtendPDFActivity;
 import com.dalrerio.rmc.widget.SignEdit;
 import com.lzy.okgo.model.HttpParams;
 import com.umeng.socialize.UMShareAPI;
@@ -188,6 +189,7 @@ public class ExtendPDFActivity extends CommonPDFActivity {
                 bundle.putBoolean("showSign", mShowSign);
                 if (mSupervise) {
                     bundle.putBoolean("Supervise", mSupervise);
+                    ActivityUtils.launchActivity(getActivity(), SuperviseExtendPDFActivity.class, bundle);
                 } else {
                     ActivityUtils.launchActivity(getActivity(), ExtendPDFActivity.class, bundle);
                 }

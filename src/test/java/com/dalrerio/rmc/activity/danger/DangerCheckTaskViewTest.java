@@ -28,10 +28,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * 检查任务详情: a plan-task notice opens the task it names, the task screen shows that task, and its
- * 检查表 lists the task's templates; from the task's notice, its template opens its check screen,
- * where an item's 符合/不符合 shows or hides the hidden-danger fields and 暂存 keeps the result on
- * the server.
+ * 检查任务详情: a plan-task notice opens the task it names, the task screen shows that task, its
+ * 检查表 lists the task's templates and its 检查现场照片 the task's scene photos; from the task's
+ * notice, its template opens its check screen, where an item's 符合/不符合 shows or hides the
+ * hidden-danger fields and 暂存 keeps the result on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DangerCheckTaskViewTest {
@@ -76,6 +76,18 @@ public class DangerCheckTaskViewTest {
         shown = texts(AppLauncher.openNext());
         assertTrue(shown, shown.contains("1、储罐检查表") && shown.contains("未开始"));
         assertFalse(shown, shown.contains("其他任务检查表"));
+
+        // 检查现场照片 shows the task's own scene photos.
+        JsonObject photo = new JsonObject();
+        photo.addProperty("CTCode", "CT-7101");
+        photo.addProperty("Type", 1);
+        photo.addProperty("Url", "Files/7103/scene.jpg");
+        photo.addProperty("Remarks", "罐区围堰照片");
+        server().save("DangerCheckTaskPhoto", photo);
+        tap(view, "未上传检查现场照片");
+        Activity photos = AppLauncher.openNext();
+        assertTrue(photos instanceof DangerScenePhotosActivity);
+        assertTrue(texts(photos), texts(photos).contains("罐区围堰照片"));
     }
 
     private static JsonObject templateRow(int id, String name) {

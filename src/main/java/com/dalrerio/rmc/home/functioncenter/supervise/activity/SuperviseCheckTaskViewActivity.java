@@ -183,6 +183,7 @@ private final static  int SCAN_REQUEST_CODE=100;
                         // From status 30 upward the report type is "0", below that it is "1". For
                         // example, status 20 gives "1" and status 100 gives "0".
                         bundle.putString("reportType", item.getStatus() >= 30 ? "0" : "1");
+                        ActivityUtils.launchActivity(getActivity(), SuperviseDangerReportEditActivity.class, bundle);
                     }
                 });
                 mMasterHolder.leReport.setValue(String.format("当前已生成%d份报告", item.getReportCnt()));
@@ -629,6 +630,7 @@ private final static  int SCAN_REQUEST_CODE=100;
                         // Both photo screens share REQUEST_CODE. The "type" value, 1 for task
                         // photos and 2 for return photos, comes back in the result and decides
                         // which count is updated.
+                        ActivityUtils.launchActivityForResult(getActivity(), SuperviseDangerScenePhotosActivity.class, REQUEST_CODE, bundle);
                     }
                 });
                 mMasterHolder.leReturnPhotos.setOnClickListener(new View.OnClickListener() {
@@ -637,6 +639,7 @@ private final static  int SCAN_REQUEST_CODE=100;
                         Bundle bundle = new Bundle();
                         bundle.putString("ctCode", item.getCTCode());
                         bundle.putInt("type", 2);
+                        ActivityUtils.launchActivityForResult(getActivity(), SuperviseDangerScenePhotosActivity.class, REQUEST_CODE, bundle);
                     }
                 });
                 mMasterHolder.leCheckUser.setOnClickListener(new View.OnClickListener() {

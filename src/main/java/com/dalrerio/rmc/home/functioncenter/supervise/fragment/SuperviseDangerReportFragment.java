@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.dalrerio.library.commons.ActivityUtils;
 import com.dalrerio.rmc.fragment.danger.DangerReportFragment;
+import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseExtendPDFActivity;
 
 import ygfx.content.HttpContent;
 
@@ -23,6 +24,7 @@ public class SuperviseDangerReportFragment extends DangerReportFragment {
         // Both flags are added to the caller's bundle, which is modified in place before launch.
         bundle.putBoolean("showSign", true);
         bundle.putBoolean("Supervise", true);
+        ActivityUtils.launchActivity(getActivity(), SuperviseExtendPDFActivity.class, bundle);
     }
 
     @Override
