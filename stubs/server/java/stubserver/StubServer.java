@@ -112,6 +112,11 @@ public class StubServer {
         return store.save(controller, fields);
     }
 
+    /** Removes a record a test stored, so that other tests' reads don't meet it. */
+    public boolean delete(String controller, String id) {
+        return store.delete(controller, id);
+    }
+
     public void stop() {
         http.stop(0);
         executor.shutdownNow();

@@ -33,6 +33,7 @@ import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseCheckTas
 import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseDangerCheckPlanListActivity;
 import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseDangerCheckTaskPageListActivity;
 import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseDangerReportListActivity;
+import com.dalrerio.rmc.home.functioncenter.supervise.offline.SuperviseOfflineCheckTaskListActivity;
 import com.dalrerio.rmc.jg.activity.supervise.SuperviseDangerLawgistObjectListActivity;
 import com.dalrerio.rmc.jg.activity.supervise.SuperviseDangerTemplateActivity;
 import com.dalrerio.rmc.jg.activity.supervise.SuperviseMainTabActivity;
@@ -314,6 +315,7 @@ public class StartActivityUtils {
             // The channel decides which emergency plan screen opens for the same "Plan" type.
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"JGOfflineTask")) {
+            ActivityUtils.launchActivity(context,SuperviseOfflineCheckTaskListActivity.class);
         }
         else if (StringUtils.isEqual(sysMenuBean.getMenuModuleType(),"DangerChemQuery")) {
             // From here most branches call launchOpenActivity instead of launchActivity. Moving a

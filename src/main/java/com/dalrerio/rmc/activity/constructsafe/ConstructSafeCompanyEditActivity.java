@@ -32,6 +32,7 @@ import com.dalrerio.library.widget.edit.TextEdit;
 import ygfx.content.HttpContent;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.activity.common.activity.CommonAttachListActivity;
+import com.dalrerio.rmc.activity.common.activity.CommonIDNameListChooseActivity;
 import com.dalrerio.rmc.entity.common.CommonAttachBean;
 import com.dalrerio.rmc.entity.constructsafe.ConstructSafeCompanyBean;
 import com.dalrerio.rmc.entity.constructsafe.DocumentAttachsBean;
@@ -140,6 +141,7 @@ public class ConstructSafeCompanyEditActivity extends BaseMasterActivity<Constru
                         // The full option list is passed so the chooser can show it. The current
                         // value is passed so the chooser can show what is already selected.
                         bundle.putSerializable("list", (ArrayList) bean.getEconomicNatureList());
+                        ActivityUtils.launchActivity(getActivity(), CommonIDNameListChooseActivity.class, bundle);
                     }
                 });
 

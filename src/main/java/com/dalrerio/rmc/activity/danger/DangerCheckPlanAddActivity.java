@@ -29,6 +29,7 @@ import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.library.widget.edit.MemoEdit;
 import com.dalrerio.library.widget.edit.TextEdit;
 import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.activity.common.activity.CommonIDNameListChooseActivity;
 import com.dalrerio.rmc.activity.user.UserChoosePagerListActivity;
 import com.dalrerio.rmc.entity.DangerCheckAreaBean;
 import com.dalrerio.rmc.entity.DangerCheckPlanBean;
@@ -264,6 +265,7 @@ public class DangerCheckPlanAddActivity extends BaseMasterActivity<DangerCheckPl
                         bundle.putBoolean("multi", false);
                         bundle.putString("value", holder.leItemType.getValue());
                         bundle.putSerializable("list", (ArrayList<IDNameBean>) bean.getItemTypes());
+                        ActivityUtils.launchActivity(getActivity(), CommonIDNameListChooseActivity.class, bundle);
                     }
                 });
 

@@ -41,6 +41,7 @@ import com.dalrerio.library.widget.pagerSlidingTabStrip.PageSlidingFragmentAdapt
 import com.dalrerio.library.widget.pagerSlidingTabStrip.PagerSlidingInfo;
 import com.dalrerio.library.widget.pagerSlidingTabStrip.PagerSlidingTabStrip;
 import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.activity.danger.DangerCheckAreaCheckRecordTaskListActivity;
 import com.dalrerio.rmc.activity.danger.DangerCheckAreaCheckTaskListActivity;
 import com.dalrerio.rmc.activity.danger.DangerCheckTaskDetailEditActivity;
 import com.dalrerio.rmc.activity.danger.DangerCheckTemplateDetailActivity;
@@ -762,6 +763,7 @@ public class RiskUnitDetailActivity extends BaseActivity {
                         Bundle bundle = new Bundle();
                         bundle.putString("checkAreaCode", mData.getRUCode());
                         bundle.putString("checkAreaType", "RiskUnit");
+                        ActivityUtils.launchActivity(getActivity(), DangerCheckAreaCheckRecordTaskListActivity.class, bundle);
                     }
                 });
 

@@ -22,6 +22,7 @@ import com.dalrerio.library.networks.JsonCallback;
 import com.dalrerio.library.widget.filterBar.FilterBar;
 import com.dalrerio.library.widget.filterBar.FilterBarBlockItem;
 import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.activity.danger.DangerCheckAreaCheckRecordTaskListActivity;
 import com.dalrerio.rmc.activity.riskcontrol.RiskUnitDetailActivity;
 import com.dalrerio.rmc.activity.riskcontrol.RiskUnitEditActivity;
 import com.dalrerio.rmc.entity.SysMenuBean;
@@ -247,6 +248,7 @@ public class RiskUnitFragment extends BasePageListFragment<RiskUnitListBean, Ris
                             bundle.putString("checkAreaCode", bean.getRUCode());
                             bundle.putString("checkAreaType", "RiskUnit");
                             bundle.putBoolean("isDate", true);
+                            ActivityUtils.launchActivity(getActivity(), DangerCheckAreaCheckRecordTaskListActivity.class, bundle);
                         }
                     });
                 }

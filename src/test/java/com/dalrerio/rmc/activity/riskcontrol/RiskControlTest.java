@@ -1,5 +1,6 @@
 package com.dalrerio.rmc.activity.riskcontrol;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -9,6 +10,7 @@ import android.view.View;
 import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.AppTestSupport;
 import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.activity.danger.DangerCheckAreaCheckRecordTaskListActivity;
 import com.dalrerio.rmc.hostinghome.Rows;
 import com.google.gson.JsonObject;
 
@@ -29,7 +31,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * 风险分级管控 (menu Risk) and 风险地图 (menu MapEvent): the home entries open their screens, the
  * operation rules list opens a rule's detail by its code, a risk map opens with its points marked,
- * the company's risk positions are listed, and a new risk point offers its types and is saved.
+ * the company's risk positions are listed, a position's check count opens its check records, and a
+ * new risk point offers its types and is saved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RiskControlTest {
@@ -142,6 +145,37 @@ public class RiskControlTest {
         Intent add = nextStarted();
         assertEquals(RiskUnitEditActivity.class.getName(), add.getComponent().getClassName());
         assertEquals("C0001", add.getStringExtra("CompanyCode"));
+    }
+
+    @Test
+    public void aRiskPositionsCheckCountOpensItsCheckRecords() {
+        login();
+        JsonObject unit = new JsonObject();
+        unit.addProperty("ID", 6602);
+        unit.addProperty("RUCode", "RU-02");
+        unit.addProperty("RiskUnitName", "一号锅炉房");
+        unit.addProperty("YearTaskCount", 1);
+        unit.addProperty("MonthTaskCount", 1);
+        server().save("RiskUnit", unit);
+        JsonObject record = new JsonObject();
+        record.addProperty("ID", 6603);
+        record.addProperty("HiddenDangerAreaType", "RiskUnit");
+        record.addProperty("HiddenDangerAreaCode", "RU-02");
+        record.addProperty("CheckResult", "N");
+        record.addProperty("HiddenDangerDesc", "安全阀铅封缺失");
+        record.addProperty("Status", 20);
+        server().save("DangerCheckTaskDetail", record);
+        try {
+            Activity units = AppLauncher.openMenu("Site_RiskUnit");
+            assertTrue(units instanceof RiskUnitListActivity);
+            AppTestSupport.tap(units, "检查次数(年/月/日)：1/1/0");
+            Activity records = AppLauncher.openNext();
+            assertTrue(records instanceof DangerCheckAreaCheckRecordTaskListActivity);
+            assertTrue(texts(records), texts(records).contains("1、隐患描述：安全阀铅封缺失"));
+        } finally {
+            // A task's check screen reads every stored check record as its items.
+            server().delete("DangerCheckTaskDetail", "6603");
+        }
     }
 
     @Test

@@ -31,6 +31,7 @@ import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.library.widget.edit.MemoEdit;
 import com.dalrerio.library.widget.edit.TextEdit;
 import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.activity.common.activity.CommonIDNameListChooseActivity;
 import com.dalrerio.rmc.activity.company.activity.CompanyChoosePageListActivity;
 import com.dalrerio.rmc.activity.company.bean.CompanyChoosePageEvent;
 import com.dalrerio.rmc.activity.user.UserChoosePagerListActivity;
@@ -334,6 +335,7 @@ public class SuperviseCheckPlanAddActivity extends BaseMasterActivity<DangerChec
                         bundle.putBoolean("multi", false);
                         bundle.putString("value", holder.leItemType.getValue());
                         bundle.putSerializable("list", (ArrayList) bean.getItemTypes());
+                        ActivityUtils.launchActivity(getActivity(), CommonIDNameListChooseActivity.class, bundle);
                     }
                 });
 

@@ -28,8 +28,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * 创建监督检查计划 (menu StartPlan): the menu opens the form, a plan filled from its dialogs and
- * choosers is submitted to the server as a supervision plan (CType 2), and a stored plan shows its
+ * 创建监督检查计划 (menu StartPlan): the menu opens the form, a 专项检查 plan filled from its dialogs
+ * and choosers (its 专项类型 picked from the plan's item types) is submitted to the server as a
+ * supervision plan (CType 2), and a stored plan shows its
  * type and is refused without a name. The form loads its plan as a page of one. A new plan then
  * shows in the plan list (also menu PLANLIST), whose row opens the plan.
  */
@@ -71,8 +72,13 @@ public class SuperviseCheckPlanAddTest {
         assertEquals("请选择检查类型", ShadowToast.getTextOfLatestToast());
 
         form.findViewById(R.id.le_checktype).performClick();
-        Rows.pick(form, "日常检查");
+        Rows.pick(form, "专项检查");
         Rows.pick(form, "确定");
+        form.findViewById(R.id.le_itemtype).performClick();
+        Activity itemTypes = AppLauncher.openNext();
+        assertTrue(texts(itemTypes), texts(itemTypes).contains("消防安全"));
+        AppTestSupport.tap(itemTypes, "用电安全");
+        assertTrue(itemTypes.isFinishing());
         form.findViewById(R.id.le_frequency).performClick();
         Rows.pick(form, "每月");
         ((DateEdit) form.findViewById(R.id.de_startdate)).setValue("2030-04-01");
@@ -93,7 +99,8 @@ public class SuperviseCheckPlanAddTest {
         assertEquals(before + 1, server().records("DangerCheckPlan").size());
         JsonObject plan = server().records("DangerCheckPlan").get(0);
         assertEquals("二季度消防监督检查", plan.get("CheckPlanName").getAsString());
-        assertEquals("ZCLX0001", plan.get("CheckType").getAsString());
+        assertEquals("ZCLX0002", plan.get("CheckType").getAsString());
+        assertEquals("ZX02", plan.get("ItemType").getAsString());
         assertEquals("M", plan.get("CheckFrequency").getAsString());
         assertEquals("2", plan.get("CType").getAsString());
         assertEquals("C0001", plan.get("EnterpriseCodes").getAsString());

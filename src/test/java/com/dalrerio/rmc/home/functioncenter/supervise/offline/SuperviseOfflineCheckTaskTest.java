@@ -1,11 +1,12 @@
 package com.dalrerio.rmc.home.functioncenter.supervise.offline;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.widget.EditText;
 
 import com.dalrerio.library.widget.ImageChoosePathView;
+import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.R;
 
 import org.junit.Before;
@@ -26,13 +27,15 @@ import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.AppTestSupport.login;
 import static com.dalrerio.rmc.AppTestSupport.nextStarted;
 import static com.dalrerio.rmc.AppTestSupport.settle;
+import static com.dalrerio.rmc.AppTestSupport.tap;
 import static com.dalrerio.rmc.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * 离线监查任务: a task kept on the phone (greenDAO on the device's SQLite) shows without the
- * server, and a hidden danger taken offline is stored with the task and counted on it.
+ * 离线监查任务 (menu JGOfflineTask): a task kept on the phone (greenDAO on the device's SQLite) is
+ * listed and its row opens it without the server, and a hidden danger taken offline is stored with
+ * the task and counted on it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SuperviseOfflineCheckTaskTest {
@@ -72,9 +75,11 @@ public class SuperviseOfflineCheckTaskTest {
 
     @Test
     public void hiddenDangerTakenOfflineIsKeptWithTheTask() {
-        Bundle extras = new Bundle();
-        extras.putInt("id", 8101);
-        SuperviseOfflineCheckTaskViewActivity task = launch(SuperviseOfflineCheckTaskViewActivity.class, extras);
+        Activity list = AppLauncher.openMenu("JGOfflineTask");
+        assertTrue(list instanceof SuperviseOfflineCheckTaskListActivity);
+        assertTrue(texts(list), texts(list).contains("日常检查"));
+        tap(list, "离线消防监督检查");
+        SuperviseOfflineCheckTaskViewActivity task = (SuperviseOfflineCheckTaskViewActivity) AppLauncher.openNext();
         String shown = texts(task);
         assertTrue(shown, shown.contains("离线消防监督检查"));
         assertTrue(shown, shown.contains("示例安全科技有限公司"));
