@@ -34,6 +34,8 @@ public class RecordStore {
     private final Map<String, JsonObject> news = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
     private final Map<String, String> kinds = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
     private final Map<String, String> codes = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+    /** The rule tables (seed "modes", "groups", "overlays", "states"), read by Rules. */
+    private final Map<String, JsonObject> rules = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
     private long nextId = 1;
 
     /**
@@ -72,6 +74,11 @@ public class RecordStore {
                 for (Map.Entry<String, JsonElement> e : root.getAsJsonObject(table).entrySet()) {
                     (table.equals("kinds") ? store.kinds : store.codes).put(e.getKey(), e.getValue().getAsString());
                 }
+            }
+        }
+        for (String table : Rules.TABLES) {
+            if (root.has(table)) {
+                store.rules.put(table, root.getAsJsonObject(table));
             }
         }
         if (root.has("answers")) {
@@ -154,6 +161,12 @@ public class RecordStore {
             stored.addProperty(nameIn(stored, code), code.replaceAll("(?i)code$", "") + idOf(stored));
         }
         return stored.deepCopy();
+    }
+
+    /** A copy of a rule table (seed "modes", "groups", "overlays", "states"); empty when the seed has none. */
+    public synchronized JsonObject rules(String table) {
+        JsonObject t = rules.get(table);
+        return t == null ? new JsonObject() : t.deepCopy();
     }
 
     /** The kind of record "Controller/Action" works on (seed "kinds"), or null for the controller's own. */

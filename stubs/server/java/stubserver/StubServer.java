@@ -68,6 +68,7 @@ public class StubServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final RecordStore store;
+    private final Rules rules;
     private final HttpServer http;
     private final ExecutorService executor;
     private final Path uploadDir;
@@ -76,6 +77,7 @@ public class StubServer {
 
     private StubServer(RecordStore store, int port) throws IOException {
         this.store = store;
+        this.rules = new Rules(store);
         this.uploadDir = Files.createTempDirectory("stubserver-uploads");
         this.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         this.executor = Executors.newCachedThreadPool();
@@ -197,6 +199,9 @@ public class StubServer {
         if (!req.files.isEmpty()) {
             return upload(ex, controller, action, req);
         }
+        if (Rules.isPage(action)) {
+            return sendPage(ex, controller, req);
+        }
         return send(ex, 200, act(controller, action, req));
     }
 
@@ -206,6 +211,12 @@ public class StubServer {
      * for that Controller/Action.
      */
     private JsonObject act(String controller, String action, Request req) {
+        req.path = controller + "/" + action;
+        rules.state(req.path, req.params);
+        JsonElement group = rules.rule("groups", req.path, req.params);
+        if (group != null) {
+            return ok(page(rules.grouped(group.getAsJsonObject()), req));
+        }
         String a = action.toLowerCase(Locale.ROOT);
         String shape = store.shape(controller, action);
         String kind = store.kind(controller, action);
@@ -310,7 +321,7 @@ public class StubServer {
      */
     private JsonObject read(String controller, String action, Request req, boolean many, String shape) {
         if (many && !shape.equals(RECORD)) {
-            List<JsonObject> rows = filtered(controller, action, req);
+            List<JsonObject> rows = overlaid(filtered(controller, action, req), req);
             rows.forEach(r -> withNews(controller, r, req));
             return ok(shape.equals(PAGE) ? page(rows, req) : array(rows));
         }
@@ -388,6 +399,7 @@ public class StubServer {
         if (req.kind) {
             rows.removeIf(r -> matches(r, req) < 0);
         }
+        rows.removeIf(r -> Rules.parents(r, req.params) < 0 || !rules.inMode(req.path, req.params, req.account, r));
         String key = byKey(action);
         String[] by = key == null ? null : keyParam(req, key);
         if (by != null) {
@@ -703,6 +715,29 @@ public class StubServer {
         return send(ex, 200, ok(single ? saved.get(0) : saved));
     }
 
+    /** seed "overlays" (Rules.overlay), with the news of the request's own controller (a check's option lists). */
+    private List<JsonObject> overlaid(List<JsonObject> rows, Request req) {
+        if (rules.rule("overlays", req.path, req.params) != null) {
+            rules.overlay(req.path, req.params, rows);
+            rows.forEach(r -> withNews(req.path.substring(0, req.path.indexOf('/')), r, req));
+        }
+        return rows;
+    }
+
+    /** A web page address (CommonInfo/AppDetail?id=...): the page of the record the id names (Rules.page). */
+    private int sendPage(HttpExchange ex, String controller, Request req) throws IOException {
+        JsonObject record = req.id() == null ? null : store.get(controller, req.id());
+        int status = record == null ? 404 : 200;
+        byte[] bytes = (record == null ? "<html><body>" + NOT_FOUND + "</body></html>" : Rules.page(shown(record)))
+                .getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().add("Content-Type", "text/html; charset=utf-8");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+        return status;
+    }
+
     private int sendFile(HttpExchange ex, String id, String name) throws IOException {
         Path file = uploadDir.resolve(id).resolve(name).normalize();
         if (!file.startsWith(uploadDir) || !Files.isRegularFile(file)) {
@@ -785,6 +820,8 @@ public class StubServer {
         String account;
         /** Whether the action works on another kind of record than its controller's (seed "kinds"). */
         boolean kind;
+        /** "Controller/Action" as requested, the key of the rule tables (Rules). */
+        String path;
 
         /** The field's text, whatever the case of its name; null when absent or blank. */
         String param(String name) {

@@ -61,6 +61,16 @@ public final class Rows {
         throw new AssertionError("no dialog offers " + text + "; shown: " + shown);
     }
 
+    /** The view of a pager screen's tab whose fragment argument key holds value (its list mode). */
+    public static View tab(FragmentActivity host, String key, String value) {
+        for (Fragment page : host.getSupportFragmentManager().getFragments()) {
+            if (page.getArguments() != null && value.equals(page.getArguments().getString(key))) {
+                return page.getView();
+            }
+        }
+        throw new AssertionError("no tab " + key + "=" + value);
+    }
+
     /** Types into a TextEdit or MemoEdit of the form. */
     public static void type(Activity activity, int field, String text) {
         ((EditText) activity.findViewById(field).findViewById(R.id.widget_input)).setText(text);

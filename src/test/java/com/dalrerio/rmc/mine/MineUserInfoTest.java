@@ -2,6 +2,7 @@ package com.dalrerio.rmc.mine;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.dalrerio.rmc.AppLauncher;
@@ -24,7 +25,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The mine tab shows the logged-in user and opens the user info screen, where a changed email is
- * kept, and About, whose rows take their taps: 检查新版本 offers the server's newer version.
+ * kept, 联系我们, which shows the server's contacts and keeps a feedback, and About, whose rows take
+ * their taps: 检查新版本 offers the server's newer version.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineUserInfoTest {
@@ -58,6 +60,21 @@ public class MineUserInfoTest {
         main.findViewById(R.id.ll_userinfo).performClick();
         texts = AppTestSupport.texts(AppLauncher.openNext());
         assertTrue(texts, texts.contains("safety@example.com"));
+    }
+
+    @Test
+    public void contactShowsTheServersContactsAndKeepsAFeedback() {
+        mine().findViewById(R.id.le_contact).performClick();
+        Activity contact = AppLauncher.openNext();
+        assertTrue(AppTestSupport.texts(contact), AppTestSupport.texts(contact).contains("客户服务中心"));
+
+        ((EditText) contact.findViewById(R.id.et_problem_feedback)).setText("希望增加夜间巡检提醒");
+        AppTestSupport.tap(contact.findViewById(R.id.btn_submission_of_feedback));
+        assertEquals("希望增加夜间巡检提醒", AppTestSupport.server().records("CommonFeedback").get(0).get("Content").getAsString());
+        // Opened again, it lists the contacts only, not the stored feedback.
+        mine().findViewById(R.id.le_contact).performClick();
+        RecyclerView contacts = AppLauncher.openNext().findViewById(R.id.rv_list);
+        assertEquals(AppTestSupport.server().records("CommonFeedbackContact").size(), contacts.getAdapter().getItemCount());
     }
 
     @Test

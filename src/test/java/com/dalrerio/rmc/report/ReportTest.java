@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.hostinghome.Rows;
 import com.dalrerio.rmc.home.marketingmanagement.contractorder.activity.ContractOrderListActivity;
 import com.dalrerio.rmc.home.marketingmanagement.contractorderback.activity.ContractOrderBackListActivity;
 import com.dalrerio.rmc.report.activity.OrderStatusDetailActivity;
@@ -19,17 +20,18 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.dalrerio.rmc.hostinghome.Rows.clickRow;
 import static com.dalrerio.rmc.AppTestSupport.launch;
-import static com.dalrerio.rmc.AppTestSupport.login;
 import static com.dalrerio.rmc.AppTestSupport.nextStarted;
 import static com.dalrerio.rmc.AppTestSupport.server;
 import static com.dalrerio.rmc.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The sales reports: the receivable totals of the period (opened from the menu) and the
- * per-salesperson list, each drilling down into the contract list of that person and period.
+ * The sales reports, opened from their menus: the receivable totals of the period and the
+ * salespeople with their counts (订单状况), each drilling down into the contract list of that person
+ * and period.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest {
@@ -57,21 +59,28 @@ public class ReportTest {
     }
 
     @Test
-    public void salespersonRowOpensItsDetailAndCountsDrillDown() {
-        login();
-        JsonObject row = new JsonObject();
-        row.addProperty("UserName", "li_p9");
-        row.addProperty("ChnName", "李销售");
-        row.addProperty("OrgName", "销售部");
-        row.addProperty("ContractCnt", 2);
-        row.addProperty("ContractPrice", 5000);
-        row.addProperty("IntentionOrderCnt", 0);
-        server().save("ProjectContract", row);
+    public void orderStatusListsTheSalespeopleWithTheirCountsAndARowDrillsDown() {
+        JsonObject user = new JsonObject();
+        user.addProperty("AccountCode", "li_p9");
+        user.addProperty("UserName", "li_p9");
+        user.addProperty("ChnName", "李销售");
+        user.addProperty("OrgName", "销售部");
+        server().save("UserUser", user);
+        for (int price : new int[]{2000, 3000}) {
+            JsonObject contract = new JsonObject();
+            contract.addProperty("OrderName", "李销售的合同" + price);
+            contract.addProperty("UserName", "li_p9");
+            contract.addProperty("SaleUserName", "li_p9");
+            contract.addProperty("TotalPrice", price);
+            server().save("ProjectContract", contract);
+        }
 
-        OrderStatusListActivity list = launch(OrderStatusListActivity.class, null);
-        String shown = texts(list);
-        assertTrue(shown, shown.contains("李销售(销售部)"));
-        assertTrue(shown, shown.contains("合同订单数量：2"));
+        OrderStatusListActivity list = (OrderStatusListActivity) AppLauncher.openMenu("OrderStatus");
+        String shown = texts(Rows.row(list, "李销售(销售部)"));
+        assertTrue(shown, shown.contains("销售人员：李销售") && shown.contains("合同订单数量：2"));
+        shown = texts(list);
+        assertTrue(shown, shown.contains("演示用户(安全管理部)")); // the seed's contract and intention order
+        assertFalse(shown, shown.contains("普通员工")); // sold nothing
 
         nextStarted();
         clickRow(list, "李销售(销售部)");

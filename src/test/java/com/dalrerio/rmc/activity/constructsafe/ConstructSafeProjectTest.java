@@ -3,7 +3,6 @@ package com.dalrerio.rmc.activity.constructsafe;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.dalrerio.rmc.AppLauncher;
@@ -29,12 +28,13 @@ import static com.dalrerio.rmc.AppTestSupport.settle;
 import static com.dalrerio.rmc.AppTestSupport.tap;
 import static com.dalrerio.rmc.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
  * Construction projects (施工安全): the menu's tabs, a project's form and a dangerous-operation
- * application saved from its row; the project list in its process and application modes, and an
- * application opened read-only.
+ * application saved from its row; the project list in its process and application modes, each
+ * listing the projects in its state, and an application opened read-only.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConstructSafeProjectTest {
@@ -43,12 +43,7 @@ public class ConstructSafeProjectTest {
     private static View showTab(String title, String key, String value) {
         ConstructSafeTabActivity host = (ConstructSafeTabActivity) AppLauncher.openMenu("ConstructSafe");
         tap(host, title);
-        for (Fragment page : host.getSupportFragmentManager().getFragments()) {
-            if (value.equals(page.getArguments().getString(key))) {
-                return page.getView();
-            }
-        }
-        throw new AssertionError("no tab " + title);
+        return Rows.tab(host, key, value);
     }
 
     private static JsonObject project(int id, String name, int status) {
@@ -111,6 +106,10 @@ public class ConstructSafeProjectTest {
         View list = showTab("施工过程", "type", "ProcessList");
         String shown = texts(list);
         assertTrue(shown, shown.contains("二号楼外墙翻新"));
+        // Under way, it is neither in 进场管理 nor among the projects leaving (施工退场).
+        ConstructSafeTabActivity host = (ConstructSafeTabActivity) list.getContext();
+        assertFalse(texts(Rows.tab(host, "type", "List")).contains("二号楼外墙翻新"));
+        assertFalse(texts(Rows.tab(host, "type", "ApproveList")).contains("二号楼外墙翻新"));
         assertTrue(shown, shown.contains("事故记录：2"));
         assertTrue(shown, shown.contains("处罚记录：0"));
 

@@ -2,12 +2,17 @@ package com.dalrerio.rmc.activity.danger;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 
+import com.dalrerio.library.widget.RadioGroup;
+import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.activity.JPushReceiver;
 import com.dalrerio.rmc.activity.common.CommonMessageHelper;
 import com.dalrerio.rmc.home.basicinformation.commonmessageearlywarning.entity.CommonMessageBean;
+import com.dalrerio.rmc.hostinghome.Rows;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -16,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.AppTestSupport.login;
@@ -30,8 +37,9 @@ import static org.junit.Assert.assertTrue;
 /**
  * 检查任务详情: a plan-task notice opens the task it names, the task screen shows that task, and its
  * 检查表 lists the task's templates; from the task's notice, its template opens its check screen,
- * where an item's 符合/不符合 shows or hides the hidden-danger fields and 暂存 keeps the result on
- * the server.
+ * where an item's 符合/不符合 shows or hides the hidden-danger fields, 隐患分类 offers the categories,
+ * 整改人 the users, and 暂存 keeps the results on the server; reopened, the check shows them and a second 暂存
+ * updates them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DangerCheckTaskViewTest {
@@ -78,16 +86,28 @@ public class DangerCheckTaskViewTest {
         assertFalse(shown, shown.contains("其他任务检查表"));
     }
 
+    /** A row of template T-7201 as the stand-in keeps a template's items: its group (ID < 0) or an item. */
     private static JsonObject templateRow(int id, String name) {
         JsonObject row = new JsonObject();
         row.addProperty("ID", id);
+        row.addProperty("TCode", "T-7201");
+        row.addProperty("SEQ", 1);
         row.addProperty("DetailItemName", name);
         row.addProperty("DetailItemFullNo", "T-7201." + id);
         return row;
     }
 
+    /** The items as the check screen numbers them (the newest stored first). */
+    private static final String EXIT = "1、疏散通道畅通";
+    private static final String FIRE = "2、灭火器压力正常";
+
+    /** Taps a shown text inside the check screen's row of an item. */
+    private static void tapIn(Activity check, String item, String text) {
+        tap(Rows.find(Rows.row(check, item), text));
+    }
+
     @Test
-    public void aTaskTemplatesItemIsCheckedAndKeptOnTheServer() {
+    public void aTaskTemplatesItemsAreCheckedKeptReopenedAndUpdated() {
         login();
         JsonObject task = new JsonObject();
         task.addProperty("ID", 7201);
@@ -97,9 +117,11 @@ public class DangerCheckTaskViewTest {
         task.addProperty("Status", 10);
         task.add("Templates", new Gson().fromJson("[{\"TCode\":\"T-7201\",\"TRand\":\"R1\",\"TName\":\"消防设施检查表\",\"Status\":0}]", JsonArray.class));
         server().save("DangerCheckTask", task);
-        // The template's rows as the check screen loads them: a group without a title and its item.
-        server().save("DangerCheckTaskDetail", templateRow(-1, "无标题"));
-        server().save("DangerCheckTaskDetail", templateRow(7202, "灭火器压力正常"));
+        // The template's rows: a group without a title and its two items.
+        server().save("DangerTemplateDetail", templateRow(-7201, "无标题"));
+        server().save("DangerTemplateDetail", templateRow(7202, "灭火器压力正常"));
+        server().save("DangerTemplateDetail", templateRow(7203, "疏散通道畅通"));
+        int before = server().records("DangerCheckTaskDetail").size();
 
         // The task's notice is tapped.
         Intent notice = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED");
@@ -109,16 +131,45 @@ public class DangerCheckTaskViewTest {
         tap(view, "1、消防设施检查表");
         Activity check = AppLauncher.openNext();
         assertTrue(check instanceof DangerCheckTemplateDetailActivity);
-        tap(check, "不符合");
-        assertTrue(check.findViewById(R.id.me_hiddendangerdesc).isShown());
-        tap(check, "符合");
-        assertFalse(check.findViewById(R.id.me_hiddendangerdesc).isShown());
+        tapIn(check, FIRE, "不符合");
+        View desc = Rows.row(check, FIRE).findViewById(R.id.me_hiddendangerdesc);
+        assertTrue(desc.isShown());
+        ((EditText) desc.findViewById(R.id.widget_input)).setText("灭火器压力不足");
+        tap(Rows.row(check, FIRE).findViewById(R.id.le_lgdname));
+        Activity types = AppLauncher.openNext();
+        assertTrue(texts(types), texts(types).contains("现场管理"));
+        tap(types, "消防设施");
+        tap(Rows.row(check, FIRE).findViewById(R.id.le_correctiveuser));
+        Activity users = AppLauncher.openNext();
+        tap(users, "员工");
+        tap(users, "普通员工");
+        tapIn(check, EXIT, "符合");
+        assertFalse(Rows.row(check, EXIT).findViewById(R.id.me_hiddendangerdesc).isShown());
         tap(check, "暂存");
-
-        JsonObject saved = server().records("DangerCheckTaskDetail").get(0);
-        assertEquals("T-7201.7202", saved.get("DetailItemFullNo").getAsString());
-        assertEquals("Y", saved.get("CheckResult").getAsString());
-        assertEquals("CT-7201", saved.get("CTCode").getAsString());
         assertTrue(check.isFinishing());
+
+        List<JsonObject> saved = server().records("DangerCheckTaskDetail");
+        assertEquals(before + 2, saved.size());
+        JsonObject no = saved.get(0).get("DetailItemFullNo").getAsString().equals("T-7201.7202") ? saved.get(0) : saved.get(1);
+        assertEquals("N", no.get("CheckResult").getAsString());
+        assertEquals("LG0201", no.get("LGDCode").getAsString());
+        assertEquals("灭火器压力不足", no.get("HiddenDangerDesc").getAsString());
+        assertEquals("worker", no.get("CorrectiveUserName").getAsString());
+        assertEquals("CT-7201", no.get("CTCode").getAsString());
+
+        // Reopened, the check shows both results in their places; a second 暂存 updates them.
+        tap(view, "1、消防设施检查表");
+        check = AppLauncher.openNext();
+        assertTrue(texts(check), texts(check).contains("当前已检查2项，其中不符合1项"));
+        View row = Rows.row(check, FIRE);
+        assertEquals("N", ((RadioGroup) row.findViewById(R.id.rg_buttons)).getValue());
+        assertEquals("现场管理>消防设施", ((LabelEdit) row.findViewById(R.id.le_lgdname)).getValue());
+        assertEquals("Y", ((RadioGroup) Rows.row(check, EXIT).findViewById(R.id.rg_buttons)).getValue());
+        tapIn(check, EXIT, "不适用");
+        tap(check, "暂存");
+        saved = server().records("DangerCheckTaskDetail");
+        assertEquals(before + 2, saved.size());
+        assertTrue(saved.toString(), saved.stream().anyMatch(o -> "T-7201.7203".equals(o.get("DetailItemFullNo").getAsString())
+                && "NA".equals(o.get("CheckResult").getAsString())));
     }
 }

@@ -16,6 +16,7 @@ import static com.dalrerio.rmc.AppTestSupport.server;
 import static com.dalrerio.rmc.AppTestSupport.texts;
 import static com.dalrerio.rmc.hostinghome.Rows.clickRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -37,14 +38,19 @@ public class LeaseShopCloseCheckTest {
     @Test
     public void checkListShowsPlacesAndOpensTheirItems() {
         login();
+        // The places due a check are the lettings (rental orders); their items are another kind.
         JsonObject place = record("PlaceName", "C区8号铺");
         place.addProperty("StatusDesc", "未检查");
-        server().save("RentalShopClosedManage", place);
+        server().save("RentalOrder", place);
+        JsonObject item = record("CheckItemName", "门窗锁闭");
+        item.addProperty("StatusDesc", "合格");
+        server().save("RentalShopClosedManage", item);
 
         LeaseShopCloseCheckListActivity list = launch(LeaseShopCloseCheckListActivity.class, null);
         String shown = texts(list);
         assertTrue(shown, shown.contains("C区8号铺"));
         assertTrue(shown, shown.contains("状态：未检查"));
+        assertFalse(shown, shown.contains("状态：合格"));
 
         clickRow(list, "C区8号铺");
         Intent items = nextStarted();

@@ -5,20 +5,30 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.CookieManager;
 import android.webkit.WebView;
 
+import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.entity.SysMenuBean;
 import com.dalrerio.rmc.home.basicinformation.commoninfo.activity.CommonInfoDetailActivity;
 import com.dalrerio.rmc.home.basicinformation.commoninfo.activity.CommonInfoListActivity;
 import com.dalrerio.rmc.home.basicinformation.commoninfo.activity.VueJsActivity;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
 
 import ygfx.util.StartActivityUtils;
 
@@ -26,15 +36,16 @@ import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.AppTestSupport.login;
 import static com.dalrerio.rmc.AppTestSupport.nextStarted;
 import static com.dalrerio.rmc.AppTestSupport.server;
+import static com.dalrerio.rmc.AppTestSupport.tap;
 import static com.dalrerio.rmc.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * 信息中心 (menus CommonInfo, Site_CommonInfo) and menus with a page address: the list shows the
- * stored notices, a notice opens its page on the server, and a menu's address opens in the web
- * screen.
+ * 信息中心 (menus CommonInfo, Site_CommonInfo), 事故案例 (menu Case) and menus with a page address:
+ * the list shows the stored notices, a notice opens its page on the server, which holds it and
+ * where 签收 signs it; a case opens its page; a menu's address opens in the web screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommonInfoTest {
@@ -45,8 +56,17 @@ public class CommonInfoTest {
         return nextStarted();
     }
 
+    /** The page an address answers, fetched with the cookie the web screen gave its web view. */
+    private static String page(String url) throws IOException {
+        URLConnection connection = new URL(url).openConnection();
+        connection.setRequestProperty("Cookie", CookieManager.getInstance().getCookie(url));
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
     @Test
-    public void listShowsTheNoticesAndOneOpensItsPage() {
+    public void listShowsTheNoticesAndOneOpensItsPageWhereItIsSigned() throws IOException {
         login();
         JsonObject info = new JsonObject();
         info.addProperty("ID", 9401);
@@ -57,6 +77,7 @@ public class CommonInfoTest {
         info.addProperty("EmergencyLevel", "H");
         info.addProperty("SafetyLevel", "O");
         info.addProperty("IsSign", false);
+        info.addProperty("Content", "汛期每日安排两人值班。");
         server().save("CommonInfo", info);
 
         Intent open = dispatch("{\"MenuModuleType\":\"Site_CommonInfo\"}");
@@ -82,6 +103,35 @@ public class CommonInfoTest {
         String url = shadowOf((WebView) page.findViewById(R.id.web)).getLastLoadedUrl();
         assertEquals(server().url() + "CommonInfo/AppDetail?id=9401", url);
         assertTrue(texts(page), texts(page).contains("信息详情"));
+
+        // The page holds the notice; the screen asks its getSignInfo() (answered here as the web
+        // engine would, from the record the page holds) and offers 签收, which signs it.
+        String html = page(url);
+        assertTrue(html, html.contains("<h1>防汛值班通知</h1>") && html.contains("汛期每日安排两人值班。"));
+        WebView view = page.findViewById(R.id.web);
+        ShadowWebView web = shadowOf(view);
+        web.getWebViewClient().onPageFinished(view, url);
+        assertEquals("javascript:getSignInfo()", web.getLastEvaluatedJavascript());
+        String record = html.substring(html.indexOf("var record = ") + 13, html.indexOf(";\nfunction getSignInfo"));
+        web.getLastEvaluatedJavascriptCallback().onReceiveValue(new GsonBuilder().disableHtmlEscaping().create().toJson(record));
+        tap(page, "签收");
+        assertTrue(server().records("CommonInfo").stream().anyMatch(o -> o.get("ID").getAsInt() == 9401 && o.get("IsSign").getAsBoolean()));
+    }
+
+    @Test
+    public void aCaseOpensItsPageHoldingTheCase() throws IOException {
+        JsonObject accident = new JsonObject();
+        accident.addProperty("ID", 9501);
+        accident.addProperty("Title", "某仓库叉车伤人事故");
+        accident.addProperty("AccidentTypeName", "车辆伤害");
+        server().save("CommonCase", accident);
+
+        Activity list = AppLauncher.openMenu("Case");
+        tap(list, "【车辆伤害】某仓库叉车伤人事故");
+        Activity web = AppLauncher.openNext();
+        String url = shadowOf((WebView) web.findViewById(R.id.web)).getLastLoadedUrl();
+        assertEquals(server().url() + "CommonCase/AppDetail?id=9501", url);
+        assertTrue(page(url).contains("<h1>某仓库叉车伤人事故</h1>"));
     }
 
     @Test

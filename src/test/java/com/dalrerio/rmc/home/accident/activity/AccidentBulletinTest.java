@@ -29,11 +29,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Accident bulletins (事故快报): the Accident menu's "新增" saves a new one into its list and a
- * stored one's tracking shows who received and read it; an edited bulletin is saved to the server
- * and the bulletin list shows it with the actions its permissions allow; one registered for a
- * letting from the rental daily list starts with zero counts, offers its types and sides and is
- * listed among the lessees' accidents.
+ * Accident bulletins (事故快报): the Accident menu's "新增" saves a new one into its list, a stored
+ * one's tracking shows who received and read it and 我收到的 lists only those sent to the user; an
+ * edited bulletin is saved to the server and the bulletin list shows it with the actions its
+ * permissions allow; one registered for a letting from the rental daily list starts with zero
+ * counts, offers its types and sides and is listed among the lessees' accidents.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccidentBulletinTest {
@@ -106,6 +106,12 @@ public class AccidentBulletinTest {
         String tracking = texts((AccidentDistributionTrackingActivity) AppLauncher.openNext());
         assertTrue(tracking, tracking.contains("接收方：演示用户"));
         assertTrue(tracking, tracking.contains("阅读时间：2024-05-07 09:15"));
+
+        // 我收到的 lists only the bulletins sent to the user: the seeded one, not the new one.
+        AppTestSupport.tap(list, "我收到的");
+        String received = texts(Rows.tab(list, "type", "Receive"));
+        assertTrue(received, received.contains("配电房触电"));
+        assertFalse(received, received.contains("仓库叉车倾覆"));
     }
 
     @Test

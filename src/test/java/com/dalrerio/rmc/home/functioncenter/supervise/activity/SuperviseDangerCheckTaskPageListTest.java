@@ -1,33 +1,95 @@
 package com.dalrerio.rmc.home.functioncenter.supervise.activity;
 
 import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
 
+import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.rmc.AppLauncher;
+import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.hostinghome.Rows;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.dalrerio.rmc.AppTestSupport.server;
+import static com.dalrerio.rmc.AppTestSupport.settle;
 import static com.dalrerio.rmc.AppTestSupport.tap;
 import static com.dalrerio.rmc.AppTestSupport.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * 监督检查任务 (menu JGDangerPlanTask): the stored supervision tasks, a row opens the task view.
+ * 监督检查任务 (menu JGDangerPlanTask): 进行中 and 已结束 split the stored supervision tasks by their
+ * state and a row opens the task; a task in progress lists its own templates by name under
+ * 检查表检查 and, signed, 结束任务 ends it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SuperviseDangerCheckTaskPageListTest {
 
     @Test
-    public void theMenuShowsStoredTasksAndARowOpensTheTask() {
+    public void theMenuSplitsTheTasksByStateAndARowOpensTheTask() {
         Activity list = AppLauncher.openMenu("JGDangerPlanTask");
         assertTrue(list instanceof SuperviseDangerCheckTaskPageListActivity);
-        assertTrue(texts(list), texts(list).contains("进行中"));
-        assertTrue(texts(list), texts(list).contains("一季度消防监督检查"));
+        String going = texts(Rows.tab((FragmentActivity) list, "type", "NotFinish"));
+        assertTrue(going, going.contains("二季度危化品监督检查"));
+        assertFalse(going, going.contains("一季度消防监督检查"));
+
+        tap(list, "已结束");
+        String ended = texts(Rows.tab((FragmentActivity) list, "type", "Finished"));
+        assertTrue(ended, ended.contains("一季度消防监督检查"));
+        assertFalse(ended, ended.contains("二季度危化品监督检查"));
 
         tap(list, "一季度消防监督检查");
         Activity task = AppLauncher.openNext();
         assertTrue(task instanceof SuperviseCheckTaskViewActivity);
         assertTrue(texts(task), texts(task).contains("一季度消防监督检查"));
+    }
+
+    @Test
+    public void aTaskInProgressListsItsTemplatesByNameAndEndsWhenSigned() {
+        server();
+        JsonObject task = new JsonObject();
+        task.addProperty("ID", 7301);
+        task.addProperty("CTCode", "CT7301");
+        task.addProperty("CheckTaskName", "三季度粉尘涉爆监督检查");
+        task.addProperty("Status", 10);
+        task.addProperty("StatusName", "检查中");
+        task.addProperty("CheckCodes", "demo");
+        task.addProperty("AllowEnd", true);
+        server().save("DangerCheckTaskJG", task);
+        for (String[] template : new String[][]{{"CT7301", "除尘系统检查表"}, {"CT7302", "其他任务检查表"}}) {
+            JsonObject o = new JsonObject();
+            o.addProperty("CTCode", template[0]);
+            o.addProperty("TCode", "T-" + template[0]);
+            o.addProperty("TName", template[1]);
+            o.addProperty("Status", 0);
+            server().save("DangerCheckTaskJGTemplate", o);
+        }
+
+        Activity list = AppLauncher.openMenu("JGDangerPlanTask");
+        tap(list, "三季度粉尘涉爆监督检查");
+        Activity view = AppLauncher.openNext();
+        tap(view, "检查表检查");
+        String templates = texts(AppLauncher.openNext());
+        assertTrue(templates, templates.contains("1、除尘系统检查表"));
+        assertFalse(templates, templates.contains("其他任务检查表"));
+
+        tap(view, "结束任务");
+        Activity pad = AppLauncher.openNext();
+        ViewGroup root = (ViewGroup) pad.findViewById(android.R.id.content);
+        ((ViewGroup) root.getChildAt(0)).getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        tap(pad, "完成");
+        settle();
+
+        JsonObject ended = server().records("DangerCheckTaskJG").stream()
+                .filter(o -> o.get("ID").getAsInt() == 7301).findFirst().get();
+        assertEquals(20, ended.get("Status").getAsInt());
+        assertEquals("已结束", ((LabelEdit) view.findViewById(R.id.le_status)).getValue());
+        assertFalse(view.findViewById(R.id.btn_end).isShown());
     }
 }

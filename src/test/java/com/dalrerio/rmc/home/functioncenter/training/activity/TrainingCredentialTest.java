@@ -125,12 +125,13 @@ public class TrainingCredentialTest {
 
     @Test
     public void credentialMenuOpensTheirOwnCertificatesForOtherUsersAndARowItsDetail() {
-        server();
+        server().save("TrainCertUser", certificate(9301, "焊接与热切割作业证", "W-9301"));
         AppLauncher.login((LoginActivity) AppLauncher.startApp(), "worker", "worker123");
         AppLauncher.tapMenu(AppLauncher.openNext(), "Credential");
         Activity mine = AppLauncher.openNext();
         assertTrue(mine instanceof TrainingMyCredentialActivity);
         assertTrue(texts(mine), texts(mine).contains("普通员工 生产部"));
+        assertFalse(texts(mine), texts(mine).contains("焊接与热切割作业证")); // demo's, not worker's
 
         tap(mine, "低压电工作业证");
         Activity detail = AppLauncher.openNext();
@@ -162,7 +163,7 @@ public class TrainingCredentialTest {
     }
 
     @Test
-    public void userPickerFilterKeepsTheUsersOfTheChosenDepartment() {
+    public void userPickerFilterKeepsTheUsersOfTheChosenDepartmentWithTheSignedInUser() {
         loginAsCredentialManager();
         for (String[] user : new String[][]{{"wang", "王工", "01"}, {"li", "李工", "02"}}) {
             JsonObject o = new JsonObject();
@@ -182,15 +183,15 @@ public class TrainingCredentialTest {
         Dialog picker = ShadowDialog.getLatestDialog();
         ListView departments = picker.findViewById(R.id.lv_selectItem);
         for (int i = 0; i < departments.getCount(); i++) {
-            if (((UserPickerBean) departments.getItemAtPosition(i)).getDName().equals("生产部")) {
+            if (((UserPickerBean) departments.getItemAtPosition(i)).getDName().equals("安全管理部")) {
                 departments.performItemClick(null, i, i);
             }
         }
         picker.findViewById(R.id.tv_ok).performClick();
         settle();
 
-        assertTrue(texts(users), texts(users).contains("李工"));
-        assertFalse(texts(users), texts(users).contains("王工"));
+        assertTrue(texts(users), texts(users).contains("王工") && texts(users).contains("演示用户"));
+        assertFalse(texts(users), texts(users).contains("李工"));
     }
 
     @Test
