@@ -35,11 +35,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * 检查任务详情: a plan-task notice opens the task it names, the task screen shows that task, and its
- * 检查表 lists the task's templates; from the task's notice, its template opens its check screen,
- * where an item's 符合/不符合 shows or hides the hidden-danger fields, 隐患分类 offers the categories,
- * 整改人 the users, and 暂存 keeps the results on the server; reopened, the check shows them and a second 暂存
- * updates them.
+ * 检查任务详情: a plan-task notice opens the task it names, the task screen shows that task, its
+ * 检查表 lists the task's templates and its 检查现场照片 the task's scene photos; from the task's
+ * notice, its template opens its check screen, where an item's 符合/不符合 shows or hides the
+ * hidden-danger fields, 隐患分类 offers the categories, 整改人 the users, and 暂存 keeps the results
+ * on the server; reopened, the check shows them and a second 暂存 updates them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DangerCheckTaskViewTest {
@@ -84,6 +84,18 @@ public class DangerCheckTaskViewTest {
         shown = texts(AppLauncher.openNext());
         assertTrue(shown, shown.contains("1、储罐检查表") && shown.contains("未开始"));
         assertFalse(shown, shown.contains("其他任务检查表"));
+
+        // 检查现场照片 shows the task's own scene photos.
+        JsonObject photo = new JsonObject();
+        photo.addProperty("CTCode", "CT-7101");
+        photo.addProperty("Type", 1);
+        photo.addProperty("Url", "Files/7103/scene.jpg");
+        photo.addProperty("Remarks", "罐区围堰照片");
+        server().save("DangerCheckTaskPhoto", photo);
+        tap(view, "未上传检查现场照片");
+        Activity photos = AppLauncher.openNext();
+        assertTrue(photos instanceof DangerScenePhotosActivity);
+        assertTrue(texts(photos), texts(photos).contains("罐区围堰照片"));
     }
 
     /** A row of template T-7201 as the stand-in keeps a template's items: its group (ID < 0) or an item. */
