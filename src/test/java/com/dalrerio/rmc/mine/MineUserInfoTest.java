@@ -2,6 +2,7 @@ package com.dalrerio.rmc.mine;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.dalrerio.rmc.AppLauncher;
@@ -24,8 +25,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The mine tab shows the logged-in user and opens the user info screen, where a changed email is
- * kept, About, whose rows take their taps: 检查新版本 offers the server's newer version, and 联系我们,
- * whose worded 提交 sends a message to the server.
+ * kept, 联系我们, which shows the server's contacts and keeps a feedback sent with its worded 提交, and
+ * About, whose rows take their taps: 检查新版本 offers the server's newer version.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineUserInfoTest {
@@ -62,6 +63,23 @@ public class MineUserInfoTest {
     }
 
     @Test
+    public void contactShowsTheServersContactsAndKeepsAFeedback() {
+        mine().findViewById(R.id.le_contact).performClick();
+        Activity contact = AppLauncher.openNext();
+        assertTrue(AppTestSupport.texts(contact), AppTestSupport.texts(contact).contains("客户服务中心"));
+
+        EditText message = contact.findViewById(R.id.et_problem_feedback);
+        assertEquals("请输入反馈内容", message.getHint().toString());
+        message.setText("希望增加夜间巡检提醒");
+        AppTestSupport.tap(contact, "提交");
+        assertEquals("希望增加夜间巡检提醒", AppTestSupport.server().records("CommonFeedback").get(0).get("Content").getAsString());
+        // Opened again, it lists the contacts only, not the stored feedback.
+        mine().findViewById(R.id.le_contact).performClick();
+        RecyclerView contacts = AppLauncher.openNext().findViewById(R.id.rv_list);
+        assertEquals(AppTestSupport.server().records("CommonFeedbackContact").size(), contacts.getAdapter().getItemCount());
+    }
+
+    @Test
     public void aboutsRowsOpenTheVersionHistoryAndCheckForANewVersion() {
         AppTestSupport.tap(mine(), "关于RMC");
         Activity about = AppLauncher.openNext();
@@ -76,18 +94,5 @@ public class MineUserInfoTest {
         AppTestSupport.settle();
         String shown = AppTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(shown, shown.contains("检测到新版本V4.0.2，立即更新吗？"));
-    }
-
-    @Test
-    public void contactShowsItsWordedButtonAndStoresASentMessage() {
-        AppTestSupport.tap(mine(), "问题反馈");
-        Activity contact = AppLauncher.openNext();
-        assertTrue(AppTestSupport.texts(contact).contains("联系我们"));
-        EditText message = contact.findViewById(R.id.et_problem_feedback);
-        assertEquals("请输入反馈内容", message.getHint().toString());
-        message.setText("希望增加夜间值班提醒");
-        AppTestSupport.tap(contact, "提交");
-        assertEquals("希望增加夜间值班提醒", AppTestSupport.server().records("CommonFeedback").get(0).get("Content").getAsString());
-        assertEquals("", message.getText().toString());
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.CookieManager;
 import android.webkit.WebView;
 
 import com.dalrerio.library.entities.AttachmentBean;
@@ -19,6 +20,7 @@ import com.dalrerio.rmc.home.basicinformation.commoninfo.activity.CommonInfoList
 import com.dalrerio.rmc.home.basicinformation.commoninfo.activity.VueJsActivity;
 import com.dalrerio.rmc.home.functioncenter.training.activity.TrainingDownloadFileActivity;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okserver.OkDownload;
@@ -27,10 +29,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Method;
+import java.net.URL;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -44,6 +50,7 @@ import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.AppTestSupport.login;
 import static com.dalrerio.rmc.AppTestSupport.nextStarted;
 import static com.dalrerio.rmc.AppTestSupport.server;
+import static com.dalrerio.rmc.AppTestSupport.tap;
 import static com.dalrerio.rmc.AppTestSupport.texts;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -51,9 +58,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * 信息中心 (menus CommonInfo, Site_CommonInfo) and menus with a page address: the list shows the
- * stored notices, a notice opens its page on the server, a PDF file of the page opens in the
- * document viewer, and a menu's address opens in the web screen.
+ * 信息中心 (menus CommonInfo, Site_CommonInfo), 事故案例 (menu Case) and menus with a page address:
+ * the list shows the stored notices, a notice opens its page on the server, which holds it and
+ * where 签收 signs it and a PDF file opens in the document viewer; a case opens its page; a menu's
+ * address opens in the web screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommonInfoTest {
@@ -64,8 +72,17 @@ public class CommonInfoTest {
         return nextStarted();
     }
 
+    /** The page an address answers, fetched with the cookie the web screen gave its web view. */
+    private static String page(String url) throws IOException {
+        URLConnection connection = new URL(url).openConnection();
+        connection.setRequestProperty("Cookie", CookieManager.getInstance().getCookie(url));
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
     @Test
-    public void listShowsTheNoticesAndOneOpensItsPage() throws ReflectiveOperationException, IOException {
+    public void listShowsTheNoticesAndOneOpensItsPageWhereItIsSigned() throws IOException, ReflectiveOperationException {
         login();
         JsonObject info = new JsonObject();
         info.addProperty("ID", 9401);
@@ -76,6 +93,7 @@ public class CommonInfoTest {
         info.addProperty("EmergencyLevel", "H");
         info.addProperty("SafetyLevel", "O");
         info.addProperty("IsSign", false);
+        info.addProperty("Content", "汛期每日安排两人值班。");
         server().save("CommonInfo", info);
 
         Intent open = dispatch("{\"MenuModuleType\":\"Site_CommonInfo\"}");
@@ -102,8 +120,21 @@ public class CommonInfoTest {
         assertEquals(server().url() + "CommonInfo/AppDetail?id=9401", url);
         assertTrue(texts(page), texts(page).contains("信息详情"));
 
-        // The notice's file, uploaded as the app uploads files; a file link in the page calls the
-        // app's bridge with the file's code, and the PDF is fetched into the document viewer.
+        // The page holds the notice; the screen asks its getSignInfo() (answered here as the web
+        // engine would, from the record the page holds) and offers 签收, which signs it.
+        String html = page(url);
+        assertTrue(html, html.contains("<h1>防汛值班通知</h1>") && html.contains("汛期每日安排两人值班。"));
+        WebView view = page.findViewById(R.id.web);
+        ShadowWebView web = shadowOf(view);
+        web.getWebViewClient().onPageFinished(view, url);
+        assertEquals("javascript:getSignInfo()", web.getLastEvaluatedJavascript());
+        String record = html.substring(html.indexOf("var record = ") + 13, html.indexOf(";\nfunction getSignInfo"));
+        web.getLastEvaluatedJavascriptCallback().onReceiveValue(new GsonBuilder().disableHtmlEscaping().create().toJson(record));
+        tap(page, "签收");
+        assertTrue(server().records("CommonInfo").stream().anyMatch(o -> o.get("ID").getAsInt() == 9401 && o.get("IsSign").getAsBoolean()));
+
+        // A file, uploaded as the app uploads files: the page's bridge, called with the file's code
+        // as the app's ShowAttach takes it, opens the PDF in the document viewer, which fetches it.
         File pdf = new File(page.getCacheDir(), "Duty.pdf");
         Files.write(pdf.toPath(), "%PDF-1.4\n%%EOF\n".getBytes(StandardCharsets.US_ASCII));
         String[] path = new String[1];
@@ -119,7 +150,7 @@ public class CommonInfoTest {
         file.addProperty("ID", 350);
         file.addProperty("AttMiddlePath", path[0]);
         server().save("CommonAttach", file);
-        Object bridge = shadowOf((WebView) page.findViewById(R.id.web)).getJavascriptInterface("jsListener");
+        Object bridge = web.getJavascriptInterface("jsListener");
         Method showAttach = bridge.getClass().getMethod("ShowAttach", String.class);
         showAttach.setAccessible(true);
         showAttach.invoke(bridge, "F350");
@@ -130,6 +161,22 @@ public class CommonInfoTest {
         AppTestSupport.waitUntil(() -> fetched.status == Progress.FINISH);
         assertArrayEquals(Files.readAllBytes(pdf.toPath()), Files.readAllBytes(Paths.get(fetched.filePath)));
         assertTrue(texts(viewer), texts(viewer).contains("任命书扫描件"));
+    }
+
+    @Test
+    public void aCaseOpensItsPageHoldingTheCase() throws IOException {
+        JsonObject accident = new JsonObject();
+        accident.addProperty("ID", 9501);
+        accident.addProperty("Title", "某仓库叉车伤人事故");
+        accident.addProperty("AccidentTypeName", "车辆伤害");
+        server().save("CommonCase", accident);
+
+        Activity list = AppLauncher.openMenu("Case");
+        tap(list, "【车辆伤害】某仓库叉车伤人事故");
+        Activity web = AppLauncher.openNext();
+        String url = shadowOf((WebView) web.findViewById(R.id.web)).getLastLoadedUrl();
+        assertEquals(server().url() + "CommonCase/AppDetail?id=9501", url);
+        assertTrue(page(url).contains("<h1>某仓库叉车伤人事故</h1>"));
     }
 
     @Test
