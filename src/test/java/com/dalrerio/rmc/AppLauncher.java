@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.dalrerio.rmc.activity.JPushReceiver;
 import com.dalrerio.rmc.activity.MainActivity;
 import com.dalrerio.rmc.activity.login.activity.LoginActivity;
 import com.dalrerio.rmc.activity.login.activity.StartActivity;
@@ -111,6 +112,14 @@ public class AppLauncher {
         Activity next = openNextOrNull();
         assertNotNull(next);
         return next;
+    }
+
+    /** Taps a notification with this payload (as the push service hands it on) and opens the screen it starts. */
+    public static Activity openNotice(String extra) {
+        Intent notice = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED");
+        notice.putExtra("cn.jpush.android.EXTRA", extra);
+        new JPushReceiver().onReceive(RuntimeEnvironment.getApplication(), notice);
+        return openNext();
     }
 
     /** Starts the activity the app started last (null when none). */

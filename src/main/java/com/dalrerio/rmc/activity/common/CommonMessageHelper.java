@@ -7,6 +7,8 @@ import com.dalrerio.library.commons.ActivityUtils;
 import com.dalrerio.library.commons.MessageUtils;
 import com.dalrerio.library.commons.PLog;
 import com.dalrerio.library.commons.StringUtils;
+import com.dalrerio.rmc.activity.common.activity.AuditActivity;
+import com.dalrerio.rmc.activity.common.activity.AuditHistoryActivity;
 import com.dalrerio.rmc.activity.danger.DangerCheckTaskDetailEditActivity;
 import com.dalrerio.rmc.activity.danger.DangerCheckTaskDetailViewActivity;
 import com.dalrerio.rmc.activity.danger.DangerCheckTaskViewActivity;
@@ -219,11 +221,13 @@ public class CommonMessageHelper {
         } else if (StringUtils.isEqual("Audit", code)) {
             Bundle bundle = new Bundle();
             bundle.putInt("id", id);
+            ActivityUtils.launchActivity(context, AuditActivity.class, bundle);
         } else if (StringUtils.isEqual("AuditBack", code) || StringUtils.isEqual("AuditFinish", code)) {
             Bundle bundle = new Bundle();
             bundle.putInt("id", id);
             // The flag is passed as true to the history screen for both back and finish.
             bundle.putBoolean("isDeta", true);
+            ActivityUtils.launchActivity(context, AuditHistoryActivity.class, bundle);
         } else if (StringUtils.isEqual("AccidentCorrective", code)) {
             Bundle bundle = new Bundle();
             bundle.putString("code", messageBean.getRecordCode());

@@ -6,6 +6,7 @@ import java.util.List;
  * A submitted paper waiting to be marked (试卷批阅). Status 20 can be marked.
  */
 public class ExamUserPaperBean {
+    private int ID;
     private String ExamName;
     private String ChnName;
     private String OrgName;
@@ -13,6 +14,10 @@ public class ExamUserPaperBean {
     private String EndTime;
     private int Status;
     private List<ExamUserPaperQuestionBean> Questions;
+
+    public int getID() {
+        return ID;
+    }
 
     public String getExamName() {
         return ExamName;

@@ -4,10 +4,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.activity.common.activity.AuditActivity;
+import com.dalrerio.rmc.activity.common.activity.AuditHistoryActivity;
 import com.dalrerio.rmc.activity.constructsafe.activity.ConstructSafeProjectApplyActivity;
 import com.dalrerio.rmc.activity.constructsafe.activity.ConstructSafeProjectEditActivity;
 import com.dalrerio.rmc.activity.constructsafe.activity.ConstructSafeTabActivity;
@@ -29,6 +34,7 @@ import static com.dalrerio.rmc.AppTestSupport.settle;
 import static com.dalrerio.rmc.AppTestSupport.tap;
 import static com.dalrerio.rmc.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -148,5 +154,39 @@ public class ConstructSafeProjectTest {
         assertTrue(shown, shown.contains("施工申请[详情]"));
         assertTrue(shown, shown.contains("厂区道路硬化"));
         assertTrue(shown, shown.contains("示例园区三号路"));
+    }
+
+    @Test
+    public void anApplicationsHistoryOpensFromItsRow() {
+        View row = Rows.row(showTab("施工申请", "isApplication", "List"), "二号厂房屋面防水施工");
+        tap(Rows.find(row, "历史"));
+        Activity history = AppLauncher.openNext();
+        assertEquals(AuditHistoryActivity.class, history.getClass());
+        String shown = texts(history);
+        assertTrue(shown, shown.contains("提交申请") && shown.contains("安全管理部审批"));
+        assertFalse(shown, shown.contains("审批结果"));
+    }
+
+    @Test
+    public void anAuditNoticeOpensTheApprovalFormAndTheApprovalIsStored() {
+        login();
+        Activity form = AppLauncher.openNotice("{\"TemplateCode\":\"Audit\",\"RecordID\":2}");
+        assertEquals(AuditActivity.class, form.getClass());
+        // 转办 is offered once the audit's step (a DefineType 1 step) has loaded.
+        String shown = texts(form);
+        assertTrue(shown, shown.contains("审批结果*") && shown.contains("转办"));
+        tap(form, "通过");
+        tap(form, "点击签名");
+        Activity pad = AppLauncher.openNext();
+        View signView = ((ViewGroup) ((ViewGroup) pad.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        long now = SystemClock.uptimeMillis();
+        signView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        tap(pad, "完成");
+        tap(form, "提交");
+
+        JsonObject step = server().records("CommonAudit").stream().filter(r -> r.get("ID").getAsInt() == 2).findFirst().get();
+        assertEquals("1", step.get("AuditResult").getAsString());
+        assertTrue(step.get("AuditSignAttach").getAsString().startsWith("Files/"));
+        assertTrue(form.isFinishing());
     }
 }

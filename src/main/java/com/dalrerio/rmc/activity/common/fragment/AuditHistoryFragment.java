@@ -23,6 +23,7 @@ import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.library.widget.edit.MemoEdit;
 import com.dalrerio.library.widget.edit.RadioEdit;
 import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.activity.common.activity.AuditHistoryActivity;
 import com.dalrerio.rmc.activity.common.bean.AuditHistoryBean;
 import com.dalrerio.rmc.activity.constructsafe.activity.ConstructSafeProjectApplyActivity;
 import com.dalrerio.rmc.activity.danger.DangerCheckTaskDetailViewActivity;
@@ -476,6 +477,7 @@ public class AuditHistoryFragment extends BaseListFragment<AuditHistoryBean, Aud
             @Override
             public void onDataLoaded(List<AuditHistoryBean> data) {
                 super.onDataLoaded(data);
+                ((AuditHistoryActivity) getActivity()).onHistoryLoaded(mWrapper, data);
                 AuditHistoryFragment.this.addHeaderView(R.layout.item_audithistory_header, HeaderHolder.class);
                 plmrv.setPullRefreshEnable(false);
             }

@@ -20,6 +20,7 @@ import com.dalrerio.library.fragment.base.BasePageListFragment;
 import com.dalrerio.library.networks.HttpUtils;
 import com.dalrerio.library.networks.JsonCallback;
 import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.activity.common.activity.AuditHistoryActivity;
 import com.dalrerio.rmc.activity.constructsafe.ConstructSafeAttachActivity;
 import com.dalrerio.rmc.activity.constructsafe.activity.ConstructSafeProjectApplyActivity;
 import com.dalrerio.rmc.activity.constructsafe.activity.ConstructSafeProjectEditActivity;
@@ -383,6 +384,7 @@ public class ConstructSafeProjectListFragment extends BasePageListFragment<Const
                         bundle.putString("controller", "ConstructSafeProjectApply");
                         bundle.putString("operate", "publish");
                         bundle.putInt("recordID", bean.getID());
+                        ActivityUtils.launchActivity(getActivity(), AuditHistoryActivity.class, bundle);
                     }
                 });
 

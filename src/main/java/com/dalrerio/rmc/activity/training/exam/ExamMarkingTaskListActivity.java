@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.dalrerio.library.activity.BasePagerActivity;
 import com.dalrerio.library.widget.pagerSlidingTabStrip.PagerSlidingInfo;
+import com.dalrerio.rmc.fragment.exam.ExamMarkingTaskListFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +27,8 @@ public class ExamMarkingTaskListActivity extends BasePagerActivity {
         List<PagerSlidingInfo> list = new ArrayList<>();
         // The tab keys "NotFinish" and "Finished" and the type values "UnMark" and "Marked" are
         // string contracts that the fragment reads.
+        list.add(new PagerSlidingInfo("待我批阅的试卷", "NotFinish", ExamMarkingTaskListFragment.class, "type", "UnMark"));
+        list.add(new PagerSlidingInfo("已批阅的试卷", "Finished", ExamMarkingTaskListFragment.class, "type", "Marked"));
         return list;
     }
 }

@@ -1,12 +1,16 @@
 package com.dalrerio.rmc.activity.training.exam.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.activity.training.exam.ExamMarkingTaskDetailActivity;
+import com.dalrerio.rmc.activity.training.exam.ExamMarkingTaskListActivity;
 import com.dalrerio.rmc.hostinghome.Rows;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -132,6 +136,21 @@ public class ExamTest {
         assertEquals("50", ((TextView) shown.findViewById(R.id.tv_score)).getText().toString());
         assertTrue(texts, texts.contains("未能通过考试，继续加油"));
         assertTrue(texts, texts.contains("多选题") && texts.contains("判断题"));
+    }
+
+    @Test
+    public void anExamMarkingNoticeListsThePapersToMarkAndARowOpensItsMarking() {
+        login();
+        Activity list = AppLauncher.openNotice("{\"TemplateCode\":\"ExamMarking\",\"RecordID\":1}");
+        assertEquals(ExamMarkingTaskListActivity.class, list.getClass());
+        String shown = texts(list);
+        assertTrue(shown, shown.contains("待我批阅的试卷") && shown.contains("考试人：普通员工"));
+
+        Rows.clickRow(list, "安全生产法知识考试");
+        Activity marking = AppLauncher.openNext();
+        assertEquals(ExamMarkingTaskDetailActivity.class, marking.getClass());
+        shown = texts(marking);
+        assertTrue(shown, shown.contains("简述动火作业前的准备工作"));
     }
 
     /** Scrolls to a question and clicks its option with this text. */
