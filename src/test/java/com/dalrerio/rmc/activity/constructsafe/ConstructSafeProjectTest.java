@@ -21,6 +21,7 @@ import com.dalrerio.rmc.activity.operation.DangerousOperationDetailActivity;
 import com.dalrerio.rmc.activity.rental.LeaseAccidentRecordActivity;
 import com.dalrerio.rmc.hostinghome.Rows;
 import com.google.gson.JsonObject;
+import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -185,13 +186,24 @@ public class ConstructSafeProjectTest {
 
     @Test
     public void anApplicationsHistoryOpensFromItsRow() {
-        View row = Rows.row(showTab("施工申请", "isApplication", "List"), "二号厂房屋面防水施工");
+        server().save("ConstructSafeProjectApply", project(8501, "东区仓库屋面防水", 20));
+        for (String level : new String[]{"项目部提交", "安全部审批"}) {
+            JsonObject step = new JsonObject();
+            step.addProperty("Controller", "ConstructSafeProjectApply");
+            step.addProperty("RecordID", 8501);
+            step.addProperty("Operate", "publish");
+            step.addProperty("LevelName", level);
+            server().save("CommonAudit", step);
+        }
+        View row = Rows.row(showTab("施工申请", "isApplication", "List"), "东区仓库屋面防水");
         tap(Rows.find(row, "历史"));
         Activity history = AppLauncher.openNext();
         assertEquals(AuditHistoryActivity.class, history.getClass());
         String shown = texts(history);
-        assertTrue(shown, shown.contains("提交申请") && shown.contains("安全管理部审批"));
+        // Its own two steps, read-only: no form above them, and not the seeded application's steps.
+        assertTrue(shown, shown.contains("项目部提交") && shown.contains("安全部审批"));
         assertFalse(shown, shown.contains("审批结果"));
+        assertEquals(2, ((PullLoadMoreRecyclerView) history.findViewById(R.id.plmrv)).getRecyclerView().getAdapter().getItemCount());
     }
 
     @Test
