@@ -27,6 +27,7 @@ import static com.dalrerio.rmc.AppTestSupport.server;
 import static com.dalrerio.rmc.AppTestSupport.settle;
 import static com.dalrerio.rmc.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -143,8 +144,10 @@ public class ExamTest {
         login();
         Activity list = AppLauncher.openNotice("{\"TemplateCode\":\"ExamMarking\",\"RecordID\":1}");
         assertEquals(ExamMarkingTaskListActivity.class, list.getClass());
-        String shown = texts(list);
-        assertTrue(shown, shown.contains("待我批阅的试卷") && shown.contains("考试人：普通员工"));
+        // The handed-in paper is to be marked, not among the marked ones.
+        String shown = texts(Rows.tab((ExamMarkingTaskListActivity) list, "type", "UnMark"));
+        assertTrue(shown, shown.contains("安全生产法知识考试") && shown.contains("考试人：普通员工"));
+        assertFalse(texts(Rows.tab((ExamMarkingTaskListActivity) list, "type", "Marked")).contains("安全生产法知识考试"));
 
         Rows.clickRow(list, "安全生产法知识考试");
         Activity marking = AppLauncher.openNext();
