@@ -34,6 +34,8 @@ public class RecordStore {
     private final Map<String, JsonObject> news = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
     private final Map<String, String> kinds = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
     private final Map<String, String> codes = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+    /** The derivation tables (names, numbers, figures, reports): table -> key -> entries. */
+    private final Map<String, Map<String, JsonObject>> tables = new TreeMap<>();
     private long nextId = 1;
 
     /**
@@ -72,6 +74,12 @@ public class RecordStore {
                 for (Map.Entry<String, JsonElement> e : root.getAsJsonObject(table).entrySet()) {
                     (table.equals("kinds") ? store.kinds : store.codes).put(e.getKey(), e.getValue().getAsString());
                 }
+            }
+        }
+        for (String table : new String[]{"names", "numbers", "figures", "reports"}) {
+            Map<String, JsonObject> entries = store.tables.computeIfAbsent(table, k -> new TreeMap<>(String.CASE_INSENSITIVE_ORDER));
+            if (root.has(table)) {
+                root.getAsJsonObject(table).entrySet().forEach(e -> entries.put(e.getKey(), e.getValue().getAsJsonObject()));
             }
         }
         if (root.has("answers")) {
@@ -154,6 +162,12 @@ public class RecordStore {
             stored.addProperty(nameIn(stored, code), code.replaceAll("(?i)code$", "") + idOf(stored));
         }
         return stored.deepCopy();
+    }
+
+    /** The entries of a derivation table (names, numbers, figures, reports) for a key, a copy; empty when none. */
+    public synchronized JsonObject table(String table, String key) {
+        JsonObject entries = tables.get(table).get(key);
+        return entries == null ? new JsonObject() : entries.deepCopy();
     }
 
     /** The kind of record "Controller/Action" works on (seed "kinds"), or null for the controller's own. */

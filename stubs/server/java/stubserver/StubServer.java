@@ -68,6 +68,7 @@ public class StubServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final RecordStore store;
+    private final Derived derived;
     private final HttpServer http;
     private final ExecutorService executor;
     private final Path uploadDir;
@@ -76,6 +77,7 @@ public class StubServer {
 
     private StubServer(RecordStore store, int port) throws IOException {
         this.store = store;
+        this.derived = new Derived(store);
         this.uploadDir = Files.createTempDirectory("stubserver-uploads");
         this.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         this.executor = Executors.newCachedThreadPool();
@@ -109,7 +111,7 @@ public class StubServer {
 
     /** Stores a record for a controller as a posted save would (tests use it to set up data). */
     public JsonObject save(String controller, JsonObject fields) {
-        return store.save(controller, fields);
+        return derived.save(controller, fields, null);
     }
 
     public void stop() {
@@ -197,7 +199,7 @@ public class StubServer {
         if (!req.files.isEmpty()) {
             return upload(ex, controller, action, req);
         }
-        return send(ex, 200, act(controller, action, req));
+        return send(ex, 200, derived.answer(controller, action, req.params, req.account, () -> act(controller, action, req)));
     }
 
     /**
@@ -264,11 +266,11 @@ public class StubServer {
                 // A posted JSON array (SaveCheckTaskTemplateDetails...): each element is a record.
                 JsonArray saved = new JsonArray();
                 for (JsonElement row : req.rows) {
-                    saved.add(store.save(controller, row.getAsJsonObject()));
+                    saved.add(derived.save(controller, row.getAsJsonObject(), req.account));
                 }
                 return ok(saved);
             }
-            return ok(store.save(controller, posted(req)));
+            return ok(derived.save(controller, posted(req), req.account));
         }
         if (a.startsWith("delete") || a.startsWith("remove")) {
             String id = req.id();
@@ -502,7 +504,7 @@ public class StubServer {
     }
 
     /** One record as the shape says: itself, a one-row PageBean or a one-row list. */
-    private static JsonElement shaped(JsonObject record, String shape) {
+    static JsonElement shaped(JsonObject record, String shape) {
         if (shape.equals(PAGE)) {
             JsonArray rows = new JsonArray();
             rows.add(record);
@@ -720,7 +722,7 @@ public class StubServer {
 
     // ---- answers ----
 
-    private static JsonObject ok(JsonElement data) {
+    static JsonObject ok(JsonElement data) {
         return envelope(true, 0, "", data);
     }
 

@@ -212,7 +212,7 @@ public final class AppTestSupport {
         settle();
     }
 
-    private static void scrollDown(View view) {
+    public static void scrollDown(View view) {
         if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
             ((RecyclerView) view).scrollToPosition(((RecyclerView) view).getAdapter().getItemCount() - 1);
         } else if (view instanceof ViewGroup) {

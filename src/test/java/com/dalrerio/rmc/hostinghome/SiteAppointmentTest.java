@@ -139,6 +139,8 @@ public class SiteAppointmentTest {
         assertTrue(saved.get("Attachs").getAsString().contains("F350"));
         assertTrue(form.isFinishing());
         settle();
-        assertTrue(texts(list), texts(list).contains("2025年安全员任命书"));
+        String row = texts(Rows.row(list, "2025年安全员任命书"));
+        assertTrue(row, row.contains("任命书类别：安全员任命"));
+        assertTrue(row, row.contains("录入人：演示用户"));
     }
 }

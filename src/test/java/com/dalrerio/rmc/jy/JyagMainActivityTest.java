@@ -103,5 +103,6 @@ public class JyagMainActivityTest {
         assertTrue(form.isFinishing());
         settle();
         assertTrue(texts(list), texts(list).contains("二号车间"));
+        assertTrue(texts(list), texts(list).contains("事故类别：物体打击"));
     }
 }

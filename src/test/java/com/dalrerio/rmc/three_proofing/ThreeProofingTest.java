@@ -48,7 +48,7 @@ import static org.junit.Assert.assertTrue;
  * form saves what was typed and the list reloads, a row opens its record read-only, a member added
  * through a new team's 新增队员信息 shows in the team form and, saved, in the team's detail, a new
  * duty shows in the duty calendar, and new disaster points and sanctuaries offer their types,
- * which their details show.
+ * which their details (and the disaster points' list) show.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThreeProofingTest {
@@ -199,6 +199,7 @@ public class ThreeProofingTest {
         form.findViewById(R.id.DisasterType).performClick();
         Rows.pick((FragmentActivity) form, "泥石流");
         savedAndShownWithItsType(form, "FGSanFangDisasterPoint", "DisasterType", "3", "后山滑坡点", "泥石流");
+        assertTrue(texts(list), texts(list).contains("灾害类型：泥石流"));
     }
 
     @Test

@@ -30,6 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+
 import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.AppTestSupport.login;
 import static com.dalrerio.rmc.AppTestSupport.nextStarted;
@@ -186,6 +189,10 @@ public class EquipmentTest {
         assertFalse(shown, shown.contains("2024-05-01"));
     }
 
+    /**
+     * The new equipment's row and detail show the names of its picked type, status and department
+     * and the days from its picked next check day to today, which the server works out.
+     */
     @Test
     public void aNewEquipmentFromTheMenuOffersItsTypesAndIsSavedAndListed() {
         EquipmentManagerActivity manager = (EquipmentManagerActivity) AppLauncher.openMenu("Equipment");
@@ -198,9 +205,13 @@ public class EquipmentTest {
 
         form.findViewById(R.id.le_equipmentType).performClick();
         Rows.pick(form, "压力容器");
+        form.findViewById(R.id.le_equStatus).performClick();
+        Rows.pick(form, "停用");
         form.findViewById(R.id.le_operate_org_name).performClick();
         AppTestSupport.tap(AppLauncher.openNext(), "安全管理部");
         settle();
+        form.findViewById(R.id.ce_need_check).findViewById(R.id.widget_check).performClick();
+        pickDate(form.findViewById(R.id.de_next_checkday), 2024, 4, 1);
         form.findViewById(R.id.btn_save).performClick();
         settle();
 
@@ -210,6 +221,17 @@ public class EquipmentTest {
         assertEquals("D01", saved.get("OperateOrgCode").getAsString());
         assertTrue(form.isFinishing());
         settle();
-        assertTrue(texts(manager), texts(manager).contains("3号空压机"));
+        String row = texts(Rows.row(manager, "3号空压机"));
+        assertTrue(row, row.contains("类型：压力容器"));
+        assertTrue(row, row.contains("使用部门：安全管理部"));
+        long overdue = ChronoUnit.DAYS.between(LocalDate.of(2024, 5, 1), LocalDate.now());
+        assertTrue(row, row.contains("下次检验日期：2024-05-01"));
+        assertTrue(row, row.contains("已超期" + overdue + "天"));
+
+        Rows.clickRow(manager, "3号空压机");
+        String detail = texts(AppLauncher.openNext());
+        assertTrue(detail, detail.contains("压力容器"));
+        assertTrue(detail, detail.contains("停用"));
+        assertTrue(detail, detail.contains("使用部门：安全管理部"));
     }
 }

@@ -1,6 +1,7 @@
 package com.dalrerio.rmc.activity.fg;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.dalrerio.library.widget.edit.CheckGroupEdit;
 import com.dalrerio.rmc.AppLauncher;
@@ -17,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
+
 import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.AppTestSupport.login;
 import static com.dalrerio.rmc.AppTestSupport.nextStarted;
@@ -28,7 +31,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * 不稳定因素上报 (menu FGUnstableFactors): the list shows the stored reports, the edit form saves what
- * was typed, and a new report from the menu offers its natures and is not sent without one.
+ * was typed, and a new report from the menu offers its natures, is not sent without one, and is
+ * listed with its creator and date and can be edited by its creator.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FGUnstableFactorsTest {
@@ -109,10 +113,16 @@ public class FGUnstableFactorsTest {
         assertEquals("渠道清淤纠纷", saved.get("Introduce").getAsString());
         assertEquals("2", saved.get("Type").getAsString());
         settle();
-        assertTrue(texts(list), texts(list).contains("简要内容：渠道清淤纠纷"));
+        // The row shows its nature, creator and date, and its edit and delete to the creator.
+        View row = Rows.row(list, "简要内容：渠道清淤纠纷");
+        String shown = texts(row);
+        assertTrue(shown, shown.contains("矛盾纠纷"));
+        assertTrue(shown, shown.contains("演示用户"));
+        assertTrue(shown, shown.contains(LocalDate.now().toString()));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.ll_tools).getVisibility());
 
         // Reopened, the stored report offers the natures again with its own one chosen.
-        list.findViewById(R.id.ib_edit).performClick();
+        row.findViewById(R.id.ib_edit).performClick();
         FGUnstableFactorsEditActivity reopened = (FGUnstableFactorsEditActivity) AppLauncher.openNext();
         assertEquals("2", ((CheckGroupEdit) reopened.findViewById(R.id.cge_type)).getValue());
         assertTrue(texts(reopened), texts(reopened).contains("群体性事件"));

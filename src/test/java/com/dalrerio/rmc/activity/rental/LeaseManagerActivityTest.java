@@ -120,11 +120,10 @@ public class LeaseManagerActivityTest {
         return AppLauncher.openNext();
     }
 
-    /** A stored rental place, fit for letting as 餐饮 or 零售. */
+    /** A stored rental place, fit for letting as 商铺 or 仓储 (the server's use types 1 and 2). */
     private static void place(int id, String name) {
         JsonObject place = new Gson().fromJson("{\"ProjectCode\":\"XM01\",\"ProjectName\":\"示例广场\",\"Address\":\"一楼\","
-                + "\"Area\":20,\"UseType\":\"1,2\",\"UseTypeName\":\"餐饮,零售\","
-                + "\"UseTypeList\":[{\"ID\":\"1\",\"Name\":\"餐饮\"},{\"ID\":\"2\",\"Name\":\"零售\"}]}", JsonObject.class);
+                + "\"Area\":20,\"UseType\":\"1,2\"}", JsonObject.class);
         place.addProperty("ID", id);
         place.addProperty("PlaceNo", "CS" + id);
         place.addProperty("PlaceName", name);
@@ -153,7 +152,9 @@ public class LeaseManagerActivityTest {
         JsonObject saved = server().records("RentalPlace").stream().filter(r -> r.get("ID").getAsInt() == 6201).findFirst().get();
         assertEquals("二楼东侧", saved.get("Address").getAsString());
         assertEquals("1", saved.get("UseType").getAsString());
-        assertTrue(texts(list), texts(list).contains("位置：二楼东侧"));
+        String row = texts(Rows.row(list.getWindow().getDecorView(), "A区1号铺"));
+        assertTrue(row, row.contains("位置：二楼东侧"));
+        assertTrue(row, row.contains("适用用途：商铺\n"));
     }
 
     @Test
@@ -191,7 +192,9 @@ public class LeaseManagerActivityTest {
         assertEquals("浙江省/杭州市/西湖区", saved.get("BelongArea").getAsString());
         assertTrue(form.isFinishing());
         settle();
-        assertTrue(texts(list), texts(list).contains("示例五金加工厂"));
+        String row = texts(Rows.row(list, "示例五金加工厂"));
+        assertTrue(row, row.contains("经济性质：民营企业"));
+        assertTrue(row, row.matches("(?s).*管理账号：CZ\\d+_admin.*"));
 
         AppTestSupport.tap(list, "示例五金加工厂");
         String shown = texts(AppLauncher.openNext());
@@ -214,7 +217,7 @@ public class LeaseManagerActivityTest {
         Rows.clickRow(AppLauncher.openNext(), "B区2号铺");
         settle();
         assertTrue(texts(form), texts(form).contains("B区2号铺"));
-        AppTestSupport.tap(form, "零售");
+        AppTestSupport.tap(form, "仓储");
         Rows.type(form, R.id.te_shop_name, "城东仓库");
         ((DateEdit) form.findViewById(R.id.te_start_date)).setValue("2030-01-01");
         ((DateEdit) form.findViewById(R.id.te_end_date)).setValue("2030-12-31");
@@ -231,11 +234,13 @@ public class LeaseManagerActivityTest {
         assertEquals("CZ001", saved.get("EnterpriseCode").getAsString());
         assertTrue(form.isFinishing());
         settle();
-        assertTrue(texts(list), texts(list).contains("承租单位名称：示例便利店"));
+        String row = texts(Rows.row(list, "店名/厂名：城东仓库"));
+        assertTrue(row, row.contains("承租单位名称：示例便利店"));
+        assertTrue(row, row.contains("实际用途：仓储"));
 
         AppTestSupport.tap(list, "店名/厂名：城东仓库");
         LeaseOrderEditActivity shown = (LeaseOrderEditActivity) AppLauncher.openNext();
-        assertTrue(texts(shown), texts(shown).contains("零售"));
+        assertTrue(texts(shown), texts(shown).contains("仓储"));
         assertEquals("2", ((FlowCheckGroup) shown.findViewById(R.id.fg_act_type)).getValue());
     }
 }

@@ -29,7 +29,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * 风险分级管控 (menu Risk) and 风险地图 (menu MapEvent): the home entries open their screens, the
  * operation rules list opens a rule's detail by its code, a risk map opens with its points marked,
- * the company's risk positions are listed, and a new risk point offers its types and is saved.
+ * the company's risk positions are listed, a new one is listed in its department's area and shows
+ * its number, and a new risk point offers its types and is saved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RiskControlTest {
@@ -142,6 +143,29 @@ public class RiskControlTest {
         Intent add = nextStarted();
         assertEquals(RiskUnitEditActivity.class.getName(), add.getComponent().getClassName());
         assertEquals("C0001", add.getStringExtra("CompanyCode"));
+    }
+
+    @Test
+    public void aNewRiskPositionFromTheMenuIsListedInItsAreaAndShowsItsNumber() {
+        RiskUnitListActivity list = (RiskUnitListActivity) AppLauncher.openMenu("Site_RiskUnit");
+        AppTestSupport.tap(list, "新增");
+        RiskUnitEditActivity form = (RiskUnitEditActivity) AppLauncher.openNext();
+        Rows.type(form, R.id.RiskUnitName, "三号危废间");
+        form.findViewById(R.id.OrgName).performClick();
+        AppTestSupport.tap(AppLauncher.openNext(), "安全管理部");
+        settle();
+        form.findViewById(R.id.btn_save).performClick();
+        settle();
+        assertTrue(form.isFinishing());
+        settle();
+        String row = texts(Rows.row(list, "三号危废间"));
+        assertTrue(row, row.contains("所属区域：安全管理部"));
+
+        Rows.clickRow(list, "三号危废间");
+        String shown = texts(AppLauncher.openNext());
+        String number = server().records("RiskUnit").get(0).get("RUNo").getAsString();
+        assertTrue(number, number.matches("\\d{3}"));
+        assertTrue(shown, shown.contains("(编号：" + number + ")安全管理部"));
     }
 
     @Test

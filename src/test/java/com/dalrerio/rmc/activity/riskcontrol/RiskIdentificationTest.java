@@ -106,5 +106,10 @@ public class RiskIdentificationTest {
         assertTrue(form.isFinishing());
         settle();
         assertTrue(texts(list), texts(list).contains("当心触电"));
+
+        // Reopened, it shows the name of its picked category.
+        AppTestSupport.tap(list, "当心触电");
+        String shown = texts(AppLauncher.openNext());
+        assertTrue(shown, shown.contains("警告标志"));
     }
 }

@@ -29,8 +29,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Accident bulletins (事故快报): the Accident menu's "新增" saves a new one into its list and a
- * stored one's tracking shows who received and read it; an edited bulletin is saved to the server
+ * Accident bulletins (事故快报): the Accident menu's "新增" saves a new one into its list, where its
+ * creator may edit it, and a stored one's tracking shows who received and read it; an edited bulletin is saved to the server
  * and the bulletin list shows it with the actions its permissions allow; one registered for a
  * letting from the rental daily list starts with zero counts, offers its types and sides and is
  * listed among the lessees' accidents.
@@ -56,15 +56,11 @@ public class AccidentBulletinTest {
         o.addProperty("HappenDate", "2024-05-06 08:30:00");
         o.addProperty("Address", "二号车间");
         o.addProperty("AccidentType", "1");
-        o.addProperty("AccidentTypeName", "机械伤害");
         o.addProperty("AccidentHappenSide", "1");
         o.addProperty("AccidentHappenContext", "设备检修时夹伤手指");
         o.addProperty("DirectEconomicLoss", 1.5);
         o.addProperty("Status", status);
-        o.addProperty("IsAllowEdit", status != 20);
-        o.addProperty("IsAllowDelete", status != 20);
-        o.addProperty("IsAllowPublish", status != 20);
-        o.addProperty("IsAllowRevoke", status == 20);
+        o.addProperty("CreateUserName", AppTestSupport.ACCOUNT);
         o.add("AccidentTypeParamList", options("1", "机械伤害", "2", "物体打击"));
         o.add("AccidentHappenSideParamList", options("1", "本方", "2", "相关方"));
         return o;
@@ -100,9 +96,19 @@ public class AccidentBulletinTest {
         JsonObject saved = server().records("AccidentBulletin").get(0);
         assertEquals("仓库叉车倾覆", saved.get("AccidentName").getAsString());
         assertEquals("1", saved.get("AccidentType").getAsString());
-        assertTrue(texts(list), texts(list).contains("仓库叉车倾覆"));
+        // Its creator may edit, publish and delete it, not yet track it; the row names its type.
+        View row = Rows.row(list, "仓库叉车倾覆");
+        assertTrue(texts(row), texts(row).contains("事故事件类型：机械伤害"));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_send).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_delete).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.tv_acc_track).getVisibility());
+        row.findViewById(R.id.tv_edit).performClick();
+        AccidentBulletinEditActivity edit = (AccidentBulletinEditActivity) AppLauncher.openNext();
+        assertTrue(texts(edit), texts(edit).contains("编辑事故快报"));
+        assertEquals("仓库叉车倾覆", ((TextEdit) edit.findViewById(R.id.le_acc_name)).getValue());
 
-        AppTestSupport.tap(list, "下发跟踪"); // only the seeded 配电房触电 allows tracking
+        // The seeded 配电房触电, published by this user, is tracked.
+        Rows.row(list, "配电房触电").findViewById(R.id.tv_acc_track).performClick();
         String tracking = texts((AccidentDistributionTrackingActivity) AppLauncher.openNext());
         assertTrue(tracking, tracking.contains("接收方：演示用户"));
         assertTrue(tracking, tracking.contains("阅读时间：2024-05-07 09:15"));

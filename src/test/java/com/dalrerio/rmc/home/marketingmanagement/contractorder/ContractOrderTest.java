@@ -3,6 +3,7 @@ package com.dalrerio.rmc.home.marketingmanagement.contractorder;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.dalrerio.library.commons.NumberUtils;
 import com.dalrerio.library.widget.edit.DateEdit;
 import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.library.widget.edit.TextEdit;
@@ -28,6 +29,7 @@ import com.dalrerio.rmc.report.activity.OrderStatusListActivity;
 import com.dalrerio.rmc.report.activity.ReceivableStatusListActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
@@ -58,7 +60,8 @@ import static org.junit.Assert.assertTrue;
  * Contract orders and their invoicing, reached from the home menu: the menu codes of the
  * marketing, project and report screens, the contract list with its detail, the invoice list,
  * whose rows open the invoice form only for users with the high right, a new contract's option
- * dialogs, and a row invoiced from the menu with its contract shown.
+ * dialogs, a row invoiced from the menu with its contract shown, an intention order made a
+ * numbered contract and invoiced up to what is left, and the receivables summed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContractOrderTest {
@@ -252,6 +255,17 @@ public class ContractOrderTest {
         assertTrue(form.isFinishing());
     }
 
+    /** Opens the invoice form of the contract's row in the invoice list of the InvoiceManager menu. */
+    private static ContractInvoiceEditActivity invoiceForm(String contract) {
+        ContractInvoiceListActivity list = (ContractInvoiceListActivity) AppLauncher.openMenu("InvoiceManager");
+        Rows.clickRow(list, contract);
+        return (ContractInvoiceEditActivity) AppLauncher.openNext();
+    }
+
+    /**
+     * The new contract gets the next number of 合同编号 when its contract company is picked, opens
+     * from its row in the contract list and is invoiced for no more than is left of its amount.
+     */
     @Test
     public void anIntentionOrderFromTheMenuBecomesASavedContract() {
         PurposeOrderListActivity list = (PurposeOrderListActivity) AppLauncher.openMenu("PurposeIndent");
@@ -274,7 +288,8 @@ public class ContractOrderTest {
         form.findViewById(R.id.le_contract_company).performClick();
         Rows.pick(form, "示例合作伙伴");
         settle();
-        Rows.type(form, R.id.te_contract_no, "HT-YX-001");
+        String number = ((TextEdit) form.findViewById(R.id.te_contract_no)).getValue();
+        assertTrue(number, number.matches("HT-2024-\\d{3}"));
         Rows.type(form, R.id.te_contract_name, "意向转合同");
         Rows.type(form, R.id.te_contact_name, "王对接");
         Rows.type(form, R.id.te_contact_phone, "13900000000");
@@ -295,7 +310,41 @@ public class ContractOrderTest {
         assertEquals(order.get("OrderCode").getAsString(), saved.get("IntentionOrderCode").getAsString());
         assertEquals(order.get("ServiceCode").getAsString(), saved.get("ServiceCode").getAsString());
         assertEquals(20000, saved.getAsJsonArray("Details").get(0).getAsJsonObject().get("TotalPrice").getAsDouble(), 0.01);
+        assertEquals(number, saved.get("OrderNo").getAsString());
         assertTrue(form.isFinishing());
+
+        ContractOrderListActivity contracts = (ContractOrderListActivity) AppLauncher.openMenu("ContractIndent");
+        Rows.clickRow(contracts, "意向转合同");
+        String detail = texts(AppLauncher.openNext());
+        assertTrue(detail, detail.contains("合同订单详情"));
+        assertTrue(detail, detail.contains(number));
+
+        ContractInvoiceEditActivity invoice = invoiceForm("意向转合同");
+        assertEquals("20000.00", ((LabelEdit) invoice.findViewById(R.id.le_contract_moneyNo)).getValue());
+        Rows.type(invoice, R.id.le_contract_money, "25000");
+        assertEquals("输入金额不能大于未开票金额", ShadowToast.getTextOfLatestToast());
+        Rows.type(invoice, R.id.le_contract_money, "8000");
+        invoice.findViewById(R.id.btn_save).performClick();
+        settle();
+        assertEquals("12000.00", ((LabelEdit) invoiceForm("意向转合同").findViewById(R.id.le_contract_moneyNo)).getValue());
+    }
+
+    @Test
+    public void receivableStatusFromTheMenuSumsTheStoredContractsAndPayments() {
+        ReceivableStatusListActivity status = (ReceivableStatusListActivity) AppLauncher.openMenu("ReceivableStatus");
+        double total = 0;
+        double due = 0;
+        for (JsonObject contract : server().records("ProjectContract")) {
+            total += contract.get("TotalPrice").getAsDouble();
+            for (JsonElement row : contract.has("Details") ? contract.getAsJsonArray("Details") : new JsonArray()) {
+                due += row.getAsJsonObject().get("TotalPrice").getAsDouble();
+            }
+        }
+        for (JsonObject payment : server().records("ProjectContractGet")) {
+            due -= payment.get("GetPrice").getAsDouble();
+        }
+        assertEquals("¥  " + NumberUtils.formatNumber4(total), ((LabelEdit) status.findViewById(R.id.le_xzht)).getDisplayValue());
+        assertEquals("¥  " + NumberUtils.formatNumber4(due), ((LabelEdit) status.findViewById(R.id.le_bqwhkje)).getDisplayValue());
     }
 
     @Test
