@@ -41,15 +41,20 @@ class Derived {
     // ---- saves ----
 
     /**
-     * Stores the posted fields with what the server adds: a new record the logged-in user's
-     * Create… and Company… fields and the time, every save his Edit… fields, the names of what
-     * was picked, a new record the next numbers of the seed's "numbers" table, and the figures of
-     * the "figures" table as they stand (each read works them out again).
+     * Stores the posted fields with what the server adds: a new record the next numbers of the
+     * seed's "numbers" table (a company its own CompanyCode), the logged-in user's Create… fields
+     * and the time and, without a CompanyCode, his Company… fields; every save his Edit… fields,
+     * the names of what was picked, and the figures of the "figures" table as they stand (each
+     * read works them out again).
      */
     JsonObject save(String controller, JsonObject fields, String account) {
         String id = RecordStore.idOf(fields);
         JsonObject stored = id == null ? null : store.get(controller, id);
         JsonObject user = user(account);
+        JsonObject record = store.newRecord(controller);
+        (stored != null ? stored : new JsonObject()).entrySet().forEach(e -> record.add(e.getKey(), e.getValue()));
+        fields.entrySet().forEach(e -> record.add(e.getKey(), e.getValue()));
+        numbers(controller, record, fields, stored == null);
         if (user != null) {
             String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
             if (stored == null) {
@@ -66,11 +71,8 @@ class Derived {
             fill(fields, "EditChnName", RecordStore.field(user, "ChnName"));
             fill(fields, "EditDate", new JsonPrimitive(now));
         }
-        JsonObject record = store.newRecord(controller);
-        (stored != null ? stored : new JsonObject()).entrySet().forEach(e -> record.add(e.getKey(), e.getValue()));
-        fields.entrySet().forEach(e -> record.add(e.getKey(), e.getValue()));
         names(controller, record, fields.deepCopy(), fields, id);
-        numbers(controller, record, fields, stored == null);
+        fields.entrySet().forEach(e -> record.add(e.getKey(), e.getValue()));
         JsonObject figures = store.table("figures", controller);
         figures(figures, record, user);
         figures.keySet().stream().filter(k -> !k.contains(".") && RecordStore.field(record, k) != null)
