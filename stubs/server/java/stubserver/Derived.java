@@ -452,7 +452,8 @@ class Derived {
     /**
      * A figure: "when Condition..." (true when all hold), or terms joined by + and -, each
      * "sum Controller.Path Condition...", "count Controller Condition...", "days Path" (days from
-     * the date to today, overdue positive), a number or a Path of the record ("Details.0.Code").
+     * the date to today, overdue positive), "user Path" (of the logged-in user), a number or a
+     * Path of the record ("Details.0.Code").
      * Conditions: "mine" (the record's creator is the logged-in user), "Path=Value" (also !=,
      * <, <=, >, >=; the value "today", "$Path" of the record the figure is for, or text). Null
      * when a term can't be had.
@@ -511,6 +512,8 @@ class Derived {
                 long count = store.records(words[1]).stream().filter(r -> holds(conditions, r, record, user, scope)).count();
                 return new JsonPrimitive(count);
             }
+            case "user":
+                return at(user, words[1].split("\\."));
             case "days": {
                 String date = text(at(record, words[1].split("\\.")));
                 LocalDate day = date(date);

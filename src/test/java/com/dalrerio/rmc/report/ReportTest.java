@@ -3,6 +3,7 @@ package com.dalrerio.rmc.report;
 import android.content.Intent;
 
 import com.dalrerio.rmc.AppLauncher;
+import com.dalrerio.rmc.AppTestSupport;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.home.marketingmanagement.contractorder.activity.ContractOrderListActivity;
 import com.dalrerio.rmc.home.marketingmanagement.contractorderback.activity.ContractOrderBackListActivity;
@@ -10,7 +11,6 @@ import com.dalrerio.rmc.report.activity.OrderStatusDetailActivity;
 import com.dalrerio.rmc.report.activity.OrderStatusListActivity;
 import com.dalrerio.rmc.report.activity.ReceivableStatusListActivity;
 import com.dalrerio.rmc.report.entity.ContractInvoiceBean;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -38,7 +38,6 @@ public class ReportTest {
     public void receivableTotalsFromTheMenuShowAndOpenTheContractList() {
         // The seed holds a contract, so the report has totals to show from the start.
         ReceivableStatusListActivity report = (ReceivableStatusListActivity) AppLauncher.openMenu("ReceivableStatus");
-        ContractInvoiceBean totals = new Gson().fromJson(server().records("ProjectContract").get(0), ContractInvoiceBean.class);
         String shown = texts(report);
         assertTrue(shown, shown.contains("新增合同金额"));
         assertTrue(shown, shown.contains("本期未回款金额"));
@@ -48,7 +47,7 @@ public class ReportTest {
         Intent open = nextStarted();
         assertEquals(ContractOrderListActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("ContractDateList", open.getStringExtra("dataType"));
-        assertEquals(totals.getUserName(), open.getStringExtra("userName"));
+        assertEquals(AppTestSupport.ACCOUNT, open.getStringExtra("userName"));
         // The period's received amount opens the payment-back lists of that person.
         report.findViewById(R.id.le_bqhkje).performClick();
         open = nextStarted();

@@ -329,19 +329,23 @@ public class ContractOrderTest {
         assertEquals("12000.00", ((LabelEdit) invoiceForm("意向转合同").findViewById(R.id.le_contract_moneyNo)).getValue());
     }
 
+    private static double amount(JsonObject record, String field) {
+        return record.has(field) && !record.get(field).isJsonNull() ? record.get(field).getAsDouble() : 0;
+    }
+
     @Test
     public void receivableStatusFromTheMenuSumsTheStoredContractsAndPayments() {
         ReceivableStatusListActivity status = (ReceivableStatusListActivity) AppLauncher.openMenu("ReceivableStatus");
         double total = 0;
         double due = 0;
         for (JsonObject contract : server().records("ProjectContract")) {
-            total += contract.get("TotalPrice").getAsDouble();
+            total += amount(contract, "TotalPrice");
             for (JsonElement row : contract.has("Details") ? contract.getAsJsonArray("Details") : new JsonArray()) {
-                due += row.getAsJsonObject().get("TotalPrice").getAsDouble();
+                due += amount(row.getAsJsonObject(), "TotalPrice");
             }
         }
         for (JsonObject payment : server().records("ProjectContractGet")) {
-            due -= payment.get("GetPrice").getAsDouble();
+            due -= amount(payment, "GetPrice");
         }
         assertEquals("¥  " + NumberUtils.formatNumber4(total), ((LabelEdit) status.findViewById(R.id.le_xzht)).getDisplayValue());
         assertEquals("¥  " + NumberUtils.formatNumber4(due), ((LabelEdit) status.findViewById(R.id.le_bqwhkje)).getDisplayValue());
