@@ -114,6 +114,11 @@ public class StubServer {
         return derived.save(controller, fields, null);
     }
 
+    /** Removes a record a test stored, so that other tests' reads don't meet it. */
+    public boolean delete(String controller, String id) {
+        return store.delete(controller, id);
+    }
+
     public void stop() {
         http.stop(0);
         executor.shutdownNow();
