@@ -36,6 +36,8 @@ public class RecordStore {
     private final Map<String, String> codes = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
     /** The derivation tables (names, numbers, figures, reports): table -> key -> entries. */
     private final Map<String, Map<String, JsonObject>> tables = new TreeMap<>();
+    /** The rule tables (seed "modes", "groups", "overlays", "states"), read by Rules. */
+    private final Map<String, JsonObject> rules = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
     private long nextId = 1;
 
     /**
@@ -80,6 +82,11 @@ public class RecordStore {
             Map<String, JsonObject> entries = store.tables.computeIfAbsent(table, k -> new TreeMap<>(String.CASE_INSENSITIVE_ORDER));
             if (root.has(table)) {
                 root.getAsJsonObject(table).entrySet().forEach(e -> entries.put(e.getKey(), e.getValue().getAsJsonObject()));
+            }
+        }
+        for (String table : Rules.TABLES) {
+            if (root.has(table)) {
+                store.rules.put(table, root.getAsJsonObject(table));
             }
         }
         if (root.has("answers")) {
@@ -168,6 +175,12 @@ public class RecordStore {
     public synchronized JsonObject table(String table, String key) {
         JsonObject entries = tables.get(table).get(key);
         return entries == null ? new JsonObject() : entries.deepCopy();
+    }
+
+    /** A copy of a rule table (seed "modes", "groups", "overlays", "states"); empty when the seed has none. */
+    public synchronized JsonObject rules(String table) {
+        JsonObject t = rules.get(table);
+        return t == null ? new JsonObject() : t.deepCopy();
     }
 
     /** The kind of record "Controller/Action" works on (seed "kinds"), or null for the controller's own. */
