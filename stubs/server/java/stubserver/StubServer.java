@@ -68,6 +68,7 @@ public class StubServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final RecordStore store;
+    private final Derived derived;
     private final Rules rules;
     private final HttpServer http;
     private final ExecutorService executor;
@@ -77,6 +78,7 @@ public class StubServer {
 
     private StubServer(RecordStore store, int port) throws IOException {
         this.store = store;
+        this.derived = new Derived(store);
         this.rules = new Rules(store);
         this.uploadDir = Files.createTempDirectory("stubserver-uploads");
         this.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -111,7 +113,7 @@ public class StubServer {
 
     /** Stores a record for a controller as a posted save would (tests use it to set up data). */
     public JsonObject save(String controller, JsonObject fields) {
-        return store.save(controller, fields);
+        return derived.save(controller, fields, null);
     }
 
     /** Removes a record a test stored, so that other tests' reads don't meet it. */
@@ -207,7 +209,7 @@ public class StubServer {
         if (Rules.isPage(action)) {
             return sendPage(ex, controller, req);
         }
-        return send(ex, 200, act(controller, action, req));
+        return send(ex, 200, derived.answer(controller, action, req.params, req.account, () -> act(controller, action, req)));
     }
 
     /**
@@ -299,11 +301,11 @@ public class StubServer {
                 // A posted JSON array (SaveCheckTaskTemplateDetails...): each element is a record.
                 JsonArray saved = new JsonArray();
                 for (JsonElement row : req.rows) {
-                    saved.add(store.save(controller, row.getAsJsonObject()));
+                    saved.add(derived.save(controller, row.getAsJsonObject(), req.account));
                 }
                 return ok(saved);
             }
-            return ok(store.save(controller, posted(req)));
+            return ok(derived.save(controller, posted(req), req.account));
         }
         if (a.startsWith("delete") || a.startsWith("remove")) {
             String id = req.id();
@@ -538,7 +540,7 @@ public class StubServer {
     }
 
     /** One record as the shape says: itself, a one-row PageBean or a one-row list. */
-    private static JsonElement shaped(JsonObject record, String shape) {
+    static JsonElement shaped(JsonObject record, String shape) {
         if (shape.equals(PAGE)) {
             JsonArray rows = new JsonArray();
             rows.add(record);
@@ -779,7 +781,7 @@ public class StubServer {
 
     // ---- answers ----
 
-    private static JsonObject ok(JsonElement data) {
+    static JsonObject ok(JsonElement data) {
         return envelope(true, 0, "", data);
     }
 
