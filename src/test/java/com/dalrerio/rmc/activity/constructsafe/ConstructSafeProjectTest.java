@@ -3,10 +3,15 @@ package com.dalrerio.rmc.activity.constructsafe;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.activity.common.activity.AuditActivity;
+import com.dalrerio.rmc.activity.common.activity.AuditHistoryActivity;
 import com.dalrerio.rmc.activity.constructsafe.activity.ConstructSafeProjectApplyActivity;
 import com.dalrerio.rmc.activity.constructsafe.activity.ConstructSafeProjectEditActivity;
 import com.dalrerio.rmc.activity.constructsafe.activity.ConstructSafeTabActivity;
@@ -15,6 +20,7 @@ import com.dalrerio.rmc.activity.operation.DangerousOperationDetailActivity;
 import com.dalrerio.rmc.activity.rental.LeaseAccidentRecordActivity;
 import com.dalrerio.rmc.hostinghome.Rows;
 import com.google.gson.JsonObject;
+import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -174,5 +180,50 @@ public class ConstructSafeProjectTest {
         assertTrue(shown, shown.contains("施工申请[详情]"));
         assertTrue(shown, shown.contains("厂区道路硬化"));
         assertTrue(shown, shown.contains("示例园区三号路"));
+    }
+
+    @Test
+    public void anApplicationsHistoryOpensFromItsRow() {
+        server().save("ConstructSafeProjectApply", project(8501, "东区仓库屋面防水", 20));
+        for (String level : new String[]{"项目部提交", "安全部审批"}) {
+            JsonObject step = new JsonObject();
+            step.addProperty("Controller", "ConstructSafeProjectApply");
+            step.addProperty("RecordID", 8501);
+            step.addProperty("Operate", "publish");
+            step.addProperty("LevelName", level);
+            server().save("CommonAudit", step);
+        }
+        View row = Rows.row(showTab("施工申请", "isApplication", "List"), "东区仓库屋面防水");
+        tap(Rows.find(row, "历史"));
+        Activity history = AppLauncher.openNext();
+        assertEquals(AuditHistoryActivity.class, history.getClass());
+        String shown = texts(history);
+        // Its own two steps, read-only: no form above them, and not the seeded application's steps.
+        assertTrue(shown, shown.contains("项目部提交") && shown.contains("安全部审批"));
+        assertFalse(shown, shown.contains("审批结果"));
+        assertEquals(2, ((PullLoadMoreRecyclerView) history.findViewById(R.id.plmrv)).getRecyclerView().getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anAuditNoticeOpensTheApprovalFormAndTheApprovalIsStored() {
+        login();
+        Activity form = AppLauncher.openNotice("{\"TemplateCode\":\"Audit\",\"RecordID\":2}");
+        assertEquals(AuditActivity.class, form.getClass());
+        // 转办 is offered once the audit's step (a DefineType 1 step) has loaded.
+        String shown = texts(form);
+        assertTrue(shown, shown.contains("审批结果*") && shown.contains("转办"));
+        tap(form, "通过");
+        tap(form, "点击签名");
+        Activity pad = AppLauncher.openNext();
+        View signView = ((ViewGroup) ((ViewGroup) pad.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        long now = SystemClock.uptimeMillis();
+        signView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        tap(pad, "完成");
+        tap(form, "提交");
+
+        JsonObject step = server().records("CommonAudit").stream().filter(r -> r.get("ID").getAsInt() == 2).findFirst().get();
+        assertEquals("1", step.get("AuditResult").getAsString());
+        assertTrue(step.get("AuditSignAttach").getAsString().startsWith("Files/"));
+        assertTrue(form.isFinishing());
     }
 }
