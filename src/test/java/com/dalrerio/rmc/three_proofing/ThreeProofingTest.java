@@ -47,10 +47,10 @@ import static org.junit.Assert.assertTrue;
  * 三防 (menus FGSanFang*): the menu opens the list, the list shows the stored records, the edit
  * form saves what was typed and the list reloads, a row opens its record read-only, a member added
  * through a new team's 新增队员信息 shows in the team form and, saved, in the team's detail with its
- * phone, a new
- * duty shows in the duty calendar, new disaster points and sanctuaries offer their types, which
- * their details show, and a new warehouse's picked item and a new waterlogging point's person show
- * in their details with the item's name and the person's ID card.
+ * phone, a new duty shows in the duty calendar, new disaster points and sanctuaries offer their
+ * types, which their details (and the disaster points' list) show, and a new warehouse's picked
+ * item and a new waterlogging point's person show in their details with the item's name and the
+ * person's ID card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThreeProofingTest {
@@ -235,6 +235,7 @@ public class ThreeProofingTest {
         form.findViewById(R.id.DisasterType).performClick();
         Rows.pick((FragmentActivity) form, "泥石流");
         savedAndShownWithItsType(form, "FGSanFangDisasterPoint", "DisasterType", "3", "后山滑坡点", "泥石流");
+        assertTrue(texts(list), texts(list).contains("灾害类型：泥石流"));
     }
 
     @Test

@@ -31,9 +31,9 @@ import static org.junit.Assert.assertTrue;
 /**
  * 风险分级管控 (menu Risk) and 风险地图 (menu MapEvent): the home entries open their screens, the
  * operation rules list opens a rule's detail by its code, a risk map opens with its points marked,
- * the company's risk positions are listed, a position's check count opens its check records, and a
- * new risk point offers its types, is saved, listed and opens its information, whose row opens its
- * detail.
+ * the company's risk positions are listed, a new one is listed in its department's area and shows
+ * its number, a position's check count opens its check records, and a new risk point offers its
+ * types, is saved, listed and opens its information, whose row opens its detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RiskControlTest {
@@ -146,6 +146,29 @@ public class RiskControlTest {
         Intent add = nextStarted();
         assertEquals(RiskUnitEditActivity.class.getName(), add.getComponent().getClassName());
         assertEquals("C0001", add.getStringExtra("CompanyCode"));
+    }
+
+    @Test
+    public void aNewRiskPositionFromTheMenuIsListedInItsAreaAndShowsItsNumber() {
+        RiskUnitListActivity list = (RiskUnitListActivity) AppLauncher.openMenu("Site_RiskUnit");
+        AppTestSupport.tap(list, "新增");
+        RiskUnitEditActivity form = (RiskUnitEditActivity) AppLauncher.openNext();
+        Rows.type(form, R.id.RiskUnitName, "三号危废间");
+        form.findViewById(R.id.OrgName).performClick();
+        AppTestSupport.tap(AppLauncher.openNext(), "安全管理部");
+        settle();
+        form.findViewById(R.id.btn_save).performClick();
+        settle();
+        assertTrue(form.isFinishing());
+        settle();
+        String row = texts(Rows.row(list, "三号危废间"));
+        assertTrue(row, row.contains("所属区域：安全管理部"));
+
+        Rows.clickRow(list, "三号危废间");
+        String shown = texts(AppLauncher.openNext());
+        String number = server().records("RiskUnit").get(0).get("RUNo").getAsString();
+        assertTrue(number, number.matches("\\d{3}"));
+        assertTrue(shown, shown.contains("(编号：" + number + ")安全管理部"));
     }
 
     @Test
