@@ -25,8 +25,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The mine tab shows the logged-in user and opens the user info screen, where a changed email is
- * kept, 联系我们, which shows the server's contacts and keeps a feedback, and About, whose rows take
- * their taps: 检查新版本 offers the server's newer version.
+ * kept, 联系我们, which shows the server's contacts and keeps a feedback sent with its worded 提交, and
+ * About, whose rows take their taps: 检查新版本 offers the server's newer version.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineUserInfoTest {
@@ -68,8 +68,10 @@ public class MineUserInfoTest {
         Activity contact = AppLauncher.openNext();
         assertTrue(AppTestSupport.texts(contact), AppTestSupport.texts(contact).contains("客户服务中心"));
 
-        ((EditText) contact.findViewById(R.id.et_problem_feedback)).setText("希望增加夜间巡检提醒");
-        AppTestSupport.tap(contact.findViewById(R.id.btn_submission_of_feedback));
+        EditText message = contact.findViewById(R.id.et_problem_feedback);
+        assertEquals("请输入反馈内容", message.getHint().toString());
+        message.setText("希望增加夜间巡检提醒");
+        AppTestSupport.tap(contact, "提交");
         assertEquals("希望增加夜间巡检提醒", AppTestSupport.server().records("CommonFeedback").get(0).get("Content").getAsString());
         // Opened again, it lists the contacts only, not the stored feedback.
         mine().findViewById(R.id.le_contact).performClick();

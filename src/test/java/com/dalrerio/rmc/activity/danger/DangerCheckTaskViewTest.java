@@ -21,13 +21,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.AppTestSupport.login;
 import static com.dalrerio.rmc.AppTestSupport.nextStarted;
+import static com.dalrerio.rmc.AppTestSupport.pickPhoto;
 import static com.dalrerio.rmc.AppTestSupport.server;
+import static com.dalrerio.rmc.AppTestSupport.settle;
 import static com.dalrerio.rmc.AppTestSupport.tap;
 import static com.dalrerio.rmc.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
@@ -39,7 +42,8 @@ import static org.junit.Assert.assertTrue;
  * 检查表 lists the task's templates and its 检查现场照片 the task's scene photos; from the task's
  * notice, its template opens its check screen, where an item's 符合/不符合 shows or hides the
  * hidden-danger fields, 隐患分类 offers the categories, 整改人 the users, and 暂存 keeps the results
- * on the server; reopened, the check shows them and a second 暂存 updates them.
+ * on the server; reopened, the check shows them and a second 暂存 updates them. A task's 随手拍 is
+ * refused without a photo, and saved with a picked one it counts on the task.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DangerCheckTaskViewTest {
@@ -118,15 +122,28 @@ public class DangerCheckTaskViewTest {
         tap(Rows.find(Rows.row(check, item), text));
     }
 
+    private static JsonObject task(int id, String name) {
+        JsonObject task = new JsonObject();
+        task.addProperty("ID", id);
+        task.addProperty("CTCode", "CT-" + id);
+        task.addProperty("CheckTaskName", name);
+        task.addProperty("CheckType", "ZCLX0001");
+        task.addProperty("Status", 10);
+        return task;
+    }
+
+    /** Taps the task's notice, which opens the task. */
+    private static Activity openedFromItsNotice(int id) {
+        Intent notice = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED");
+        notice.putExtra("cn.jpush.android.EXTRA", "{\"TemplateCode\":\"DangerPlanTask\",\"RecordID\":" + id + "}");
+        new JPushReceiver().onReceive(RuntimeEnvironment.getApplication(), notice);
+        return AppLauncher.openNext();
+    }
+
     @Test
     public void aTaskTemplatesItemsAreCheckedKeptReopenedAndUpdated() {
         login();
-        JsonObject task = new JsonObject();
-        task.addProperty("ID", 7201);
-        task.addProperty("CTCode", "CT-7201");
-        task.addProperty("CheckTaskName", "三号库房月检");
-        task.addProperty("CheckType", "ZCLX0001");
-        task.addProperty("Status", 10);
+        JsonObject task = task(7201, "三号库房月检");
         task.add("Templates", new Gson().fromJson("[{\"TCode\":\"T-7201\",\"TRand\":\"R1\",\"TName\":\"消防设施检查表\",\"Status\":0}]", JsonArray.class));
         server().save("DangerCheckTask", task);
         // The template's rows: a group without a title and its two items.
@@ -135,11 +152,7 @@ public class DangerCheckTaskViewTest {
         server().save("DangerTemplateDetail", templateRow(7203, "疏散通道畅通"));
         int before = server().records("DangerCheckTaskDetail").size();
 
-        // The task's notice is tapped.
-        Intent notice = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED");
-        notice.putExtra("cn.jpush.android.EXTRA", "{\"TemplateCode\":\"DangerPlanTask\",\"RecordID\":7201}");
-        new JPushReceiver().onReceive(RuntimeEnvironment.getApplication(), notice);
-        Activity view = AppLauncher.openNext();
+        Activity view = openedFromItsNotice(7201);
         tap(view, "1、消防设施检查表");
         Activity check = AppLauncher.openNext();
         assertTrue(check instanceof DangerCheckTemplateDetailActivity);
@@ -183,5 +196,31 @@ public class DangerCheckTaskViewTest {
         assertEquals(before + 2, saved.size());
         assertTrue(saved.toString(), saved.stream().anyMatch(o -> "T-7201.7203".equals(o.get("DetailItemFullNo").getAsString())
                 && "NA".equals(o.get("CheckResult").getAsString())));
+    }
+
+    @Test
+    public void aSnapshotWithAPickedPhotoIsSavedAndCountedOnTheTask() {
+        login();
+        JsonObject task = task(7301, "配电房巡查");
+        task.addProperty("AllowOperate", true);
+        server().save("DangerCheckTask", task);
+        Activity view = openedFromItsNotice(7301);
+        assertTrue(texts(view), texts(view).contains("隐患：0 / 检查：0"));
+
+        tap(view, "随手拍");
+        Activity snapshot = AppLauncher.openNext();
+        assertTrue(texts(snapshot), texts(snapshot).contains("新增随手拍"));
+        Rows.type(snapshot, R.id.me_hiddendangerdesc, "配电柜门未关");
+        snapshot.findViewById(R.id.btn_save).performClick();
+        assertEquals("随手拍必须选择隐患图片", ShadowToast.getTextOfLatestToast());
+        pickPhoto(snapshot, snapshot.findViewById(R.id.icv_attachs), "cabinet.jpg");
+        snapshot.findViewById(R.id.btn_save).performClick();
+        settle();
+
+        JsonObject saved = server().records("DangerCheckTaskDetail").get(0);
+        assertEquals("CT-7301", saved.get("CTCode").getAsString());
+        // The photo the field uploaded.
+        assertEquals(server().records("Attachment").get(0).get("FilePath").getAsString(), saved.get("Attachs").getAsString());
+        assertTrue(texts(view), texts(view).contains("隐患：1 / 检查：1"));
     }
 }

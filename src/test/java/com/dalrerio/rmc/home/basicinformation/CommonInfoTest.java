@@ -8,15 +8,22 @@ import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 
+import com.dalrerio.library.entities.AttachmentBean;
+import com.dalrerio.library.networks.HttpUtils;
+import com.dalrerio.library.networks.JsonCallback;
 import com.dalrerio.rmc.AppLauncher;
+import com.dalrerio.rmc.AppTestSupport;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.entity.SysMenuBean;
 import com.dalrerio.rmc.home.basicinformation.commoninfo.activity.CommonInfoDetailActivity;
 import com.dalrerio.rmc.home.basicinformation.commoninfo.activity.CommonInfoListActivity;
 import com.dalrerio.rmc.home.basicinformation.commoninfo.activity.VueJsActivity;
+import com.dalrerio.rmc.home.functioncenter.training.activity.TrainingDownloadFileActivity;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
+import com.lzy.okgo.model.Progress;
+import com.lzy.okserver.OkDownload;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,12 +31,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Method;
 import java.net.URL;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Collections;
+import java.util.List;
 
+import ygfx.content.HttpContent;
 import ygfx.util.StartActivityUtils;
 
 import static com.dalrerio.rmc.AppTestSupport.launch;
@@ -38,6 +52,7 @@ import static com.dalrerio.rmc.AppTestSupport.nextStarted;
 import static com.dalrerio.rmc.AppTestSupport.server;
 import static com.dalrerio.rmc.AppTestSupport.tap;
 import static com.dalrerio.rmc.AppTestSupport.texts;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,7 +60,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * 信息中心 (menus CommonInfo, Site_CommonInfo), 事故案例 (menu Case) and menus with a page address:
  * the list shows the stored notices, a notice opens its page on the server, which holds it and
- * where 签收 signs it; a case opens its page; a menu's address opens in the web screen.
+ * where 签收 signs it and a PDF file opens in the document viewer; a case opens its page; a menu's
+ * address opens in the web screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommonInfoTest {
@@ -66,7 +82,7 @@ public class CommonInfoTest {
     }
 
     @Test
-    public void listShowsTheNoticesAndOneOpensItsPageWhereItIsSigned() throws IOException {
+    public void listShowsTheNoticesAndOneOpensItsPageWhereItIsSigned() throws IOException, ReflectiveOperationException {
         login();
         JsonObject info = new JsonObject();
         info.addProperty("ID", 9401);
@@ -116,6 +132,35 @@ public class CommonInfoTest {
         web.getLastEvaluatedJavascriptCallback().onReceiveValue(new GsonBuilder().disableHtmlEscaping().create().toJson(record));
         tap(page, "签收");
         assertTrue(server().records("CommonInfo").stream().anyMatch(o -> o.get("ID").getAsInt() == 9401 && o.get("IsSign").getAsBoolean()));
+
+        // A file, uploaded as the app uploads files: the page's bridge, called with the file's code
+        // as the app's ShowAttach takes it, opens the PDF in the document viewer, which fetches it.
+        File pdf = new File(page.getCacheDir(), "Duty.pdf");
+        Files.write(pdf.toPath(), "%PDF-1.4\n%%EOF\n".getBytes(StandardCharsets.US_ASCII));
+        String[] path = new String[1];
+        HttpUtils.getInstance().postLoading(page, HttpContent.UploadFiles, null, Collections.singletonList(pdf), new JsonCallback<List<AttachmentBean>>() {
+            @Override
+            public void onSuccess(List<AttachmentBean> uploaded) {
+                path[0] = uploaded.get(0).getFilePath();
+            }
+        });
+        AppTestSupport.waitUntil(() -> path[0] != null);
+        // The seeded attachment 任命书扫描件 (F350) is that file.
+        JsonObject file = new JsonObject();
+        file.addProperty("ID", 350);
+        file.addProperty("AttMiddlePath", path[0]);
+        server().save("CommonAttach", file);
+        Object bridge = web.getJavascriptInterface("jsListener");
+        Method showAttach = bridge.getClass().getMethod("ShowAttach", String.class);
+        showAttach.setAccessible(true);
+        showAttach.invoke(bridge, "F350");
+        Activity viewer = AppLauncher.openNext();
+        assertTrue(viewer instanceof TrainingDownloadFileActivity);
+        assertEquals("pdf", viewer.getIntent().getStringExtra("type"));
+        Progress fetched = OkDownload.getInstance().getTask(server().url() + path[0].toLowerCase()).progress;
+        AppTestSupport.waitUntil(() -> fetched.status == Progress.FINISH);
+        assertArrayEquals(Files.readAllBytes(pdf.toPath()), Files.readAllBytes(Paths.get(fetched.filePath)));
+        assertTrue(texts(viewer), texts(viewer).contains("任命书扫描件"));
     }
 
     @Test

@@ -100,6 +100,8 @@ public class AccidentBulletinTest {
         // Its creator may edit, publish and delete it, not yet track it; the row names its type.
         View row = Rows.row(list, "仓库叉车倾覆");
         assertTrue(texts(row), texts(row).contains("事故事件类型：机械伤害"));
+        // Saved without a loss, it lists the loss as a number.
+        assertTrue(texts(row), texts(row).contains("直接经济损失(预估)：0.0万元"));
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_send).getVisibility());
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_delete).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.tv_acc_track).getVisibility());
