@@ -9,6 +9,7 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -184,15 +185,18 @@ final class Rules {
 
     /**
      * The web page of a record: its title (Title, else Name) as the page's title and heading, its
-     * text (Content), its attachments (Attachs, paths split by ';' or '|', relative to the server) as
-     * links that the app's jsListener.ShowAttach opens, and the page function the screens call, getSignInfo(), which
-     * answers the record as JSON text.
+     * text (Content), its attachments (Attachs: a file list as the file fields post it, each linked
+     * by its AttCode, or paths split by ';' or '|', relative to the server) as links that the app's
+     * jsListener.ShowAttach opens, and the page function the screens call, getSignInfo(), which
+     * answers the record's state (its fields but the attachments the links show) as JSON text.
      */
     static String page(JsonObject record) {
         String title = escaped(text(record, RecordStore.field(record, "Title") != null ? "Title" : "Name"));
+        JsonObject state = record.deepCopy();
+        state.remove("Attachs");
         StringBuilder html = new StringBuilder("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><base href=\"/\">")
                 .append("<meta name=\"viewport\" content=\"width=device-width\"><title>").append(title).append("</title>\n")
-                .append("<script>var record = ").append(record.toString().replace("</", "<\\/")).append(";\n")
+                .append("<script>var record = ").append(state.toString().replace("</", "<\\/")).append(";\n")
                 .append("function getSignInfo() { return JSON.stringify(record); }\n</script></head>\n<body><h1>")
                 .append(title).append("</h1>\n");
         String content = text(record, "Content");
@@ -200,6 +204,15 @@ final class Rules {
             html.append("<div>").append(escaped(content)).append("</div>\n");
         }
         String attachs = text(record, "Attachs");
+        if (attachs != null && attachs.trim().startsWith("[")) {
+            // A file list as the app's file fields post it: ShowAttach takes the attachment's code.
+            for (JsonElement file : new JsonParser().parse(attachs).getAsJsonArray()) {
+                html.append("<p><a href=\"#\" onclick=\"jsListener.ShowAttach('")
+                        .append(escaped(text(file.getAsJsonObject(), "AttCode"))).append("'); return false;\">")
+                        .append(escaped(text(file.getAsJsonObject(), "AttName"))).append("</a></p>\n");
+            }
+            attachs = null;
+        }
         for (String path : attachs == null ? new String[0] : attachs.split("[;|]")) {
             if (!path.trim().isEmpty()) {
                 html.append("<p><a href=\"").append(escaped(path.trim()))

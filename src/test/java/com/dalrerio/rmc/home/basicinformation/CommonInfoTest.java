@@ -94,6 +94,7 @@ public class CommonInfoTest {
         info.addProperty("SafetyLevel", "O");
         info.addProperty("IsSign", false);
         info.addProperty("Content", "汛期每日安排两人值班。");
+        info.addProperty("Attachs", "[{\"AttCode\":\"F350\",\"AttName\":\"任命书扫描件\",\"AttExt\":\".pdf\"}]");
         server().save("CommonInfo", info);
 
         Intent open = dispatch("{\"MenuModuleType\":\"Site_CommonInfo\"}");
@@ -133,8 +134,8 @@ public class CommonInfoTest {
         tap(page, "签收");
         assertTrue(server().records("CommonInfo").stream().anyMatch(o -> o.get("ID").getAsInt() == 9401 && o.get("IsSign").getAsBoolean()));
 
-        // A file, uploaded as the app uploads files: the page's bridge, called with the file's code
-        // as the app's ShowAttach takes it, opens the PDF in the document viewer, which fetches it.
+        // A file, uploaded as the app uploads files: the page's link to the notice's file calls the
+        // bridge with the file's code, which opens the PDF in the document viewer, which fetches it.
         File pdf = new File(page.getCacheDir(), "Duty.pdf");
         Files.write(pdf.toPath(), "%PDF-1.4\n%%EOF\n".getBytes(StandardCharsets.US_ASCII));
         String[] path = new String[1];
@@ -153,7 +154,8 @@ public class CommonInfoTest {
         Object bridge = web.getJavascriptInterface("jsListener");
         Method showAttach = bridge.getClass().getMethod("ShowAttach", String.class);
         showAttach.setAccessible(true);
-        showAttach.invoke(bridge, "F350");
+        String link = html.substring(html.indexOf("jsListener.ShowAttach('") + 23);
+        showAttach.invoke(bridge, link.substring(0, link.indexOf('\'')));
         Activity viewer = AppLauncher.openNext();
         assertTrue(viewer instanceof TrainingDownloadFileActivity);
         assertEquals("pdf", viewer.getIntent().getStringExtra("type"));
