@@ -226,6 +226,10 @@ public class StubServer {
         }
         String a = action.toLowerCase(Locale.ROOT);
         String shape = store.shape(controller, action);
+        if (RECORD.equals(shape) && req.param("page") != null) {
+            // A page list (which sends its page) reads even a one-record action as a page.
+            shape = PAGE;
+        }
         String kind = store.kind(controller, action);
         String held = store.kind(controller, action + "?dataType=" + req.param("dataType"));
         if (held != null) {

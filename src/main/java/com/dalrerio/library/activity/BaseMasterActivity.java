@@ -3,6 +3,7 @@ package com.dalrerio.library.activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.dalrerio.library.commons.StringUtils;
 import com.dalrerio.library.commons.TypeUtils;
 import com.dalrerio.library.entities.PageBean;
 import com.dalrerio.library.networks.HttpUtils;
@@ -38,6 +39,11 @@ public abstract class BaseMasterActivity<TBean, THolder extends RecyclerView.Vie
 
     @Override
     protected void loadData() {
+        // An empty data address (a create form) has nothing to load: the form shows as it is.
+        if (StringUtils.isNullOrWhiteSpace(mSupport.getDataUrl())) {
+            plmrv.setPullLoadMoreCompleted();
+            return;
+        }
         HttpParams params = new HttpParams();
         mSupport.addExtraParams(params);
         // The support's data type decides what arrives: a single entity or a PageBean of entities.

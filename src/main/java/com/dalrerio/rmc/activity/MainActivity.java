@@ -1,5 +1,6 @@
 package com.dalrerio.rmc.activity;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
@@ -10,6 +11,7 @@ import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.mine.MineFragment;
 
 import ygfx.commons.TypeUtils;
+import ygfx.service.PollingService;
 
 /**
  * 主页面：底部两个标签，“首页”为按渠道选出的首页菜单，“我的”为个人中心。
@@ -48,6 +50,8 @@ public class MainActivity extends BaseActivity {
                 .hide(mMineFragment)
                 .commitNow();
         mTvTabHome.setSelected(true);
+        // 登录后启动轮询服务，同步进行中的监查任务及其模板，供离线检查使用
+        startService(new Intent(this, PollingService.class));
     }
 
     @Override

@@ -36,6 +36,7 @@ import static com.dalrerio.rmc.AppTestSupport.server;
 import static com.dalrerio.rmc.AppTestSupport.settle;
 import static com.dalrerio.rmc.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -170,6 +171,40 @@ public class LeaseManagerActivityTest {
         String row = texts(Rows.row(list.getWindow().getDecorView(), "A区1号铺"));
         assertTrue(row, row.contains("位置：二楼东侧"));
         assertTrue(row, row.contains("适用用途：商铺,仓储\n"));
+    }
+
+    @Test
+    public void aProjectAddedFromThePlacesProjectChooserOpensBlankAndIsSaved() {
+        Activity places = fromHub(R.id.ll_area_manage);
+        places.findViewById(R.id.tv_right_text).performClick();
+        AppLauncher.openNext().findViewById(R.id.le_project_name).performClick();
+        Activity projects = AppLauncher.openNext();
+        AppTestSupport.tap(projects, "新增");
+        Activity form = AppLauncher.openNext();
+        String shown = texts(form);
+        assertTrue(shown, shown.contains("创建项目"));
+        assertFalse(shown, shown.contains("无法访问服务器"));
+
+        Rows.type(form, R.id.te_lease_project_name, "滨江商业街");
+        Rows.type(form, R.id.te_lease_location_name, "滨江路88号");
+        for (int manager : new int[]{R.id.le_find_manager_name, R.id.le_work_manager_name, R.id.le_open_manager_name,
+                R.id.le_daily_manager_name, R.id.le_return_manager_name}) {
+            form.findViewById(manager).performClick();
+            Activity users = AppLauncher.openNext();
+            AppTestSupport.tap(users, "演示用户");
+            users.findViewById(R.id.btn_submit).performClick();
+            settle();
+        }
+        form.findViewById(R.id.btn_submit).performClick();
+        settle();
+
+        JsonObject saved = server().records("RentalProject").get(0);
+        assertEquals("滨江商业街", saved.get("ProjectName").getAsString());
+        assertEquals("滨江路88号", saved.get("Address").getAsString());
+        assertEquals("demo", saved.get("AddOrderManager").getAsString());
+        assertEquals("演示用户", saved.get("CancelManagerName").getAsString());
+        assertTrue(form.isFinishing());
+        assertTrue(texts(projects), texts(projects).contains("滨江商业街"));
     }
 
     @Test

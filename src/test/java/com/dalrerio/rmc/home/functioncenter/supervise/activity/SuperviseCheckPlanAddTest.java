@@ -2,6 +2,7 @@ package com.dalrerio.rmc.home.functioncenter.supervise.activity;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 
 import com.dalrerio.library.widget.edit.DateEdit;
 import com.dalrerio.library.widget.edit.LabelEdit;
@@ -25,6 +26,7 @@ import static com.dalrerio.rmc.AppTestSupport.settle;
 import static com.dalrerio.rmc.AppTestSupport.tap;
 import static com.dalrerio.rmc.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -109,6 +111,23 @@ public class SuperviseCheckPlanAddTest {
         Activity list = AppLauncher.openNext();
         assertTrue(list instanceof SuperviseDangerCheckPlanListActivity);
         assertTrue(texts(list), texts(list).contains("二季度消防监督检查"));
+    }
+
+    @Test
+    public void theCheckerPickerFiltersItsUsersByDepartment() {
+        SuperviseCheckPlanAddActivity form = (SuperviseCheckPlanAddActivity) AppLauncher.openMenu("StartPlan");
+        form.findViewById(R.id.le_checkuser).performClick();
+        FragmentActivity users = (FragmentActivity) AppLauncher.openNext();
+        assertTrue(texts(users), texts(users).contains("普通员工"));
+
+        tap(users, "筛选");
+        Rows.pick(users, "按部门");
+        Rows.pick(users, "安全管理部");
+        Rows.pick(users, "确定");
+
+        String shown = texts(users);
+        assertTrue(shown, shown.contains("演示用户"));
+        assertFalse(shown, shown.contains("普通员工"));
     }
 
     @Test
