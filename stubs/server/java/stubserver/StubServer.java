@@ -189,6 +189,7 @@ public class StubServer {
         String controller = segs.get(0);
         String action = segs.get(1);
         Request req = readRequest(ex);
+        req.screen = "Android".equals(ex.getRequestHeaders().getFirst("User-Agent"));
         if (segs.size() == 3 && !segs.get(2).equals("{id}")) {
             req.pathId = segs.get(2);
         }
@@ -226,10 +227,6 @@ public class StubServer {
         }
         String a = action.toLowerCase(Locale.ROOT);
         String shape = store.shape(controller, action);
-        if (RECORD.equals(shape) && req.param("page") != null) {
-            // A page list (which sends its page) reads even a one-record action as a page.
-            shape = PAGE;
-        }
         String kind = store.kind(controller, action);
         String held = store.kind(controller, action + "?dataType=" + req.param("dataType"));
         if (held != null) {
@@ -271,6 +268,11 @@ public class StubServer {
         }
         if (a.startsWith("get") && a.endsWith("info")) {
             return read(controller, action, req, false, or(shape, RECORD));
+        }
+        if (a.startsWith("get") && a.contains("detail") && shape == null && !req.screen) {
+            // A read not from the app's screens (HttpUtils.getSync, which sends no User-Agent:
+            // the sync service's DangerCheckTaskJG/GetDetail) takes the one record itself.
+            return read(controller, action, req, false, RECORD);
         }
         if (a.startsWith("get") && a.contains("detail") || a.startsWith("find")) {
             return read(controller, action, req, false, or(shape, PAGE));
@@ -871,6 +873,8 @@ public class StubServer {
         boolean kind;
         /** "Controller/Action" as requested, the key of the rule tables (Rules). */
         String path;
+        /** Sent by the app's screens: HttpUtils names them "Android" (its getSync sends no User-Agent). */
+        boolean screen;
 
         /** The field's text, whatever the case of its name; null when absent or blank. */
         String param(String name) {
