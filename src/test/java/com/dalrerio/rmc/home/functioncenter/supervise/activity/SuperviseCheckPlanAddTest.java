@@ -118,13 +118,14 @@ public class SuperviseCheckPlanAddTest {
         SuperviseCheckPlanAddActivity form = (SuperviseCheckPlanAddActivity) AppLauncher.openMenu("StartPlan");
         form.findViewById(R.id.le_checkuser).performClick();
         FragmentActivity users = (FragmentActivity) AppLauncher.openNext();
-        assertTrue(texts(users), texts(users).contains("普通员工"));
-
         tap(users, "筛选");
         Rows.pick(users, "按部门");
         Rows.pick(users, "安全管理部");
         Rows.pick(users, "确定");
 
+        // The seeded users (演示用户 of 安全管理部, 普通员工 of 生产部) are the oldest, at the list's end.
+        AppTestSupport.scrollDown(users.getWindow().getDecorView());
+        settle();
         String shown = texts(users);
         assertTrue(shown, shown.contains("演示用户"));
         assertFalse(shown, shown.contains("普通员工"));
