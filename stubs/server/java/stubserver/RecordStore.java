@@ -139,6 +139,17 @@ public class RecordStore {
         return null;
     }
 
+    /** The first record of any controller whose field named key (any case) equals value. */
+    public synchronized JsonObject findAny(String key, String value) {
+        for (String controller : records.keySet()) {
+            JsonObject found = findBy(controller, key, value);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /**
      * Stores the fields under the names given (a field a stored record has in another case keeps
      * the record's name): an ID that names a stored record updates it, any other record is added

@@ -20,7 +20,7 @@ import java.util.Map;
 final class Rules {
 
     /** The seed tables these rules read (RecordStore keeps them). */
-    static final String[] TABLES = {"modes", "groups", "overlays", "states"};
+    static final String[] TABLES = {"modes", "groups", "overlays", "states", "ranges"};
 
     private final RecordStore store;
 
@@ -138,6 +138,28 @@ final class Rules {
             }
         }
         return rows;
+    }
+
+    /**
+     * ranges: the period of the records of the entry's controller that the request's code names
+     * (one code or several, comma-separated, in the controller's code field, seed "codes"): the
+     * earliest StartDate and the latest EndDate, null when none holds one (快捷选择 按任务开始结束时间).
+     */
+    JsonObject range(String controller, String codes) {
+        String field = store.codeField(controller);
+        String start = null;
+        String end = null;
+        for (String code : codes == null || field == null ? new String[0] : codes.split(",")) {
+            JsonObject task = store.findBy(controller, field, code.trim());
+            String from = task == null ? null : text(task, "StartDate");
+            String to = task == null ? null : text(task, "EndDate");
+            start = from != null && (start == null || from.compareTo(start) < 0) ? from : start;
+            end = to != null && (end == null || to.compareTo(end) > 0) ? to : end;
+        }
+        JsonObject range = new JsonObject();
+        range.addProperty("StartDate", start);
+        range.addProperty("EndDate", end);
+        return range;
     }
 
     /**

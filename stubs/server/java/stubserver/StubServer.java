@@ -224,6 +224,10 @@ public class StubServer {
         if (group != null) {
             return ok(page(rules.grouped(group.getAsJsonObject()), req));
         }
+        JsonElement range = rules.rule("ranges", req.path, req.params);
+        if (range != null) {
+            return ok(rules.range(range.getAsString(), req.param("code")));
+        }
         String a = action.toLowerCase(Locale.ROOT);
         String shape = store.shape(controller, action);
         String kind = store.kind(controller, action);
@@ -305,7 +309,16 @@ public class StubServer {
                 }
                 return ok(saved);
             }
-            return ok(derived.save(controller, posted(req), req.account));
+            JsonObject saved = derived.save(controller, posted(req), req.account);
+            if (a.startsWith("generate") && RecordStore.field(saved, "Attachs") == null) {
+                // A generated report (GenerateReport) has its file at Files/{ID}/report.pdf, made
+                // from the record when it is fetched (sendFile, PdfFile).
+                JsonObject file = new JsonObject();
+                file.add("ID", RecordStore.field(saved, "ID"));
+                file.addProperty("Attachs", FILES + "/" + RecordStore.idOf(saved) + "/report.pdf");
+                saved = store.save(controller, file);
+            }
+            return ok(saved);
         }
         if (a.startsWith("delete") || a.startsWith("remove")) {
             String id = req.id();
@@ -785,12 +798,15 @@ public class StubServer {
                 file = files.filter(f -> f.getFileName().toString().equalsIgnoreCase(name)).findFirst().orElse(file);
             }
         }
-        if (!file.startsWith(uploadDir) || !Files.isRegularFile(file)) {
+        // A PDF no upload holds is the file of the record naming it in Attachs (a report's, PdfFile).
+        JsonObject report = Files.isRegularFile(file) || !name.toLowerCase(Locale.ROOT).endsWith(".pdf") ? null
+                : store.findAny("Attachs", FILES + "/" + id + "/" + name);
+        if (report == null && (!file.startsWith(uploadDir) || !Files.isRegularFile(file))) {
             return send(ex, 404, envelope(false, 1, "文件不存在", null));
         }
         String type = URLConnection.guessContentTypeFromName(name);
         ex.getResponseHeaders().add("Content-Type", type != null ? type : "application/octet-stream");
-        byte[] bytes = Files.readAllBytes(file);
+        byte[] bytes = report != null ? PdfFile.report(report) : Files.readAllBytes(file);
         ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);

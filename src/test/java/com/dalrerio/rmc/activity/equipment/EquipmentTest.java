@@ -46,8 +46,9 @@ import static org.junit.Assert.assertTrue;
 /**
  * 设备设施 (menu Equipment): the managed-equipment tab lists the stored equipment, a row opens its
  * detail, a tapped equipment warning notice opens its equipment, the edit form saves what was
- * typed, a new one from the menu offers its types, and an equipment's inspection records and its
- * safety files' checks are records of their own, listed under it.
+ * typed, a new one from the menu offers its types, and an equipment's inspection records (with
+ * its name and number) and its safety files' review records are records of their own, listed
+ * under it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EquipmentTest {
@@ -177,6 +178,7 @@ public class EquipmentTest {
         add.findViewById(R.id.btn_confirm).performClick();
         settle();
         assertTrue(texts(checks), texts(checks).contains("最近检验日期：2024-05-01"));
+        assertTrue(texts(checks), texts(checks).contains("设备名称：3号压力容器") && texts(checks).contains("编号：GL-001"));
         assertEquals(equipments, server().records("EquEquipment").size());
         assertEquals("EQ-7103", server().records("EquCheck").get(0).get("EquipmentCode").getAsString());
 
@@ -184,9 +186,23 @@ public class EquipmentTest {
         Activity files = AppLauncher.openNext();
         assertTrue(texts(files), texts(files).contains("安全阀"));
         Rows.row(files, "安全阀").findViewById(R.id.ib_verify).performClick();
-        String shown = texts(AppLauncher.openNext());
+        Activity fileChecks = AppLauncher.openNext();
+        String shown = texts(fileChecks);
         assertTrue(shown, shown.contains("最近检验日期：2024-03-01"));
         assertFalse(shown, shown.contains("2024-05-01"));
+
+        // 新增记录: a review record of the safety part, stored with the part's ID and listed under it.
+        fileChecks.findViewById(R.id.tv_right_text).performClick();
+        settle();
+        add = ShadowDialog.getLatestDialog();
+        fields = add.findViewById(R.id.layout_container);
+        pickDate(fields.getChildAt(0), 2024, 5, 1);
+        pickDate(fields.getChildAt(1), 2025, 5, 1);
+        add.findViewById(R.id.btn_confirm).performClick();
+        settle();
+        assertEquals(7104, server().records("EquSafeFileCheck").get(0).get("EquSafeFileID").getAsInt());
+        shown = texts(fileChecks);
+        assertTrue(shown, shown.contains("最近检验日期：2024-06-01") && shown.contains("附件名称：安全阀"));
     }
 
     /**

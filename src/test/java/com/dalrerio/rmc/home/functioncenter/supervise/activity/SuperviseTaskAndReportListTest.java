@@ -16,6 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import static com.dalrerio.rmc.AppTestSupport.server;
@@ -24,15 +28,17 @@ import static com.dalrerio.rmc.AppTestSupport.tap;
 import static com.dalrerio.rmc.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
  * 提交督查隐患 (menu JGDangerSubmitTask) lists the stored supervision tasks by state (待提交 the ended
  * ones, with their count, 已提交 the submitted ones) and opens a task's view, whose 检查报告 opens
- * that task's own reports, whose 生成报告 generates a report on the supervision endpoints and whose
- * 检查现场照片 shows and saves the task's photos; 检查报告 (menu HiddenReport) lists the stored
- * reports with their unit, and a report's 查看 opens it.
+ * that task's own reports and counts them, whose 生成报告 generates a report of the task's period
+ * (快捷选择) on the supervision endpoints, with its file, and whose 检查现场照片 shows and saves the
+ * task's photos; 检查报告 (menu HiddenReport) lists the stored reports with their unit, and a
+ * report's 查看 opens its file.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SuperviseTaskAndReportListTest {
@@ -53,6 +59,22 @@ public class SuperviseTaskAndReportListTest {
         Activity view = AppLauncher.openNext();
         assertTrue(view instanceof SuperviseCheckTaskViewActivity);
         return view;
+    }
+
+    /** 当前已生成N份报告 as the task view should show it: N counts the stored reports of the task. */
+    private static String reportCount() {
+        return "当前已生成" + server().records("DangerReportJG").stream()
+                .filter(r -> r.has("CTCode") && "CT360".equals(r.get("CTCode").getAsString())).count() + "份报告";
+    }
+
+    /** Whether the file at the address (relative to the server) is a PDF that holds the text (as UCS-2 hex). */
+    private static boolean pdfHolds(String address, String text) throws IOException {
+        try (InputStream in = new URL(server().url() + address).openStream()) {
+            String file = new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
+            StringBuilder hex = new StringBuilder();
+            text.chars().forEach(c -> hex.append(String.format("%04X", c)));
+            return file.startsWith("%PDF") && file.contains(hex);
+        }
     }
 
     /**
@@ -84,7 +106,7 @@ public class SuperviseTaskAndReportListTest {
 
     @Test
     public void aSubmitTaskOpensItsViewAndItsReports() {
-        tap(taskView(), "当前已生成1份报告");
+        tap(taskView(), reportCount());
         Activity reports = AppLauncher.openNext();
         assertTrue(reports instanceof SuperviseDangerReportListActivity);
         assertTrue(texts(row(reports, "一季度消防监督检查报告")).contains("检查报告模板"));
@@ -92,21 +114,36 @@ public class SuperviseTaskAndReportListTest {
     }
 
     @Test
-    public void aTasksReportIsGeneratedAndStored() {
-        tap(taskView(), "生成报告");
+    public void aTasksReportIsGeneratedWithItsFileAndCounted() throws IOException {
+        Activity view = taskView();
+        String before = reportCount();
+        assertTrue(texts(view), texts(view).contains(before));
+        tap(view, "生成报告");
         Activity form = AppLauncher.openNext();
         assertTrue(form instanceof SuperviseDangerReportEditActivity);
-        assertTrue(texts(form), texts(form).contains("检查报告模板") && texts(form).contains("快捷选择"));
+        assertTrue(texts(form), texts(form).contains("检查报告模板"));
         Rows.type(form, R.id.te_report_name, "一季度消防监督检查复查报告");
-        ((DateEdit) form.findViewById(R.id.de_startdate)).setValue("2024-03-01 09:00");
-        ((DateEdit) form.findViewById(R.id.de_enddate)).setValue("2024-03-05 17:00");
+        tap(form, "快捷选择");
+        Rows.pick((FragmentActivity) form, "按任务开始结束时间");
+        assertEquals("2024-03-01 09:00", ((DateEdit) form.findViewById(R.id.de_startdate)).getValue());
+        assertEquals("2024-03-05 17:00", ((DateEdit) form.findViewById(R.id.de_enddate)).getValue());
         tap(form, "提交");
 
         JsonObject report = server().records("DangerReportJG").get(0);
         assertEquals("一季度消防监督检查复查报告", report.get("Name").getAsString());
-        assertEquals("CT360", report.get("Codes").getAsString());
+        assertEquals("CT360", report.get("CTCode").getAsString());
         assertEquals("T1", report.get("ReportCode").getAsString());
-        assertEquals(SuperviseExtendPDFActivity.class, AppLauncher.openNext().getClass());
+        Activity pdf = AppLauncher.openNext();
+        assertEquals(SuperviseExtendPDFActivity.class, pdf.getClass());
+        String file = pdf.getIntent().getStringExtra("url");
+        assertTrue(file, pdfHolds(file, "一季度消防监督检查复查报告") && pdfHolds(file, "一季度消防监督检查")
+                && pdfHolds(file, "2024-03-05 17:00"));
+
+        settle();
+        assertFalse(reportCount().equals(before));
+        tap(view, reportCount());
+        Activity reports = AppLauncher.openNext();
+        assertNotNull(row(reports, "一季度消防监督检查复查报告"));
     }
 
     @Test
@@ -127,7 +164,7 @@ public class SuperviseTaskAndReportListTest {
     }
 
     @Test
-    public void hiddenReportListsTheStoredReportsAndOpensOne() {
+    public void hiddenReportListsTheStoredReportsAndOpensOne() throws IOException {
         Activity list = AppLauncher.openMenu("HiddenReport");
         String shown = texts(list);
         assertTrue(shown, list instanceof SuperviseDangerReportListActivity);
@@ -136,7 +173,7 @@ public class SuperviseTaskAndReportListTest {
         tap(row(list, "一季度消防监督检查报告").findViewById(R.id.ib_view));
         Activity pdf = AppLauncher.openNext();
         assertEquals(SuperviseExtendPDFActivity.class, pdf.getClass());
-        assertEquals("Files/361/report.pdf", pdf.getIntent().getStringExtra("url"));
+        assertTrue(pdfHolds(pdf.getIntent().getStringExtra("url"), "一季度消防监督检查报告"));
         assertTrue(pdf.getIntent().getBooleanExtra("Supervise", false));
     }
 }
