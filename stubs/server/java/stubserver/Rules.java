@@ -20,7 +20,7 @@ import java.util.Map;
 final class Rules {
 
     /** The seed tables these rules read (RecordStore keeps them). */
-    static final String[] TABLES = {"modes", "groups", "overlays", "states"};
+    static final String[] TABLES = {"modes", "groups", "overlays", "states", "keys", "batches"};
 
     private final RecordStore store;
 
@@ -104,6 +104,142 @@ final class Rules {
             }
         }
         return held;
+    }
+
+    /**
+     * The request's parameters that are a screen's mode, a range or paging, not a field its rows
+     * hold (taken from the app's list screens: dataType, type, statusType, userKind, accounted,
+     * isRelation, startDate/endDate, a calendar's date, menuNo...).
+     */
+    private static final String MODES = "(?i)dataType|dateType|type|\\w+Type|\\w*Kind|accounted|is[A-Z]\\w*|limit|page|rows"
+            + "|keywords|conditions|id|code|token|on|key|date|menuNo|riskNum|(start|begin|end)\\w*";
+
+    /**
+     * The plain parameter filter: whether the record holds, under the name of each of the
+     * request's other parameters (orderNo, checkDate, userName; not the code parameters, which
+     * parents takes, nor a mode) that it has a value for, the value sent.
+     */
+    static boolean plain(JsonObject record, JsonObject params) {
+        for (String name : params.keySet()) {
+            String value = param(params, name);
+            String own = param(record, name);
+            if (value != null && own != null && !name.matches(MODES)
+                    && !name.regionMatches(true, name.length() - 4, "Code", 0, 4) && !same(own, value)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * The conditions filter: the entries of the request's conditions ([{Name, Operator, Value}])
+     * but Keywords, each as {field, operator, value}: the field is the one a statistics group
+     * counts this controller's records by when the Name is the group's key (订单状况's UserName:
+     * a contract's SaleUserName), else the Name; an entry whose field no stored record of the
+     * controller holds (a period, DateType) or without a value is left out.
+     */
+    List<String[]> conditions(String controller, JsonObject params) {
+        List<String[]> found = new ArrayList<>();
+        String text = param(params, "conditions");
+        if (text == null || !text.trim().startsWith("[")) {
+            return found;
+        }
+        List<JsonObject> stored = store.records(controller);
+        for (JsonElement c : new JsonParser().parse(text).getAsJsonArray()) {
+            String name = c.isJsonObject() ? text(c.getAsJsonObject(), "Name") : null;
+            String value = name == null ? null : param(c.getAsJsonObject(), "Value");
+            if (value != null && !name.equalsIgnoreCase("Keywords")) {
+                String field = counted(controller, name);
+                if (stored.stream().anyMatch(r -> param(r, field) != null)) {
+                    found.add(new String[]{field, String.valueOf(text(c.getAsJsonObject(), "Operator")), value});
+                }
+            }
+        }
+        return found;
+    }
+
+    private String counted(String controller, String name) {
+        for (Map.Entry<String, JsonElement> g : store.rules("groups").entrySet()) {
+            if (name.equalsIgnoreCase(g.getValue().getAsJsonObject().get("key").getAsString())) {
+                for (Map.Entry<String, JsonElement> f : g.getValue().getAsJsonObject().getAsJsonObject("fields").entrySet()) {
+                    if (controller.equalsIgnoreCase(f.getValue().getAsJsonArray().get(0).getAsString())) {
+                        return f.getValue().getAsJsonArray().get(1).getAsString();
+                    }
+                }
+            }
+        }
+        return name;
+    }
+
+    /**
+     * Whether the record meets the conditions: "like" contains the value (any case); "&gt;=",
+     * "&lt;=", "&gt;", "&lt;" compare numbers, else texts (a date with the date of a time); any
+     * other operator ("=") is met by one of the comma-separated values.
+     */
+    static boolean meets(JsonObject record, List<String[]> conditions) {
+        for (String[] c : conditions) {
+            String own = param(record, c[0]);
+            boolean met = own != null;
+            if (met && c[1].equalsIgnoreCase("like")) {
+                met = own.toLowerCase().contains(c[2].toLowerCase());
+            } else if (met && c[1].matches("[<>]=?")) {
+                int order = compare(own, c[2]);
+                met = c[1].startsWith("<") ? order < 0 || order == 0 && c[1].endsWith("=") : order > 0 || order == 0 && c[1].endsWith("=");
+            } else if (met) {
+                met = false;
+                for (String v : c[2].split(",")) {
+                    met |= same(own, v.trim());
+                }
+            }
+            if (!met) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static int compare(String own, String value) {
+        try {
+            return Double.compare(Double.parseDouble(own), Double.parseDouble(value));
+        } catch (NumberFormatException e) {
+            return own.substring(0, Math.min(own.length(), value.length())).compareTo(value);
+        }
+    }
+
+    /** The same value: the same text or number, or a date and a time on that date. */
+    static boolean same(String own, String value) {
+        if (own.equals(value) || own.startsWith(value + " ") || value.startsWith(own + " ")) {
+            return true;
+        }
+        try {
+            return Double.parseDouble(own) == Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    /**
+     * keys: a save posting no ID whose controller has a key (a shop-close check: its order, item
+     * and date) updates the stored record holding the posted key values (those posted), which
+     * the ID it is given names.
+     */
+    void keyed(String controller, JsonObject params) {
+        JsonElement key = store.rules("keys").get(controller);
+        if (key == null || RecordStore.idOf(params) != null) {
+            return;
+        }
+        for (JsonObject r : store.records(controller)) {
+            int held = 0;
+            for (JsonElement k : key.getAsJsonArray()) {
+                String value = param(params, k.getAsString());
+                String own = param(r, k.getAsString());
+                held = held < 0 || value == null ? held : own != null && same(own, value) ? held + 1 : -1;
+            }
+            if (held > 0) {
+                params.add("ID", RecordStore.field(r, "ID"));
+                return;
+            }
+        }
     }
 
     /**
@@ -240,9 +376,9 @@ final class Rules {
         return v != null && v.isJsonPrimitive() ? v.getAsString() : null;
     }
 
-    /** A request parameter's text, whatever the case of its name; null when absent or blank. */
+    /** A request parameter's text, whatever the case of its name; null when absent, blank or "null". */
     private static String param(JsonObject params, String name) {
         String v = text(params, name);
-        return v == null || v.trim().isEmpty() ? null : v;
+        return v == null || v.trim().isEmpty() || v.equals("null") ? null : v;
     }
 }

@@ -305,6 +305,21 @@ public class StubServer {
                 }
                 return ok(saved);
             }
+            JsonElement batch = rules.rule("batches", req.path, req.params);
+            JsonElement rows = batch == null ? null : RecordStore.field(req.params, batch.getAsString());
+            if (rows != null && rows.isJsonArray() && rows.getAsJsonArray().size() > 0) {
+                // A batch add (seed "batches": a letter for each picked person, Details[i]): one
+                // record per posted row, with the shared fields.
+                req.params.remove(batch.getAsString());
+                JsonArray saved = new JsonArray();
+                for (JsonElement row : rows.getAsJsonArray()) {
+                    JsonObject one = posted(req).deepCopy();
+                    row.getAsJsonObject().entrySet().forEach(e -> one.add(e.getKey(), e.getValue()));
+                    saved.add(derived.save(controller, one, req.account));
+                }
+                return ok(saved);
+            }
+            rules.keyed(controller, req.params);
             return ok(derived.save(controller, posted(req), req.account));
         }
         if (a.startsWith("delete") || a.startsWith("remove")) {
@@ -372,6 +387,13 @@ public class StubServer {
         if (req.id() != null) {
             return store.get(controller, req.id());
         }
+        for (JsonObject r : store.find(controller, null)) {
+            // the record holding two or more of the posted values, and no other under their
+            // names (a shop-close check by its order and item)
+            if (matches(r, req) > 1) {
+                return r;
+            }
+        }
         String[] code = keyParam(req, "Code");
         if (code != null) {
             return findBy(controller, code, "Code");
@@ -426,6 +448,8 @@ public class StubServer {
             rows.removeIf(r -> matches(r, req) < 0);
         }
         rows.removeIf(r -> Rules.parents(r, req.params) < 0 || !rules.inMode(req.path, req.params, req.account, r));
+        List<String[]> conditions = rules.conditions(controller, req.params);
+        rows.removeIf(r -> !Rules.plain(r, req.params) || !Rules.meets(r, conditions));
         String key = byKey(action);
         String[] by = key == null ? null : keyParam(req, key);
         if (by != null) {

@@ -1,34 +1,29 @@
 package com.dalrerio.rmc.hostinghome;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.dalrerio.library.widget.edit.LabelEdit;
+import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.R;
-import com.dalrerio.rmc.activity.user.UserOrSectionActivity;
-import com.dalrerio.rmc.entity.UserChooseBean;
 import com.dalrerio.rmc.hostinghome.activity.ResponsibilityDepositPostDutyActivity;
 import com.dalrerio.rmc.hostinghome.activity.ResponsibilityDepositPostDutyAddAndModifyActivity;
 import com.dalrerio.rmc.hostinghome.activity.ResponsibilityDepositPostDutyDetailActivity;
 import com.dalrerio.rmc.widget.LabelFileEdit;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.reflect.TypeToken;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.List;
-
-import ygfx.event.UserChooseEvent;
 
 import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.AppTestSupport.login;
 import static com.dalrerio.rmc.AppTestSupport.nextStarted;
 import static com.dalrerio.rmc.AppTestSupport.server;
 import static com.dalrerio.rmc.AppTestSupport.settle;
+import static com.dalrerio.rmc.AppTestSupport.tap;
 import static com.dalrerio.rmc.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,7 +31,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * 安全生产责任书 (menu ProductionSafety): the list shows the stored letters and a row opens the
- * letter's detail; a new letter made for several chosen people is saved as one Details entry each.
+ * letter's detail; a new letter made for two picked people is one letter each, which reopens in 编辑;
+ * 企业安全生产责任书 likewise for a picked company; each list holds only its own letters.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResponsibilityDepositPostDutyTest {
@@ -78,38 +74,55 @@ public class ResponsibilityDepositPostDutyTest {
     }
 
     @Test
-    public void newLetterForSeveralPeopleIsSavedOneDetailEach() {
-        login();
-        Bundle company = new Bundle();
-        company.putString("CompanyCode", "C0001");
-        ResponsibilityDepositPostDutyAddAndModifyActivity add = launch(ResponsibilityDepositPostDutyAddAndModifyActivity.class, company);
-        nextStarted();
+    public void aLetterAddedForTwoPeopleListsALetterEachThatReopensInEdit() {
+        ResponsibilityDepositPostDutyActivity list = (ResponsibilityDepositPostDutyActivity) AppLauncher.openMenu("ProductionSafety");
+        tap(list, "新增");
+        ResponsibilityDepositPostDutyAddAndModifyActivity add = (ResponsibilityDepositPostDutyAddAndModifyActivity) AppLauncher.openNext();
         add.findViewById(R.id.le_name).performClick();
-        Intent pick = nextStarted();
-        assertEquals(UserOrSectionActivity.class.getName(), pick.getComponent().getClassName());
-        assertTrue(pick.getBooleanExtra("isMulti", false));
-
-        List<UserChooseBean> users = new Gson().fromJson("[{\"UserName\":\"wang\",\"ChnName\":\"王五\",\"OrgCode\":\"D1\",\"OrgName\":\"安环部\"},"
-                + "{\"UserName\":\"zhao\",\"ChnName\":\"赵六\",\"PostCode\":\"P2\",\"PostName\":\"电工\"}]",
-                new TypeToken<List<UserChooseBean>>() {
-                }.getType());
-        UserChooseEvent chosen = new UserChooseEvent();
-        chosen.setUsers(users);
-        EventBus.getDefault().post(chosen);
-        ((LabelEdit) add.findViewById(R.id.Year)).setValue("2024");
+        Activity pick = AppLauncher.openNext();
+        Rows.clickRow(pick, "演示用户");
+        Rows.clickRow(pick, "普通员工");
+        tap(pick, "完成");
+        // The year's picker is a platform date dialog and the signature a drawn file: set as chosen.
+        ((LabelEdit) add.findViewById(R.id.Year)).setValue("2031");
         ((LabelFileEdit) add.findViewById(R.id.Attachs)).setValue("[{\"AttCode\":\"S-1\",\"AttName\":\"签名\",\"AttExt\":\".png\"}]");
         add.findViewById(R.id.btn_save).performClick();
         settle();
 
-        JsonObject saved = server().records(CONTROLLER).get(0);
-        assertEquals("C0001", saved.get("DepositCompanyCode").getAsString());
-        assertEquals("2024", saved.get("Year").getAsString());
-        JsonObject first = saved.getAsJsonArray("Details").get(0).getAsJsonObject();
-        JsonObject second = saved.getAsJsonArray("Details").get(1).getAsJsonObject();
-        assertEquals("王五", first.get("ChnName").getAsString());
-        assertEquals("安环部", first.get("OrgName").getAsString());
-        assertEquals("zhao", second.get("UserName").getAsString());
-        assertEquals("电工", second.get("PostName").getAsString());
-        assertFalse("blank fields are left out", second.has("OrgName"));
+        for (String name : new String[]{"普通员工", "演示用户"}) { // newest first, top down
+            View row = Rows.row(list, "姓名：" + name);
+            String shown = texts(row);
+            assertTrue(shown, shown.contains("部门：" + (name.equals("演示用户") ? "安全管理部" : "生产部")) && shown.contains("年份：2031"));
+            row.findViewById(R.id.ib_edit).performClick();
+            Activity edit = AppLauncher.openNext();
+            assertEquals(name, ((LabelEdit) edit.findViewById(R.id.le_name)).getDisplayValue());
+            assertEquals("2031", ((LabelEdit) edit.findViewById(R.id.Year)).getValue());
+        }
+        // The company letters' list doesn't hold them.
+        String shown = texts(AppLauncher.openMenu("CompanyProductionSafety"));
+        assertFalse(shown, shown.contains("2031"));
+    }
+
+    @Test
+    public void aCompanyLetterAddedIsListedAloneAndReopensInEdit() {
+        Activity list = AppLauncher.openMenu("CompanyProductionSafety");
+        tap(list, "新增");
+        Activity add = AppLauncher.openNext();
+        add.findViewById(R.id.le_name).performClick();
+        Activity pick = AppLauncher.openNext();
+        Rows.clickRow(pick, "示例安全科技有限公司");
+        tap(pick, "完成");
+        ((LabelEdit) add.findViewById(R.id.Year)).setValue("2032");
+        ((LabelFileEdit) add.findViewById(R.id.Attachs)).setValue("[{\"AttCode\":\"S-2\",\"AttName\":\"签名\",\"AttExt\":\".png\"}]");
+        add.findViewById(R.id.btn_save).performClick();
+        settle();
+
+        String shown = texts(list);
+        assertTrue(shown, shown.contains("公司：示例安全科技有限公司") && shown.contains("年份：2032"));
+        Rows.row(list, "年份：2032").findViewById(R.id.ib_edit).performClick();
+        Activity edit = AppLauncher.openNext();
+        assertEquals("示例安全科技有限公司", ((LabelEdit) edit.findViewById(R.id.le_name)).getDisplayValue());
+        shown = texts(AppLauncher.openMenu("ProductionSafety"));
+        assertFalse(shown, shown.contains("2032"));
     }
 }

@@ -99,6 +99,10 @@ public class ReportTest {
         assertEquals(ContractOrderListActivity.class.getName(), contracts.getComponent().getClassName());
         assertEquals("ContractDateList", contracts.getStringExtra("dataType"));
         assertEquals("li_p9", contracts.getStringExtra("userName"));
+        ContractOrderListActivity sold = launch(ContractOrderListActivity.class, contracts.getExtras());
+        assertTrue(texts(sold).contains("李销售的合同3000"));
+        Rows.row(sold, "李销售的合同2000"); // the last row, scrolled to
+        assertFalse(texts(sold), texts(sold).contains("年度安全托管服务合同")); // the seed's contract, sold by 演示用户
         detail.findViewById(R.id.le_total_price).performClick();
         assertNull(nextStarted());
     }

@@ -2,6 +2,7 @@ package com.dalrerio.rmc.activity.rental;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.dalrerio.rmc.AppLauncher;
@@ -14,6 +15,7 @@ import com.dalrerio.library.widget.FlowCheckGroup;
 import com.dalrerio.library.widget.edit.DateEdit;
 import com.dalrerio.rmc.entity.SysMenuBean;
 import com.dalrerio.rmc.hostinghome.Rows;
+import com.dalrerio.rmc.widget.LabelFileEdit;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
@@ -36,6 +38,7 @@ import static com.dalrerio.rmc.AppTestSupport.server;
 import static com.dalrerio.rmc.AppTestSupport.settle;
 import static com.dalrerio.rmc.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -257,5 +260,26 @@ public class LeaseManagerActivityTest {
         LeaseOrderEditActivity shown = (LeaseOrderEditActivity) AppLauncher.openNext();
         assertTrue(texts(shown), texts(shown).contains("仓储"));
         assertEquals("2", ((FlowCheckGroup) shown.findViewById(R.id.fg_act_type)).getValue());
+    }
+
+    @Test
+    public void aReturnedLettingMovesFromTheNotReturnedTabToTheReturnedOne() {
+        Activity hub = AppLauncher.openMenu("LeaseManager");
+        hub.findViewById(R.id.bl_rent_reduction_manage).performClick();
+        FragmentActivity returns = (FragmentActivity) AppLauncher.openNext();
+        assertFalse(texts(Rows.tab(returns, "CancelStatus", "2")).contains("示例便利店"));
+        Rows.row(Rows.tab(returns, "CancelStatus", "1"), "店名/厂名：示例便利店").findViewById(R.id.tv_return).performClick();
+        Activity form = AppLauncher.openNext();
+        ((DateEdit) form.findViewById(R.id.de_end_date)).setValue("2030-06-30");
+        form.findViewById(R.id.re_isNeed_safe).findViewWithTag("0").performClick();
+        Rows.type(form, R.id.te_return_text, "到期退租");
+        // The scene photo is a picked file: set as chosen.
+        ((LabelFileEdit) form.findViewById(R.id.CancelPic)).setValue("[{\"AttCode\":\"R-1\",\"AttName\":\"现场\",\"AttExt\":\".jpg\"}]");
+        form.findViewById(R.id.btn_submit).performClick();
+        settle();
+
+        assertTrue(form.isFinishing());
+        assertFalse(texts(Rows.tab(returns, "CancelStatus", "1")).contains("示例便利店"));
+        assertTrue(texts(Rows.tab(returns, "CancelStatus", "2")).contains("示例便利店"));
     }
 }

@@ -146,9 +146,43 @@ public class LeaseShopCloseCheckTest {
         pickPhoto(editor, editor.findViewById(R.id.ice_choose).findViewById(R.id.widget_images), "gas-valve.jpg");
         editor.findViewById(R.id.btn_save).performClick();
         settle();
-        JsonObject saved = server().records("RentalShopClosedManage").get(0);
-        assertEquals("GAS", saved.get("CheckItemCode").getAsString());
+        JsonObject saved = server().records("RentalShopClosedManage").stream()
+                .filter(r -> r.get("OrderNo").getAsString().equals("ZL-P5-SC1") && r.get("CheckItemCode").getAsString().equals("GAS")).findFirst().get();
         assertEquals(server().records("Attachment").get(0).get("FilePath").getAsString(), saved.get("RealPicture").getAsString());
         assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void aPlaceListsOnlyItsOrdersItemsAndASavedCheckShowsCheckedAndOpensInManagement() {
+        JsonObject other = record("CheckItemName", "他铺燃气阀门");
+        other.addProperty("CheckItemCode", "GAS");
+        server().save("RentalShopClosedManage", other);
+        Activity places = AppLauncher.openMenu("ShopClosedCheck");
+        clickRow(places, "A区1号商铺");
+        Activity items = AppLauncher.openNext();
+        String shown = texts(items);
+        assertTrue(shown, shown.contains("燃气阀门关闭") && shown.contains("电源总闸断开"));
+        assertFalse(shown, shown.contains("他铺燃气阀门"));
+
+        clickRow(items, "燃气阀门关闭");
+        Activity editor = AppLauncher.openNext();
+        pickPhoto(editor, editor.findViewById(R.id.ice_choose).findViewById(R.id.widget_images), "gas.jpg");
+        editor.findViewById(R.id.btn_save).performClick();
+        settle();
+        shown = texts(Rows.row(items, "燃气阀门关闭"));
+        assertTrue(shown, shown.contains("状态：已检查"));
+
+        // 停店管理: the letting, its check, and the checked item opens read-only.
+        Activity hub = AppLauncher.openMenu("LeaseManager");
+        hub.findViewById(R.id.bl_shop_close_manage).performClick();
+        Activity lettings = AppLauncher.openNext();
+        clickRow(lettings, "店名/厂名：示例便利店");
+        Activity checks = AppLauncher.openNext();
+        clickRow(checks, "店名/厂名：示例便利店");
+        Activity checked = AppLauncher.openNext();
+        clickRow(checked, "燃气阀门关闭");
+        Activity view = AppLauncher.openNext();
+        assertEquals(LeaseShopCloseCheckItemViewActivity.class, view.getClass());
+        assertTrue(texts(view), texts(view).contains("燃气阀门关闭"));
     }
 }
