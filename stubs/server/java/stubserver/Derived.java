@@ -80,6 +80,25 @@ class Derived {
         return store.save(controller, fields);
     }
 
+    /**
+     * The seed's records get the names a save would give them (what their values pick, from their
+     * option lists, the news and the names table), as if each had been saved through the server.
+     */
+    void seeded() {
+        for (String controller : store.controllers()) {
+            for (JsonObject r : store.records(controller)) {
+                JsonObject options = store.newRecord(controller);
+                r.entrySet().forEach(e -> options.add(e.getKey(), e.getValue()));
+                JsonObject out = new JsonObject();
+                names(controller, options, r, out, RecordStore.idOf(r));
+                if (out.size() > 0 && RecordStore.idOf(r) != null) {
+                    out.add("ID", RecordStore.field(r, "ID"));
+                    store.save(controller, out);
+                }
+            }
+        }
+    }
+
     /** Sets the field (under the name it has, any case) unless it holds a value already. */
     private static void fill(JsonObject r, String name, JsonElement value) {
         if (text(r, name) == null && value != null) {
@@ -461,7 +480,10 @@ class Derived {
     JsonElement eval(String expr, JsonObject record, JsonObject user, String[] scope) {
         String[] words = expr.trim().split("\\s+");
         if (words[0].equals("when")) {
-            return new JsonPrimitive(holds(Arrays.copyOfRange(words, 1, words.length), record, record, user, null));
+            int then = Arrays.asList(words).indexOf("then");
+            boolean held = holds(Arrays.copyOfRange(words, 1, then < 0 ? words.length : then), record, record, user, null);
+            // "when Condition... then Text else Text": the text for the flag
+            return then < 0 ? new JsonPrimitive(held) : new JsonPrimitive(held ? words[then + 1] : words[words.length - 1]);
         }
         List<JsonElement> terms = new ArrayList<>();
         List<Integer> signs = new ArrayList<>();

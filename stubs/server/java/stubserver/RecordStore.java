@@ -103,6 +103,11 @@ public class RecordStore {
         return fields == null ? new JsonObject() : fields.deepCopy();
     }
 
+    /** The names of the controllers that hold records. */
+    public synchronized List<String> controllers() {
+        return new ArrayList<>(records.keySet());
+    }
+
     /** Copies of the controller's records, newest first. */
     public synchronized List<JsonObject> records(String controller) {
         List<JsonObject> copy = new ArrayList<>();

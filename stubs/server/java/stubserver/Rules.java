@@ -20,7 +20,7 @@ import java.util.Map;
 final class Rules {
 
     /** The seed tables these rules read (RecordStore keeps them). */
-    static final String[] TABLES = {"modes", "groups", "overlays", "states"};
+    static final String[] TABLES = {"modes", "groups", "overlays", "states", "merges"};
 
     private final RecordStore store;
 
@@ -175,6 +175,68 @@ final class Rules {
             for (Map.Entry<String, JsonElement> e : state.getAsJsonObject().entrySet()) {
                 params.add(e.getKey(), e.getValue());
             }
+        }
+    }
+
+    /**
+     * 审批 (an Audit action on the step its ID names, CommonAudit/Audit): the step records its
+     * result as the history reads it: OperateContent, the user's name, the result's name
+     * (AuditResultName, which the states table gives for the posted AuditResult) and the remarks;
+     * OperateSignAttach, the signature. When no next approver is named (UserNames), the flow ends:
+     * the record the step names (Controller, RecordID) takes the fields the states table gives
+     * its controller's Audit for that result ("ConstructSafeProjectApply/Audit?AuditResult=1").
+     */
+    void audit(String action, JsonObject fields, JsonObject step, JsonObject user) {
+        String result = param(fields, "AuditResult");
+        if (!action.equalsIgnoreCase("Audit") || result == null) {
+            return;
+        }
+        String remarks = param(fields, "AuditRemarks");
+        String name = param(fields, "AuditResultName");
+        fields.addProperty("OperateContent", (user == null ? "" : String.valueOf(text(user, "ChnName")))
+                + (name == null ? result : name) + (remarks == null ? "" : "：" + remarks));
+        fields.add("OperateSignAttach", RecordStore.field(fields, "AuditSignAttach"));
+        String controller = text(step, "Controller");
+        String record = text(step, "RecordID");
+        JsonElement state = controller == null ? null : rule("states", controller + "/Audit", fields);
+        if (param(fields, "UserNames") == null && state != null && record != null && store.get(controller, record) != null) {
+            JsonObject moved = state.getAsJsonObject().deepCopy();
+            moved.addProperty("ID", record);
+            store.save(controller, moved);
+        }
+    }
+
+    /**
+     * merges, {"Controller/Action": {"Posted": "Rows Key Field[:Target]..."}}: the rows an action
+     * posts under Posted go into the rows of the record it names that have the same Key, each
+     * Field as Target (阅卷, ExExamUserPaper/SubmitMarking: each marked question's Score as the
+     * paper's question's UserScore, by QCode).
+     */
+    void merge(String path, JsonObject fields, JsonObject target) {
+        JsonElement merge = rule("merges", path, fields);
+        for (Map.Entry<String, JsonElement> e : merge == null ? new JsonObject().entrySet() : merge.getAsJsonObject().entrySet()) {
+            String[] words = e.getValue().getAsString().trim().split("\\s+");
+            JsonElement posted = RecordStore.field(fields, e.getKey());
+            JsonElement rows = target == null ? null : RecordStore.field(target, words[0]);
+            if (posted == null || !posted.isJsonArray() || rows == null || !rows.isJsonArray()) {
+                continue;
+            }
+            JsonArray merged = rows.getAsJsonArray().deepCopy();
+            for (JsonElement p : posted.getAsJsonArray()) {
+                for (JsonElement row : merged) {
+                    String key = p.isJsonObject() && row.isJsonObject() ? text(p.getAsJsonObject(), words[1]) : null;
+                    if (key != null && key.equals(text(row.getAsJsonObject(), words[1]))) {
+                        for (int i = 2; i < words.length; i++) {
+                            String[] f = words[i].split(":");
+                            JsonElement value = RecordStore.field(p.getAsJsonObject(), f[0]);
+                            if (value != null) {
+                                row.getAsJsonObject().add(f[f.length - 1], value);
+                            }
+                        }
+                    }
+                }
+            }
+            fields.add(words[0], merged);
         }
     }
 

@@ -79,6 +79,7 @@ public class StubServer {
     private StubServer(RecordStore store, int port) throws IOException {
         this.store = store;
         this.derived = new Derived(store);
+        derived.seeded();
         this.rules = new Rules(store);
         this.uploadDir = Files.createTempDirectory("stubserver-uploads");
         this.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -220,6 +221,7 @@ public class StubServer {
     private JsonObject act(String controller, String action, Request req) {
         req.path = controller + "/" + action;
         rules.state(req.path, req.params);
+        rules.merge(req.path, req.params, req.id() == null ? null : store.get(controller, req.id()));
         JsonElement group = rules.rule("groups", req.path, req.params);
         if (group != null) {
             return ok(page(rules.grouped(group.getAsJsonObject()), req));
@@ -328,6 +330,7 @@ public class StubServer {
         if (target != null) {
             JsonObject fields = posted(req);
             fields.add("ID", RecordStore.field(target, "ID"));
+            rules.audit(action, fields, target, req.account == null ? null : store.findBy("UserUser", "AccountCode", req.account));
             JsonElement password = fields.remove("NewPassword");
             fields.remove("OldPassword");
             fields.remove("ConfirmPassword");
@@ -737,6 +740,10 @@ public class StubServer {
      * posted fields go along); UploadFile answers the one record, other uploads the list.
      */
     private int upload(HttpExchange ex, String controller, String action, Request req) throws IOException {
+        // Update{Field} (UserUser/UpdateHead) on the logged-in account's own record: the file is
+        // kept, its address set as that field of the record and answered.
+        Matcher update = Pattern.compile("(?i)Update(\\w+)").matcher(action);
+        JsonObject mine = req.account == null || !update.matches() ? null : store.findBy(controller, "AccountCode", req.account);
         JsonArray saved = new JsonArray();
         for (Upload f : req.files) {
             long id = store.newId();
@@ -748,7 +755,14 @@ public class StubServer {
             record.addProperty("FileName", name);
             record.addProperty("FilePath", FILES + "/" + id + "/" + URLEncoder.encode(name, "UTF-8").replace("+", "%20"));
             record.addProperty("FileSize", f.bytes.length);
-            saved.add(store.save(controller, record));
+            saved.add(mine != null ? record : store.save(controller, record));
+        }
+        if (mine != null && saved.size() > 0) {
+            JsonObject head = new JsonObject();
+            head.add("ID", RecordStore.field(mine, "ID"));
+            head.add(update.group(1), saved.get(0).getAsJsonObject().get("FilePath"));
+            store.save(controller, head);
+            return send(ex, 200, ok(head.get(update.group(1))));
         }
         boolean single = action.equalsIgnoreCase("UploadFile");
         return send(ex, 200, ok(single ? saved.get(0) : saved));

@@ -258,6 +258,14 @@ public final class AppTestSupport {
      * hands the picker's answer back to the screen, which uploads the photo into the field.
      */
     public static void pickPhoto(Activity screen, View photoField, String name) {
+        ViewGroup cells = (ViewGroup) photoField;
+        putPhoto(name);
+        tap(cells.getChildAt(cells.getChildCount() - 1).findViewById(com.dalrerio.library.R.id.iv_img));
+        pickPhoto(screen, name);
+    }
+
+    /** Puts a photo (a small JPEG) into the device's pictures folder. */
+    public static void putPhoto(String name) {
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
         Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
@@ -267,8 +275,10 @@ public final class AppTestSupport {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        ViewGroup cells = (ViewGroup) photoField;
-        tap(cells.getChildAt(cells.getChildCount() - 1).findViewById(com.dalrerio.library.R.id.iv_img));
+    }
+
+    /** Taps the photo (put there by putPhoto) in the picker the screen has just opened and hands the answer back. */
+    public static void pickPhoto(Activity screen, String name) {
         Intent request = nextStarted();
         assertEquals(ImageGridActivity.class.getName(), request.getComponent().getClassName());
         Activity picker = Robolectric.buildActivity(ImageGridActivity.class, request).setup().get();

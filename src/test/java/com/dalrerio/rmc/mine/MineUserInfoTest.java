@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.AppTestSupport;
 import com.dalrerio.rmc.R;
@@ -14,6 +15,7 @@ import com.dalrerio.rmc.mine.activity.AboutActivity;
 import com.dalrerio.rmc.activity.user.ChangeEmailActivity;
 import com.dalrerio.rmc.hostinghome.Rows;
 import com.dalrerio.rmc.mine.activity.UserInfoActivity;
+import com.dalrerio.rmc.widget.HeadView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +62,26 @@ public class MineUserInfoTest {
         main.findViewById(R.id.ll_userinfo).performClick();
         texts = AppTestSupport.texts(AppLauncher.openNext());
         assertTrue(texts, texts.contains("safety@example.com"));
+    }
+
+    @Test
+    public void aPickedAvatarIsKeptAndShownWhenUserInfoReopens() {
+        Activity main = mine();
+        main.findViewById(R.id.ll_userinfo).performClick();
+        Activity info = AppLauncher.openNext();
+        int users = AppTestSupport.server().records("UserUser").size();
+        AppTestSupport.putPhoto("avatar.jpg");
+        Rows.clickRow(info, "头像");
+        AppTestSupport.pickPhoto(info, "avatar.jpg");
+
+        String head = AppTestSupport.server().records("UserUser").stream()
+                .filter(u -> "demo".equals(u.get("AccountCode").getAsString())).findFirst().get().get("Head").getAsString();
+        assertTrue(head, head.startsWith("Files/") && head.endsWith("avatar.jpg"));
+        assertEquals(users, AppTestSupport.server().records("UserUser").size());
+        main.findViewById(R.id.ll_userinfo).performClick();
+        HeadView shown = AppLauncher.openNext().findViewById(R.id.hv_head);
+        // The avatar is fetched from its address and shown in place of the default head.
+        AppTestSupport.waitUntil(() -> shown.getDrawable() instanceof GlideDrawable);
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.activity.common.activity.AuditActivity;
@@ -130,6 +131,13 @@ public class ConstructSafeProjectTest {
         assertEquals("示例建设工程有限公司", saved.get("CompanyName").getAsString());
         assertEquals("SGDW001", saved.get("EnterpriseCode").getAsString());
         assertEquals(2302, saved.get("CompanyID").getAsInt());
+
+        // The list names the company, and 编辑 reopens the form with it.
+        draft = Rows.row(showTab("施工申请", "isApplication", "List"), "食堂排烟改造");
+        assertTrue(texts(draft), texts(draft).contains("施工单位：示例建设工程有限公司"));
+        tap(draft.findViewById(R.id.ib_edit));
+        form = AppLauncher.openNext();
+        assertEquals("示例建设工程有限公司", ((LabelEdit) form.findViewById(R.id.le_company_name)).getDisplayValue());
     }
 
     @Test
@@ -213,6 +221,7 @@ public class ConstructSafeProjectTest {
         String shown = texts(form);
         assertTrue(shown, shown.contains("审批结果*") && shown.contains("转办"));
         tap(form, "通过");
+        Rows.type(form, R.id.me_remark, "同意施工");
         tap(form, "点击签名");
         Activity pad = AppLauncher.openNext();
         View signView = ((ViewGroup) ((ViewGroup) pad.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
@@ -225,5 +234,15 @@ public class ConstructSafeProjectTest {
         assertEquals("1", step.get("AuditResult").getAsString());
         assertTrue(step.get("AuditSignAttach").getAsString().startsWith("Files/"));
         assertTrue(form.isFinishing());
+
+        // The flow ends: the application is approved, and its history shows the result and the signature.
+        View row = Rows.row(showTab("施工申请", "isApplication", "List"), "二号厂房屋面防水施工");
+        assertTrue(texts(row), texts(row).contains("审批通过"));
+        tap(Rows.find(row, "历史"));
+        Activity history = AppLauncher.openNext();
+        View approved = Rows.row(history, "安全管理部审批");
+        shown = texts(approved);
+        assertTrue(shown, shown.contains("演示用户通过：同意施工") && !shown.contains("待演示用户审批"));
+        assertEquals(View.VISIBLE, approved.findViewById(R.id.tv_operation_Preview).getVisibility());
     }
 }

@@ -177,6 +177,9 @@ public class LeaseManagerActivityTest {
         LeaseManagerActivity hub = (LeaseManagerActivity) AppLauncher.openMenu("LeaseManager");
         hub.findViewById(R.id.ll_lessee_manage).performClick();
         LeaseEnterpriseListActivity list = (LeaseEnterpriseListActivity) AppLauncher.openNext();
+        // The seeded lessee's nature is named as a saved one's is.
+        String seeded = texts(Rows.row(list, "示例便利店"));
+        assertTrue(seeded, seeded.contains("经济性质：个体工商户"));
         AppTestSupport.tap(list, "新增");
         LeaseEnterpriseEditActivity form = (LeaseEnterpriseEditActivity) AppLauncher.openNext();
         form.findViewById(R.id.btn_submit).performClick();

@@ -84,6 +84,21 @@ public class LeaseShopCloseCheckTest {
     }
 
     @Test
+    public void aPlaceShowsWhetherItsLettingHasACheckedItem() {
+        Activity places = AppLauncher.openMenu("ShopClosedCheck");
+        String shown = texts(Rows.row(places, "A区1号商铺"));
+        assertTrue(shown, shown.contains("状态：未检查"));
+
+        JsonObject checked = record("CheckItemName", "燃气阀门关闭");
+        checked.addProperty("OrderNo", "ZL2024001");
+        checked.addProperty("Status", 1);
+        checked = server().save("RentalShopClosedManage", checked);
+        shown = texts(Rows.row(AppLauncher.openMenu("ShopClosedCheck"), "A区1号商铺"));
+        server().delete("RentalShopClosedManage", checked.get("ID").getAsString());
+        assertTrue(shown, shown.contains("状态：已检查"));
+    }
+
+    @Test
     public void checkListShowsPlacesAndOpensTheirItems() {
         login();
         // The places due a check are the lettings (rental orders); their items are another kind.

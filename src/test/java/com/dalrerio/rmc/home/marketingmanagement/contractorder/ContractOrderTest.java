@@ -1,7 +1,9 @@
 package com.dalrerio.rmc.home.marketingmanagement.contractorder;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.dalrerio.library.commons.NumberUtils;
 import com.dalrerio.library.widget.edit.DateEdit;
@@ -19,6 +21,7 @@ import com.dalrerio.rmc.home.marketingmanagement.contractorder.activity.Contract
 import com.dalrerio.rmc.home.marketingmanagement.contractorder.activity.ContractOrderDetailOkActivity;
 import com.dalrerio.rmc.home.marketingmanagement.contractorder.activity.ContractOrderListActivity;
 import com.dalrerio.rmc.home.marketingmanagement.contractorderback.activity.ContractOrderBackListActivity;
+import com.dalrerio.rmc.home.marketingmanagement.contractorderback.fragment.ContractOrderBackedListFragment;
 import com.dalrerio.rmc.home.marketingmanagement.purposeorder.activity.PurposeOrderListActivity;
 import com.dalrerio.rmc.home.projectmanage.enterprisesubunit.activity.EnterpriseSubUnitListActivity;
 import com.dalrerio.rmc.home.projectmanage.myproject.acticity.ProjectManageListActivity;
@@ -327,6 +330,38 @@ public class ContractOrderTest {
         invoice.findViewById(R.id.btn_save).performClick();
         settle();
         assertEquals("12000.00", ((LabelEdit) invoiceForm("意向转合同").findViewById(R.id.le_contract_moneyNo)).getValue());
+    }
+
+    @Test
+    public void anInvoiceApplicationOfAPaymentRowIsListedInItsHistoryWithItsAmount() {
+        ContractOrderListActivity contracts = (ContractOrderListActivity) AppLauncher.openMenu("ContractIndent");
+        Rows.clickRow(contracts, "年度安全托管服务合同");
+        Activity detail = AppLauncher.openNext();
+        AppTestSupport.tap(detail, "申请开票");
+        Rows.pick((ContractOrderDetailActivity) detail, "确定");
+        Activity apply = AppLauncher.openNext();
+        Rows.type(apply, R.id.le_contract_money, "5000");
+        apply.findViewById(R.id.btn_save).performClick();
+        settle();
+        assertTrue(apply.isFinishing());
+        assertEquals("HT2024001", server().records("ProjectInvoiceApply").get(0).get("OrderCode").getAsString());
+
+        AppTestSupport.tap(detail, "开票申请历史");
+        String shown = texts(AppLauncher.openNext());
+        assertTrue(shown, shown.contains("申请开票金额：5000"));
+    }
+
+    @Test
+    public void aPaymentRecordShowsItsContractsTotalMethodAndService() {
+        ContractOrderBackListActivity host = (ContractOrderBackListActivity) AppLauncher.openMenu("ReturnMoneyManager");
+        AppTestSupport.tap(host, "回款记录");
+        View records = host.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ContractOrderBackedListFragment).findFirst().get().getView();
+        Rows.row(records, "年度安全托管服务合同").performClick();
+        String shown = texts(AppLauncher.openNext());
+        assertTrue(shown, shown.contains("总金额\n120,000.00"));
+        assertTrue(shown, shown.contains("回款方式\n分期"));
+        assertTrue(shown, shown.contains("服务范围\n安全托管"));
     }
 
     private static double amount(JsonObject record, String field) {

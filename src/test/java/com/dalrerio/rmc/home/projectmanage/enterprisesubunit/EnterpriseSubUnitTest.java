@@ -3,8 +3,10 @@ package com.dalrerio.rmc.home.projectmanage.enterprisesubunit;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.entity.SysMenuBean;
+import com.dalrerio.rmc.hostinghome.Rows;
 import com.dalrerio.rmc.home.projectmanage.enterprisesubunit.activity.EnterpriseSubUnitListActivity;
 import com.dalrerio.rmc.jg.activity.base.SubEnterpriseAddActivity;
 import com.google.gson.Gson;
@@ -26,6 +28,7 @@ import static com.dalrerio.rmc.AppTestSupport.login;
 import static com.dalrerio.rmc.AppTestSupport.nextStarted;
 import static com.dalrerio.rmc.AppTestSupport.server;
 import static com.dalrerio.rmc.AppTestSupport.settle;
+import static com.dalrerio.rmc.AppTestSupport.tap;
 import static com.dalrerio.rmc.AppTestSupport.texts;
 import static com.dalrerio.rmc.hostinghome.Rows.find;
 import static org.junit.Assert.assertEquals;
@@ -57,6 +60,10 @@ public class EnterpriseSubUnitTest {
 
         SubEnterpriseAddActivity add = launch(SubEnterpriseAddActivity.class, open.getExtras());
         ((EditText) add.findViewById(R.id.te_enterprise_name).findViewById(R.id.widget_input)).setText("示例下级企业九号");
+        add.findViewById(R.id.le_choose_industry).performClick();
+        android.app.Activity industries = AppLauncher.openNext();
+        tap(industries, "零售业");
+        tap(industries, "完成");
         add.findViewById(R.id.btn_save).performClick();
         settle();
         JsonObject saved = server().records("UserCompany").get(0);
@@ -66,6 +73,7 @@ public class EnterpriseSubUnitTest {
         list = launch(EnterpriseSubUnitListActivity.class, null);
         String shown = texts(list);
         assertTrue(shown, shown.contains("示例下级企业九号"));
+        assertTrue(shown, texts(Rows.row(list, "示例下级企业九号")).contains("行业：零售业"));
         assertTrue(shown, shown.contains("企业总数"));
     }
 

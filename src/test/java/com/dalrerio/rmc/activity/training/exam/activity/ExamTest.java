@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dalrerio.rmc.AppLauncher;
@@ -154,6 +155,18 @@ public class ExamTest {
         assertEquals(ExamMarkingTaskDetailActivity.class, marking.getClass());
         shown = texts(marking);
         assertTrue(shown, shown.contains("简述动火作业前的准备工作"));
+
+        // Marked, the paper moves to 已批阅 and reopens there with its score.
+        EditText score = marking.findViewById(R.id.let_score);
+        score.requestFocus();
+        score.setText("8");
+        marking.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertTrue(marking.isFinishing());
+        list = AppLauncher.openNotice("{\"TemplateCode\":\"ExamMarking\",\"RecordID\":1}");
+        Rows.row(Rows.tab((ExamMarkingTaskListActivity) list, "type", "Marked"), "安全生产法知识考试").performClick();
+        Activity marked = AppLauncher.openNext();
+        assertEquals("8", ((EditText) marked.findViewById(R.id.let_score)).getText().toString());
     }
 
     /** Scrolls to a question and clicks its option with this text. */
