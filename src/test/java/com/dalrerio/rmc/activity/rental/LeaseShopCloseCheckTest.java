@@ -102,9 +102,7 @@ public class LeaseShopCloseCheckTest {
     public void checkListShowsPlacesAndOpensTheirItems() {
         login();
         // The places due a check are the lettings (rental orders); their items are another kind.
-        JsonObject place = record("PlaceName", "C区8号铺");
-        place.addProperty("StatusDesc", "未检查");
-        server().save("RentalOrder", place);
+        server().save("RentalOrder", record("PlaceName", "C区8号铺"));
         JsonObject item = record("CheckItemName", "门窗锁闭");
         item.addProperty("StatusDesc", "合格");
         server().save("RentalShopClosedManage", item);
