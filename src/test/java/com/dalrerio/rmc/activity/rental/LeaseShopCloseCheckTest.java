@@ -84,25 +84,12 @@ public class LeaseShopCloseCheckTest {
     }
 
     @Test
-    public void aPlaceShowsWhetherItsLettingHasACheckedItem() {
-        Activity places = AppLauncher.openMenu("ShopClosedCheck");
-        String shown = texts(Rows.row(places, "A区1号商铺"));
-        assertTrue(shown, shown.contains("状态：未检查"));
-
-        JsonObject checked = record("CheckItemName", "燃气阀门关闭");
-        checked.addProperty("OrderNo", "ZL2024001");
-        checked.addProperty("Status", 1);
-        checked = server().save("RentalShopClosedManage", checked);
-        shown = texts(Rows.row(AppLauncher.openMenu("ShopClosedCheck"), "A区1号商铺"));
-        server().delete("RentalShopClosedManage", checked.get("ID").getAsString());
-        assertTrue(shown, shown.contains("状态：已检查"));
-    }
-
-    @Test
     public void checkListShowsPlacesAndOpensTheirItems() {
         login();
         // The places due a check are the lettings (rental orders); their items are another kind.
-        server().save("RentalOrder", record("PlaceName", "C区8号铺"));
+        JsonObject place = record("PlaceName", "C区8号铺");
+        place.addProperty("OrderNo", "ZL-P5-SC2");
+        server().save("RentalOrder", place);
         JsonObject item = record("CheckItemName", "门窗锁闭");
         item.addProperty("StatusDesc", "合格");
         server().save("RentalShopClosedManage", item);
@@ -110,13 +97,13 @@ public class LeaseShopCloseCheckTest {
         LeaseShopCloseCheckListActivity list = launch(LeaseShopCloseCheckListActivity.class, null);
         String shown = texts(list);
         assertTrue(shown, shown.contains("C区8号铺"));
-        assertTrue(shown, shown.contains("状态：未检查"));
+        assertTrue(shown, texts(Rows.row(list, "C区8号铺")).contains("状态：未检查"));
         assertFalse(shown, shown.contains("状态：合格"));
 
         clickRow(list, "C区8号铺");
         Intent items = nextStarted();
         assertEquals(LeaseShopCloseCheckItemListActivity.class.getName(), items.getComponent().getClassName());
-        assertEquals("ZL-P5-SC1", items.getStringExtra("orderNo"));
+        assertEquals("ZL-P5-SC2", items.getStringExtra("orderNo"));
         assertEquals("2024-06-01", items.getStringExtra("checkDate"));
     }
 
@@ -159,9 +146,46 @@ public class LeaseShopCloseCheckTest {
         pickPhoto(editor, editor.findViewById(R.id.ice_choose).findViewById(R.id.widget_images), "gas-valve.jpg");
         editor.findViewById(R.id.btn_save).performClick();
         settle();
-        JsonObject saved = server().records("RentalShopClosedManage").get(0);
-        assertEquals("GAS", saved.get("CheckItemCode").getAsString());
+        JsonObject saved = server().records("RentalShopClosedManage").stream()
+                .filter(r -> r.get("OrderNo").getAsString().equals("ZL-P5-SC1") && r.get("CheckItemCode").getAsString().equals("GAS")).findFirst().get();
         assertEquals(server().records("Attachment").get(0).get("FilePath").getAsString(), saved.get("RealPicture").getAsString());
         assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void aPlaceListsOnlyItsOrdersItemsAndASavedCheckShowsCheckedAndOpensInManagement() {
+        JsonObject other = record("CheckItemName", "他铺燃气阀门");
+        other.addProperty("CheckItemCode", "GAS");
+        server().save("RentalShopClosedManage", other);
+        Activity places = AppLauncher.openMenu("ShopClosedCheck");
+        assertTrue(texts(places), texts(Rows.row(places, "A区1号商铺")).contains("状态：未检查"));
+        clickRow(places, "A区1号商铺");
+        Activity items = AppLauncher.openNext();
+        String shown = texts(items);
+        assertTrue(shown, shown.contains("燃气阀门关闭") && shown.contains("电源总闸断开"));
+        assertFalse(shown, shown.contains("他铺燃气阀门"));
+
+        clickRow(items, "燃气阀门关闭");
+        Activity editor = AppLauncher.openNext();
+        pickPhoto(editor, editor.findViewById(R.id.ice_choose).findViewById(R.id.widget_images), "gas.jpg");
+        editor.findViewById(R.id.btn_save).performClick();
+        settle();
+        shown = texts(Rows.row(items, "燃气阀门关闭"));
+        assertTrue(shown, shown.contains("状态：已检查"));
+        shown = texts(Rows.row(AppLauncher.openMenu("ShopClosedCheck"), "A区1号商铺"));
+        assertTrue(shown, shown.contains("状态：已检查"));
+
+        // 停店管理: the letting, its check, and the checked item opens read-only.
+        Activity hub = AppLauncher.openMenu("LeaseManager");
+        hub.findViewById(R.id.bl_shop_close_manage).performClick();
+        Activity lettings = AppLauncher.openNext();
+        clickRow(lettings, "店名/厂名：示例便利店");
+        Activity checks = AppLauncher.openNext();
+        clickRow(checks, "店名/厂名：示例便利店");
+        Activity checked = AppLauncher.openNext();
+        clickRow(checked, "燃气阀门关闭");
+        Activity view = AppLauncher.openNext();
+        assertEquals(LeaseShopCloseCheckItemViewActivity.class, view.getClass());
+        assertTrue(texts(view), texts(view).contains("燃气阀门关闭"));
     }
 }
