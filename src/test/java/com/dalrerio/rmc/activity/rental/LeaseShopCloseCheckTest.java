@@ -88,7 +88,7 @@ public class LeaseShopCloseCheckTest {
         login();
         // The places due a check are the lettings (rental orders); their items are another kind.
         JsonObject place = record("PlaceName", "C区8号铺");
-        place.addProperty("StatusDesc", "未检查");
+        place.addProperty("OrderNo", "ZL-P5-SC2");
         server().save("RentalOrder", place);
         JsonObject item = record("CheckItemName", "门窗锁闭");
         item.addProperty("StatusDesc", "合格");
@@ -97,13 +97,13 @@ public class LeaseShopCloseCheckTest {
         LeaseShopCloseCheckListActivity list = launch(LeaseShopCloseCheckListActivity.class, null);
         String shown = texts(list);
         assertTrue(shown, shown.contains("C区8号铺"));
-        assertTrue(shown, shown.contains("状态：未检查"));
+        assertTrue(shown, texts(Rows.row(list, "C区8号铺")).contains("状态：未检查"));
         assertFalse(shown, shown.contains("状态：合格"));
 
         clickRow(list, "C区8号铺");
         Intent items = nextStarted();
         assertEquals(LeaseShopCloseCheckItemListActivity.class.getName(), items.getComponent().getClassName());
-        assertEquals("ZL-P5-SC1", items.getStringExtra("orderNo"));
+        assertEquals("ZL-P5-SC2", items.getStringExtra("orderNo"));
         assertEquals("2024-06-01", items.getStringExtra("checkDate"));
     }
 
@@ -158,6 +158,7 @@ public class LeaseShopCloseCheckTest {
         other.addProperty("CheckItemCode", "GAS");
         server().save("RentalShopClosedManage", other);
         Activity places = AppLauncher.openMenu("ShopClosedCheck");
+        assertTrue(texts(places), texts(Rows.row(places, "A区1号商铺")).contains("状态：未检查"));
         clickRow(places, "A区1号商铺");
         Activity items = AppLauncher.openNext();
         String shown = texts(items);
@@ -170,6 +171,8 @@ public class LeaseShopCloseCheckTest {
         editor.findViewById(R.id.btn_save).performClick();
         settle();
         shown = texts(Rows.row(items, "燃气阀门关闭"));
+        assertTrue(shown, shown.contains("状态：已检查"));
+        shown = texts(Rows.row(AppLauncher.openMenu("ShopClosedCheck"), "A区1号商铺"));
         assertTrue(shown, shown.contains("状态：已检查"));
 
         // 停店管理: the letting, its check, and the checked item opens read-only.
