@@ -512,6 +512,33 @@ class Derived {
                 long count = store.records(words[1]).stream().filter(r -> holds(conditions, r, record, user, scope)).count();
                 return new JsonPrimitive(count);
             }
+            case "rows": {
+                // rows Controller [by Key] Condition...: copies of the records the conditions hold
+                // for (newest first), the first of each Key value when "by" is given
+                boolean by = words.length > 3 && words[2].equals("by");
+                String[] held = by ? Arrays.copyOfRange(words, 4, words.length) : conditions;
+                JsonArray rows = new JsonArray();
+                List<String> keys = new ArrayList<>();
+                for (JsonObject r : store.records(words[1])) {
+                    String key = by ? String.valueOf(text(r, words[3])) : null;
+                    if (holds(held, r, record, user, scope) && !(by && keys.contains(key))) {
+                        keys.add(key);
+                        rows.add(r);
+                    }
+                }
+                return rows;
+            }
+            case "fields": {
+                // fields A B...: an object holding those fields of the record (figures worked out before)
+                JsonObject fields = new JsonObject();
+                for (int i = 1; i < words.length; i++) {
+                    JsonElement value = RecordStore.field(record, words[i]);
+                    if (value != null) {
+                        fields.add(words[i], value.deepCopy());
+                    }
+                }
+                return fields;
+            }
             case "user":
                 return at(user, words[1].split("\\."));
             case "days": {
@@ -541,6 +568,10 @@ class Derived {
             }
             Matcher m = CONDITION.matcher(c);
             if (!m.matches()) {
+                // a bare Path: the record holds a (non-blank) value there
+                if (c.matches("[\\w.]+") && text(at(r, c.split("\\."))) == null) {
+                    return false;
+                }
                 continue;
             }
             String want = m.group(3);
@@ -551,6 +582,9 @@ class Derived {
                 }
             } else if (want.equals("today")) {
                 want = LocalDate.now().toString();
+            } else if (want.equals("month") || want.equals("year")) {
+                // the first day of this month or year
+                want = (want.equals("month") ? LocalDate.now().withDayOfMonth(1) : LocalDate.now().withDayOfYear(1)).toString();
             }
             String have = text(at(r, m.group(1).split("\\.")));
             int cmp = compare(have, want);

@@ -10,6 +10,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -55,11 +56,24 @@ final class Rules {
         }
         JsonObject user = account == null ? null : store.findBy("UserUser", "AccountCode", account);
         for (Map.Entry<String, JsonElement> c : mode.getAsJsonObject().entrySet()) {
-            if (!holds(record, c.getKey(), c.getValue(), user)) {
+            JsonElement wanted = requested(c.getValue(), params);
+            if (wanted != null && !holds(record, c.getKey(), wanted, user)) {
                 return false;
             }
         }
         return true;
+    }
+
+    /**
+     * A mode's value "$param" stands for the request's parameter of that name (a list's parent,
+     * areaCode); null, no condition, when the request doesn't send it.
+     */
+    private static JsonElement requested(JsonElement wanted, JsonObject params) {
+        if (wanted.isJsonPrimitive() && wanted.getAsString().startsWith("$")) {
+            String value = param(params, wanted.getAsString().substring(1));
+            return value == null ? null : new JsonPrimitive(value);
+        }
+        return wanted;
     }
 
     private static boolean holds(JsonObject record, String field, JsonElement wanted, JsonObject user) {

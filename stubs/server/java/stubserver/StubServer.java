@@ -204,7 +204,9 @@ public class StubServer {
         }
         req.params.remove("token");
         if (!req.files.isEmpty()) {
-            return upload(ex, controller, action, req);
+            // an upload on another kind of record (seed "kinds": a risk position's images) keeps its files there
+            String kind = store.kind(controller, action);
+            return upload(ex, kind != null ? kind : controller, action, req);
         }
         if (Rules.isPage(action)) {
             return sendPage(ex, controller, req);
@@ -243,6 +245,11 @@ public class StubServer {
             // works on that kind's records, a list of them kept to the parent the request names.
             controller = kind;
             req.kind = true;
+        }
+        if (a.startsWith("exists")) {
+            // Exists... (ExistsUnSubmitTemplateDanger): whether the records a list read would
+            // answer (kept to the parent and the mode the request names) are there, as true/false.
+            return ok(new JsonPrimitive(!filtered(controller, action, req).isEmpty()));
         }
         if (a.equals("qrcodegetcompany") || a.equals("bindcompany")) {
             return company(a, req);
@@ -545,7 +552,7 @@ public class StubServer {
         String mine = code == null ? null : text(record, code);
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject r : store.records(kind)) {
-            if (mine != null && mine.equals(text(r, code)) && (field == null || text(r, field) != null)) {
+            if (mine != null && mine.equals(text(r, code)) && (field == null || text(r, field) != null && !text(r, field).trim().isEmpty())) {
                 rows.add(r);
             }
         }

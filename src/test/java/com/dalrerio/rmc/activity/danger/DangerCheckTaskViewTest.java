@@ -42,7 +42,8 @@ import static org.junit.Assert.assertTrue;
  * 检查表 lists the task's templates and its 检查现场照片 the task's scene photos; from the task's
  * notice, its template opens its check screen, where an item's 符合/不符合 shows or hides the
  * hidden-danger fields, 隐患分类 offers the categories, 整改人 the users, and 暂存 keeps the results
- * on the server; reopened, the check shows them and a second 暂存 updates them. A task's 随手拍 is
+ * on the server, where the task counts them and its one hidden danger; reopened, the check shows
+ * them and a second 暂存 updates them. A task's 随手拍 is
  * refused without a photo, and saved with a picked one it counts on the task.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -181,6 +182,8 @@ public class DangerCheckTaskViewTest {
         assertEquals("灭火器压力不足", no.get("HiddenDangerDesc").getAsString());
         assertEquals("worker", no.get("CorrectiveUserName").getAsString());
         assertEquals("CT-7201", no.get("CTCode").getAsString());
+        // The task counts its two checked items, the 不符合 one as its hidden danger.
+        assertTrue(texts(view), texts(view).contains("隐患：1 / 检查：2"));
 
         // Reopened, the check shows both results in their places; a second 暂存 updates them.
         tap(view, "1、消防设施检查表");

@@ -45,7 +45,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * 设备设施 (menu Equipment): the managed-equipment tab lists the stored equipment, a row opens its
- * detail, a tapped equipment warning notice opens its equipment, the edit form saves what was
+ * detail, the tabs list the equipment the user manages and his department uses, a tapped
+ * equipment warning notice opens its equipment, the edit form saves what was
  * typed, a new one from the menu offers its types, and an equipment's inspection records and its
  * safety files' checks are records of their own, listed under it.
  */
@@ -91,6 +92,25 @@ public class EquipmentTest {
         assertTrue(shown, shown.contains("1号锅炉"));
         assertTrue(shown, shown.contains("使用部门：动力车间"));
         assertTrue(shown, shown.contains("GL-001"));
+    }
+
+    @Test
+    public void theTabsListTheEquipmentTheUserManagesAndHisDepartmentUses() {
+        JsonObject mine = boiler(7111);
+        mine.addProperty("EquipmentName", "11号锅炉");
+        mine.addProperty("OperateOrgCode", "D02");
+        server().save("EquEquipment", mine);
+        JsonObject used = boiler(7112);
+        used.addProperty("EquipmentName", "12号锅炉");
+        used.addProperty("EquManagerUserName", "worker");
+        server().save("EquEquipment", used);
+
+        EquipmentManagerActivity manager = (EquipmentManagerActivity) AppLauncher.openMenu("Equipment");
+        String managed = texts(Rows.tab(manager, "type", "MyList"));
+        assertTrue(managed, managed.contains("11号锅炉") && !managed.contains("12号锅炉"));
+        AppTestSupport.tap(manager, "我部门使用的设备");
+        String usedByDept = texts(Rows.tab(manager, "type", "DeptUsedList"));
+        assertTrue(usedByDept, usedByDept.contains("12号锅炉") && !usedByDept.contains("11号锅炉"));
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
+import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -22,18 +23,21 @@ import org.robolectric.shadows.ShadowToast;
 import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.AppTestSupport.login;
 import static com.dalrerio.rmc.AppTestSupport.nextStarted;
+import static com.dalrerio.rmc.AppTestSupport.pickPhoto;
 import static com.dalrerio.rmc.AppTestSupport.server;
 import static com.dalrerio.rmc.AppTestSupport.settle;
 import static com.dalrerio.rmc.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
  * 风险分级管控 (menu Risk) and 风险地图 (menu MapEvent): the home entries open their screens, the
  * operation rules list opens a rule's detail by its code, a risk map opens with its points marked,
  * the company's risk positions are listed, a new one is listed in its department's area and shows
- * its number, a position's check count opens its check records, and a new risk point offers its
- * types, is saved, listed and opens its information, whose row opens its detail.
+ * its number, a new position's check is counted and opens its records, its plan tasks are split
+ * by state, and a new risk point offers its types, is saved, listed and opens its information,
+ * whose row opens its detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RiskControlTest {
@@ -171,34 +175,86 @@ public class RiskControlTest {
         assertTrue(shown, shown.contains("(编号：" + number + ")安全管理部"));
     }
 
+    /** A check task of the position, in the state given. */
+    private static void task(int id, String code, String name, int status) {
+        JsonObject task = new JsonObject();
+        task.addProperty("ID", id);
+        task.addProperty("CTCode", "CT-" + id);
+        task.addProperty("CheckTaskName", name);
+        task.addProperty("CheckAreaCode", code);
+        task.addProperty("CheckAreaType", "RiskUnit");
+        task.addProperty("Status", status);
+        server().save("DangerCheckTask", task);
+    }
+
     @Test
-    public void aRiskPositionsCheckCountOpensItsCheckRecords() {
-        login();
-        JsonObject unit = new JsonObject();
-        unit.addProperty("ID", 6602);
-        unit.addProperty("RUCode", "RU-02");
-        unit.addProperty("RiskUnitName", "一号锅炉房");
-        unit.addProperty("YearTaskCount", 1);
-        unit.addProperty("MonthTaskCount", 1);
-        server().save("RiskUnit", unit);
-        JsonObject record = new JsonObject();
-        record.addProperty("ID", 6603);
-        record.addProperty("HiddenDangerAreaType", "RiskUnit");
-        record.addProperty("HiddenDangerAreaCode", "RU-02");
-        record.addProperty("CheckResult", "N");
-        record.addProperty("HiddenDangerDesc", "安全阀铅封缺失");
-        record.addProperty("Status", 20);
-        server().save("DangerCheckTaskDetail", record);
+    public void aNewRiskPositionsCheckIsCountedAndOpensItsRecordsAndItsTasksByState() {
+        RiskUnitListActivity list = (RiskUnitListActivity) AppLauncher.openMenu("Site_RiskUnit");
+        AppTestSupport.tap(list, "新增");
+        RiskUnitEditActivity form = (RiskUnitEditActivity) AppLauncher.openNext();
+        Rows.type(form, R.id.RiskUnitName, "四号配电间");
+        form.findViewById(R.id.OrgName).performClick();
+        AppTestSupport.tap(AppLauncher.openNext(), "安全管理部");
+        settle();
+        form.findViewById(R.id.btn_save).performClick();
+        settle();
+        settle();
+        String row = texts(Rows.row(list, "四号配电间"));
+        assertTrue(row, row.contains("检查次数(年/月/日)：0/0/0"));
+        String code = server().records("RiskUnit").get(0).get("RUCode").getAsString();
         try {
-            Activity units = AppLauncher.openMenu("Site_RiskUnit");
-            assertTrue(units instanceof RiskUnitListActivity);
-            AppTestSupport.tap(units, "检查次数(年/月/日)：1/1/0");
-            Activity records = AppLauncher.openNext();
+            // Its detail opens, and its 临时检查 (a snapshot with a photo) is a check record of it.
+            Rows.clickRow(list, "四号配电间");
+            Activity detail = AppLauncher.openNext();
+            assertTrue(detail instanceof RiskUnitDetailActivity);
+            AppTestSupport.tap(detail, "临时检查");
+            Activity snapshot = AppLauncher.openNext();
+            Rows.type(snapshot, R.id.me_hiddendangerdesc, "配电柜接地线松脱");
+            pickPhoto(snapshot, snapshot.findViewById(R.id.icv_attachs), "ground.jpg");
+            snapshot.findViewById(R.id.btn_save).performClick();
+            settle();
+            AppTestSupport.scrollDown(detail.getWindow().getDecorView());
+            settle();
+            String shown = texts(detail);
+            assertTrue(shown, shown.contains("检查记录") && shown.contains("演示用户") && shown.contains("1/0"));
+            assertTrue(shown, shown.contains("1个"));
+
+            AppTestSupport.tap(detail, "查看更多");
+            FragmentActivity records = (FragmentActivity) AppLauncher.openNext();
             assertTrue(records instanceof DangerCheckAreaCheckRecordTaskListActivity);
-            assertTrue(texts(records), texts(records).contains("1、隐患描述：安全阀铅封缺失"));
+            String notSubmitted = texts(Rows.tab(records, "type", "NotSubmit"));
+            assertTrue(notSubmitted, notSubmitted.contains("1、隐患描述：配电柜接地线松脱"));
+            AppTestSupport.tap(records, "已提交");
+            assertFalse(texts(Rows.tab(records, "type", "BeSubmited")).contains("配电柜接地线松脱"));
+
+            // 计划任务: 进行中 lists its task under way, 已结束 its ended one.
+            task(6611, code, "四号配电间周检", 10);
+            task(6612, code, "四号配电间月检", 20);
+            task(6613, "RU-OTHER", "其他位置周检", 10);
+            AppTestSupport.tap(detail, "计划任务");
+            FragmentActivity tasks = (FragmentActivity) AppLauncher.openNext();
+            String going = texts(Rows.tab(tasks, "statusType", "NotFinish"));
+            assertTrue(going, going.contains("四号配电间周检") && !going.contains("四号配电间月检") && !going.contains("其他位置周检"));
+            AppTestSupport.tap(tasks, "已结束");
+            String ended = texts(Rows.tab(tasks, "statusType", "Finished"));
+            assertTrue(ended, ended.contains("四号配电间月检") && !ended.contains("四号配电间周检"));
+
+            // The list counts the check for this year, month and day, and the count opens the records.
+            Activity units = AppLauncher.openMenu("Site_RiskUnit");
+            AppTestSupport.tap(units, "检查次数(年/月/日)：1/1/1");
+            Activity counted = AppLauncher.openNext();
+            assertTrue(counted instanceof DangerCheckAreaCheckRecordTaskListActivity);
+            assertTrue(texts(counted), texts(counted).contains("1、隐患描述：配电柜接地线松脱"));
         } finally {
             // A task's check screen reads every stored check record as its items.
-            server().delete("DangerCheckTaskDetail", "6603");
+            for (JsonObject record : server().records("DangerCheckTaskDetail")) {
+                if (code.equals(record.has("HiddenDangerAreaCode") ? record.get("HiddenDangerAreaCode").getAsString() : null)) {
+                    server().delete("DangerCheckTaskDetail", record.get("ID").getAsString());
+                }
+            }
+            for (String id : new String[]{"6611", "6612", "6613"}) {
+                server().delete("DangerCheckTask", id);
+            }
         }
     }
 

@@ -1,6 +1,8 @@
 package com.dalrerio.rmc.home.functioncenter.supervise.activity;
 
 import android.app.Activity;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
@@ -26,7 +28,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * 监督检查任务 (menu JGDangerPlanTask): 进行中 and 已结束 split the stored supervision tasks by their
  * state and a row opens the task; a task in progress lists its own templates by name under
- * 检查表检查 and, signed, 结束任务 ends it.
+ * 检查表检查 and, signed, 结束任务 ends it; 结束任务 of a task whose template was kept unfinished warns
+ * instead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SuperviseDangerCheckTaskPageListTest {
@@ -51,6 +54,29 @@ public class SuperviseDangerCheckTaskPageListTest {
     }
 
     @Test
+    public void endingATaskWithATemplateKeptUnfinishedWarnsAndKeepsTheTask() {
+        Activity list = AppLauncher.openMenu("JGDangerPlanTask");
+        tap(list, "二季度危化品监督检查");
+        Activity view = AppLauncher.openNext();
+        tap(view, "检查表检查");
+        String templates = texts(AppLauncher.openNext());
+        assertTrue(templates, templates.contains("危化品仓库检查表") && templates.contains("未完成"));
+
+        tap(view, "结束任务");
+        StringBuilder warned = new StringBuilder();
+        for (Fragment f : ((FragmentActivity) view).getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
+                warned.append(texts(((DialogFragment) f).getDialog().getWindow().getDecorView()));
+            }
+        }
+        assertTrue(warned.toString(), warned.toString().contains("还存在临时保存的检查表未提交"));
+        Rows.pick((FragmentActivity) view, "确定");
+        JsonObject task = server().records("DangerCheckTaskJG").stream()
+                .filter(o -> o.get("ID").getAsInt() == 370).findFirst().get();
+        assertEquals(10, task.get("Status").getAsInt());
+    }
+
+    @Test
     public void aTaskInProgressListsItsTemplatesByNameAndEndsWhenSigned() {
         server();
         JsonObject task = new JsonObject();
@@ -67,7 +93,7 @@ public class SuperviseDangerCheckTaskPageListTest {
             o.addProperty("CTCode", template[0]);
             o.addProperty("TCode", "T-" + template[0]);
             o.addProperty("TName", template[1]);
-            o.addProperty("Status", 0);
+            o.addProperty("Status", -1);
             server().save("DangerCheckTaskJGTemplate", o);
         }
 
