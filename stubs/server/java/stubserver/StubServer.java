@@ -226,6 +226,10 @@ public class StubServer {
         if (group != null) {
             return ok(page(rules.grouped(group.getAsJsonObject()), req));
         }
+        JsonElement range = rules.rule("ranges", req.path, req.params);
+        if (range != null) {
+            return ok(rules.range(range.getAsString(), req.param("code")));
+        }
         String a = action.toLowerCase(Locale.ROOT);
         String shape = store.shape(controller, action);
         String kind = store.kind(controller, action);
@@ -312,7 +316,31 @@ public class StubServer {
                 }
                 return ok(saved);
             }
-            return ok(derived.save(controller, posted(req), req.account));
+            JsonElement batch = rules.rule("batches", req.path, req.params);
+            JsonElement rows = batch == null ? null : RecordStore.field(req.params, batch.getAsString());
+            if (rows != null && rows.isJsonArray() && rows.getAsJsonArray().size() > 0) {
+                // A batch add (seed "batches": a letter for each picked person, Details[i]): one
+                // record per posted row, with the shared fields.
+                req.params.remove(batch.getAsString());
+                JsonArray saved = new JsonArray();
+                for (JsonElement row : rows.getAsJsonArray()) {
+                    JsonObject one = posted(req).deepCopy();
+                    row.getAsJsonObject().entrySet().forEach(e -> one.add(e.getKey(), e.getValue()));
+                    saved.add(derived.save(controller, one, req.account));
+                }
+                return ok(saved);
+            }
+            rules.keyed(controller, req.params);
+            JsonObject saved = derived.save(controller, posted(req), req.account);
+            if (a.startsWith("generate") && RecordStore.field(saved, "Attachs") == null) {
+                // A generated report (GenerateReport) has its file at Files/{ID}/report.pdf, made
+                // from the record when it is fetched (sendFile, PdfFile).
+                JsonObject file = new JsonObject();
+                file.add("ID", RecordStore.field(saved, "ID"));
+                file.addProperty("Attachs", FILES + "/" + RecordStore.idOf(saved) + "/report.pdf");
+                saved = store.save(controller, file);
+            }
+            return ok(saved);
         }
         if (a.startsWith("delete") || a.startsWith("remove")) {
             String id = req.id();
@@ -379,6 +407,13 @@ public class StubServer {
         if (req.id() != null) {
             return store.get(controller, req.id());
         }
+        for (JsonObject r : store.find(controller, null)) {
+            // the record holding two or more of the posted values, and no other under their
+            // names (a shop-close check by its order and item)
+            if (matches(r, req) > 1) {
+                return r;
+            }
+        }
         String[] code = keyParam(req, "Code");
         if (code != null) {
             return findBy(controller, code, "Code");
@@ -433,6 +468,8 @@ public class StubServer {
             rows.removeIf(r -> matches(r, req) < 0);
         }
         rows.removeIf(r -> Rules.parents(r, req.params) < 0 || !rules.inMode(req.path, req.params, req.account, r));
+        List<String[]> conditions = rules.conditions(controller, req.params);
+        rows.removeIf(r -> !Rules.plain(r, req.params) || !Rules.meets(r, conditions));
         String key = byKey(action);
         String[] by = key == null ? null : keyParam(req, key);
         if (by != null) {
@@ -792,12 +829,15 @@ public class StubServer {
                 file = files.filter(f -> f.getFileName().toString().equalsIgnoreCase(name)).findFirst().orElse(file);
             }
         }
-        if (!file.startsWith(uploadDir) || !Files.isRegularFile(file)) {
+        // A PDF no upload holds is the file of the record naming it in Attachs (a report's, PdfFile).
+        JsonObject report = Files.isRegularFile(file) || !name.toLowerCase(Locale.ROOT).endsWith(".pdf") ? null
+                : store.findAny("Attachs", FILES + "/" + id + "/" + name);
+        if (report == null && (!file.startsWith(uploadDir) || !Files.isRegularFile(file))) {
             return send(ex, 404, envelope(false, 1, "文件不存在", null));
         }
         String type = URLConnection.guessContentTypeFromName(name);
         ex.getResponseHeaders().add("Content-Type", type != null ? type : "application/octet-stream");
-        byte[] bytes = Files.readAllBytes(file);
+        byte[] bytes = report != null ? PdfFile.report(report) : Files.readAllBytes(file);
         ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);

@@ -152,12 +152,12 @@ public class RiskControlTest {
         assertEquals("C0001", add.getStringExtra("CompanyCode"));
     }
 
-    @Test
-    public void aNewRiskPositionFromTheMenuIsListedInItsAreaAndShowsItsNumber() {
+    /** Adds a risk position of 安全管理部 through the menu's 新增 form; answers the list. */
+    private static RiskUnitListActivity newPosition(String name) {
         RiskUnitListActivity list = (RiskUnitListActivity) AppLauncher.openMenu("Site_RiskUnit");
         AppTestSupport.tap(list, "新增");
         RiskUnitEditActivity form = (RiskUnitEditActivity) AppLauncher.openNext();
-        Rows.type(form, R.id.RiskUnitName, "三号危废间");
+        Rows.type(form, R.id.RiskUnitName, name);
         form.findViewById(R.id.OrgName).performClick();
         AppTestSupport.tap(AppLauncher.openNext(), "安全管理部");
         settle();
@@ -165,6 +165,12 @@ public class RiskControlTest {
         settle();
         assertTrue(form.isFinishing());
         settle();
+        return list;
+    }
+
+    @Test
+    public void aNewRiskPositionFromTheMenuIsListedInItsAreaAndShowsItsNumber() {
+        RiskUnitListActivity list = newPosition("三号危废间");
         String row = texts(Rows.row(list, "三号危废间"));
         assertTrue(row, row.contains("所属区域：安全管理部"));
 
@@ -189,16 +195,7 @@ public class RiskControlTest {
 
     @Test
     public void aNewRiskPositionsCheckIsCountedAndOpensItsRecordsAndItsTasksByState() {
-        RiskUnitListActivity list = (RiskUnitListActivity) AppLauncher.openMenu("Site_RiskUnit");
-        AppTestSupport.tap(list, "新增");
-        RiskUnitEditActivity form = (RiskUnitEditActivity) AppLauncher.openNext();
-        Rows.type(form, R.id.RiskUnitName, "四号配电间");
-        form.findViewById(R.id.OrgName).performClick();
-        AppTestSupport.tap(AppLauncher.openNext(), "安全管理部");
-        settle();
-        form.findViewById(R.id.btn_save).performClick();
-        settle();
-        settle();
+        RiskUnitListActivity list = newPosition("四号配电间");
         String row = texts(Rows.row(list, "四号配电间"));
         assertTrue(row, row.contains("检查次数(年/月/日)：0/0/0"));
         String code = server().records("RiskUnit").get(0).get("RUCode").getAsString();
