@@ -21,7 +21,7 @@ import java.util.Map;
 final class Rules {
 
     /** The seed tables these rules read (RecordStore keeps them). */
-    static final String[] TABLES = {"modes", "groups", "overlays", "states", "ranges", "keys", "batches", "merges"};
+    static final String[] TABLES = {"modes", "groups", "overlays", "states", "ranges", "keys", "batches", "merges", "parents"};
 
     private final RecordStore store;
 
@@ -346,6 +346,32 @@ final class Rules {
         if (state != null) {
             for (Map.Entry<String, JsonElement> e : state.getAsJsonObject().entrySet()) {
                 params.add(e.getKey(), e.getValue());
+            }
+        }
+    }
+
+    /**
+     * parents, {"Controller/Action[?param=value]": {"Parent Key...": {"Field": value}}}: a posted
+     * array of rows (a template's checked items, SaveCheckTaskTemplateDetails) sets the fields on
+     * the records of Parent holding the rows' Key values (the task's template: 暂存 Status 5
+     * 未完成, 提交 10 已完成).
+     */
+    void parents(String path, JsonObject params, JsonArray rows) {
+        JsonElement rule = rule("parents", path, params);
+        JsonObject row = rule == null || rows.size() == 0 || !rows.get(0).isJsonObject() ? null : rows.get(0).getAsJsonObject();
+        for (Map.Entry<String, JsonElement> e : row == null ? new JsonObject().entrySet() : rule.getAsJsonObject().entrySet()) {
+            String[] words = e.getKey().split("\\s+");
+            for (JsonObject parent : store.records(words[0])) {
+                boolean held = true;
+                for (int i = 1; i < words.length; i++) {
+                    String own = param(parent, words[i]);
+                    held &= own != null && own.equals(param(row, words[i]));
+                }
+                if (held) {
+                    JsonObject fields = e.getValue().getAsJsonObject().deepCopy();
+                    fields.add("ID", RecordStore.field(parent, "ID"));
+                    store.save(words[0], fields);
+                }
             }
         }
     }

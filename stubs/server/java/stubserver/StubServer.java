@@ -322,6 +322,7 @@ public class StubServer {
                 for (JsonElement row : req.rows) {
                     saved.add(derived.save(controller, row.getAsJsonObject(), req.account));
                 }
+                rules.parents(req.path, req.params, req.rows);
                 return ok(saved);
             }
             JsonElement batch = rules.rule("batches", req.path, req.params);

@@ -54,13 +54,36 @@ public class SuperviseDangerCheckTaskPageListTest {
     }
 
     @Test
-    public void endingATaskWithATemplateKeptUnfinishedWarnsAndKeepsTheTask() {
+    public void endingATaskWhoseTemplateWasKeptUnfinishedWarnsAndKeepsTheTask() {
+        server();
+        JsonObject task = new JsonObject();
+        task.addProperty("ID", 7303);
+        task.addProperty("CTCode", "CT7303");
+        task.addProperty("CheckTaskName", "三季度仓储监督检查");
+        task.addProperty("Status", 10);
+        task.addProperty("StatusName", "检查中");
+        task.addProperty("CheckCodes", "demo");
+        task.addProperty("AllowEnd", true);
+        server().save("DangerCheckTaskJG", task);
+        JsonObject template = new JsonObject();
+        template.addProperty("CTCode", "CT7303");
+        template.addProperty("TCode", "TJ02");
+        template.addProperty("TName", "危化品仓库检查表");
+        template.addProperty("Status", 0);
+        server().save("DangerCheckTaskJGTemplate", template);
+
         Activity list = AppLauncher.openMenu("JGDangerPlanTask");
-        tap(list, "二季度危化品监督检查");
+        tap(list, "三季度仓储监督检查");
         Activity view = AppLauncher.openNext();
         tap(view, "检查表检查");
-        String templates = texts(AppLauncher.openNext());
-        assertTrue(templates, templates.contains("危化品仓库检查表") && templates.contains("未完成"));
+        Activity templates = AppLauncher.openNext();
+        tap(templates, "1、危化品仓库检查表");
+        Activity check = AppLauncher.openNext();
+        assertTrue(check instanceof SuperviseCheckTemplateDetailActivity);
+        tap(Rows.find(Rows.row(check, "1、危化品分类分区存放"), "符合"));
+        tap(check, "暂存");
+        // One of the two items is left unchecked: 暂存 asks first.
+        Rows.pick((FragmentActivity) check, "确定");
 
         tap(view, "结束任务");
         StringBuilder warned = new StringBuilder();
@@ -71,9 +94,9 @@ public class SuperviseDangerCheckTaskPageListTest {
         }
         assertTrue(warned.toString(), warned.toString().contains("还存在临时保存的检查表未提交"));
         Rows.pick((FragmentActivity) view, "确定");
-        JsonObject task = server().records("DangerCheckTaskJG").stream()
-                .filter(o -> o.get("ID").getAsInt() == 370).findFirst().get();
-        assertEquals(10, task.get("Status").getAsInt());
+        JsonObject kept = server().records("DangerCheckTaskJG").stream()
+                .filter(o -> o.get("ID").getAsInt() == 7303).findFirst().get();
+        assertEquals(10, kept.get("Status").getAsInt());
     }
 
     @Test
