@@ -55,16 +55,7 @@ public class SuperviseDangerCheckTaskPageListTest {
 
     @Test
     public void endingATaskWhoseTemplateWasKeptUnfinishedWarnsAndKeepsTheTask() {
-        server();
-        JsonObject task = new JsonObject();
-        task.addProperty("ID", 7303);
-        task.addProperty("CTCode", "CT7303");
-        task.addProperty("CheckTaskName", "三季度仓储监督检查");
-        task.addProperty("Status", 10);
-        task.addProperty("StatusName", "检查中");
-        task.addProperty("CheckCodes", "demo");
-        task.addProperty("AllowEnd", true);
-        server().save("DangerCheckTaskJG", task);
+        taskInProgress(7303, "三季度仓储监督检查");
         JsonObject template = new JsonObject();
         template.addProperty("CTCode", "CT7303");
         template.addProperty("TCode", "TJ02");
@@ -101,16 +92,7 @@ public class SuperviseDangerCheckTaskPageListTest {
 
     @Test
     public void aTaskInProgressListsItsTemplatesByNameAndEndsWhenSigned() {
-        server();
-        JsonObject task = new JsonObject();
-        task.addProperty("ID", 7301);
-        task.addProperty("CTCode", "CT7301");
-        task.addProperty("CheckTaskName", "三季度粉尘涉爆监督检查");
-        task.addProperty("Status", 10);
-        task.addProperty("StatusName", "检查中");
-        task.addProperty("CheckCodes", "demo");
-        task.addProperty("AllowEnd", true);
-        server().save("DangerCheckTaskJG", task);
+        taskInProgress(7301, "三季度粉尘涉爆监督检查");
         for (String[] template : new String[][]{{"CT7301", "除尘系统检查表"}, {"CT7302", "其他任务检查表"}}) {
             JsonObject o = new JsonObject();
             o.addProperty("CTCode", template[0]);
@@ -140,5 +122,18 @@ public class SuperviseDangerCheckTaskPageListTest {
         assertEquals(20, ended.get("Status").getAsInt());
         assertEquals("已结束", ((LabelEdit) view.findViewById(R.id.le_status)).getValue());
         assertFalse(view.findViewById(R.id.btn_end).isShown());
+    }
+
+    /** A supervision task of the demo user, in progress (检查中) and allowed to end. */
+    private static void taskInProgress(int id, String name) {
+        JsonObject task = new JsonObject();
+        task.addProperty("ID", id);
+        task.addProperty("CTCode", "CT" + id);
+        task.addProperty("CheckTaskName", name);
+        task.addProperty("Status", 10);
+        task.addProperty("StatusName", "检查中");
+        task.addProperty("CheckCodes", "demo");
+        task.addProperty("AllowEnd", true);
+        server().save("DangerCheckTaskJG", task);
     }
 }
