@@ -238,7 +238,19 @@ final class Rules {
      * the ID it is given names.
      */
     void keyed(String controller, JsonObject params) {
-        JsonElement key = store.rules("keys").get(controller);
+        keyed(controller, store.rules("keys").get(controller), params);
+    }
+
+    /**
+     * keys for each row an action posts ("Controller/Action": a task template's items, by their
+     * task, template and item, CTCode TCode DetailItemFullNo): a row without an ID updates the
+     * stored record holding its key values.
+     */
+    void keyed(String controller, String path, JsonObject params, JsonObject row) {
+        keyed(controller, rule("keys", path, params), row);
+    }
+
+    private void keyed(String controller, JsonElement key, JsonObject params) {
         if (key == null || RecordStore.idOf(params) != null) {
             return;
         }
@@ -319,9 +331,20 @@ final class Rules {
      * result, by CTCode and TCode), so a reopened check shows its results in their places.
      */
     void overlay(String path, JsonObject params, List<JsonObject> rows) {
-        String key = rule("overlays", path, params).getAsString();
+        String[] words = rule("overlays", path, params).getAsString().split("\\s+");
+        String key = words[0];
         List<JsonObject> saved = store.records(path.substring(0, path.indexOf('/')));
         saved.removeIf(r -> parents(r, params) <= 0);
+        for (int i = 1; i < words.length; i++) {
+            // "Kind.Field": the request's parameter of that name names the Kind record holding it
+            // (the task's template by its tRand), whose codes the records hold (its task's CTCode).
+            String[] named = words[i].split("\\.");
+            String value = param(params, named[1]);
+            JsonObject parent = value == null ? null : store.findBy(named[0], named[1], value);
+            if (parent != null) {
+                saved.removeIf(r -> parents(r, parent) <= 0);
+            }
+        }
         for (JsonObject row : rows) {
             String item = text(row, key);
             for (JsonObject r : saved) {

@@ -258,6 +258,21 @@ public class StubServer {
             // answer (kept to the parent and the mode the request names) are there, as true/false.
             return ok(new JsonPrimitive(!filtered(controller, action, req).isEmpty()));
         }
+        if (a.startsWith("clear")) {
+            // Clear... (重置, ClearTemporaryDanger with ctCode, tCode): removes the records holding
+            // each of the request's code parameters that are in the mode it names (kept, not
+            // submitted), and sets the parents table's fields on their parent (the task's template).
+            int codes = Rules.parents(req.params, req.params);
+            for (JsonObject r : store.find(controller, null)) {
+                if (codes > 0 && Rules.parents(r, req.params) == codes && rules.inMode(req.path, req.params, req.account, r)) {
+                    store.delete(controller, RecordStore.idOf(r));
+                }
+            }
+            JsonArray named = new JsonArray();
+            named.add(req.params);
+            rules.parents(req.path, req.params, named);
+            return ok(null);
+        }
         if (a.equals("qrcodegetcompany") || a.equals("bindcompany")) {
             return company(a, req);
         }
@@ -317,10 +332,18 @@ public class StubServer {
                 return ok(saved);
             }
             if (req.rows != null) {
-                // A posted JSON array (SaveCheckTaskTemplateDetails...): each element is a record.
+                // A posted JSON array (SaveCheckTaskTemplateDetails...): each element is a record,
+                // with the states table's fields (提交: Status 20); a row without an ID that the
+                // keys table's entry for the action finds stored (the task template's item) updates it.
+                JsonElement state = rules.rule("states", req.path, req.params);
                 JsonArray saved = new JsonArray();
                 for (JsonElement row : req.rows) {
-                    saved.add(derived.save(controller, row.getAsJsonObject(), req.account));
+                    JsonObject one = row.getAsJsonObject();
+                    if (state != null) {
+                        state.getAsJsonObject().entrySet().forEach(e -> one.add(e.getKey(), e.getValue()));
+                    }
+                    rules.keyed(controller, req.path, req.params, one);
+                    saved.add(derived.save(controller, one, req.account));
                 }
                 rules.parents(req.path, req.params, req.rows);
                 return ok(saved);

@@ -2,6 +2,7 @@ package com.dalrerio.rmc.activity.danger;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
 
@@ -43,7 +44,7 @@ import static org.junit.Assert.assertTrue;
  * notice, its template opens its check screen, where an item's 符合/不符合 shows or hides the
  * hidden-danger fields, 隐患分类 offers the categories, 整改人 the users, and 暂存 keeps the results
  * on the server, where the task counts them and its one hidden danger; reopened, the check shows
- * them and a second 暂存 updates them. A task's 随手拍 is
+ * them and a second 暂存 updates them; 重置 clears them, so it reopens unanswered. A task's 随手拍 is
  * refused without a photo, and saved with a picked one it counts on the task.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -142,7 +143,7 @@ public class DangerCheckTaskViewTest {
     }
 
     @Test
-    public void aTaskTemplatesItemsAreCheckedKeptReopenedAndUpdated() {
+    public void aTaskTemplatesItemsAreCheckedKeptReopenedUpdatedAndReset() {
         login();
         JsonObject task = task(7201, "三号库房月检");
         task.add("Templates", new Gson().fromJson("[{\"TCode\":\"T-7201\",\"TRand\":\"R1\",\"TName\":\"消防设施检查表\",\"Status\":0}]", JsonArray.class));
@@ -199,6 +200,17 @@ public class DangerCheckTaskViewTest {
         assertEquals(before + 2, saved.size());
         assertTrue(saved.toString(), saved.stream().anyMatch(o -> "T-7201.7203".equals(o.get("DetailItemFullNo").getAsString())
                 && "NA".equals(o.get("CheckResult").getAsString())));
+
+        // 重置 clears the kept results: reopened, the check is unanswered.
+        tap(view, "1、消防设施检查表");
+        check = AppLauncher.openNext();
+        tap(check, "重置");
+        Rows.pick((FragmentActivity) check, "确定");
+        tap(view, "1、消防设施检查表");
+        check = AppLauncher.openNext();
+        assertTrue(texts(check), texts(check).contains("当前已检查0项"));
+        assertEquals("", ((RadioGroup) Rows.row(check, FIRE).findViewById(R.id.rg_buttons)).getValue());
+        assertEquals(before, server().records("DangerCheckTaskDetail").size());
     }
 
     @Test

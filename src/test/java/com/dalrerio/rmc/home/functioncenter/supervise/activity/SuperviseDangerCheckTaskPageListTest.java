@@ -1,12 +1,16 @@
 package com.dalrerio.rmc.home.functioncenter.supervise.activity;
 
 import android.app.Activity;
+import android.king.signature.PaintActivity;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
+import com.dalrerio.library.widget.RadioGroup;
 import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.R;
@@ -29,7 +33,8 @@ import static org.junit.Assert.assertTrue;
  * 监督检查任务 (menu JGDangerPlanTask): 进行中 and 已结束 split the stored supervision tasks by their
  * state and a row opens the task; a task in progress lists its own templates by name under
  * 检查表检查 and, signed, 结束任务 ends it; 结束任务 of a task whose template was kept unfinished warns
- * instead.
+ * instead, until 重置 clears the template. A template's items kept twice by 暂存 stay one record
+ * each, which the task counts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SuperviseDangerCheckTaskPageListTest {
@@ -54,11 +59,12 @@ public class SuperviseDangerCheckTaskPageListTest {
     }
 
     @Test
-    public void endingATaskWhoseTemplateWasKeptUnfinishedWarnsAndKeepsTheTask() {
+    public void endingATaskWhoseTemplateWasKeptUnfinishedWarnsUntilTheTemplateIsReset() {
         taskInProgress(7303, "三季度仓储监督检查");
         JsonObject template = new JsonObject();
         template.addProperty("CTCode", "CT7303");
         template.addProperty("TCode", "TJ02");
+        template.addProperty("TRand", "R7303");
         template.addProperty("TName", "危化品仓库检查表");
         template.addProperty("Status", 0);
         server().save("DangerCheckTaskJGTemplate", template);
@@ -88,6 +94,47 @@ public class SuperviseDangerCheckTaskPageListTest {
         JsonObject kept = server().records("DangerCheckTaskJG").stream()
                 .filter(o -> o.get("ID").getAsInt() == 7303).findFirst().get();
         assertEquals(10, kept.get("Status").getAsInt());
+
+        // 重置 clears the kept items: reopened, the template is unanswered, and the task ends without the warning.
+        tap(check, "重置");
+        Rows.pick((FragmentActivity) check, "确定");
+        tap(templates, "1、危化品仓库检查表");
+        Activity reopened = AppLauncher.openNext();
+        assertTrue(texts(reopened), texts(reopened).contains("当前已检查0项"));
+        assertEquals("", ((RadioGroup) Rows.row(reopened, "1、危化品分类分区存放").findViewById(R.id.rg_buttons)).getValue());
+        tap(view, "结束任务");
+        assertTrue(AppLauncher.openNext() instanceof PaintActivity);
+    }
+
+    @Test
+    public void aTemplateKeptTwiceHoldsOneRecordPerItemWhichTheTaskCounts() {
+        taskInProgress(7304, "四季度储罐监督检查");
+        JsonObject template = new JsonObject();
+        template.addProperty("CTCode", "CT7304");
+        template.addProperty("TCode", "TJ02");
+        template.addProperty("TRand", "R7304");
+        template.addProperty("TName", "危化品仓库检查表");
+        template.addProperty("Status", 0);
+        server().save("DangerCheckTaskJGTemplate", template);
+
+        Activity list = AppLauncher.openMenu("JGDangerPlanTask");
+        tap(list, "四季度储罐监督检查");
+        Activity view = AppLauncher.openNext();
+        tap(view, "检查表检查");
+        tap(AppLauncher.openNext(), "1、危化品仓库检查表");
+        Activity check = AppLauncher.openNext();
+        View row = Rows.row(check, "1、危化品分类分区存放");
+        tap(Rows.find(row, "不符合"));
+        ((EditText) row.findViewById(R.id.me_hiddendangerdesc).findViewById(R.id.widget_input)).setText("危化品混放");
+        tap(Rows.find(Rows.row(check, "2、防雷防静电接地完好"), "符合"));
+        tap(check, "暂存");
+        tap(check, "暂存");
+
+        assertEquals(2, server().records("DangerCheckTaskDetailJG").stream()
+                .filter(o -> "CT7304".equals(o.get("CTCode").getAsString())).count());
+        assertTrue(texts(view), texts(view).contains("隐患：1 / 检查：2"));
+        // Not left in progress for the other tests' lists.
+        server().delete("DangerCheckTaskJG", "7304");
     }
 
     @Test
