@@ -12,7 +12,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -309,6 +312,36 @@ final class Rules {
         JsonObject range = new JsonObject();
         range.addProperty("StartDate", start);
         range.addProperty("EndDate", end);
+        return range;
+    }
+
+    /**
+     * ranges, an entry of fields ({"StartDate": "first Controller.Field Key Condition...", "EndDate":
+     * "last ..." or "now"}): each field the earliest (first) or latest (last) value of Field among
+     * the records of Controller whose Key holds one of the request's codes and that hold each
+     * Field=Value condition, or "now", the current time; null when no record has one (快捷选择 W1,
+     * W3, W4, W5).
+     */
+    JsonObject range(JsonObject fields, String codes) {
+        List<String> named = codes == null ? Collections.emptyList() : Arrays.asList(codes.trim().split("\\s*,\\s*"));
+        JsonObject range = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : fields.entrySet()) {
+            String[] words = e.getValue().getAsString().trim().split("\\s+");
+            String found = words[0].equals("now") ? LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")) : null;
+            String[] of = words.length > 2 ? words[1].split("\\.", 2) : null;
+            for (JsonObject r : of == null ? Collections.<JsonObject>emptyList() : store.records(of[0])) {
+                boolean held = named.contains(text(r, words[2]));
+                for (int i = 3; i < words.length && held; i++) {
+                    String[] c = words[i].split("=", 2);
+                    held = c[1].equals(text(r, c[0]));
+                }
+                String value = text(r, of[1]);
+                if (held && value != null && (found == null || value.compareTo(found) < 0 == words[0].equals("first"))) {
+                    found = value;
+                }
+            }
+            range.addProperty(e.getKey(), found);
+        }
         return range;
     }
 

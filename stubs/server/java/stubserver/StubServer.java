@@ -231,7 +231,7 @@ public class StubServer {
         }
         JsonElement range = rules.rule("ranges", req.path, req.params);
         if (range != null) {
-            return ok(rules.range(range.getAsString(), req.param("code")));
+            return ok(range.isJsonObject() ? rules.range(range.getAsJsonObject(), req.param("code")) : rules.range(range.getAsString(), req.param("code")));
         }
         String a = action.toLowerCase(Locale.ROOT);
         String shape = store.shape(controller, action);

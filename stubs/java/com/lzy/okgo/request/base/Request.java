@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -33,6 +34,12 @@ public abstract class Request<T, R extends Request> {
     protected OkHttpClient client;
     protected Object tag;
     protected CacheMode cacheMode;
+
+    /**
+     * The downloaded files kept as cached answers: each file's path, with the cache key (the
+     * request's address with its params, OkGo's default key) of the request whose answer it holds.
+     */
+    private static final Map<String, String> CACHED = new ConcurrentHashMap<>();
 
     public Request(String url) {
         this.url = url;
@@ -116,8 +123,9 @@ public abstract class Request<T, R extends Request> {
         delivery.post(() -> {
             callback.onStart(this);
             if (cacheMode == CacheMode.IF_NONE_CACHE_REQUEST && callback instanceof FileCallback) {
+                // a cached answer is the same request's: a file of that name holding another's is fetched again
                 File cached = ((FileCallback) callback).getDestFile();
-                if (cached.exists()) {
+                if (cached.exists() && cacheKey().equals(CACHED.get(cached.getAbsolutePath()))) {
                     callback.onCacheSuccess(Response.success(-1, (T) cached));
                     callback.onFinish();
                     return;
@@ -125,6 +133,11 @@ public abstract class Request<T, R extends Request> {
             }
             enqueue(callback, retryCount);
         });
+    }
+
+    /** OkGo's default cache key: the address with the request's params. */
+    private String cacheKey() {
+        return url + params.urlParamsMap;
     }
 
     private void enqueue(final AbsCallback<T> callback, final int retriesLeft) {
@@ -157,6 +170,9 @@ public abstract class Request<T, R extends Request> {
                         return;
                     }
                     final T body = callback.convertResponse(raw);
+                    if (body instanceof File) {
+                        CACHED.put(((File) body).getAbsolutePath(), cacheKey());
+                    }
                     OkGo.getInstance().getDelivery().post(() -> {
                         callback.onSuccess(Response.success(code, body));
                         callback.onFinish();

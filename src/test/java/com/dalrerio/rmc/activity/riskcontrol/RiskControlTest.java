@@ -200,7 +200,11 @@ public class RiskControlTest {
         assertTrue(row, row.contains("检查次数(年/月/日)：0/0/0"));
         String code = server().records("RiskUnit").get(0).get("RUCode").getAsString();
         try {
-            // Its detail opens, and its 临时检查 (a snapshot with a photo) is a check record of it.
+            // Its detail opens, its 计划任务 badge counting its task under way, and its 临时检查
+            // (a snapshot with a photo) is a check record of it.
+            task(6611, code, "四号配电间周检", 10);
+            task(6612, code, "四号配电间月检", 20);
+            task(6613, "RU-OTHER", "其他位置周检", 10);
             Rows.clickRow(list, "四号配电间");
             Activity detail = AppLauncher.openNext();
             assertTrue(detail instanceof RiskUnitDetailActivity);
@@ -215,6 +219,8 @@ public class RiskControlTest {
             String shown = texts(detail);
             assertTrue(shown, shown.contains("检查记录") && shown.contains("演示用户") && shown.contains("1/0"));
             assertTrue(shown, shown.contains("1个"));
+            String badge = texts(detail.findViewById(R.id.blv_plantask));
+            assertTrue(badge, badge.startsWith("1\n") || badge.contains("\n1\n"));
 
             AppTestSupport.tap(detail, "查看更多");
             FragmentActivity records = (FragmentActivity) AppLauncher.openNext();
@@ -225,9 +231,6 @@ public class RiskControlTest {
             assertFalse(texts(Rows.tab(records, "type", "BeSubmited")).contains("配电柜接地线松脱"));
 
             // 计划任务: 进行中 lists its task under way, 已结束 its ended one.
-            task(6611, code, "四号配电间周检", 10);
-            task(6612, code, "四号配电间月检", 20);
-            task(6613, "RU-OTHER", "其他位置周检", 10);
             AppTestSupport.tap(detail, "计划任务");
             FragmentActivity tasks = (FragmentActivity) AppLauncher.openNext();
             String going = texts(Rows.tab(tasks, "statusType", "NotFinish"));

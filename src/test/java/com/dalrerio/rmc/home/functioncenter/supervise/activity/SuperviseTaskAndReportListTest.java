@@ -20,6 +20,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
 
 import static com.dalrerio.rmc.AppTestSupport.server;
@@ -67,9 +69,12 @@ public class SuperviseTaskAndReportListTest {
                 .filter(r -> r.has("CTCode") && "CT360".equals(r.get("CTCode").getAsString())).count() + "份报告";
     }
 
-    /** Whether the file at the address (relative to the server) is a PDF that holds the text (as UCS-2 hex). */
+    /** Where the report viewer keeps the file it shows (every report's is named report.pdf). */
+    private static final String SHOWN = "file:/sdcard/download/report.pdf";
+
+    /** Whether the file at the address (relative to the server, or a file's) is a PDF that holds the text (as UCS-2 hex). */
     private static boolean pdfHolds(String address, String text) throws IOException {
-        try (InputStream in = new URL(server().url() + address).openStream()) {
+        try (InputStream in = new URL(new URL(server().url()), address).openStream()) {
             String file = new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
             StringBuilder hex = new StringBuilder();
             text.chars().forEach(c -> hex.append(String.format("%04X", c)));
@@ -115,6 +120,13 @@ public class SuperviseTaskAndReportListTest {
 
     @Test
     public void aTasksReportIsGeneratedWithItsFileAndCounted() throws IOException {
+        // Another report's file is shown first.
+        Activity others = AppLauncher.openMenu("HiddenReport");
+        tap(row(others, "一季度消防监督检查报告").findViewById(R.id.ib_view));
+        AppLauncher.openNext();
+        settle();
+        assertTrue(pdfHolds(SHOWN, "一季度消防监督检查报告"));
+
         Activity view = taskView();
         String before = reportCount();
         assertTrue(texts(view), texts(view).contains(before));
@@ -138,12 +150,62 @@ public class SuperviseTaskAndReportListTest {
         String file = pdf.getIntent().getStringExtra("url");
         assertTrue(file, pdfHolds(file, "一季度消防监督检查复查报告") && pdfHolds(file, "一季度消防监督检查")
                 && pdfHolds(file, "2024-03-05 17:00"));
+        settle();
+        assertTrue(pdfHolds(SHOWN, "一季度消防监督检查复查报告")); // the viewer shows its own file
 
         settle();
         assertFalse(reportCount().equals(before));
         tap(view, reportCount());
         Activity reports = AppLauncher.openNext();
         assertNotNull(row(reports, "一季度消防监督检查复查报告"));
+    }
+
+    /** Picks a 快捷选择 option of the report form and answers the dates it fills, start and end. */
+    private static String quick(Activity form, String option) {
+        tap(form, "快捷选择");
+        Rows.pick((FragmentActivity) form, option);
+        return ((DateEdit) form.findViewById(R.id.de_startdate)).getValue() + " / " + ((DateEdit) form.findViewById(R.id.de_enddate)).getValue();
+    }
+
+    @Test
+    public void eachQuickSelectionFillsTheDatesItNamesOrClearsThem() {
+        // A submitted task (its report may be a rectification report) with two check records, not yet accepted.
+        JsonObject task = new JsonObject();
+        task.addProperty("CheckTaskName", "三季度消防监督复查");
+        task.addProperty("StartDate", "2024-09-01 09:00:00");
+        task.addProperty("EndDate", "2024-09-03 17:00:00");
+        task.addProperty("Status", 30);
+        task = server().save("DangerCheckTaskJG", task);
+        List<String> records = new ArrayList<>();
+        for (String date : new String[]{"2024-09-03 15:00:00", "2024-09-02 10:30:00"}) {
+            JsonObject record = new JsonObject();
+            record.addProperty("CTCode", task.get("CTCode").getAsString());
+            record.addProperty("HiddenDangerDesc", "灭火器压力不足");
+            record.addProperty("CheckResult", "N");
+            record.addProperty("CreateDate", date);
+            record.addProperty("Status", 60);
+            records.add(server().save("DangerCheckTaskDetailJG", record).get("ID").getAsString());
+        }
+        try {
+            Activity list = list();
+            tap(list, "已提交");
+            tap(list, "三季度消防监督复查");
+            Activity view = AppLauncher.openNext();
+            tap(view, "生成报告");
+            Activity form = AppLauncher.openNext();
+            assertEquals("2024-09-01 09:00 / 2024-09-03 17:00", quick(form, "按任务开始结束时间"));
+            assertEquals("2024-09-02 10:30 / 2024-09-03 15:00", quick(form, "按实际检查日期"));
+            assertTrue(quick(form, "按当前日期").startsWith("2024-09-01 09:00 / " + LocalDate.now()));
+            // A rectification report runs from the task's start to its last acceptance: none yet.
+            tap(form, "整改报告");
+            settle();
+            assertEquals("2024-09-01 09:00", ((DateEdit) form.findViewById(R.id.de_startdate)).getValue());
+            assertEquals("", ((DateEdit) form.findViewById(R.id.de_enddate)).getValue());
+            assertEquals(" / ", quick(form, "按验收日期"));
+        } finally {
+            records.forEach(id -> server().delete("DangerCheckTaskDetailJG", id));
+            server().delete("DangerCheckTaskJG", task.get("ID").getAsString());
+        }
     }
 
     @Test
