@@ -8,12 +8,14 @@ package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
@@ -383,8 +385,10 @@ final class Rules {
      * OperateSignAttach, the signature. When no next approver is named (UserNames), the flow ends:
      * the record the step names (Controller, RecordID) takes the fields the states table gives
      * its controller's Audit for that result ("ConstructSafeProjectApply/Audit?AuditResult=1").
+     * Otherwise the named users get the next step (Rules.next). Either way the step acted on
+     * awaits no one any more (no ReceiveUserNames), so it no longer offers its controls.
      */
-    void audit(String action, JsonObject fields, JsonObject step, JsonObject user) {
+    void audit(String controller, String action, JsonObject fields, JsonObject step, JsonObject user) {
         String result = param(fields, "AuditResult");
         if (!action.equalsIgnoreCase("Audit") || result == null) {
             return;
@@ -394,14 +398,82 @@ final class Rules {
         fields.addProperty("OperateContent", (user == null ? "" : String.valueOf(text(user, "ChnName")))
                 + (name == null ? result : name) + (remarks == null ? "" : "：" + remarks));
         fields.add("OperateSignAttach", RecordStore.field(fields, "AuditSignAttach"));
-        String controller = text(step, "Controller");
+        fields.add("ReceiveUserNames", JsonNull.INSTANCE);
+        String owner = text(step, "Controller");
         String record = text(step, "RecordID");
-        JsonElement state = controller == null ? null : rule("states", controller + "/Audit", fields);
-        if (param(fields, "UserNames") == null && state != null && record != null && store.get(controller, record) != null) {
+        JsonElement state = owner == null ? null : rule("states", owner + "/Audit", fields);
+        String named = param(fields, "UserNames");
+        if (named != null) {
+            next(controller, step, named, result.equals("2"));
+        } else if (state != null && record != null && store.get(owner, record) != null) {
             JsonObject moved = state.getAsJsonObject().deepCopy();
             moved.addProperty("ID", record);
-            store.save(controller, moved);
+            store.save(owner, moved);
         }
+    }
+
+    /**
+     * The next step of an approval, for the users named (UserNames, comma-separated): a step of
+     * the same record (Controller, RecordID, Operate) and flow (DefineID, DefineType) awaiting them
+     * (ReceiveUserNames), "待{their ChnNames}审批" as its OperateContent. A transfer's (转办) is a
+     * step of the same Level and LevelName marked IsTrans, which offers no further transfer; a pass
+     * naming the next approver opens the next Level, 下级审批. Each named user gets a notice
+     * (CommonMessage: TemplateCode Audit, the new step's ID as RecordID, ReceiveUserName), which
+     * the app's push receiver opens on the 审批 screen of that step.
+     */
+    private void next(String controller, JsonObject step, String named, boolean transfer) {
+        JsonObject next = new JsonObject();
+        for (String f : new String[]{"Controller", "RecordID", "Operate", "DefineID", "DefineType", "LevelName"}) {
+            JsonElement value = RecordStore.field(step, f);
+            if (value != null) {
+                next.add(f, value);
+            }
+        }
+        next.addProperty("Level", (long) number(text(step, "Level")) + (transfer ? 0 : 1));
+        if (!transfer) {
+            next.addProperty("LevelName", "下级审批");
+        }
+        next.addProperty("IsTrans", transfer);
+        next.addProperty("ReceiveUserNames", named);
+        List<String> names = new ArrayList<>();
+        for (String u : named.split(",")) {
+            JsonObject person = store.findBy("UserUser", "UserName", u.trim());
+            names.add(person == null ? u.trim() : text(person, "ChnName"));
+        }
+        next.addProperty("OperateContent", "待" + String.join("、", names) + "审批");
+        JsonObject saved = store.save(controller, next);
+        for (String u : named.split(",")) {
+            JsonObject notice = new JsonObject();
+            notice.addProperty("TemplateCode", "Audit");
+            notice.add("RecordID", saved.get("ID"));
+            notice.add("Controller", RecordStore.field(step, "Controller"));
+            notice.addProperty("ReceiveUserName", u.trim());
+            notice.add("Content", saved.get("OperateContent"));
+            notice.addProperty("IsRead", false);
+            store.save("CommonMessage", notice);
+        }
+    }
+
+    /**
+     * 审批's history (CommonAudit/GetAuditHistory with a step's id): the step stands for its
+     * record's steps, those holding its Controller, RecordID and Operate, which the request then
+     * names instead of the id (as GetAuditHistoryByRecord names them).
+     */
+    void history(String controller, JsonObject params) {
+        String id = RecordStore.idOf(params);
+        JsonObject step = id == null ? null : store.get(controller, id);
+        if (step != null) {
+            params.keySet().removeIf(k -> k.equalsIgnoreCase("ID"));
+            for (String f : new String[]{"Controller", "RecordID", "Operate"}) {
+                JsonElement value = RecordStore.field(step, f);
+                params.add(f, value == null ? JsonNull.INSTANCE : value);
+            }
+        }
+    }
+
+    /** The steps of a history oldest first: in the order they were made, by ID. */
+    static void oldestFirst(List<JsonObject> steps) {
+        steps.sort(Comparator.comparingDouble(r -> number(RecordStore.idOf(r))));
     }
 
     /**

@@ -253,6 +253,13 @@ public class StubServer {
             controller = kind;
             req.kind = true;
         }
+        if (a.startsWith("get") && a.contains("history") && !a.contains("page")) {
+            // 审批's history: a step's id names its record's steps, answered oldest first (Rules.history)
+            rules.history(controller, req.params);
+            List<JsonObject> steps = filtered(controller, action, req);
+            Rules.oldestFirst(steps);
+            return ok(array(steps));
+        }
         if (a.startsWith("exists")) {
             // Exists... (ExistsUnSubmitTemplateDanger): whether the records a list read would
             // answer (kept to the parent and the mode the request names) are there, as true/false.
@@ -372,7 +379,7 @@ public class StubServer {
         if (target != null) {
             JsonObject fields = posted(req);
             fields.add("ID", RecordStore.field(target, "ID"));
-            rules.audit(action, fields, target, req.account == null ? null : store.findBy("UserUser", "AccountCode", req.account));
+            rules.audit(controller, action, fields, target, req.account == null ? null : store.findBy("UserUser", "AccountCode", req.account));
             JsonElement password = fields.remove("NewPassword");
             fields.remove("OldPassword");
             fields.remove("ConfirmPassword");

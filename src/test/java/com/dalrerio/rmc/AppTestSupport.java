@@ -70,17 +70,22 @@ public final class AppTestSupport {
 
     /** Logs in as the seeded account through LoginVerify and records the user as LoginActivity does. */
     public static UserBean login() {
+        return login(ACCOUNT, PASSWORD);
+    }
+
+    /** Logs in as another seeded account (worker) the same way. */
+    public static UserBean login(String account, String password) {
         final Context context = RuntimeEnvironment.getApplication();
         server();
         HttpParams params = new HttpParams();
-        params.put("AccountCode", ACCOUNT);
-        params.put("Password", PASSWORD);
+        params.put("AccountCode", account);
+        params.put("Password", password);
         final UserBean[] user = new UserBean[1];
         final boolean[] done = new boolean[1];
         HttpUtils.getInstance().post(context, HttpContent.LOGIN, params, new JsonCallback<UserBean>() {
             @Override
             public void onSuccess(UserBean bean) {
-                UserHelper.record(context, bean, ACCOUNT, PASSWORD);
+                UserHelper.record(context, bean, account, password);
                 user[0] = bean;
             }
 

@@ -27,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+
 import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.AppTestSupport.login;
 import static com.dalrerio.rmc.AppTestSupport.nextStarted;
@@ -42,7 +44,9 @@ import static org.junit.Assert.assertTrue;
  * Construction projects (施工安全): the menu's tabs, a project's form and a dangerous-operation
  * application saved from its row with the construction company picked for it; a draft application
  * saved with its picked company; the project list in its process and application modes, each
- * listing the projects in its state, and an application opened read-only.
+ * listing the projects in its state, and an application opened read-only; an application's
+ * approval from its notice, a transfer or a pass naming the next approver giving that user (worker)
+ * the next step.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConstructSafeProjectTest {
@@ -212,16 +216,9 @@ public class ConstructSafeProjectTest {
         assertEquals(2, ((PullLoadMoreRecyclerView) history.findViewById(R.id.plmrv)).getRecyclerView().getAdapter().getItemCount());
     }
 
-    @Test
-    public void anAuditNoticeOpensTheApprovalFormAndTheApprovalIsStored() {
-        login();
-        Activity form = AppLauncher.openNotice("{\"TemplateCode\":\"Audit\",\"RecordID\":2}");
-        assertEquals(AuditActivity.class, form.getClass());
-        // 转办 is offered once the audit's step (a DefineType 1 step) has loaded.
-        String shown = texts(form);
-        assertTrue(shown, shown.contains("审批结果*") && shown.contains("转办"));
-        tap(form, "通过");
-        Rows.type(form, R.id.me_remark, "同意施工");
+    /** Types the remarks, signs on the pad the form opens and taps 提交. */
+    private static void signAndSubmit(Activity form, String remarks) {
+        Rows.type(form, R.id.me_remark, remarks);
         tap(form, "点击签名");
         Activity pad = AppLauncher.openNext();
         View signView = ((ViewGroup) ((ViewGroup) pad.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
@@ -229,10 +226,54 @@ public class ConstructSafeProjectTest {
         signView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20, 20, 0));
         tap(pad, "完成");
         tap(form, "提交");
+    }
 
-        JsonObject step = server().records("CommonAudit").stream().filter(r -> r.get("ID").getAsInt() == 2).findFirst().get();
-        assertEquals("1", step.get("AuditResult").getAsString());
-        assertTrue(step.get("AuditSignAttach").getAsString().startsWith("Files/"));
+    /** Taps the form's user field, and in the picker it opens worker (普通员工) and the picker's button. */
+    private static void pickWorker(Activity form, String field, String button) {
+        tap(form, field);
+        Activity users = AppLauncher.openNext();
+        tap(users, "普通员工");
+        tap(users, button);
+    }
+
+    /** Logs in as worker and opens, as the push service hands it on, the newest notice the server keeps for him. */
+    private static Activity workersNotice() {
+        login("worker", "worker123");
+        JsonObject notice = server().records("CommonMessage").stream()
+                .filter(m -> "worker".equals(m.get("ReceiveUserName").getAsString())).findFirst().get();
+        return AppLauncher.openNotice(notice.toString());
+    }
+
+    private static boolean offersControls(Activity form) {
+        return form.findViewById(R.id.ll_is_audit).getVisibility() == View.VISIBLE;
+    }
+
+    @Test
+    public void anAuditNoticesTransferGivesTheNamedUserTheStepWhoseApprovalIsStored() {
+        login();
+        Activity form = AppLauncher.openNotice("{\"TemplateCode\":\"Audit\",\"RecordID\":2}");
+        assertEquals(AuditActivity.class, form.getClass());
+        // 转办 is offered once the audit's step (a DefineType 1 step) has loaded.
+        String shown = texts(form);
+        assertTrue(shown, shown.contains("审批结果*") && shown.contains("转办"));
+        tap(form, "转办");
+        pickWorker(form, "转办至*", "完成");
+        signAndSubmit(form, "请普通员工审批");
+        assertTrue(form.isFinishing());
+
+        // The step acted on offers no controls; its notice lists the record's steps oldest first.
+        form = AppLauncher.openNotice("{\"TemplateCode\":\"Audit\",\"RecordID\":2}");
+        assertFalse(offersControls(form));
+        assertTrue(texts(Rows.row(form, "演示用户提交了施工申请")).startsWith("1\n"));
+        assertTrue(texts(Rows.row(form, "演示用户转办：请普通员工审批")).startsWith("2\n"));
+        assertTrue(texts(Rows.row(form, "待普通员工审批")).startsWith("3\n"));
+
+        // worker's notice opens his step, a transfer's, which offers no further 转办; he approves.
+        form = workersNotice();
+        assertTrue(offersControls(form));
+        assertFalse(texts(form), Arrays.asList(texts(form).split("\n")).contains("转办"));
+        tap(form, "通过");
+        signAndSubmit(form, "同意施工");
         assertTrue(form.isFinishing());
 
         // The flow ends: the application is approved, and its history shows the result and the signature.
@@ -240,9 +281,33 @@ public class ConstructSafeProjectTest {
         assertTrue(texts(row), texts(row).contains("审批通过"));
         tap(Rows.find(row, "历史"));
         Activity history = AppLauncher.openNext();
-        View approved = Rows.row(history, "安全管理部审批");
-        shown = texts(approved);
-        assertTrue(shown, shown.contains("演示用户通过：同意施工") && !shown.contains("待演示用户审批"));
+        View approved = Rows.row(history, "普通员工通过：同意施工");
         assertEquals(View.VISIBLE, approved.findViewById(R.id.tv_operation_Preview).getVisibility());
+    }
+
+    @Test
+    public void aPassNamingTheNextApproverGivesHimTheNextStep() {
+        server().save("ConstructSafeProjectApply", project(8601, "南区围墙加固", 20));
+        JsonObject step = new JsonObject();
+        step.addProperty("Controller", "ConstructSafeProjectApply");
+        step.addProperty("RecordID", 8601);
+        step.addProperty("Operate", "publish");
+        step.addProperty("Level", 1);
+        step.addProperty("LevelName", "安全部审批");
+        step.addProperty("DefineType", "2");
+        step.addProperty("ReceiveUserNames", "demo");
+        String notice = "{\"TemplateCode\":\"Audit\",\"RecordID\":" + server().save("CommonAudit", step).get("ID") + "}";
+        login();
+        Activity form = AppLauncher.openNotice(notice);
+        tap(form, "通过");
+        pickWorker(form, "请选择下级审批人", "确定");
+        signAndSubmit(form, "请复核");
+        assertTrue(form.isFinishing());
+        assertFalse(offersControls(AppLauncher.openNotice(notice)));
+
+        form = workersNotice();
+        assertTrue(offersControls(form));
+        String shown = texts(Rows.row(form, "待普通员工审批"));
+        assertTrue(shown, shown.startsWith("2\n下级审批"));
     }
 }
