@@ -57,11 +57,14 @@ class Derived {
         numbers(controller, record, fields, stored == null);
         if (user != null) {
             String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
-            if (stored == null) {
+            // A due record that the seed's "keys" find (a shop-close check, made with no creator)
+            // is its first saver's: who checked it and when.
+            boolean due = stored != null && store.rules("keys").has(controller) && text(stored, "CreateUserName") == null;
+            if (stored == null || due) {
                 fill(fields, "CreateUserName", RecordStore.field(user, "UserName"));
                 fill(fields, "CreateChnName", RecordStore.field(user, "ChnName"));
                 fill(fields, "CreateDate", new JsonPrimitive(now));
-                if (text(fields, "CompanyCode") == null) {
+                if (stored == null && text(fields, "CompanyCode") == null) {
                     fields.remove(named(fields, "CompanyCode"));
                     fill(fields, "CompanyCode", RecordStore.field(user, "CompanyCode"));
                     fill(fields, "CompanyName", RecordStore.field(user, "CompanyName"));

@@ -30,6 +30,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -208,6 +210,7 @@ public class StubServer {
         if (!req.files.isEmpty()) {
             // an upload on another kind of record (seed "kinds": a risk position's images) keeps its files there
             String kind = store.kind(controller, action);
+            rules.state(controller + "/" + action, req.params);
             return upload(ex, kind != null ? kind : controller, action, req);
         }
         if (Rules.isPage(action)) {
@@ -806,6 +809,15 @@ public class StubServer {
             record.addProperty("FileName", name);
             record.addProperty("FilePath", FILES + "/" + id + "/" + URLEncoder.encode(name, "UTF-8").replace("+", "%20"));
             record.addProperty("FileSize", f.bytes.length);
+            // The same file as the attachment library's records read it (CommonAttachBean): its
+            // name and extension, and its path as the file and as the converted file the viewers
+            // open (nothing is converted here); the code comes from the seed's "codes".
+            int dot = name.lastIndexOf('.');
+            record.addProperty("AttName", dot > 0 ? name.substring(0, dot) : name);
+            record.addProperty("AttExt", dot > 0 ? name.substring(dot) : "");
+            record.add("AttFilePath", record.get("FilePath"));
+            record.add("AttMiddlePath", record.get("FilePath"));
+            record.addProperty("CreateDate", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
             saved.add(mine != null ? record : store.save(controller, record));
         }
         if (mine != null && saved.size() > 0) {

@@ -11,11 +11,11 @@ import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.activity.MainActivity;
 import com.dalrerio.rmc.activity.rental.activity.LeaseEnterpriseEditActivity;
 import com.dalrerio.rmc.activity.rental.activity.LeaseManagerActivity;
+import com.dalrerio.library.activity.common.ImagePreviewActivity;
 import com.dalrerio.library.widget.FlowCheckGroup;
 import com.dalrerio.library.widget.edit.DateEdit;
 import com.dalrerio.rmc.entity.SysMenuBean;
 import com.dalrerio.rmc.hostinghome.Rows;
-import com.dalrerio.rmc.widget.LabelFileEdit;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
@@ -310,13 +310,25 @@ public class LeaseManagerActivityTest {
         ((DateEdit) form.findViewById(R.id.de_end_date)).setValue("2030-06-30");
         form.findViewById(R.id.re_isNeed_safe).findViewWithTag("0").performClick();
         Rows.type(form, R.id.te_return_text, "到期退租");
-        // The scene photo is a picked file: set as chosen.
-        ((LabelFileEdit) form.findViewById(R.id.CancelPic)).setValue("[{\"AttCode\":\"R-1\",\"AttName\":\"现场\",\"AttExt\":\".jpg\"}]");
+        // 现场照片's 拍照上传 takes a photo (the picker shows the device's photos), which is uploaded.
+        AppTestSupport.putPhoto("scene.jpg");
+        AppTestSupport.tap(form.findViewById(R.id.CancelPic).findViewById(R.id.tv_takephoto));
+        AppTestSupport.pickPhoto(form, "scene.jpg");
         form.findViewById(R.id.btn_submit).performClick();
         settle();
 
         assertTrue(form.isFinishing());
         assertFalse(texts(Rows.tab(returns, "CancelStatus", "1")).contains("示例便利店"));
-        assertTrue(texts(Rows.tab(returns, "CancelStatus", "2")).contains("示例便利店"));
+        View returned = Rows.tab(returns, "CancelStatus", "2");
+        assertTrue(texts(returned).contains("示例便利店"));
+
+        // Its detail shows the photo (the app uploads it as photo0.jpg), which opens in the image viewer from the uploaded file.
+        Rows.row(returned, "店名/厂名：示例便利店").performClick();
+        Activity detail = AppLauncher.openNext();
+        AppTestSupport.tap(detail, "photo0.jpg");
+        Intent viewer = nextStarted();
+        assertEquals(ImagePreviewActivity.class.getName(), viewer.getComponent().getClassName());
+        String file = server().records("CommonAttach").get(0).get("FilePath").getAsString();
+        assertEquals("[" + file.toLowerCase() + "]", viewer.getSerializableExtra("data").toString());
     }
 }

@@ -11,6 +11,8 @@ import com.dalrerio.rmc.hostinghome.Rows;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -187,5 +189,8 @@ public class LeaseShopCloseCheckTest {
         Activity view = AppLauncher.openNext();
         assertEquals(LeaseShopCloseCheckItemViewActivity.class, view.getClass());
         assertTrue(texts(view), texts(view).contains("燃气阀门关闭"));
+        // Its checker and check time: who saved the check, and when.
+        assertTrue(texts(view), texts(view).contains("检查人\n演示用户"));
+        assertTrue(texts(view), texts(view).contains("检查时间\n" + LocalDate.now()));
     }
 }
