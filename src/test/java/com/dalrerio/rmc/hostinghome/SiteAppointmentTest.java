@@ -128,7 +128,7 @@ public class SiteAppointmentTest {
         form.findViewById(R.id.AppointmentType).performClick();
         Rows.pick(form, "安全员任命");
         AppTestSupport.tap(form, "从附件库选择");
-        AppLauncher.openNext().findViewById(R.id.ib_choose).performClick();
+        Rows.row(AppLauncher.openNext(), "任命书扫描件").findViewById(R.id.ib_choose).performClick();
         settle();
         form.findViewById(R.id.btn_sign).performClick();
         settle();
