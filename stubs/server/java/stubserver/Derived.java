@@ -158,7 +158,16 @@ class Derived {
                 for (String field : posted.keySet()) {
                     if (wild ? field.endsWith(key) : field.equalsIgnoreCase(key)) {
                         String at = field.substring(0, field.length() - key.length());
-                        named(rule.getValue().getAsString(), key, at, options, posted, out, values(posted.get(field)), self);
+                        // a list of rules: each in turn, a later one's name replacing an earlier one's
+                        JsonArray rules = new JsonArray();
+                        if (rule.getValue().isJsonArray()) {
+                            rules.addAll(rule.getValue().getAsJsonArray());
+                        } else {
+                            rules.add(rule.getValue());
+                        }
+                        for (JsonElement one : rules) {
+                            named(one.getAsString(), key, at, options, posted, out, values(posted.get(field)), self);
+                        }
                     }
                 }
             }
@@ -169,8 +178,9 @@ class Derived {
      * One "names" rule, "Source Target[:SourceField]...": the source is an option list of the
      * record (its ID matched, Name copied) or "@Controller[.KeyField]" (the record whose key
      * field, by default the posted field's name, holds the value, else the record holding it in
-     * any field or sub-row field; the fields copied); a "*" in a target stands for what comes
-     * before the rule's key in the posted field's name.
+     * any field or sub-row field; the fields copied) or "@Controller.Rows.KeyField" (the sub-row
+     * holding the value); a "*" in a target stands for what comes before the rule's key in the
+     * posted field's name.
      */
     private void named(String rule, String key, String at, JsonObject options, JsonObject posted, JsonObject out, List<String> values, String self) {
         String[] parts = rule.trim().split("\\s+");
@@ -178,7 +188,7 @@ class Derived {
         if (parts[0].startsWith("@")) {
             String[] kind = parts[0].substring(1).split("\\.");
             for (String v : values) {
-                sources.add(referenced(kind[0], kind.length > 1 ? kind[1] : key, v, self));
+                sources.add(kind.length > 2 ? row(kind[0], kind[1], kind[2], v) : referenced(kind[0], kind.length > 1 ? kind[1] : key, v, self));
             }
         }
         for (int i = 1; i < parts.length; i++) {
@@ -219,6 +229,19 @@ class Derived {
             }
         }
         return holding;
+    }
+
+    /** "@Controller.Rows.Key": the sub-row of Rows, of the controller's records, whose Key holds the value; null when none. */
+    private JsonObject row(String controller, String rows, String key, String value) {
+        for (JsonObject r : store.records(controller)) {
+            JsonElement list = RecordStore.field(r, rows);
+            for (JsonElement row : list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
+                if (row.isJsonObject() && value.equals(text(row.getAsJsonObject(), key))) {
+                    return row.getAsJsonObject();
+                }
+            }
+        }
+        return null;
     }
 
     private static boolean holds(JsonObject r, String value) {
@@ -523,7 +546,7 @@ class Derived {
                 for (JsonObject r : store.records(path[0])) {
                     for (JsonElement[] held : values(r, path[1].split("\\."))) {
                         Double n = number(held[1]);
-                        if (n != null && holds(conditions, held[0].getAsJsonObject(), record, user, scope)) {
+                        if (n != null && holds(conditions, within(r, held[0].getAsJsonObject()), record, user, scope)) {
                             sum += n;
                         }
                     }
@@ -624,6 +647,16 @@ class Derived {
             }
         }
         return true;
+    }
+
+    /** A sub-row with the fields it lacks from its record, so that its conditions may read them; the record itself as it is. */
+    private static JsonObject within(JsonObject record, JsonObject row) {
+        if (row == record) {
+            return row;
+        }
+        JsonObject merged = record.deepCopy();
+        row.entrySet().forEach(e -> merged.add(e.getKey(), e.getValue()));
+        return merged;
     }
 
     /** Numbers by value, dates by day, else text; an absent value is unlike any. */

@@ -141,6 +141,12 @@ public class ConstructSafeProjectTest {
     }
 
     @Test
+    public void theSeededApplicationsRowNamesItsCompany() {
+        View seeded = Rows.row(showTab("施工申请", "isApplication", "List"), "二号厂房屋面防水施工");
+        assertTrue(texts(seeded), texts(seeded).contains("施工单位：示例建设工程有限公司\nSGDW001_admin"));
+    }
+
+    @Test
     public void processListLinksAProjectToItsAccidentRecords() {
         server().save("ConstructSafeProject", project(8101, "二号楼外墙翻新", 11));
 

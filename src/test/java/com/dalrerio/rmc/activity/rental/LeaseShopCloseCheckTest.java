@@ -179,8 +179,11 @@ public class LeaseShopCloseCheckTest {
         Activity hub = AppLauncher.openMenu("LeaseManager");
         hub.findViewById(R.id.bl_shop_close_manage).performClick();
         Activity lettings = AppLauncher.openNext();
+        assertTrue(texts(lettings), texts(Rows.row(lettings, "店名/厂名：示例便利店")).contains("示例商业广场"));
         clickRow(lettings, "店名/厂名：示例便利店");
         Activity checks = AppLauncher.openNext();
+        shown = texts(Rows.row(checks, "店名/厂名：示例便利店"));
+        assertTrue(shown, shown.contains("示例商业广场") && shown.contains("检查日期：2024-06-01"));
         clickRow(checks, "店名/厂名：示例便利店");
         Activity checked = AppLauncher.openNext();
         clickRow(checked, "燃气阀门关闭");

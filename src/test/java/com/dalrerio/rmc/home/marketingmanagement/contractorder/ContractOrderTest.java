@@ -34,6 +34,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
@@ -42,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import ygfx.commons.RoleUtils;
@@ -277,34 +279,11 @@ public class ContractOrderTest {
         assertTrue(shown, shown.contains(order.get("CustomerName").getAsString()));
         assertTrue(shown, shown.contains("订单编号：" + order.get("OrderNo").getAsString()));
 
-        // The list hands the order to the new contract a second later, once the form is up.
-        list.findViewById(R.id.ib_new_contract).performClick();
-        ContractOrderAddActivity form = (ContractOrderAddActivity) AppLauncher.openNext();
+        ContractOrderAddActivity form = contractForm(list, "意向转合同");
         assertEquals(order.get("OrderCode").getAsString(), ((LabelEdit) form.findViewById(R.id.le_purpose_no)).getValue());
         assertEquals(order.get("CustomerCode").getAsString(), ((LabelEdit) form.findViewById(R.id.le_customer_name)).getValue());
-
-        form.findViewById(R.id.le_category).performClick();
-        Rows.pick(form, "技术服务费");
-        form.findViewById(R.id.le_method).performClick();
-        Rows.pick(form, "一次性");
-        Rows.pick(form, "确定");
-        form.findViewById(R.id.le_contract_company).performClick();
-        Rows.pick(form, "示例合作伙伴");
-        settle();
         String number = ((TextEdit) form.findViewById(R.id.te_contract_no)).getValue();
         assertTrue(number, number.matches("HT-2024-\\d{3}"));
-        Rows.type(form, R.id.te_contract_name, "意向转合同");
-        Rows.type(form, R.id.te_contact_name, "王对接");
-        Rows.type(form, R.id.te_contact_phone, "13900000000");
-        Rows.type(form, R.id.te_total_price, "20000");
-        ((DateEdit) form.findViewById(R.id.de_startdate)).setValue("2024-06-01");
-        ((DateEdit) form.findViewById(R.id.de_enddate)).setValue("2025-05-31");
-        AppTestSupport.tap(form, "添加回款设置");
-        ContractOrderDetailAddActivity row = (ContractOrderDetailAddActivity) AppLauncher.openNext();
-        Rows.type(row, R.id.te_rate, "100");
-        ((DateEdit) row.findViewById(R.id.de_pay_date)).setValue("2024-12-01");
-        row.findViewById(R.id.btn_save).performClick();
-        settle();
         form.findViewById(R.id.btn_save).performClick();
         settle();
 
@@ -330,6 +309,48 @@ public class ContractOrderTest {
         invoice.findViewById(R.id.btn_save).performClick();
         settle();
         assertEquals("12000.00", ((LabelEdit) invoiceForm("意向转合同").findViewById(R.id.le_contract_moneyNo)).getValue());
+
+        // 开票历史 lists the invoice with the amount it was for (its payment row's), and its
+        // detail shows that and the amount invoiced.
+        ContractInvoiceListActivity invoices = (ContractInvoiceListActivity) AppLauncher.openMenu("InvoiceManager");
+        AppTestSupport.tap(invoices, "开票历史");
+        View invoiced = Rows.row(Rows.tab(invoices, "dataType", "InvoiceListHis"), "意向转合同");
+        assertTrue(texts(invoiced), texts(invoiced).contains("申请开票金额：" + NumberUtils.formatNumber4(20000)));
+        invoiced.performClick();
+        Activity amounts = AppLauncher.openNext();
+        assertEquals("20000", ((LabelEdit) amounts.findViewById(R.id.le_contract_moneyNo)).getValue());
+        assertEquals("8000", ((TextEdit) amounts.findViewById(R.id.le_contract_money)).getValue());
+    }
+
+    /**
+     * The new contract form of the intention order list's first order, filled: a contract of 20000
+     * under the name, one payment row of all of it due 2024-12-01, not yet saved. The list hands
+     * the order to the form a second later, once the form is up.
+     */
+    private static ContractOrderAddActivity contractForm(PurposeOrderListActivity list, String name) {
+        list.findViewById(R.id.ib_new_contract).performClick();
+        ContractOrderAddActivity form = (ContractOrderAddActivity) AppLauncher.openNext();
+        form.findViewById(R.id.le_category).performClick();
+        Rows.pick(form, "技术服务费");
+        form.findViewById(R.id.le_method).performClick();
+        Rows.pick(form, "一次性");
+        Rows.pick(form, "确定");
+        form.findViewById(R.id.le_contract_company).performClick();
+        Rows.pick(form, "示例合作伙伴");
+        settle();
+        Rows.type(form, R.id.te_contract_name, name);
+        Rows.type(form, R.id.te_contact_name, "王对接");
+        Rows.type(form, R.id.te_contact_phone, "13900000000");
+        Rows.type(form, R.id.te_total_price, "20000");
+        ((DateEdit) form.findViewById(R.id.de_startdate)).setValue("2024-06-01");
+        ((DateEdit) form.findViewById(R.id.de_enddate)).setValue("2025-05-31");
+        AppTestSupport.tap(form, "添加回款设置");
+        ContractOrderDetailAddActivity row = (ContractOrderDetailAddActivity) AppLauncher.openNext();
+        Rows.type(row, R.id.te_rate, "100");
+        ((DateEdit) row.findViewById(R.id.de_pay_date)).setValue("2024-12-01");
+        row.findViewById(R.id.btn_save).performClick();
+        settle();
+        return form;
     }
 
     @Test
@@ -369,18 +390,32 @@ public class ContractOrderTest {
     }
 
     @Test
-    public void receivableStatusFromTheMenuSumsTheStoredContractsAndPayments() {
+    public void receivableStatusFromTheMenuSumsTheLoggedInSalespersonsContractsAndPayments() {
+        // Another salesperson's contract: 普通员工 picked as its 销售人员.
+        ContractOrderAddActivity form = contractForm((PurposeOrderListActivity) AppLauncher.openMenu("PurposeIndent"), "普通员工销售的合同");
+        form.findViewById(R.id.le_sale_name).performClick();
+        Activity users = AppLauncher.openNext();
+        AppTestSupport.tap(users, "普通员工");
+        users.findViewById(R.id.btn_submit).performClick();
+        form.findViewById(R.id.btn_save).performClick();
+        settle();
+        assertEquals("worker", server().records("ProjectContract").get(0).get("SaleUserName").getAsString());
+
         ReceivableStatusListActivity status = (ReceivableStatusListActivity) AppLauncher.openMenu("ReceivableStatus");
         double total = 0;
         double due = 0;
+        List<String> rowCodes = new ArrayList<>();
         for (JsonObject contract : server().records("ProjectContract")) {
-            total += amount(contract, "TotalPrice");
-            for (JsonElement row : contract.has("Details") ? contract.getAsJsonArray("Details") : new JsonArray()) {
-                due += amount(row.getAsJsonObject(), "TotalPrice");
+            if (new JsonPrimitive(AppTestSupport.ACCOUNT).equals(contract.get("SaleUserName"))) {
+                total += amount(contract, "TotalPrice");
+                for (JsonElement row : contract.has("Details") ? contract.getAsJsonArray("Details") : new JsonArray()) {
+                    due += amount(row.getAsJsonObject(), "TotalPrice");
+                    rowCodes.add(String.valueOf(row.getAsJsonObject().get("Code")));
+                }
             }
         }
         for (JsonObject payment : server().records("ProjectContractGet")) {
-            due -= amount(payment, "GetPrice");
+            due -= rowCodes.contains(String.valueOf(payment.get("BackCode"))) ? amount(payment, "GetPrice") : 0;
         }
         assertEquals("¥  " + NumberUtils.formatNumber4(total), ((LabelEdit) status.findViewById(R.id.le_xzht)).getDisplayValue());
         assertEquals("¥  " + NumberUtils.formatNumber4(due), ((LabelEdit) status.findViewById(R.id.le_bqwhkje)).getDisplayValue());
@@ -393,6 +428,7 @@ public class ContractOrderTest {
         JsonObject row = new JsonObject();
         row.addProperty("Code", "HT-P9-005-B1");
         row.addProperty("TotalPrice", 20000);
+        row.addProperty("PayDate", "2024-08-15");
         JsonArray rows = new JsonArray();
         rows.add(row);
         order.add("Details", rows);
@@ -417,5 +453,15 @@ public class ContractOrderTest {
         assertTrue(confirm.isFinishing());
         shown = texts(list);
         assertTrue(shown, shown.contains("回款金额：12,000.00"));
+
+        // 回款记录 shows the payment with its row's due date, in its row and its detail.
+        AppTestSupport.tap(list, "回款记录");
+        View records = list.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ContractOrderBackedListFragment).findFirst().get().getView();
+        View paid = Rows.row(records, "回款确认合同");
+        assertTrue(texts(paid), texts(paid).contains("回款期限：2024-08-15"));
+        paid.performClick();
+        shown = texts(AppLauncher.openNext());
+        assertTrue(shown, shown.contains("本期回款期限\n2024-08-15"));
     }
 }
