@@ -11,6 +11,8 @@ import com.dalrerio.rmc.hostinghome.Rows;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -179,13 +181,19 @@ public class LeaseShopCloseCheckTest {
         Activity hub = AppLauncher.openMenu("LeaseManager");
         hub.findViewById(R.id.bl_shop_close_manage).performClick();
         Activity lettings = AppLauncher.openNext();
+        assertTrue(texts(lettings), texts(Rows.row(lettings, "店名/厂名：示例便利店")).contains("示例商业广场"));
         clickRow(lettings, "店名/厂名：示例便利店");
         Activity checks = AppLauncher.openNext();
+        shown = texts(Rows.row(checks, "店名/厂名：示例便利店"));
+        assertTrue(shown, shown.contains("示例商业广场") && shown.contains("检查日期：2024-06-01"));
         clickRow(checks, "店名/厂名：示例便利店");
         Activity checked = AppLauncher.openNext();
         clickRow(checked, "燃气阀门关闭");
         Activity view = AppLauncher.openNext();
         assertEquals(LeaseShopCloseCheckItemViewActivity.class, view.getClass());
         assertTrue(texts(view), texts(view).contains("燃气阀门关闭"));
+        // Its checker and check time: who saved the check, and when.
+        assertTrue(texts(view), texts(view).contains("检查人\n演示用户"));
+        assertTrue(texts(view), texts(view).contains("检查时间\n" + LocalDate.now()));
     }
 }
