@@ -61,21 +61,11 @@ public class SuperviseDangerCheckTaskPageListTest {
     @Test
     public void endingATaskWhoseTemplateWasKeptUnfinishedWarnsUntilTheTemplateIsReset() {
         taskInProgress(7303, "三季度仓储监督检查");
-        JsonObject template = new JsonObject();
-        template.addProperty("CTCode", "CT7303");
-        template.addProperty("TCode", "TJ02");
-        template.addProperty("TRand", "R7303");
-        template.addProperty("TName", "危化品仓库检查表");
-        template.addProperty("Status", 0);
-        server().save("DangerCheckTaskJGTemplate", template);
-
-        Activity list = AppLauncher.openMenu("JGDangerPlanTask");
-        tap(list, "三季度仓储监督检查");
-        Activity view = AppLauncher.openNext();
-        tap(view, "检查表检查");
-        Activity templates = AppLauncher.openNext();
-        tap(templates, "1、危化品仓库检查表");
-        Activity check = AppLauncher.openNext();
+        templateOf(7303);
+        Activity[] opened = openTemplate("三季度仓储监督检查");
+        Activity view = opened[0];
+        Activity templates = opened[1];
+        Activity check = opened[2];
         assertTrue(check instanceof SuperviseCheckTemplateDetailActivity);
         tap(Rows.find(Rows.row(check, "1、危化品分类分区存放"), "符合"));
         tap(check, "暂存");
@@ -109,20 +99,10 @@ public class SuperviseDangerCheckTaskPageListTest {
     @Test
     public void aTemplateKeptTwiceHoldsOneRecordPerItemWhichTheTaskCounts() {
         taskInProgress(7304, "四季度储罐监督检查");
-        JsonObject template = new JsonObject();
-        template.addProperty("CTCode", "CT7304");
-        template.addProperty("TCode", "TJ02");
-        template.addProperty("TRand", "R7304");
-        template.addProperty("TName", "危化品仓库检查表");
-        template.addProperty("Status", 0);
-        server().save("DangerCheckTaskJGTemplate", template);
-
-        Activity list = AppLauncher.openMenu("JGDangerPlanTask");
-        tap(list, "四季度储罐监督检查");
-        Activity view = AppLauncher.openNext();
-        tap(view, "检查表检查");
-        tap(AppLauncher.openNext(), "1、危化品仓库检查表");
-        Activity check = AppLauncher.openNext();
+        templateOf(7304);
+        Activity[] opened = openTemplate("四季度储罐监督检查");
+        Activity view = opened[0];
+        Activity check = opened[2];
         View row = Rows.row(check, "1、危化品分类分区存放");
         tap(Rows.find(row, "不符合"));
         ((EditText) row.findViewById(R.id.me_hiddendangerdesc).findViewById(R.id.widget_input)).setText("危化品混放");
@@ -182,5 +162,27 @@ public class SuperviseDangerCheckTaskPageListTest {
         task.addProperty("CheckCodes", "demo");
         task.addProperty("AllowEnd", true);
         server().save("DangerCheckTaskJG", task);
+    }
+
+    /** The task's template 危化品仓库检查表 (the seed's items of TJ02), not finished. */
+    private static void templateOf(int id) {
+        JsonObject template = new JsonObject();
+        template.addProperty("CTCode", "CT" + id);
+        template.addProperty("TCode", "TJ02");
+        template.addProperty("TRand", "R" + id);
+        template.addProperty("TName", "危化品仓库检查表");
+        template.addProperty("Status", 0);
+        server().save("DangerCheckTaskJGTemplate", template);
+    }
+
+    /** Opens the task from the menu's list, its 检查表检查 and its template: the task, the template list and the check. */
+    private static Activity[] openTemplate(String task) {
+        Activity list = AppLauncher.openMenu("JGDangerPlanTask");
+        tap(list, task);
+        Activity view = AppLauncher.openNext();
+        tap(view, "检查表检查");
+        Activity templates = AppLauncher.openNext();
+        tap(templates, "1、危化品仓库检查表");
+        return new Activity[]{view, templates, AppLauncher.openNext()};
     }
 }
