@@ -343,12 +343,13 @@ final class Rules {
             String[] words = e.getValue().getAsString().trim().split("\\s+");
             String found = words[0].equals("now") ? LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")) : null;
             String[] of = words.length > 2 ? words[1].split("\\.", 2) : null;
+            List<String[]> conditions = new ArrayList<>();
+            for (int i = 3; i < words.length; i++) {
+                String[] c = words[i].split("=", 2);
+                conditions.add(new String[]{c[0], "=", c[1]});
+            }
             for (JsonObject r : of == null ? Collections.<JsonObject>emptyList() : store.records(of[0])) {
-                boolean held = named.contains(text(r, words[2]));
-                for (int i = 3; i < words.length && held; i++) {
-                    String[] c = words[i].split("=", 2);
-                    held = c[1].equals(text(r, c[0]));
-                }
+                boolean held = named.contains(text(r, words[2])) && meets(r, conditions);
                 String value = text(r, of[1]);
                 if (held && value != null && (found == null || value.compareTo(found) < 0 == words[0].equals("first"))) {
                     found = value;
