@@ -283,6 +283,12 @@ public class StubServer {
             rules.parents(req.path, req.params, named);
             return ok(null);
         }
+        if (a.startsWith("get") && a.endsWith("keyvalue")) {
+            // Get...KeyValue (ParamOption/GetOptionKeyValue with key): a setting, the Value of the
+            // record holding the posted key as its Key; null when it isn't set.
+            JsonObject setting = req.param("key") == null ? null : store.findBy(controller, "Key", req.param("key"));
+            return ok(setting == null ? null : RecordStore.field(setting, "Value"));
+        }
         if (a.equals("qrcodegetcompany") || a.equals("bindcompany")) {
             return company(a, req);
         }
@@ -402,6 +408,11 @@ public class StubServer {
         String id = req.id();
         JsonObject target = id != null ? store.get(controller, id) : req.account == null || !a.matches("change\\w*|\\w*init\\w*")
                 ? null : store.findBy(controller, "AccountCode", req.account);
+        String[] code = target != null || rules.rule("states", req.path, req.params) == null ? null : keyParam(req, "Code");
+        if (code != null) {
+            // an action the states table names, on the record its code names (收藏, DangerLawGist/Collect with lgCode)
+            target = findBy(controller, code, "Code");
+        }
         if (target != null) {
             JsonObject fields = posted(req);
             fields.add("ID", RecordStore.field(target, "ID"));

@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import com.dalrerio.library.widget.RadioGroup;
 import com.dalrerio.library.widget.edit.LabelEdit;
+import com.dalrerio.library.widget.edit.TextEdit;
 import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.activity.JPushReceiver;
@@ -237,5 +238,96 @@ public class DangerCheckTaskViewTest {
         // The photo the field uploaded.
         assertEquals(server().records("Attachment").get(0).get("FilePath").getAsString(), saved.get("Attachs").getAsString());
         assertTrue(texts(view), texts(view).contains("隐患：1 / 检查：1"));
+    }
+
+    /** A company task holding one template (as the server keeps a task's templates) of one item. */
+    private static void companyTask(int id, String item) {
+        server().save("DangerCheckTask", task(id, "四号车间周检"));
+        JsonObject template = new JsonObject();
+        template.addProperty("CTCode", "CT-" + id);
+        template.addProperty("TCode", "T-" + id);
+        template.addProperty("TRand", "R" + id);
+        template.addProperty("TName", "车间检查表");
+        template.addProperty("Status", 0);
+        server().save("DangerCheckTaskTemplate", template);
+        JsonObject group = templateRow(-id, "无标题");
+        JsonObject row = templateRow(id + 1, item);
+        for (JsonObject r : new JsonObject[]{group, row}) {
+            r.addProperty("TCode", "T-" + id);
+            r.addProperty("DetailItemFullNo", "T-" + id + "." + r.get("ID").getAsInt());
+            server().save("DangerTemplateDetail", r);
+        }
+    }
+
+    @Test
+    public void aCompanyTemplateResetOpensForCheckingAgainAndSubmittedIsDone() {
+        login();
+        companyTask(7401, "通风设施运行正常");
+        String item = "1、通风设施运行正常";
+        Activity view = openedFromItsNotice(7401);
+        tap(view, "1、车间检查表");
+        Activity check = AppLauncher.openNext();
+        tapIn(check, item, "符合");
+        tap(check, "暂存");
+        tap(view, "1、车间检查表");
+        check = AppLauncher.openNext();
+        tap(check, "重置");
+        Rows.pick((FragmentActivity) check, "确定");
+
+        // Opened again, the reset template is unfinished and opens for checking, none checked.
+        view = openedFromItsNotice(7401);
+        assertTrue(texts(view), texts(view).contains("未完成"));
+        tap(view, "1、车间检查表");
+        check = AppLauncher.openNext();
+        assertTrue(check instanceof DangerCheckTemplateDetailActivity);
+        assertTrue(texts(check), texts(check).contains("当前已检查0项"));
+        tapIn(check, item, "符合");
+        tap(check.findViewById(R.id.btn_submit));
+        assertTrue(check.isFinishing());
+        assertTrue(texts(view), texts(view).contains("已完成"));
+    }
+
+    @Test
+    public void aTemplateItemsHiddenDangerAreaIsPickedFromTheAreas() {
+        login();
+        companyTask(7501, "配电柜接地良好");
+        String item = "1、配电柜接地良好";
+        Activity view = openedFromItsNotice(7501);
+        tap(view, "1、车间检查表");
+        Activity check = AppLauncher.openNext();
+        tapIn(check, item, "不符合");
+        tapIn(check, item, "选择隐患区域");
+        Activity areas = AppLauncher.openNext();
+        assertTrue(areas instanceof DangerSelectHiddenAreaListActivity);
+        assertTrue(texts(areas), texts(areas).contains("一号仓库"));
+        tap(areas, "配电房");
+        assertTrue(areas.isFinishing());
+        assertEquals("配电房", ((TextEdit) Rows.row(check, item).findViewById(R.id.te_hiddendangerarea)).getValue());
+    }
+
+    @Test
+    public void aSnapshotSubmittedToAPickedPersonShowsHimAndIsSubmitted() {
+        login();
+        JsonObject task = task(7601, "仓库巡查");
+        task.addProperty("AllowOperate", true);
+        server().save("DangerCheckTask", task);
+        Activity view = openedFromItsNotice(7601);
+        tap(view, "随手拍");
+        Activity snapshot = AppLauncher.openNext();
+        Rows.type(snapshot, R.id.me_hiddendangerdesc, "消防通道堵塞");
+        pickPhoto(snapshot, snapshot.findViewById(R.id.icv_attachs), "exit.jpg");
+        tap(snapshot.findViewById(R.id.le_lgdname));
+        tap(AppLauncher.openNext(), "消防设施");
+        tap(snapshot.findViewById(R.id.le_correctiveuser));
+        Activity users = AppLauncher.openNext();
+        tap(users, "员工");
+        tap(users, "普通员工");
+        assertEquals("生产部-普通员工", ((LabelEdit) snapshot.findViewById(R.id.le_correctiveuser)).getValue());
+        tap(snapshot.findViewById(R.id.btn_submit));
+
+        JsonObject saved = server().records("DangerCheckTaskDetail").get(0);
+        assertEquals("消防通道堵塞", saved.get("HiddenDangerDesc").getAsString());
+        assertEquals("worker", saved.get("CorrectiveUserName").getAsString());
+        assertEquals(20, saved.get("Status").getAsInt());
     }
 }

@@ -14,12 +14,14 @@ import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.AppTestSupport.login;
 import static com.dalrerio.rmc.AppTestSupport.server;
 import static com.dalrerio.rmc.AppTestSupport.settle;
+import static com.dalrerio.rmc.AppTestSupport.tap;
 import static com.dalrerio.rmc.AppTestSupport.texts;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
  * 检查依据: the basis lists show the bases the server holds, and collecting one turns its button
- * into "取消收藏".
+ * into "取消收藏"; 我的收藏 lists the collected bases alone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DangerLawgistObjectListTest {
@@ -36,16 +38,21 @@ public class DangerLawgistObjectListTest {
         server().save("DangerLawGist", basis);
 
         DangerLawgistObjectListActivity list = launch(DangerLawgistObjectListActivity.class, null);
-        String shown = texts(list);
+        assertFalse(texts(list), texts(Rows.tab(list, "type", "MyCollect")).contains("疏散通道堆放杂物"));
+        tap(list, "手动依据");
+        View manual = Rows.tab(list, "type", "Company");
+        String shown = texts(manual);
         assertTrue(shown, shown.contains("【隐患描述】疏散通道堆放杂物"));
         assertTrue(shown, shown.contains("【整改建议】清理通道杂物"));
 
-        View collect = Rows.find(list.getWindow().getDecorView(), "收藏");
+        View collect = Rows.find(manual, "收藏");
         while (!(collect instanceof ImageButton)) {
             collect = (View) collect.getParent();
         }
         collect.performClick();
         settle();
-        assertTrue(texts(list), texts(list).contains("取消收藏"));
+        assertTrue(texts(manual), texts(manual).contains("取消收藏"));
+        list = launch(DangerLawgistObjectListActivity.class, null);
+        assertTrue(texts(list), texts(Rows.tab(list, "type", "MyCollect")).contains("【隐患描述】疏散通道堆放杂物"));
     }
 }

@@ -1,9 +1,12 @@
 package com.dalrerio.rmc.home.projectmanage.enterprisesubunit;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.dalrerio.rmc.AppLauncher;
+import com.dalrerio.rmc.activity.enterprise.EnterpriseDangerTypeChooseActivity;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.entity.SysMenuBean;
 import com.dalrerio.rmc.hostinghome.Rows;
@@ -34,10 +37,12 @@ import static com.dalrerio.rmc.hostinghome.Rows.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Subordinate enterprises (下级企业): the list, and adding one through "新增企业", which only users
- * with the edit right of the list's menu see.
+ * with the edit right of the list's menu see; its filter's 风险点类型 offers the types a company's risk
+ * points may have.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseSubUnitTest {
@@ -90,5 +95,17 @@ public class EnterpriseSubUnitTest {
         settle();
         assertEquals("请输入单位名称", ShadowToast.getTextOfLatestToast());
         assertEquals(before, server().records("UserCompany").size());
+    }
+
+    @Test
+    public void riskPointTypeFilterOffersNamedTypes() {
+        Activity list = AppLauncher.openMenu("SubUnit");
+        list.findViewById(R.id.layout_search).performClick();
+        View search = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tap(find(search, "风险点类型"));
+        Activity types = AppLauncher.openNext();
+        assertTrue(types instanceof EnterpriseDangerTypeChooseActivity);
+        String shown = texts(types);
+        assertTrue(shown, shown.contains("危险化学品") && shown.contains("有限空间"));
     }
 }
