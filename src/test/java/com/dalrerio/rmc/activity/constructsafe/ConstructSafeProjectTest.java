@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.dalrerio.library.widget.edit.DateEdit;
 import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.R;
@@ -42,7 +43,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Construction projects (施工安全): the menu's tabs, a project's form and a dangerous-operation
- * application saved from its row with the construction company picked for it; a draft application
+ * application saved from its row with the construction company picked for it, and a penalty
+ * registered from its row with the project; a draft application
  * saved with its picked company; the project list in its process and application modes, each
  * listing the projects in its state, and an application opened read-only; an application's
  * approval from its notice, a transfer or a pass naming the next approver giving that user (worker)
@@ -112,6 +114,26 @@ public class ConstructSafeProjectTest {
         shown = texts(launch(DangerousOperationDetailActivity.class, opened));
         assertTrue(shown, shown.contains("仓库动火作业"));
         assertTrue(shown, shown.contains("示例建设工程有限公司"));
+    }
+
+    @Test
+    public void aPenaltyRegisteredFromAProjectIsSavedWithThatProject() {
+        server().save("ConstructSafeProject", project(8201, "西区围墙翻新", 11));
+        View process = showTab("施工过程", "type", "ProcessList");
+        tap(Rows.row(process, "西区围墙翻新").findViewById(R.id.ib_More));
+        Rows.pick((ConstructSafeTabActivity) process.getContext(), "处罚登记");
+        Activity form = AppLauncher.openNext();
+        assertEquals("西区围墙翻新", ((LabelEdit) form.findViewById(R.id.le_project_name)).getValue());
+        ((DateEdit) form.findViewById(R.id.de_punish_date)).setValue("2024-07-01");
+        Rows.type(form, R.id.me_deal_reason, "未设警示标志");
+        Rows.type(form, R.id.me_deal_conclusion, "罚款二百元");
+        form.findViewById(R.id.btn_save).performClick();
+        settle();
+
+        JsonObject saved = server().records("ConstructSafePunish").get(0);
+        assertEquals("西区围墙翻新", saved.get("ProjectName").getAsString());
+        assertEquals(8201, saved.get("ProjectID").getAsInt());
+        assertEquals("罚款二百元", saved.get("Result").getAsString());
     }
 
     @Test

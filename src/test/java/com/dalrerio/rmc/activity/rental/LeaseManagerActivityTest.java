@@ -46,7 +46,8 @@ import static org.junit.Assert.assertTrue;
  * list; the hub shows only the entries the user has menu rights for and opens their screens; a
  * rental place is added with the project picked for it and edited; a new lessee from the hub
  * offers its types and economic natures, is saved, listed and shown; and a new letting takes the
- * place picked for it and its uses, is saved, listed and shown.
+ * place picked for it and its uses, is saved, listed and shown; a letting's 分租场所数量 and 合约次数
+ * count its sub-lettings and periods, and open just those.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LeaseManagerActivityTest {
@@ -330,5 +331,52 @@ public class LeaseManagerActivityTest {
         assertEquals(ImagePreviewActivity.class.getName(), viewer.getComponent().getClassName());
         String file = server().records("CommonAttach").get(0).get("FilePath").getAsString();
         assertEquals("[" + file.toLowerCase() + "]", viewer.getSerializableExtra("data").toString());
+    }
+
+    @Test
+    public void aLettingsSubLettingsAndPeriodsAreCountedAndOpened() {
+        // The seeded letting's two sub-lettings, each renting a place, and a period of it and of another letting.
+        for (String[] sub : new String[][]{{"ZL-F1", "F-01", "分租甲铺", "分租甲店"}, {"ZL-F2", "F-02", "分租乙铺", "分租乙店"}}) {
+            JsonObject letting = new JsonObject();
+            letting.addProperty("OrderNo", sub[0]);
+            letting.addProperty("ParentOrderNo", "ZL2024001");
+            letting.addProperty("PlaceNo", sub[1]);
+            letting.addProperty("PlaceName", sub[2]);
+            letting.addProperty("ShopName", sub[3]);
+            server().save("RentalOrder", letting);
+            JsonObject place = new JsonObject();
+            place.addProperty("PlaceNo", sub[1]);
+            place.addProperty("PlaceName", sub[2]);
+            place.addProperty("LesseeStatus", "1");
+            server().save("RentalPlace", place);
+        }
+        for (String[] of : new String[][]{{"ZL2024001", "新签"}, {"ZL-F1", "续签"}}) {
+            JsonObject period = new JsonObject();
+            period.addProperty("OrderNo", of[0]);
+            period.addProperty("OperateTypeDesc", of[1]);
+            period.addProperty("StartDate", "2024-01-01");
+            period.addProperty("EndDate", "2026-12-31");
+            server().save("RentalOrderPeriod", period);
+        }
+
+        Activity hub = AppLauncher.openMenu("LeaseManager");
+        hub.findViewById(R.id.bl_rent_manage).performClick();
+        View row = Rows.row(AppLauncher.openNext(), "店名/厂名：示例便利店");
+        AppTestSupport.tap(Rows.find(row, "分租场所数量：2"));
+        String shown = texts(AppLauncher.openNext());
+        assertTrue(shown, shown.contains("分租甲铺") && shown.contains("分租乙铺"));
+        assertFalse(shown, shown.contains("A区1号商铺"));
+        AppTestSupport.tap(Rows.find(row, "合约次数：1"));
+        shown = texts(AppLauncher.openNext());
+        assertTrue(shown, shown.contains("操作类型：新签"));
+        assertFalse(shown, shown.contains("续签"));
+
+        hub.findViewById(R.id.bl_daliy_manage).performClick();
+        row = Rows.row(AppLauncher.openNext(), "店名/厂名：示例便利店");
+        AppTestSupport.tap(Rows.find(row, "分租场所数量：2"));
+        Activity subs = AppLauncher.openNext();
+        Rows.row(subs, "店名/厂名：分租乙店");
+        Rows.row(subs, "店名/厂名：分租甲店");
+        assertFalse(texts(subs), texts(subs).contains("示例便利店"));
     }
 }

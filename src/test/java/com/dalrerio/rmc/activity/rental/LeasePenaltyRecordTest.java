@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Penalty records (处罚记录): registering one through the edit form with the place picked from
- * the lease list, the list showing it, and a list row opening the record read-only.
+ * the lease list, kept with that letting's place, the list showing it with the letting's shop, and a list row opening the record read-only.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LeasePenaltyRecordTest {
@@ -36,9 +36,12 @@ public class LeasePenaltyRecordTest {
     @Test
     public void savedPenaltyReachesServerAndList() {
         login();
+        // The letting names its place, which the server holds.
+        JsonObject place = new JsonObject();
+        place.addProperty("PlaceName", "A区12号铺");
+        place = server().save("RentalPlace", place);
         JsonObject order = new JsonObject();
         order.addProperty("OrderNo", "ZL-P5-001");
-        order.addProperty("PlaceID", 12);
         order.addProperty("PlaceName", "A区12号铺");
         order.addProperty("EnterpriseCode", "E-P5-01");
         order.addProperty("EnterpriseName", "示例商贸有限公司");
@@ -66,11 +69,13 @@ public class LeasePenaltyRecordTest {
         assertEquals("ZL-P5-001", record.get("OrderNo").getAsString());
         assertEquals("A区12号铺", record.get("PlaceName").getAsString());
         assertEquals("示例商贸有限公司", record.get("Organization").getAsString());
+        assertEquals(place.get("ID").getAsInt(), record.get("PlaceID").getAsInt());
 
         LeasePenaltyRecordListActivity list = launch(LeasePenaltyRecordListActivity.class, null);
         String shown = texts(list);
         assertTrue(shown, shown.contains("A区12号铺"));
         assertTrue(shown, shown.contains("处罚日期：2024-05-06"));
+        assertTrue(shown, shown.contains("店名/厂名：示例小店"));
     }
 
     @Test
