@@ -576,6 +576,16 @@ class Derived {
                 }
                 return rows;
             }
+            case "first": {
+                // first Controller.Path Condition...: that path of the oldest record the conditions hold for
+                List<JsonObject> all = store.records(words[1].split("\\.")[0]);
+                for (int i = all.size() - 1; i >= 0; i--) {
+                    if (holds(conditions, all.get(i), record, user, scope)) {
+                        return at(all.get(i), words[1].substring(words[1].indexOf('.') + 1).split("\\."));
+                    }
+                }
+                return null;
+            }
             case "fields": {
                 // fields A B...: an object holding those fields of the record (figures worked out before)
                 JsonObject fields = new JsonObject();

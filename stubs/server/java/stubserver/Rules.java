@@ -26,7 +26,7 @@ import java.util.Map;
 final class Rules {
 
     /** The seed tables these rules read (RecordStore keeps them). */
-    static final String[] TABLES = {"modes", "groups", "overlays", "states", "ranges", "keys", "batches", "merges", "parents"};
+    static final String[] TABLES = {"modes", "groups", "overlays", "states", "ranges", "keys", "batches", "merges", "parents", "audits", "notices"};
 
     private final RecordStore store;
 
@@ -466,7 +466,72 @@ final class Rules {
             JsonObject moved = state.getAsJsonObject().deepCopy();
             moved.addProperty("ID", record);
             store.save(owner, moved);
+            resulted(owner, store.get(owner, record), fields);
         }
+    }
+
+    /**
+     * audits, {"Controller/Action[?param=value]": {"Approvers": "Field=Value...", "Operate", "Level",
+     * "LevelName", "DefineType"}}: the action submits the record it stored or named into approval (a
+     * dangerous-operation application's 提交): a CommonAudit step of that record (Controller, RecordID
+     * and the entry's other fields) awaiting the users (UserUser) holding each Field=Value of
+     * Approvers (ReceiveUserNames), "待{their ChnNames}审批" as its OperateContent, and an Audit notice
+     * to each, which opens 审批 on that step, as Rules.next gives a named next approver.
+     */
+    void submitted(String path, JsonObject params, JsonObject record) {
+        JsonElement rule = rule("audits", path, params);
+        if (rule == null || record == null) {
+            return;
+        }
+        JsonObject step = rule.getAsJsonObject().deepCopy();
+        String[] wanted = step.remove("Approvers").getAsString().trim().split("\\s+");
+        step.addProperty("Controller", path.substring(0, path.indexOf('/')));
+        step.add("RecordID", RecordStore.field(record, "ID"));
+        List<String> users = new ArrayList<>();
+        List<String> names = new ArrayList<>();
+        for (JsonObject user : store.records("UserUser")) {
+            boolean held = true;
+            for (String w : wanted) {
+                String[] fv = w.split("=", 2);
+                held &= fv[1].equals(text(user, fv[0]));
+            }
+            if (held) {
+                users.add(text(user, "UserName"));
+                names.add(text(user, "ChnName"));
+            }
+        }
+        step.addProperty("ReceiveUserNames", String.join(",", users));
+        step.addProperty("OperateContent", "待" + String.join("、", names) + "审批");
+        JsonObject saved = store.save("CommonAudit", step);
+        for (String u : users) {
+            notice("Audit", saved.get("ID"), step.get("Controller").getAsString(), u, saved.get("OperateContent"));
+        }
+    }
+
+    /**
+     * notices, {"Controller/Audit?AuditResult=X": "TemplateCode"}: an approval that ends with that
+     * result tells the record's creator (CreateUserName): a notice of that template about the record
+     * (its ID as RecordID), the step's OperateContent as its Content (a dangerous-operation
+     * application's OperationDangerousAuditMessage, passed, or …AuditBackMessage, sent back).
+     */
+    private void resulted(String owner, JsonObject record, JsonObject fields) {
+        JsonElement template = rule("notices", owner + "/Audit", fields);
+        String creator = record == null ? null : text(record, "CreateUserName");
+        if (template != null && creator != null) {
+            notice(template.getAsString(), record.get("ID"), owner, creator, fields.get("OperateContent"));
+        }
+    }
+
+    /** A notice (CommonMessage) as the push service hands it to the app's receiver, unread. */
+    private void notice(String template, JsonElement recordId, String controller, String user, JsonElement content) {
+        JsonObject notice = new JsonObject();
+        notice.addProperty("TemplateCode", template);
+        notice.add("RecordID", recordId);
+        notice.addProperty("Controller", controller);
+        notice.addProperty("ReceiveUserName", user);
+        notice.add("Content", content);
+        notice.addProperty("IsRead", false);
+        store.save("CommonMessage", notice);
     }
 
     /**

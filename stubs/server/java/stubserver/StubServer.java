@@ -374,6 +374,7 @@ public class StubServer {
             }
             rules.keyed(controller, req.params);
             JsonObject saved = derived.save(controller, posted(req), req.account);
+            rules.submitted(req.path, req.params, saved);
             if (a.startsWith("generate") && RecordStore.field(saved, "Attachs") == null) {
                 // A generated report (GenerateReport) has its file at Files/{ID}/report.pdf, made
                 // from the record when it is fetched (sendFile, PdfFile).
@@ -413,7 +414,9 @@ public class StubServer {
                 fields.add("Password", password);
                 fields.addProperty("NeedChangePassword", false);
             }
-            return ok(shown(store.save(controller, fields)));
+            JsonObject saved = store.save(controller, fields);
+            rules.submitted(req.path, req.params, saved);
+            return ok(shown(saved));
         }
         return ok(store.answer(controller, action));
     }

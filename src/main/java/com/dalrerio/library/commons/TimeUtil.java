@@ -231,6 +231,9 @@ public class TimeUtil {
     }
 
     private static Date add(Date date, int field, int amount) {
+        if (date == null) {
+            return null;
+        }
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         calendar.add(field, amount);

@@ -389,7 +389,7 @@ public class AccidentReportEditActivity extends BaseMasterActivity<AccidentRepor
                                 mCurrentCasuslty = o;
 
                                 Bundle bundle = new Bundle();
-                                bundle.putParcelable("ReceivableBean", o);
+                                bundle.putParcelable("bean", o);
                                 bundle.putParcelableArrayList("clist", bean
                                         .getCasualtyTypeParamList());
                                 bundle.putParcelableArrayList("clist2", bean

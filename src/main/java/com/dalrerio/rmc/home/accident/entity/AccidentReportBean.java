@@ -1065,7 +1065,7 @@ public class AccidentReportBean {
         }
 
         public String getUserOrDept() {
-            return UserOrDept;
+            return named(DepartmentName, PersonName, UserOrDept);
         }
 
         public void setUserOrDept(String userOrDept) {
@@ -1113,7 +1113,7 @@ public class AccidentReportBean {
         }
 
         public String getReceiveUserOrDept() {
-            return ReceiveUserOrDept;
+            return named(ReceiveDepartmentName, ReceivePersonName, ReceiveUserOrDept);
         }
 
         public void setReceiveUserOrDept(String receiveUserOrDept) {
@@ -1121,6 +1121,14 @@ public class AccidentReportBean {
         }
 
         public RectificationMeasuresBean() {
+        }
+
+        /** The names the department and person make ("安全管理部/演示用户"), else the shown text kept. */
+        private static String named(String department, String person, String shown) {
+            if (department == null || department.isEmpty()) {
+                return person == null || person.isEmpty() ? shown : person;
+            }
+            return person == null || person.isEmpty() ? department : department + "/" + person;
         }
 
         protected RectificationMeasuresBean(Parcel in) {
