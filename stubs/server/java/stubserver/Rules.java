@@ -475,7 +475,8 @@ final class Rules {
      * "LevelName", "DefineType"}}: the action submits the record it stored or named into approval (a
      * dangerous-operation application's 提交): a CommonAudit step of that record (Controller, RecordID
      * and the entry's other fields) awaiting the users (UserUser) holding each Field=Value of
-     * Approvers (ReceiveUserNames), "待{their ChnNames}审批" as its OperateContent, and an Audit notice
+     * Approvers ("$Field": the record's; OrgCode=$PlaceOrgCode, the people of the department the
+     * work is in) as ReceiveUserNames, "待{their ChnNames}审批" as its OperateContent, and an Audit notice
      * to each, which opens 审批 on that step, as Rules.next gives a named next approver.
      */
     void submitted(String path, JsonObject params, JsonObject record) {
@@ -493,7 +494,7 @@ final class Rules {
             boolean held = true;
             for (String w : wanted) {
                 String[] fv = w.split("=", 2);
-                held &= fv[1].equals(text(user, fv[0]));
+                held &= (fv[1].startsWith("$") ? String.valueOf(text(record, fv[1].substring(1))) : fv[1]).equals(text(user, fv[0]));
             }
             if (held) {
                 users.add(text(user, "UserName"));

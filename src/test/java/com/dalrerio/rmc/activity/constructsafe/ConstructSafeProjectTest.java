@@ -101,12 +101,7 @@ public class ConstructSafeProjectTest {
         assertEquals("SGDW001", saved.get("EnterpriseCode").getAsString());
         assertTrue(apply.isFinishing());
 
-        // The detail shows the application's fields under step 1 (申请), which the server flags;
-        // the stand-in keeps no workflow, so the flag is set here.
-        JsonObject step = new JsonObject();
-        step.add("ID", saved.get("ID"));
-        step.addProperty("IsShowStep1", true);
-        server().save("OperationDangerous", step);
+        // The detail shows the application's fields under step 1 (申请), which the server flags.
         Bundle opened = new Bundle();
         opened.putInt("id", saved.get("ID").getAsInt());
         shown = texts(launch(DangerousOperationDetailActivity.class, opened));
