@@ -43,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -279,7 +280,7 @@ public class ContractOrderTest {
         assertTrue(shown, shown.contains(order.get("CustomerName").getAsString()));
         assertTrue(shown, shown.contains("订单编号：" + order.get("OrderNo").getAsString()));
 
-        ContractOrderAddActivity form = contractForm(list, "意向转合同");
+        ContractOrderAddActivity form = contractForm(list, "意向转合同", "2024-12-01");
         assertEquals(order.get("OrderCode").getAsString(), ((LabelEdit) form.findViewById(R.id.le_purpose_no)).getValue());
         assertEquals(order.get("CustomerCode").getAsString(), ((LabelEdit) form.findViewById(R.id.le_customer_name)).getValue());
         String number = ((TextEdit) form.findViewById(R.id.te_contract_no)).getValue();
@@ -327,7 +328,7 @@ public class ContractOrderTest {
      * under the name, one payment row of all of it due 2024-12-01, not yet saved. The list hands
      * the order to the form a second later, once the form is up.
      */
-    private static ContractOrderAddActivity contractForm(PurposeOrderListActivity list, String name) {
+    private static ContractOrderAddActivity contractForm(PurposeOrderListActivity list, String name, String payDate) {
         list.findViewById(R.id.ib_new_contract).performClick();
         ContractOrderAddActivity form = (ContractOrderAddActivity) AppLauncher.openNext();
         form.findViewById(R.id.le_category).performClick();
@@ -347,10 +348,53 @@ public class ContractOrderTest {
         AppTestSupport.tap(form, "添加回款设置");
         ContractOrderDetailAddActivity row = (ContractOrderDetailAddActivity) AppLauncher.openNext();
         Rows.type(row, R.id.te_rate, "100");
-        ((DateEdit) row.findViewById(R.id.de_pay_date)).setValue("2024-12-01");
+        ((DateEdit) row.findViewById(R.id.de_pay_date)).setValue(payDate);
         row.findViewById(R.id.btn_save).performClick();
         settle();
         return form;
+    }
+
+    @Test
+    public void renewedAndNotRenewedEachEndTheContractsRenewalReminder() {
+        for (String choice : new String[]{"已续签", "不续签"}) {
+            ContractOrderAddActivity form = contractForm((PurposeOrderListActivity) AppLauncher.openMenu("PurposeIndent"), choice + "的合同", "2024-12-01");
+            form.findViewById(R.id.ce_renew_tip).findViewById(R.id.widget_check).performClick();
+            form.findViewById(R.id.btn_save).performClick();
+            settle();
+
+            Rows.clickRow((ContractOrderListActivity) AppLauncher.openMenu("ContractIndent"), choice + "的合同");
+            Activity detail = AppLauncher.openNext();
+            View renew = detail.findViewById(R.id.btn_renew2);
+            assertEquals(View.VISIBLE, renew.getVisibility());
+            renew.performClick();
+            Activity op = AppLauncher.openNext();
+            AppTestSupport.tap(op, choice);
+            Rows.type(op, R.id.me_un_renew_remarks, "客户" + choice);
+            op.findViewById(R.id.btn_save).performClick();
+            settle();
+            assertTrue(op.isFinishing());
+            assertEquals(choice, View.GONE, detail.findViewById(R.id.btn_renew2).getVisibility());
+            assertEquals(View.GONE, detail.findViewById(R.id.btn_renew).getVisibility());
+        }
+    }
+
+    @Test
+    public void aPaymentOnARowNotYetDueLeavesTheOverdueSumAsItWas() {
+        ContractOrderAddActivity form = contractForm((PurposeOrderListActivity) AppLauncher.openMenu("PurposeIndent"), "下月回款的合同",
+                LocalDate.now().plusMonths(1).toString());
+        form.findViewById(R.id.btn_save).performClick();
+        settle();
+        String overdue = ((LabelEdit) AppLauncher.openMenu("ReceivableStatus").findViewById(R.id.le_bqyqwhkje)).getDisplayValue();
+
+        ContractOrderBackListActivity list = (ContractOrderBackListActivity) AppLauncher.openMenu("ReturnMoneyManager");
+        Rows.clickRow(list, "下月回款的合同");
+        AppTestSupport.tap(AppLauncher.openNext(), "确认回款");
+        ContractOrderDetailOkActivity confirm = (ContractOrderDetailOkActivity) AppLauncher.openNext();
+        Rows.type(confirm, R.id.te_total_price, "5000");
+        confirm.findViewById(R.id.btn_save).performClick();
+        settle();
+        assertEquals("5000", server().records("ProjectContractGet").get(0).get("GetPrice").getAsString());
+        assertEquals(overdue, ((LabelEdit) AppLauncher.openMenu("ReceivableStatus").findViewById(R.id.le_bqyqwhkje)).getDisplayValue());
     }
 
     @Test
@@ -392,7 +436,7 @@ public class ContractOrderTest {
     @Test
     public void receivableStatusFromTheMenuSumsTheLoggedInSalespersonsContractsAndPayments() {
         // Another salesperson's contract: 普通员工 picked as its 销售人员.
-        ContractOrderAddActivity form = contractForm((PurposeOrderListActivity) AppLauncher.openMenu("PurposeIndent"), "普通员工销售的合同");
+        ContractOrderAddActivity form = contractForm((PurposeOrderListActivity) AppLauncher.openMenu("PurposeIndent"), "普通员工销售的合同", "2024-12-01");
         form.findViewById(R.id.le_sale_name).performClick();
         Activity users = AppLauncher.openNext();
         AppTestSupport.tap(users, "普通员工");
