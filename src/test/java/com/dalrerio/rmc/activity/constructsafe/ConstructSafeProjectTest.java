@@ -218,7 +218,7 @@ public class ConstructSafeProjectTest {
     }
 
     /** Types the remarks, signs on the pad the form opens and taps 提交. */
-    private static void signAndSubmit(Activity form, String remarks) {
+    public static void signAndSubmit(Activity form, String remarks) {
         Rows.type(form, R.id.me_remark, remarks);
         tap(form, "点击签名");
         Activity pad = AppLauncher.openNext();

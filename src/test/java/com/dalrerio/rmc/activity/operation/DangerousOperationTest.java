@@ -1,16 +1,14 @@
 package com.dalrerio.rmc.activity.operation;
 
 import android.app.Activity;
-import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.dalrerio.library.widget.edit.DateEdit;
 import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.activity.common.activity.AuditActivity;
+import com.dalrerio.rmc.activity.constructsafe.ConstructSafeProjectTest;
 import com.dalrerio.rmc.activity.constructsafe.activity.ConstructSafeTabActivity;
 import com.dalrerio.rmc.hostinghome.Rows;
 import com.google.gson.JsonObject;
@@ -54,17 +52,10 @@ public class DangerousOperationTest {
         return AppLauncher.openNotice(notice.toString());
     }
 
-    /** On the audit screen: taps the result, types the remarks, signs on the pad and taps 提交. */
+    /** On the audit screen: taps the result, then types the remarks, signs and taps 提交. */
     private static void audit(Activity form, String result, String remarks) {
         tap(form, result);
-        Rows.type(form, R.id.me_remark, remarks);
-        tap(form, "点击签名");
-        Activity pad = AppLauncher.openNext();
-        View signView = ((ViewGroup) ((ViewGroup) pad.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
-        long now = SystemClock.uptimeMillis();
-        signView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20, 20, 0));
-        tap(pad, "完成");
-        tap(form, "提交");
+        ConstructSafeProjectTest.signAndSubmit(form, remarks);
     }
 
     private static boolean shows(Activity detail, int section) {
