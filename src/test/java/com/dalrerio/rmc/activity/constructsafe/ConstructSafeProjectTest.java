@@ -122,9 +122,7 @@ public class ConstructSafeProjectTest {
         ((DateEdit) form.findViewById(R.id.de_punish_date)).setValue("2024-07-01");
         Rows.type(form, R.id.me_deal_reason, "未设警示标志");
         Rows.type(form, R.id.me_deal_conclusion, "罚款二百元");
-        form.findViewById(R.id.btn_save).performClick();
-        settle();
-
+        tap(form.findViewById(R.id.btn_save));
         JsonObject saved = server().records("ConstructSafePunish").get(0);
         assertEquals("西区围墙翻新", saved.get("ProjectName").getAsString());
         assertEquals(8201, saved.get("ProjectID").getAsInt());

@@ -240,8 +240,12 @@ public class DangerCheckTaskViewTest {
         assertTrue(texts(view), texts(view).contains("隐患：1 / 检查：1"));
     }
 
-    /** A company task holding one template (as the server keeps a task's templates) of one item. */
-    private static void companyTask(int id, String item) {
+    /**
+     * Logs in and opens, from its notice, a company task holding one template (as the server keeps
+     * a task's templates) of one item.
+     */
+    private static Activity companyTask(int id, String item) {
+        login();
         server().save("DangerCheckTask", task(id, "四号车间周检"));
         JsonObject template = new JsonObject();
         template.addProperty("CTCode", "CT-" + id);
@@ -257,28 +261,30 @@ public class DangerCheckTaskViewTest {
             r.addProperty("DetailItemFullNo", "T-" + id + "." + r.get("ID").getAsInt());
             server().save("DangerTemplateDetail", r);
         }
+        return openedFromItsNotice(id);
+    }
+
+    /** Taps the task's template, which opens its check screen. */
+    private static Activity template(Activity view) {
+        tap(view, "1、车间检查表");
+        return AppLauncher.openNext();
     }
 
     @Test
     public void aCompanyTemplateResetOpensForCheckingAgainAndSubmittedIsDone() {
-        login();
-        companyTask(7401, "通风设施运行正常");
+        Activity view = companyTask(7401, "通风设施运行正常");
         String item = "1、通风设施运行正常";
-        Activity view = openedFromItsNotice(7401);
-        tap(view, "1、车间检查表");
-        Activity check = AppLauncher.openNext();
+        Activity check = template(view);
         tapIn(check, item, "符合");
         tap(check, "暂存");
-        tap(view, "1、车间检查表");
-        check = AppLauncher.openNext();
+        check = template(view);
         tap(check, "重置");
         Rows.pick((FragmentActivity) check, "确定");
 
         // Opened again, the reset template is unfinished and opens for checking, none checked.
         view = openedFromItsNotice(7401);
         assertTrue(texts(view), texts(view).contains("未完成"));
-        tap(view, "1、车间检查表");
-        check = AppLauncher.openNext();
+        check = template(view);
         assertTrue(check instanceof DangerCheckTemplateDetailActivity);
         assertTrue(texts(check), texts(check).contains("当前已检查0项"));
         tapIn(check, item, "符合");
@@ -289,12 +295,8 @@ public class DangerCheckTaskViewTest {
 
     @Test
     public void aTemplateItemsHiddenDangerAreaIsPickedFromTheAreas() {
-        login();
-        companyTask(7501, "配电柜接地良好");
+        Activity check = template(companyTask(7501, "配电柜接地良好"));
         String item = "1、配电柜接地良好";
-        Activity view = openedFromItsNotice(7501);
-        tap(view, "1、车间检查表");
-        Activity check = AppLauncher.openNext();
         tapIn(check, item, "不符合");
         tapIn(check, item, "选择隐患区域");
         Activity areas = AppLauncher.openNext();
