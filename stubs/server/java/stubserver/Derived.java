@@ -499,7 +499,8 @@ class Derived {
      * "sum Controller.Path Condition...", "count Controller Condition...", "days Path" (days from
      * the date to today, overdue positive), "user Path" (of the logged-in user), a number or a
      * Path of the record ("Details.0.Code").
-     * Conditions: "mine" (the record's creator is the logged-in user), "Path=Value" (also !=,
+     * Conditions: "mine" (the record's creator is the logged-in user), "mine:Field" (he is one
+     * of the user names in Field), "Path=Value" (also !=,
      * <, <=, >, >=; the value "today", "$Path" of the record the figure is for, or text). Null
      * when a term can't be had.
      */
@@ -608,6 +609,14 @@ class Derived {
             return false;
         }
         for (String c : conditions) {
+            if (c.startsWith("mine:")) {
+                // mine:Field: the logged-in user is one of the user names in the record's Field
+                String names = text(r, c.substring(5));
+                if (user == null || names == null || !Arrays.asList(names.split(",")).contains(text(user, "UserName"))) {
+                    return false;
+                }
+                continue;
+            }
             if (c.equals("mine")) {
                 if (user == null || !String.valueOf(text(user, "UserName")).equals(text(r, "CreateUserName"))) {
                     return false;

@@ -26,7 +26,7 @@ import java.util.Map;
 final class Rules {
 
     /** The seed tables these rules read (RecordStore keeps them). */
-    static final String[] TABLES = {"modes", "groups", "overlays", "states", "ranges", "keys", "batches", "merges", "parents"};
+    static final String[] TABLES = {"modes", "groups", "overlays", "states", "ranges", "keys", "batches", "merges", "parents", "steps"};
 
     private final RecordStore store;
 
@@ -500,15 +500,153 @@ final class Rules {
         next.addProperty("OperateContent", "待" + String.join("、", names) + "审批");
         JsonObject saved = store.save(controller, next);
         for (String u : named.split(",")) {
-            JsonObject notice = new JsonObject();
-            notice.addProperty("TemplateCode", "Audit");
-            notice.add("RecordID", saved.get("ID"));
-            notice.add("Controller", RecordStore.field(step, "Controller"));
-            notice.addProperty("ReceiveUserName", u.trim());
-            notice.add("Content", saved.get("OperateContent"));
-            notice.addProperty("IsRead", false);
-            store.save("CommonMessage", notice);
+            notice("Audit", saved.get("ID"), RecordStore.field(step, "Controller"), u.trim(), saved.get("OperateContent"));
         }
+    }
+
+    /**
+     * A notice for a user: a CommonMessage record (TemplateCode, RecordID, Controller,
+     * ReceiveUserName, Content, IsRead false), the payload the push service hands the app's
+     * receiver, which opens the screen of that TemplateCode on the record.
+     */
+    void notice(String template, JsonElement record, JsonElement controller, String user, JsonElement content) {
+        JsonObject notice = new JsonObject();
+        notice.addProperty("TemplateCode", template);
+        notice.add("RecordID", record);
+        notice.add("Controller", controller);
+        notice.addProperty("ReceiveUserName", user);
+        notice.add("Content", content);
+        notice.addProperty("IsRead", false);
+        store.save("CommonMessage", notice);
+    }
+
+    /**
+     * steps, {"Controller/Action": {...}}: the next step of a record's life (a supervision hidden
+     * danger's 制定措施, 整改, 验收), after the action stored its posted fields and its states
+     * entry. The step's record is the one the action names, or, with "rows": "Kind Key", each
+     * record of Kind holding the named record's Key value and meeting "where" (conditions as the
+     * modes table's), which then takes "set" (提交 a task: its hidden dangers). Its parent is the
+     * named record for rows, else the record of "parent": "Kind Key" holding its Key value (the
+     * task by CTCode). The step's people, StepUserNames (whom alone CanOp shows the step), are
+     * the first of the "to" sources naming any (none: the life ends): "Field" of the record,
+     * "^Field" of the parent, "@" the logged-in user, "Kind.Field Condition..." the Field of the
+     * records of Kind meeting Field=Value, Field=$Path (of the record) or Field=^Path (of the
+     * parent). "as": "Prefix" names the first of them as PrefixUserName, PrefixChnName; "count":
+     * "Field" adds one; "notice": "TemplateCode [^]" gives each of them a notice on the record
+     * (^: on its parent), its StatusName as content; "done": {"open": {conditions}, "set":
+     * {fields}}: the parent takes set when none of its records (of the record's controller,
+     * holding its Key value) is open any more. Answers the named record as stored.
+     */
+    JsonObject step(String path, JsonObject params, JsonObject named, JsonObject user) {
+        JsonElement rule = rule("steps", path, params);
+        if (rule == null || named == null) {
+            return named;
+        }
+        JsonObject step = rule.getAsJsonObject();
+        String controller = path.substring(0, path.indexOf('/'));
+        String[] rows = words(step, "rows");
+        String[] parent = rows != null ? rows : words(step, "parent");
+        List<JsonObject> records = new ArrayList<>();
+        JsonObject of = named;
+        if (rows != null) {
+            controller = rows[0];
+            for (JsonObject r : store.records(rows[0])) {
+                if (same(r, named, rows[1]) && holdsAll(r, step.getAsJsonObject("where"), user)) {
+                    records.add(r);
+                }
+            }
+        } else {
+            records.add(named);
+            of = parent == null ? null : store.findBy(parent[0], parent[1], String.valueOf(text(named, parent[1])));
+        }
+        for (JsonObject r : records) {
+            JsonObject fields = step.has("set") ? step.getAsJsonObject("set").deepCopy() : new JsonObject();
+            fields.add("ID", RecordStore.field(r, "ID"));
+            List<String> people = people(step.getAsJsonArray("to"), r, of, user);
+            fields.addProperty("StepUserNames", people.isEmpty() ? null : String.join(",", people));
+            String as = step.has("as") ? step.get("as").getAsString() : null;
+            JsonObject first = people.isEmpty() ? null : store.findBy("UserUser", "UserName", people.get(0));
+            if (as != null && first != null) {
+                fields.add(as + "UserName", first.get("UserName"));
+                fields.add(as + "ChnName", RecordStore.field(first, "ChnName"));
+            }
+            if (step.has("count")) {
+                String count = step.get("count").getAsString();
+                fields.addProperty(count, (long) number(text(r, count)) + 1);
+            }
+            JsonObject saved = store.save(controller, fields);
+            String[] notice = words(step, "notice");
+            for (String u : notice == null ? Collections.<String>emptyList() : people) {
+                JsonObject on = notice.length > 1 && notice[1].equals("^") ? of : saved;
+                notice(notice[0], on == null ? null : on.get("ID"), new JsonPrimitive(controller), u, RecordStore.field(saved, "StatusName"));
+            }
+        }
+        JsonObject done = step.has("done") ? step.getAsJsonObject("done") : null;
+        if (done != null && of != null && parent != null) {
+            boolean open = false;
+            for (JsonObject r : store.records(controller)) {
+                open |= same(r, of, parent[1]) && holdsAll(r, done.getAsJsonObject("open"), user);
+            }
+            if (!open) {
+                JsonObject fields = done.getAsJsonObject("set").deepCopy();
+                fields.add("ID", RecordStore.field(of, "ID"));
+                store.save(parent[0], fields);
+            }
+        }
+        return store.get(path.substring(0, path.indexOf('/')), RecordStore.idOf(named));
+    }
+
+    /** The user names the first of a step's "to" sources gives (see step). */
+    private List<String> people(JsonArray sources, JsonObject record, JsonObject parent, JsonObject user) {
+        List<String> people = new ArrayList<>();
+        for (JsonElement source : sources == null ? new JsonArray() : sources) {
+            String[] words = source.getAsString().trim().split("\\s+");
+            String[] kind = words[0].split("\\.");
+            if (words[0].equals("@")) {
+                people.add(user == null ? null : text(user, "UserName"));
+            } else if (kind.length == 2) {
+                for (JsonObject r : store.records(kind[0])) {
+                    boolean held = true;
+                    for (int i = 1; i < words.length; i++) {
+                        String[] c = words[i].split("=", 2);
+                        String want = c[1].startsWith("$") ? text(record, c[1].substring(1))
+                                : c[1].startsWith("^") ? parent == null ? null : text(parent, c[1].substring(1)) : c[1];
+                        held &= want != null && text(r, c[0]) != null && same(text(r, c[0]), want);
+                    }
+                    people.add(held ? text(r, kind[1]) : null);
+                }
+            } else {
+                JsonObject from = words[0].startsWith("^") ? parent : record;
+                String names = from == null ? null : text(from, words[0].replace("^", ""));
+                people.addAll(Arrays.asList(names == null ? new String[0] : names.split(",")));
+            }
+            people.removeIf(p -> p == null || p.trim().isEmpty());
+            if (!people.isEmpty()) {
+                break;
+            }
+        }
+        people.replaceAll(String::trim);
+        return people;
+    }
+
+    private static String[] words(JsonObject step, String key) {
+        return step.has(key) ? step.get(key).getAsString().trim().split("\\s+") : null;
+    }
+
+    /** Whether two records hold the same value of a field. */
+    private static boolean same(JsonObject a, JsonObject b, String field) {
+        String value = text(a, field);
+        return value != null && value.equals(text(b, field));
+    }
+
+    /** Whether a record meets each condition of a modes-style object (none: it does). */
+    private boolean holdsAll(JsonObject record, JsonObject conditions, JsonObject user) {
+        for (Map.Entry<String, JsonElement> c : conditions == null ? new JsonObject().entrySet() : conditions.entrySet()) {
+            if (!holds(record, c.getKey(), c.getValue(), user)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**

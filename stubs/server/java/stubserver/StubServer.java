@@ -382,7 +382,7 @@ public class StubServer {
                 file.addProperty("Attachs", FILES + "/" + RecordStore.idOf(saved) + "/report.pdf");
                 saved = store.save(controller, file);
             }
-            return ok(saved);
+            return ok(rules.step(req.path, req.params, saved, req.account == null ? null : store.findBy("UserUser", "AccountCode", req.account)));
         }
         if (a.startsWith("delete") || a.startsWith("remove")) {
             String id = req.id();
@@ -413,7 +413,8 @@ public class StubServer {
                 fields.add("Password", password);
                 fields.addProperty("NeedChangePassword", false);
             }
-            return ok(shown(store.save(controller, fields)));
+            JsonObject user = req.account == null ? null : store.findBy("UserUser", "AccountCode", req.account);
+            return ok(shown(rules.step(req.path, req.params, store.save(controller, fields), user)));
         }
         return ok(store.answer(controller, action));
     }

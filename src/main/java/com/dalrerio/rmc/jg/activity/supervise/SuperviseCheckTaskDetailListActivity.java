@@ -163,6 +163,7 @@ public class SuperviseCheckTaskDetailListActivity extends BasePageListActivity<D
                         } else {
                             Bundle bundle = new Bundle();
                             bundle.putInt("id", bean.getID());
+                            bundle.putString("type", getIntent().getStringExtra("type"));
                             ActivityUtils.launchActivity(getActivity(), SuperviseCheckTaskDetailViewActivity.class, bundle);
                         }
                     }

@@ -271,6 +271,7 @@ private final static  int SCAN_REQUEST_CODE=100;
                                     // is not blank. Every screen launched from here receives this
                                     // same flag.
                                     bundle.putBoolean("isAssignedArea", !StringUtils.isNullOrWhiteSpace(mMaster.getCheckArea()));
+                                    ActivityUtils.launchActivity(getActivity(), SuperviseHiddenDangerDetailListActivity.class, bundle);
                                 } else if (item.getStatus() == 30) {
                                     Bundle bundle = new Bundle();
                                     bundle.putInt("id", item.getID());
@@ -284,6 +285,7 @@ private final static  int SCAN_REQUEST_CODE=100;
                                     bundle.putString("CheckAreaCode", mMaster.getCheckAreaCode());
                                     bundle.putString("CheckAreaType", mMaster.getCheckAreaType());
                                     bundle.putBoolean("isAssignedArea", !StringUtils.isNullOrWhiteSpace(mMaster.getCheckArea()));
+                                    ActivityUtils.launchActivity(getActivity(), SuperviseHiddenDangerDetailListActivity.class, bundle);
                                 }
                             } else {
                                 Bundle bundle = new Bundle();
