@@ -577,8 +577,8 @@ final class Rules {
             JsonObject saved = store.save(controller, fields);
             String[] notice = words(step, "notice");
             for (String u : notice == null ? Collections.<String>emptyList() : people) {
-                JsonObject on = notice.length > 1 && notice[1].equals("^") ? of : saved;
-                notice(notice[0], on == null ? null : on.get("ID"), new JsonPrimitive(controller), u, RecordStore.field(saved, "StatusName"));
+                boolean up = notice.length > 1 && notice[1].equals("^") && of != null && parent != null;
+                notice(notice[0], (up ? of : saved).get("ID"), new JsonPrimitive(up ? parent[0] : controller), u, RecordStore.field(saved, "StatusName"));
             }
         }
         JsonObject done = step.has("done") ? step.getAsJsonObject("done") : null;
