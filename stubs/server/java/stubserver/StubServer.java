@@ -383,7 +383,7 @@ public class StubServer {
                 file.addProperty("Attachs", FILES + "/" + RecordStore.idOf(saved) + "/report.pdf");
                 saved = store.save(controller, file);
             }
-            return ok(saved);
+            return ok(rules.step(req.path, req.params, saved, req.account == null ? null : store.findBy("UserUser", "AccountCode", req.account)));
         }
         if (a.startsWith("delete") || a.startsWith("remove")) {
             String id = req.id();
@@ -416,7 +416,8 @@ public class StubServer {
             }
             JsonObject saved = store.save(controller, fields);
             rules.submitted(req.path, req.params, saved);
-            return ok(shown(saved));
+            JsonObject user = req.account == null ? null : store.findBy("UserUser", "AccountCode", req.account);
+            return ok(shown(rules.step(req.path, req.params, saved, user)));
         }
         return ok(store.answer(controller, action));
     }
