@@ -500,7 +500,8 @@ class Derived {
      * the date to today, overdue positive), "user Path" (of the logged-in user), a number or a
      * Path of the record ("Details.0.Code").
      * Conditions: "mine" (the record's creator is the logged-in user), "Path=Value" (also !=,
-     * <, <=, >, >=; the value "today", "$Path" of the record the figure is for, or text). Null
+     * <, <=, >, >=; the value "today", "$Path" of the record the figure is for, "@Path" of the
+     * logged-in user, or text). Null
      * when a term can't be had.
      */
     JsonElement eval(String expr, JsonObject record, JsonObject user, String[] scope) {
@@ -625,6 +626,12 @@ class Derived {
             String want = m.group(3);
             if (want.startsWith("$")) {
                 want = text(at(own, want.substring(1).split("\\.")));
+                if (want == null) {
+                    return false;
+                }
+            } else if (want.startsWith("@")) {
+                // "@Path": of the logged-in user (a hidden danger's CanOp: OpUserName=@UserName)
+                want = user == null ? null : text(at(user, want.substring(1).split("\\.")));
                 if (want == null) {
                     return false;
                 }

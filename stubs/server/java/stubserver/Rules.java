@@ -26,7 +26,7 @@ import java.util.Map;
 final class Rules {
 
     /** The seed tables these rules read (RecordStore keeps them). */
-    static final String[] TABLES = {"modes", "groups", "overlays", "states", "ranges", "keys", "batches", "merges", "parents"};
+    static final String[] TABLES = {"modes", "groups", "overlays", "states", "ranges", "keys", "batches", "merges", "parents", "steps"};
 
     private final RecordStore store;
 
@@ -500,15 +500,139 @@ final class Rules {
         next.addProperty("OperateContent", "待" + String.join("、", names) + "审批");
         JsonObject saved = store.save(controller, next);
         for (String u : named.split(",")) {
-            JsonObject notice = new JsonObject();
-            notice.addProperty("TemplateCode", "Audit");
-            notice.add("RecordID", saved.get("ID"));
-            notice.add("Controller", RecordStore.field(step, "Controller"));
-            notice.addProperty("ReceiveUserName", u.trim());
-            notice.add("Content", saved.get("OperateContent"));
-            notice.addProperty("IsRead", false);
-            store.save("CommonMessage", notice);
+            notice("Audit", saved.get("ID"), RecordStore.field(step, "Controller"), u.trim(), saved.get("OperateContent"));
         }
+    }
+
+    /**
+     * A notice for a user: a CommonMessage record (TemplateCode, the record's ID as RecordID, its
+     * Controller, ReceiveUserName, Content, IsRead false), the payload the push service hands the
+     * app's receiver (JPushReceiver -> CommonMessageHelper), which opens the screen of that code.
+     */
+    private void notice(String code, JsonElement record, JsonElement controller, String user, JsonElement content) {
+        JsonObject notice = new JsonObject();
+        notice.addProperty("TemplateCode", code);
+        notice.add("RecordID", record);
+        notice.add("Controller", controller);
+        notice.addProperty("ReceiveUserName", user);
+        notice.add("Content", content);
+        notice.addProperty("IsRead", false);
+        store.save("CommonMessage", notice);
+    }
+
+    /**
+     * steps, {"Controller": {"Status[?Field=Value]": {"StatusName", "Notice", "To"}}}: the life of a
+     * company hidden danger (DangerCheckTaskDetail). An action whose states entry sets a Status on
+     * a hidden danger (a HiddenDangerDesc, CheckResult neither Y nor NA) of such a controller moves
+     * it to its next step: the Status the states table gives, led on where the record says more
+     * (Rules.led); the entry of that Status (the one whose Field holds Value first) gives its
+     * StatusName and the user whose step it is (OpUserName, from To, see awaited), who gets a notice
+     * of the entry's code; and the record's LogList gets a row for what was done (OperateLog: the
+     * user's name, the action's OperateName from the states table, the remarks; Attachs: the photos
+     * posted with it). Answers the record as stored.
+     */
+    JsonObject step(String controller, String path, JsonObject params, JsonObject record, String account) {
+        JsonObject steps = store.rules("steps").getAsJsonObject(controller);
+        JsonElement state = rule("states", path, params);
+        String result = text(record, "CheckResult");
+        if (steps == null || state == null || !state.getAsJsonObject().has("Status") || param(record, "HiddenDangerDesc") == null
+                || "Y".equals(result) || "NA".equals(result)) {
+            return record;
+        }
+        JsonObject user = account == null ? null : store.findBy("UserUser", "AccountCode", account);
+        String status = led(path, params, record, user);
+        JsonObject entry = null;
+        for (Map.Entry<String, JsonElement> e : steps.entrySet()) {
+            String[] key = e.getKey().split("[?=]", 3);
+            if (entry == null && key[0].equals(status) && (key.length < 3 || key[2].equals(param(record, key[1])))) {
+                entry = e.getValue().getAsJsonObject();
+            }
+        }
+        JsonObject fields = new JsonObject();
+        fields.add("ID", RecordStore.field(record, "ID"));
+        fields.addProperty("Status", Integer.parseInt(status));
+        String to = entry == null ? null : awaited(text(entry, "To"), record);
+        fields.add("StatusName", entry == null ? JsonNull.INSTANCE : entry.get("StatusName"));
+        fields.addProperty("OpUserName", to);
+        JsonArray log = RecordStore.field(record, "LogList") instanceof JsonArray ? RecordStore.field(record, "LogList").getAsJsonArray() : new JsonArray();
+        JsonObject row = new JsonObject();
+        String remarks = param(params, "Remarks");
+        row.addProperty("OperateLog", (user == null ? "" : text(user, "ChnName")) + param(state.getAsJsonObject(), "OperateName")
+                + (remarks == null ? "" : "：" + remarks));
+        for (String name : params.keySet()) {
+            if (name.endsWith("Attachs") && param(params, name) != null && !row.has("Attachs")) {
+                row.addProperty("Attachs", param(params, name));
+            }
+        }
+        log.add(row);
+        fields.add("LogList", log);
+        JsonObject saved = store.save(controller, fields);
+        if (to != null && entry.has("Notice")) {
+            notice(entry.get("Notice").getAsString(), saved.get("ID"), new JsonPrimitive(controller), to, row.get("OperateLog"));
+        }
+        return saved;
+    }
+
+    /**
+     * The step a hidden danger is led on to from the Status the action set, as the screens imply:
+     * submitted (20) by a manager (UserKind 1 or 2; others' go 提交至管理员) or confirmed (隐患确认,
+     * 30) without 请求上级确认 (CheckJudge 2, which awaits the 确认部门/人 at 20), it goes to its
+     * 整改方: a person's 制定措施 (40), else the department's 指派 (30) (退回 to 指派 clears the
+     * person); an assignment (40) to a department alone is that department's 指派 (30); one to the
+     * assigner himself with a CorrectiveMethod is his 制定措施 too (ConfirmFormulate's states for it).
+     */
+    private String led(String path, JsonObject params, JsonObject record, JsonObject user) {
+        String status = param(record, "Status");
+        boolean judged = "2".equals(param(record, "CheckJudge"));
+        if ("20".equals(status) && !judged && user != null && ((long) number(text(user, "UserKind")) & 3) != 0) {
+            status = "30";
+        } else if ("30".equals(status) && judged) {
+            status = "20";
+        }
+        String person = param(record, "CorrectiveUserName");
+        if ("30".equals(status) && person != null) {
+            status = "40";
+        } else if ("40".equals(status) && person == null) {
+            status = "30";
+        }
+        JsonElement own = rule("states", path.substring(0, path.indexOf('/')) + "/ConfirmFormulate", params);
+        if ("40".equals(status) && user != null && person.equals(text(user, "UserName")) && own != null) {
+            status = param(own.getAsJsonObject(), "Status");
+        }
+        return status;
+    }
+
+    /**
+     * Whose step it is, by a steps entry's To: the first of its words that names someone: a field
+     * holding a user's UserName (CorrectiveUserName, CreateUserName), or "managers[:Field]", the
+     * first manager (UserKind 1 or 2) of the department the record's Field names (his DeptCode or
+     * OrgCode), else the company's first.
+     */
+    private String awaited(String to, JsonObject record) {
+        for (String word : to == null ? new String[0] : to.split("\\s+")) {
+            String[] w = word.split(":");
+            if (!w[0].equals("managers")) {
+                String named = param(record, w[0]);
+                if (named != null) {
+                    return named;
+                }
+                continue;
+            }
+            String dept = w.length > 1 ? param(record, w[1]) : null;
+            String first = null;
+            for (JsonObject u : store.records("UserUser")) {
+                if (((long) number(text(u, "UserKind")) & 3) != 0) {
+                    if (dept != null && (dept.equals(text(u, "DeptCode")) || dept.equals(text(u, "OrgCode")))) {
+                        return text(u, "UserName");
+                    }
+                    first = first == null ? text(u, "UserName") : first;
+                }
+            }
+            if (first != null) {
+                return first;
+            }
+        }
+        return null;
     }
 
     /**

@@ -353,7 +353,7 @@ public class StubServer {
                         state.getAsJsonObject().entrySet().forEach(e -> one.add(e.getKey(), e.getValue()));
                     }
                     rules.keyed(controller, req.path, req.params, one);
-                    saved.add(derived.save(controller, one, req.account));
+                    saved.add(rules.step(controller, req.path, req.params, derived.save(controller, one, req.account), req.account));
                 }
                 rules.parents(req.path, req.params, req.rows);
                 return ok(saved);
@@ -373,7 +373,7 @@ public class StubServer {
                 return ok(saved);
             }
             rules.keyed(controller, req.params);
-            JsonObject saved = derived.save(controller, posted(req), req.account);
+            JsonObject saved = rules.step(controller, req.path, req.params, derived.save(controller, posted(req), req.account), req.account);
             if (a.startsWith("generate") && RecordStore.field(saved, "Attachs") == null) {
                 // A generated report (GenerateReport) has its file at Files/{ID}/report.pdf, made
                 // from the record when it is fetched (sendFile, PdfFile).
@@ -413,7 +413,7 @@ public class StubServer {
                 fields.add("Password", password);
                 fields.addProperty("NeedChangePassword", false);
             }
-            return ok(shown(store.save(controller, fields)));
+            return ok(shown(rules.step(controller, req.path, fields, store.save(controller, fields), req.account)));
         }
         return ok(store.answer(controller, action));
     }

@@ -48,8 +48,12 @@ public class UserChooseBean implements Serializable {
         return ChnName;
     }
 
+    /**
+     * The choosers' rows hold no full name: the person with his department, as a record shows
+     * its 整改部门/人 ("生产部-普通员工").
+     */
     public String getUserFullName() {
-        return UserFullName;
+        return UserFullName != null ? UserFullName : OrgName != null && ChnName != null ? OrgName + "-" + ChnName : ChnName;
     }
 
     public String getUserKindName() {

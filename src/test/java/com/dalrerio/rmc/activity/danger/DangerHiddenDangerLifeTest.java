@@ -1,0 +1,296 @@
+package com.dalrerio.rmc.activity.danger;
+
+import android.app.Activity;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dalrerio.rmc.AppLauncher;
+import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.hostinghome.Rows;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.dalrerio.rmc.AppTestSupport.login;
+import static com.dalrerio.rmc.AppTestSupport.pickPhoto;
+import static com.dalrerio.rmc.AppTestSupport.scrollDown;
+import static com.dalrerio.rmc.AppTestSupport.server;
+import static com.dalrerio.rmc.AppTestSupport.settle;
+import static com.dalrerio.rmc.AppTestSupport.tap;
+import static com.dalrerio.rmc.AppTestSupport.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The life of a company hidden danger: a 不符合 item of a task's template submitted to a
+ * department reaches, through the notices the server keeps, the 指派 of that department's manager,
+ * the 制定措施 of the person he assigns, the manager's 审批 (一次退回), the person's 整改 and the
+ * checker's 验收 (一次不通过, back to 整改); each panel shows only to the one whose step it is, the
+ * detail lists each step in its log, and the accepted record counts as corrected on its position.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DangerHiddenDangerLifeTest {
+
+    @After
+    public void removeTheRecords() {
+        // Other tests' check screens read the stored check records as their items.
+        for (JsonObject record : server().records("DangerCheckTaskDetail")) {
+            if (record.has("CTCode") && record.get("CTCode").getAsString().startsWith("CT-38")) {
+                server().delete("DangerCheckTaskDetail", record.get("ID").getAsString());
+            }
+        }
+    }
+
+    /** The newest notice of that code the server keeps for the user, as the push service hands it on. */
+    private static String notice(String account, String code) {
+        return server().records("CommonMessage").stream()
+                .filter(m -> account.equals(m.get("ReceiveUserName").getAsString()) && code.equals(m.get("TemplateCode").getAsString()))
+                .findFirst().orElseThrow(() -> new AssertionError("no " + code + " notice for " + account)).toString();
+    }
+
+    private static boolean shows(Activity detail, int panel) {
+        return detail.findViewById(panel).isShown();
+    }
+
+    private static void type(Activity detail, int field, String text) {
+        ((EditText) detail.findViewById(field).findViewById(R.id.widget_input)).setText(text);
+    }
+
+    /**
+     * The user's newest notice of the code, opened by the other account first, who sees no panel of
+     * that step, then by the user, who sees it; answers the user's screen.
+     */
+    private static Activity onlyFor(String account, String password, String code, int panel, String other, String otherPassword) {
+        String notice = notice(account, code);
+        login(other, otherPassword);
+        assertFalse(shows(AppLauncher.openNotice(notice), panel));
+        login(account, password);
+        Activity detail = AppLauncher.openNotice(notice);
+        assertTrue(texts(detail), shows(detail, panel));
+        return detail;
+    }
+
+    @Test
+    public void aTemplateItemSentToADepartmentGoesStepByStepToItsAcceptance() {
+        login();
+        JsonObject unit = new JsonObject();
+        unit.addProperty("RUCode", "RU-3801");
+        unit.addProperty("RiskUnitName", "三八号泵房");
+        unit.addProperty("CompanyCode", "C0001");
+        server().save("RiskUnit", unit);
+        JsonObject task = new JsonObject();
+        task.addProperty("ID", 3801);
+        task.addProperty("CTCode", "CT-3801");
+        task.addProperty("CheckTaskName", "泵房周检");
+        task.addProperty("CheckType", "ZCLX0001");
+        task.addProperty("Status", 10);
+        task.addProperty("CheckArea", "三八号泵房");
+        task.addProperty("CheckAreaCode", "RU-3801");
+        task.addProperty("CheckAreaType", "RiskUnit");
+        task.add("Templates", new Gson().fromJson("[{\"TCode\":\"T-3801\",\"TRand\":\"R1\",\"TName\":\"泵房检查表\",\"Status\":0}]", JsonArray.class));
+        server().save("DangerCheckTask", task);
+        for (String[] item : new String[][]{{"-3801", "无标题"}, {"3802", "泵体无渗漏"}}) {
+            JsonObject row = new JsonObject();
+            row.addProperty("ID", Integer.parseInt(item[0]));
+            row.addProperty("TCode", "T-3801");
+            row.addProperty("SEQ", 1);
+            row.addProperty("DetailItemName", item[1]);
+            row.addProperty("DetailItemFullNo", "T-3801." + item[0]);
+            server().save("DangerTemplateDetail", row);
+        }
+
+        // demo checks the item 不符合 and submits it to 生产部.
+        Activity view = AppLauncher.openNotice("{\"TemplateCode\":\"DangerPlanTask\",\"RecordID\":3801}");
+        tap(view, "1、泵房检查表");
+        Activity check = AppLauncher.openNext();
+        View item = Rows.row(check, "1、泵体无渗漏");
+        tap(Rows.find(item, "不符合"));
+        ((EditText) item.findViewById(R.id.me_hiddendangerdesc).findViewById(R.id.widget_input)).setText("泵体法兰渗油");
+        tap(item.findViewById(R.id.le_lgdname));
+        tap(AppLauncher.openNext(), "消防设施");
+        tap(Rows.row(check, "1、泵体无渗漏").findViewById(R.id.le_correctiveuser));
+        tap(AppLauncher.openNext(), "生产部");
+        tap(check, "提交至整改部门/人");
+        assertTrue(check.isFinishing());
+
+        // 指派: 生产部 has no manager of its own, so the company's (demo) assigns it, to worker.
+        Activity detail = onlyFor("demo", "demo123", "DangerAssign", R.id.ll_zp, "worker", "worker123");
+        assertTrue(texts(detail), texts(detail).contains("待指派"));
+        tap(detail.findViewById(R.id.le_zp_correctiveuser));
+        Activity users = AppLauncher.openNext();
+        tap(users, "员工");
+        tap(users, "普通员工");
+        detail.findViewById(R.id.btn_zp_submit).performClick();
+        settle();
+        assertFalse(shows(detail, R.id.ll_zp));
+
+        // 制定措施 (限期整改) by worker; demo's 审批 sends it back once, then passes it.
+        for (String verdict : new String[]{"不通过", "通过"}) {
+            detail = onlyFor("worker", "worker123", "DangerFormulate", R.id.ll_zdcs, "demo", "demo123");
+            type(detail, R.id.me_zdcs_correctivemeasure, "更换法兰垫片");
+            detail.findViewById(R.id.btn_zdcs_submit).performClick();
+            settle();
+            detail = onlyFor("demo", "demo123", "DangerApprove", R.id.ll_sh, "worker", "worker123");
+            assertTrue(texts(detail), texts(detail).contains("待审批"));
+            tap(detail, verdict);
+            type(detail, R.id.me_sh_remarks, verdict.equals("通过") ? "同意" : "措施不全");
+            detail.findViewById(R.id.btn_sh_submit).performClick();
+            settle();
+        }
+
+        // 整改 by worker; demo's 验收 fails it once (整改落实不到位: back to 整改), then passes it.
+        for (String verdict : new String[]{"验收不通过", "验收通过"}) {
+            detail = onlyFor("worker", "worker123", "DangerCorrective", R.id.ll_zg, "demo", "demo123");
+            type(detail, R.id.me_zg_correctivedesc, "已更换垫片");
+            detail.findViewById(R.id.btn_zg_submit).performClick();
+            settle();
+            detail = onlyFor("demo", "demo123", "DangerVerify", R.id.ll_ys, "worker", "worker123");
+            tap(detail, verdict);
+            if (verdict.equals("验收不通过")) {
+                tap(detail, "整改措施恰当，整改落实不到位，导致本次验收失败");
+                type(detail, R.id.me_ys_remarks, "仍有渗油");
+                detail.findViewById(R.id.btn_ys_submit).performClick();
+            } else {
+                detail.findViewById(R.id.btn_ys_submit).performClick();
+                Rows.pick((FragmentActivity) detail, "确定");
+            }
+            settle();
+        }
+        String shown = texts(detail);
+        assertTrue(shown, shown.contains("验收通过"));
+        for (String step : new String[]{"演示用户提交", "演示用户指派", "普通员工制定措施（限期整改）", "演示用户审批退回：措施不全",
+                "演示用户审批通过：同意", "普通员工整改完成", "演示用户验收不通过：仍有渗油", "演示用户验收通过"}) {
+            assertTrue(step + " in " + shown, shown.contains(step));
+        }
+
+        // The position counts its one hidden danger as corrected.
+        Activity units = AppLauncher.openMenu("Site_RiskUnit");
+        Rows.clickRow(units, "三八号泵房");
+        Activity position = AppLauncher.openNext();
+        scrollDown(position.getWindow().getDecorView());
+        settle();
+        // its check record's 隐患数/已整改数
+        assertEquals(texts(position), "1/1", ((TextView) position.findViewById(R.id.tv_cnt)).getText().toString());
+    }
+
+    @Test
+    public void aSnapshotSentToAPersonIsRectifiedAtOnceAndAccepted() {
+        login();
+        JsonObject task = new JsonObject();
+        task.addProperty("ID", 3811);
+        task.addProperty("CTCode", "CT-3811");
+        task.addProperty("CheckTaskName", "配电房巡查");
+        task.addProperty("CheckType", "ZCLX0001");
+        task.addProperty("Status", 10);
+        task.addProperty("AllowOperate", true);
+        server().save("DangerCheckTask", task);
+
+        // demo's 随手拍 of the task, submitted to worker, picked through the chooser.
+        Activity view = AppLauncher.openNotice("{\"TemplateCode\":\"DangerPlanTask\",\"RecordID\":3811}");
+        tap(view, "随手拍");
+        Activity snapshot = AppLauncher.openNext();
+        Rows.type(snapshot, R.id.me_hiddendangerdesc, "配电柜门未关");
+        pickPhoto(snapshot, snapshot.findViewById(R.id.icv_attachs), "cabinet.jpg");
+        tap(snapshot.findViewById(R.id.le_lgdname));
+        tap(AppLauncher.openNext(), "消防设施");
+        tap(snapshot.findViewById(R.id.le_correctiveuser));
+        tap(AppLauncher.openNext(), "普通员工");
+        snapshot.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertTrue(snapshot.isFinishing());
+
+        // A person picked needs no 指派: worker's 制定措施, 立即整改 with its 整改说明, goes to demo's 验收.
+        Activity detail = onlyFor("worker", "worker123", "DangerFormulate", R.id.ll_zdcs, "demo", "demo123");
+        tap(detail, "立即整改");
+        type(detail, R.id.me_zdcs_correctivedesc, "已关好柜门");
+        detail.findViewById(R.id.btn_zdcs_submit).performClick();
+        settle();
+        detail = onlyFor("demo", "demo123", "DangerVerify", R.id.ll_ys, "worker", "worker123");
+        assertTrue(texts(detail), texts(detail).contains("待验收"));
+        detail.findViewById(R.id.btn_ys_submit).performClick();
+        Rows.pick((FragmentActivity) detail, "确定");
+        settle();
+        String shown = texts(detail);
+        for (String step : new String[]{"验收通过", "演示用户提交", "普通员工制定措施（立即整改）", "演示用户验收通过"}) {
+            assertTrue(step + " in " + shown, shown.contains(step));
+        }
+    }
+
+    /** Types the text into the memo dialog the screen shows (退回原因) and confirms it. */
+    private static void memo(FragmentActivity screen, String text) {
+        settle();
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
+                View dialog = ((DialogFragment) f).getDialog().getWindow().getDecorView();
+                ((EditText) dialog.findViewById(R.id.et_edit)).setText(text);
+                dialog.findViewById(R.id.btn_confirm).performClick();
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no memo dialog");
+    }
+
+    @Test
+    public void aWorkersSnapshotIsConfirmedByTheManagerAfterOneReturn() {
+        JsonObject task = new JsonObject();
+        task.addProperty("ID", 3821);
+        task.addProperty("CTCode", "CT-3821");
+        task.addProperty("CheckTaskName", "仓库巡查");
+        task.addProperty("CheckType", "ZCLX0001");
+        task.addProperty("Status", 10);
+        task.addProperty("AllowOperate", true);
+        server().save("DangerCheckTask", task);
+
+        // worker, no manager, submits his 随手拍 提交至管理员: demo's 隐患确认.
+        login("worker", "worker123");
+        Activity view = AppLauncher.openNotice("{\"TemplateCode\":\"DangerPlanTask\",\"RecordID\":3821}");
+        tap(view, "随手拍");
+        Activity snapshot = AppLauncher.openNext();
+        Rows.type(snapshot, R.id.me_hiddendangerdesc, "货架超高堆放");
+        pickPhoto(snapshot, snapshot.findViewById(R.id.icv_attachs), "shelf.jpg");
+        tap(snapshot, "提交至管理员");
+        settle();
+        assertTrue(snapshot.isFinishing());
+
+        // demo 退回s it: worker's notice opens it 已退回 with the reason, and he submits it again.
+        login();
+        Activity confirm = AppLauncher.openNotice(notice("demo", "DangerHiddenDanger"));
+        assertTrue(confirm instanceof DangerHiddenDangerDetailEditActivity);
+        confirm.findViewById(R.id.btn_back).performClick();
+        memo((FragmentActivity) confirm, "请补充堆放位置");
+        login("worker", "worker123");
+        Activity backed = AppLauncher.openNotice(notice("worker", "DangerHiddenDangerBack"));
+        assertTrue(texts(backed), texts(backed).contains("请补充堆放位置"));
+        tap(backed, "提交至管理员");
+        settle();
+
+        // demo confirms it, 整改部门/人 worker: worker's 制定措施, his alone.
+        login();
+        confirm = AppLauncher.openNotice(notice("demo", "DangerHiddenDanger"));
+        tap(confirm.findViewById(R.id.le_lgdname));
+        tap(AppLauncher.openNext(), "消防设施");
+        tap(confirm.findViewById(R.id.le_correctiveuser));
+        Activity users = AppLauncher.openNext();
+        tap(users, "员工");
+        tap(users, "普通员工");
+        confirm.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertTrue(confirm.isFinishing());
+        Activity detail = onlyFor("worker", "worker123", "DangerFormulate", R.id.ll_zdcs, "demo", "demo123");
+        String shown = texts(detail);
+        for (String step : new String[]{"待制定措施", "普通员工提交", "演示用户退回隐患：请补充堆放位置", "演示用户确认隐患"}) {
+            assertTrue(step + " in " + shown, shown.contains(step));
+        }
+    }
+}
