@@ -124,7 +124,7 @@ public class DangerCheckTaskViewTest {
         tap(Rows.find(Rows.row(check, item), text));
     }
 
-    private static JsonObject task(int id, String name) {
+    static JsonObject task(int id, String name) {
         JsonObject task = new JsonObject();
         task.addProperty("ID", id);
         task.addProperty("CTCode", "CT-" + id);

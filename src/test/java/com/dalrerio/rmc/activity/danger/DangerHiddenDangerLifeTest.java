@@ -37,6 +37,8 @@ import static org.junit.Assert.assertTrue;
  * the 制定措施 of the person he assigns, the manager's 审批 (一次退回), the person's 整改 and the
  * checker's 验收 (一次不通过, back to 整改); each panel shows only to the one whose step it is, the
  * detail lists each step in its log, and the accepted record counts as corrected on its position.
+ * A 随手拍 sent to a person picked in the chooser needs no 指派: his 立即整改 goes to 验收. A worker's
+ * 随手拍 goes 提交至管理员: the manager's 隐患确认 退回s it once, then confirms it to its 整改人.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DangerHiddenDangerLifeTest {
@@ -62,8 +64,11 @@ public class DangerHiddenDangerLifeTest {
         return detail.findViewById(panel).isShown();
     }
 
-    private static void type(Activity detail, int field, String text) {
+    /** Types the text into the panel's field and taps its 提交. */
+    private static void submit(Activity detail, int field, String text, int button) {
         ((EditText) detail.findViewById(field).findViewById(R.id.widget_input)).setText(text);
+        detail.findViewById(button).performClick();
+        settle();
     }
 
     /**
@@ -80,6 +85,21 @@ public class DangerHiddenDangerLifeTest {
         return detail;
     }
 
+    /** A check task under way (its 随手拍 offered), as DangerCheckTaskViewTest stores one. */
+    private static JsonObject task(int id, String name) {
+        JsonObject task = DangerCheckTaskViewTest.task(id, name);
+        task.addProperty("AllowOperate", true);
+        return task;
+    }
+
+    /** Picks worker (普通员工) in the 员工 tab of the chooser the field opens. */
+    private static void pickWorker(View field) {
+        tap(field);
+        Activity users = AppLauncher.openNext();
+        tap(users, "员工");
+        tap(users, "普通员工");
+    }
+
     @Test
     public void aTemplateItemSentToADepartmentGoesStepByStepToItsAcceptance() {
         login();
@@ -88,12 +108,7 @@ public class DangerHiddenDangerLifeTest {
         unit.addProperty("RiskUnitName", "三八号泵房");
         unit.addProperty("CompanyCode", "C0001");
         server().save("RiskUnit", unit);
-        JsonObject task = new JsonObject();
-        task.addProperty("ID", 3801);
-        task.addProperty("CTCode", "CT-3801");
-        task.addProperty("CheckTaskName", "泵房周检");
-        task.addProperty("CheckType", "ZCLX0001");
-        task.addProperty("Status", 10);
+        JsonObject task = task(3801, "泵房周检");
         task.addProperty("CheckArea", "三八号泵房");
         task.addProperty("CheckAreaCode", "RU-3801");
         task.addProperty("CheckAreaType", "RiskUnit");
@@ -126,10 +141,7 @@ public class DangerHiddenDangerLifeTest {
         // 指派: 生产部 has no manager of its own, so the company's (demo) assigns it, to worker.
         Activity detail = onlyFor("demo", "demo123", "DangerAssign", R.id.ll_zp, "worker", "worker123");
         assertTrue(texts(detail), texts(detail).contains("待指派"));
-        tap(detail.findViewById(R.id.le_zp_correctiveuser));
-        Activity users = AppLauncher.openNext();
-        tap(users, "员工");
-        tap(users, "普通员工");
+        pickWorker(detail.findViewById(R.id.le_zp_correctiveuser));
         detail.findViewById(R.id.btn_zp_submit).performClick();
         settle();
         assertFalse(shows(detail, R.id.ll_zp));
@@ -137,29 +149,22 @@ public class DangerHiddenDangerLifeTest {
         // 制定措施 (限期整改) by worker; demo's 审批 sends it back once, then passes it.
         for (String verdict : new String[]{"不通过", "通过"}) {
             detail = onlyFor("worker", "worker123", "DangerFormulate", R.id.ll_zdcs, "demo", "demo123");
-            type(detail, R.id.me_zdcs_correctivemeasure, "更换法兰垫片");
-            detail.findViewById(R.id.btn_zdcs_submit).performClick();
-            settle();
+            submit(detail, R.id.me_zdcs_correctivemeasure, "更换法兰垫片", R.id.btn_zdcs_submit);
             detail = onlyFor("demo", "demo123", "DangerApprove", R.id.ll_sh, "worker", "worker123");
             assertTrue(texts(detail), texts(detail).contains("待审批"));
             tap(detail, verdict);
-            type(detail, R.id.me_sh_remarks, verdict.equals("通过") ? "同意" : "措施不全");
-            detail.findViewById(R.id.btn_sh_submit).performClick();
-            settle();
+            submit(detail, R.id.me_sh_remarks, verdict.equals("通过") ? "同意" : "措施不全", R.id.btn_sh_submit);
         }
 
         // 整改 by worker; demo's 验收 fails it once (整改落实不到位: back to 整改), then passes it.
         for (String verdict : new String[]{"验收不通过", "验收通过"}) {
             detail = onlyFor("worker", "worker123", "DangerCorrective", R.id.ll_zg, "demo", "demo123");
-            type(detail, R.id.me_zg_correctivedesc, "已更换垫片");
-            detail.findViewById(R.id.btn_zg_submit).performClick();
-            settle();
+            submit(detail, R.id.me_zg_correctivedesc, "已更换垫片", R.id.btn_zg_submit);
             detail = onlyFor("demo", "demo123", "DangerVerify", R.id.ll_ys, "worker", "worker123");
             tap(detail, verdict);
             if (verdict.equals("验收不通过")) {
                 tap(detail, "整改措施恰当，整改落实不到位，导致本次验收失败");
-                type(detail, R.id.me_ys_remarks, "仍有渗油");
-                detail.findViewById(R.id.btn_ys_submit).performClick();
+                submit(detail, R.id.me_ys_remarks, "仍有渗油", R.id.btn_ys_submit);
             } else {
                 detail.findViewById(R.id.btn_ys_submit).performClick();
                 Rows.pick((FragmentActivity) detail, "确定");
@@ -186,14 +191,7 @@ public class DangerHiddenDangerLifeTest {
     @Test
     public void aSnapshotSentToAPersonIsRectifiedAtOnceAndAccepted() {
         login();
-        JsonObject task = new JsonObject();
-        task.addProperty("ID", 3811);
-        task.addProperty("CTCode", "CT-3811");
-        task.addProperty("CheckTaskName", "配电房巡查");
-        task.addProperty("CheckType", "ZCLX0001");
-        task.addProperty("Status", 10);
-        task.addProperty("AllowOperate", true);
-        server().save("DangerCheckTask", task);
+        server().save("DangerCheckTask", task(3811, "配电房巡查"));
 
         // demo's 随手拍 of the task, submitted to worker, picked through the chooser.
         Activity view = AppLauncher.openNotice("{\"TemplateCode\":\"DangerPlanTask\",\"RecordID\":3811}");
@@ -212,9 +210,7 @@ public class DangerHiddenDangerLifeTest {
         // A person picked needs no 指派: worker's 制定措施, 立即整改 with its 整改说明, goes to demo's 验收.
         Activity detail = onlyFor("worker", "worker123", "DangerFormulate", R.id.ll_zdcs, "demo", "demo123");
         tap(detail, "立即整改");
-        type(detail, R.id.me_zdcs_correctivedesc, "已关好柜门");
-        detail.findViewById(R.id.btn_zdcs_submit).performClick();
-        settle();
+        submit(detail, R.id.me_zdcs_correctivedesc, "已关好柜门", R.id.btn_zdcs_submit);
         detail = onlyFor("demo", "demo123", "DangerVerify", R.id.ll_ys, "worker", "worker123");
         assertTrue(texts(detail), texts(detail).contains("待验收"));
         detail.findViewById(R.id.btn_ys_submit).performClick();
@@ -243,14 +239,7 @@ public class DangerHiddenDangerLifeTest {
 
     @Test
     public void aWorkersSnapshotIsConfirmedByTheManagerAfterOneReturn() {
-        JsonObject task = new JsonObject();
-        task.addProperty("ID", 3821);
-        task.addProperty("CTCode", "CT-3821");
-        task.addProperty("CheckTaskName", "仓库巡查");
-        task.addProperty("CheckType", "ZCLX0001");
-        task.addProperty("Status", 10);
-        task.addProperty("AllowOperate", true);
-        server().save("DangerCheckTask", task);
+        server().save("DangerCheckTask", task(3821, "仓库巡查"));
 
         // worker, no manager, submits his 随手拍 提交至管理员: demo's 隐患确认.
         login("worker", "worker123");
@@ -280,10 +269,7 @@ public class DangerHiddenDangerLifeTest {
         confirm = AppLauncher.openNotice(notice("demo", "DangerHiddenDanger"));
         tap(confirm.findViewById(R.id.le_lgdname));
         tap(AppLauncher.openNext(), "消防设施");
-        tap(confirm.findViewById(R.id.le_correctiveuser));
-        Activity users = AppLauncher.openNext();
-        tap(users, "员工");
-        tap(users, "普通员工");
+        pickWorker(confirm.findViewById(R.id.le_correctiveuser));
         confirm.findViewById(R.id.btn_submit).performClick();
         settle();
         assertTrue(confirm.isFinishing());
