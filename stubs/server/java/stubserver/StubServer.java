@@ -374,6 +374,7 @@ public class StubServer {
             }
             rules.keyed(controller, req.params);
             JsonObject saved = rules.step(controller, req.path, req.params, derived.save(controller, posted(req), req.account), req.account);
+            rules.submitted(req.path, req.params, saved);
             if (a.startsWith("generate") && RecordStore.field(saved, "Attachs") == null) {
                 // A generated report (GenerateReport) has its file at Files/{ID}/report.pdf, made
                 // from the record when it is fetched (sendFile, PdfFile).
@@ -413,7 +414,9 @@ public class StubServer {
                 fields.add("Password", password);
                 fields.addProperty("NeedChangePassword", false);
             }
-            return ok(shown(rules.step(controller, req.path, fields, store.save(controller, fields), req.account)));
+            JsonObject saved = rules.step(controller, req.path, fields, store.save(controller, fields), req.account);
+            rules.submitted(req.path, req.params, saved);
+            return ok(shown(saved));
         }
         return ok(store.answer(controller, action));
     }
