@@ -359,7 +359,7 @@ public class StubServer {
                         state.getAsJsonObject().entrySet().forEach(e -> one.add(e.getKey(), e.getValue()));
                     }
                     rules.keyed(controller, req.path, req.params, one);
-                    saved.add(derived.save(controller, one, req.account));
+                    saved.add(rules.life(controller, req.path, req.params, derived.save(controller, one, req.account), req.account));
                 }
                 rules.parents(req.path, req.params, req.rows);
                 return ok(saved);
@@ -379,7 +379,7 @@ public class StubServer {
                 return ok(saved);
             }
             rules.keyed(controller, req.params);
-            JsonObject saved = derived.save(controller, posted(req), req.account);
+            JsonObject saved = rules.life(controller, req.path, req.params, derived.save(controller, posted(req), req.account), req.account);
             rules.submitted(req.path, req.params, saved);
             if (a.startsWith("generate") && RecordStore.field(saved, "Attachs") == null) {
                 // A generated report (GenerateReport) has its file at Files/{ID}/report.pdf, made
@@ -389,7 +389,7 @@ public class StubServer {
                 file.addProperty("Attachs", FILES + "/" + RecordStore.idOf(saved) + "/report.pdf");
                 saved = store.save(controller, file);
             }
-            return ok(saved);
+            return ok(rules.step(req.path, req.params, saved, req.account == null ? null : store.findBy("UserUser", "AccountCode", req.account)));
         }
         if (a.startsWith("delete") || a.startsWith("remove")) {
             String id = req.id();
@@ -425,9 +425,10 @@ public class StubServer {
                 fields.add("Password", password);
                 fields.addProperty("NeedChangePassword", false);
             }
-            JsonObject saved = store.save(controller, fields);
+            JsonObject saved = rules.life(controller, req.path, fields, store.save(controller, fields), req.account);
             rules.submitted(req.path, req.params, saved);
-            return ok(shown(saved));
+            JsonObject user = req.account == null ? null : store.findBy("UserUser", "AccountCode", req.account);
+            return ok(shown(rules.step(req.path, req.params, saved, user)));
         }
         return ok(store.answer(controller, action));
     }
