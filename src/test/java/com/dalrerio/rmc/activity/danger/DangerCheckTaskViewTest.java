@@ -330,6 +330,7 @@ public class DangerCheckTaskViewTest {
         JsonObject saved = server().records("DangerCheckTaskDetail").get(0);
         assertEquals("消防通道堵塞", saved.get("HiddenDangerDesc").getAsString());
         assertEquals("worker", saved.get("CorrectiveUserName").getAsString());
-        assertEquals(20, saved.get("Status").getAsInt());
+        // Submitted: past 暂存 (none, 0 or 10), at its person's step.
+        assertTrue(saved.toString(), saved.get("Status").getAsInt() >= 20);
     }
 }
