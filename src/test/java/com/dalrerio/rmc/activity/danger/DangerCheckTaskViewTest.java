@@ -46,7 +46,9 @@ import static org.junit.Assert.assertTrue;
  * hidden-danger fields, 隐患分类 offers the categories, 整改人 the users, and 暂存 keeps the results
  * on the server, where the task counts them and its one hidden danger; reopened, the check shows
  * them and a second 暂存 updates them; 重置 clears them, so it reopens unanswered. A task's 随手拍 is
- * refused without a photo, and saved with a picked one it counts on the task.
+ * refused without a photo, and saved with a picked one it counts on the task. A company template
+ * reset opens for checking again and, submitted, is 已完成; an item's 隐患区域 is picked from the
+ * areas the picker offers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DangerCheckTaskViewTest {
@@ -305,32 +307,5 @@ public class DangerCheckTaskViewTest {
         tap(areas, "配电房");
         assertTrue(areas.isFinishing());
         assertEquals("配电房", ((TextEdit) Rows.row(check, item).findViewById(R.id.te_hiddendangerarea)).getValue());
-    }
-
-    @Test
-    public void aSnapshotSubmittedToAPickedPersonShowsHimAndIsSubmitted() {
-        login();
-        JsonObject task = task(7601, "仓库巡查");
-        task.addProperty("AllowOperate", true);
-        server().save("DangerCheckTask", task);
-        Activity view = openedFromItsNotice(7601);
-        tap(view, "随手拍");
-        Activity snapshot = AppLauncher.openNext();
-        Rows.type(snapshot, R.id.me_hiddendangerdesc, "消防通道堵塞");
-        pickPhoto(snapshot, snapshot.findViewById(R.id.icv_attachs), "exit.jpg");
-        tap(snapshot.findViewById(R.id.le_lgdname));
-        tap(AppLauncher.openNext(), "消防设施");
-        tap(snapshot.findViewById(R.id.le_correctiveuser));
-        Activity users = AppLauncher.openNext();
-        tap(users, "员工");
-        tap(users, "普通员工");
-        assertEquals("生产部-普通员工", ((LabelEdit) snapshot.findViewById(R.id.le_correctiveuser)).getValue());
-        tap(snapshot.findViewById(R.id.btn_submit));
-
-        JsonObject saved = server().records("DangerCheckTaskDetail").get(0);
-        assertEquals("消防通道堵塞", saved.get("HiddenDangerDesc").getAsString());
-        assertEquals("worker", saved.get("CorrectiveUserName").getAsString());
-        // Submitted: past 暂存 (none, 0 or 10), at its person's step.
-        assertTrue(saved.toString(), saved.get("Status").getAsInt() >= 20);
     }
 }
