@@ -26,7 +26,7 @@ import java.util.Map;
 final class Rules {
 
     /** The seed tables these rules read (RecordStore keeps them). */
-    static final String[] TABLES = {"modes", "groups", "overlays", "states", "ranges", "keys", "batches", "merges", "parents"};
+    static final String[] TABLES = {"modes", "groups", "overlays", "states", "ranges", "keys", "batches", "merges", "parents", "saves", "orders"};
 
     private final RecordStore store;
 
@@ -270,6 +270,59 @@ final class Rules {
                 params.add("ID", RecordStore.field(r, "ID"));
                 return;
             }
+        }
+    }
+
+    /**
+     * keys for an action on another kind naming its record by its parent ("ID=taskId UserName":
+     * AppointVerifyUser's task ID and user): the kind's record holding each posted value, the
+     * value of "Param=Field" in Field; null when none does.
+     */
+    JsonObject owned(String controller, String path, JsonObject params) {
+        JsonElement key = rule("keys", path, params);
+        for (JsonObject r : key == null ? Collections.<JsonObject>emptyList() : store.records(controller)) {
+            boolean held = true;
+            for (JsonElement k : key.getAsJsonArray()) {
+                String[] names = k.getAsString().split("=");
+                String value = param(params, names[0]);
+                held &= value != null && value.equals(param(r, names[names.length - 1]));
+            }
+            if (held) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * batches, {"Controller/Action": {"posted": "Field"...}}: the posted comma-separated lists
+     * (GrantVerify's userNames, chnNames), taken out of the params, as rows: the i-th values of
+     * each list under its Field.
+     */
+    JsonArray split(JsonObject lists, JsonObject params) {
+        JsonArray rows = new JsonArray();
+        for (Map.Entry<String, JsonElement> e : lists.entrySet()) {
+            String list = param(params, e.getKey());
+            params.remove(e.getKey());
+            String[] values = list == null ? new String[0] : list.split(",");
+            for (int i = 0; i < values.length; i++) {
+                if (rows.size() <= i) {
+                    rows.add(new JsonObject());
+                }
+                rows.get(i).getAsJsonObject().addProperty(e.getValue().getAsString(), values[i].trim());
+            }
+        }
+        return rows;
+    }
+
+    /**
+     * orders, {"Controller/Action": "Field"}: a list read answers its rows by that field, lowest
+     * first (the supervision units by CompanyNo: a parent before its children).
+     */
+    void order(String path, JsonObject params, List<JsonObject> rows) {
+        JsonElement field = rule("orders", path, params);
+        if (field != null) {
+            rows.sort(Comparator.comparing(r -> String.valueOf(text(r, field.getAsString()))));
         }
     }
 

@@ -256,6 +256,12 @@ public class StubServer {
             controller = kind;
             req.kind = true;
         }
+        // An action the names don't make a save that stores what it posts (seed "saves": a
+        // signature, a sign-in, a task's added verify users), as records of the kind it names.
+        JsonElement saves = rules.rule("saves", req.path, req.params);
+        if (saves != null) {
+            controller = saves.getAsString();
+        }
         if (a.startsWith("get") && a.contains("history") && !a.contains("page")) {
             // 审批's history: a step's id names its record's steps, answered oldest first (Rules.history)
             rules.history(controller, req.params);
@@ -321,7 +327,7 @@ public class StubServer {
             // record posts one: ProjectContract/GetPost, a contract's payment-back.)
             return read(controller, action, req, shape == null || shape.equals(LIST), or(shape, LIST));
         }
-        if (startsOrEnds(a, "add", "edit", "save", "submit", "create", "post", "generate")) {
+        if (saves != null || startsOrEnds(a, "add", "edit", "save", "submit", "create", "post", "generate")) {
             if (req.kind && a.startsWith("save")) {
                 // Save... on another kind of record (a task's scene photos, SavePhotos) saves the
                 // whole list of the parent the other fields name (ctCode, type): the rows posted
@@ -359,15 +365,20 @@ public class StubServer {
                 return ok(saved);
             }
             JsonElement batch = rules.rule("batches", req.path, req.params);
-            JsonElement rows = batch == null ? null : RecordStore.field(req.params, batch.getAsString());
+            JsonElement rows = batch == null ? null : batch.isJsonObject() ? rules.split(batch.getAsJsonObject(), req.params)
+                    : RecordStore.field(req.params, batch.getAsString());
             if (rows != null && rows.isJsonArray() && rows.getAsJsonArray().size() > 0) {
-                // A batch add (seed "batches": a letter for each picked person, Details[i]): one
-                // record per posted row, with the shared fields.
-                req.params.remove(batch.getAsString());
+                // A batch add (seed "batches": a letter for each picked person, Details[i]; a
+                // task's verify users, userNames comma-separated): one record per posted row,
+                // with the shared fields; a row the keys table finds stored updates it.
+                if (!batch.isJsonObject()) {
+                    req.params.remove(batch.getAsString());
+                }
                 JsonArray saved = new JsonArray();
                 for (JsonElement row : rows.getAsJsonArray()) {
                     JsonObject one = posted(req).deepCopy();
                     row.getAsJsonObject().entrySet().forEach(e -> one.add(e.getKey(), e.getValue()));
+                    rules.keyed(controller, one);
                     saved.add(derived.save(controller, one, req.account));
                 }
                 return ok(saved);
@@ -385,7 +396,10 @@ public class StubServer {
             return ok(saved);
         }
         if (a.startsWith("delete") || a.startsWith("remove")) {
-            String id = req.id();
+            // On another kind without its own id, the record the keys table finds by the posted
+            // values (RemoveVerifyUser: the task's verify user by taskID and userName).
+            JsonObject owned = req.id() == null && req.kind ? rules.owned(controller, req.path, req.params) : null;
+            String id = owned != null ? RecordStore.idOf(owned) : req.id();
             if (id == null || !store.delete(controller, id)) {
                 return envelope(false, 1, NOT_FOUND, null);
             }
@@ -402,6 +416,11 @@ public class StubServer {
         String id = req.id();
         JsonObject target = id != null ? store.get(controller, id) : req.account == null || !a.matches("change\\w*|\\w*init\\w*")
                 ? null : store.findBy(controller, "AccountCode", req.account);
+        if (target == null && req.kind) {
+            // on another kind, an id of the parent's (AppointVerifyUser's task ID): the kind's
+            // record that the keys table finds by the posted values (the task's verify user)
+            target = rules.owned(controller, req.path, req.params);
+        }
         if (target != null) {
             JsonObject fields = posted(req);
             fields.add("ID", RecordStore.field(target, "ID"));
@@ -426,6 +445,7 @@ public class StubServer {
     private JsonObject read(String controller, String action, Request req, boolean many, String shape) {
         if (many && !shape.equals(RECORD)) {
             List<JsonObject> rows = overlaid(filtered(controller, action, req), req);
+            rules.order(req.path, req.params, rows);
             rows.forEach(r -> withNews(controller, r, req));
             return ok(shape.equals(PAGE) ? page(rows, req) : array(rows));
         }

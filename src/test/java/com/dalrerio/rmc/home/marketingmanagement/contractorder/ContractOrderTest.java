@@ -372,6 +372,38 @@ public class ContractOrderTest {
         assertTrue(shown, shown.contains("申请开票金额：5000"));
     }
 
+    /** Applies for an invoice of the seeded contract's payment row from its detail; answers the detail. */
+    private static Activity applyForInvoice(String amount) {
+        ContractOrderListActivity contracts = (ContractOrderListActivity) AppLauncher.openMenu("ContractIndent");
+        Rows.clickRow(contracts, "年度安全托管服务合同");
+        Activity detail = AppLauncher.openNext();
+        AppTestSupport.tap(detail, "申请开票");
+        Rows.pick((ContractOrderDetailActivity) detail, "确定");
+        Activity apply = AppLauncher.openNext();
+        Rows.type(apply, R.id.le_contract_money, amount);
+        apply.findViewById(R.id.btn_save).performClick();
+        settle();
+        return detail;
+    }
+
+    /** 开票申请历史 shows what was invoiced for each application: the invoice made for it, else 0. */
+    @Test
+    public void anApplicationsHistoryRowShowsTheAmountInvoicedForIt() {
+        applyForInvoice("5100");
+        ContractInvoiceEditActivity invoice = invoiceForm("年度安全托管服务合同");
+        Rows.type(invoice, R.id.le_contract_money, "4800");
+        invoice.findViewById(R.id.btn_save).performClick();
+        settle();
+        Activity detail = applyForInvoice("5200");
+
+        AppTestSupport.tap(detail, "开票申请历史");
+        Activity history = AppLauncher.openNext();
+        String invoiced = texts(Rows.row(history, "申请开票金额：5100"));
+        assertTrue(invoiced, invoiced.contains("实际开票金额：4800"));
+        String none = texts(Rows.row(history, "申请开票金额：5200"));
+        assertTrue(none, none.contains("实际开票金额：0"));
+    }
+
     @Test
     public void aPaymentRecordShowsItsContractsTotalMethodAndService() {
         ContractOrderBackListActivity host = (ContractOrderBackListActivity) AppLauncher.openMenu("ReturnMoneyManager");

@@ -1,11 +1,14 @@
 package com.dalrerio.rmc.home.projectmanage.enterprisesubunit;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.entity.SysMenuBean;
+import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseDeptChooseActivity;
 import com.dalrerio.rmc.hostinghome.Rows;
 import com.dalrerio.rmc.home.projectmanage.enterprisesubunit.activity.EnterpriseSubUnitListActivity;
 import com.dalrerio.rmc.jg.activity.base.SubEnterpriseAddActivity;
@@ -34,6 +37,7 @@ import static com.dalrerio.rmc.hostinghome.Rows.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Subordinate enterprises (下级企业): the list, and adding one through "新增企业", which only users
@@ -61,7 +65,7 @@ public class EnterpriseSubUnitTest {
         SubEnterpriseAddActivity add = launch(SubEnterpriseAddActivity.class, open.getExtras());
         ((EditText) add.findViewById(R.id.te_enterprise_name).findViewById(R.id.widget_input)).setText("示例下级企业九号");
         add.findViewById(R.id.le_choose_industry).performClick();
-        android.app.Activity industries = AppLauncher.openNext();
+        Activity industries = AppLauncher.openNext();
         tap(industries, "零售业");
         tap(industries, "完成");
         add.findViewById(R.id.btn_save).performClick();
@@ -90,5 +94,27 @@ public class EnterpriseSubUnitTest {
         settle();
         assertEquals("请输入单位名称", ShadowToast.getTextOfLatestToast());
         assertEquals(before, server().records("UserCompany").size());
+    }
+
+    /** 监管单位 offers the parent unit with its children, the parent stored first and a child after. */
+    @Test
+    public void theSupervisionUnitPickerShowsTheParentWithItsChildren() {
+        JsonObject child = new JsonObject();
+        child.addProperty("CompanyNo", "0102");
+        child.addProperty("CompanyPNo", "01");
+        child.addProperty("CompanyCode", "JG0102");
+        child.addProperty("CompanyName", "示例镇安监办");
+        server().save("UserCompanyOrg", child);
+
+        Activity list = AppLauncher.openMenu("SubUnit");
+        list.findViewById(R.id.layout_search).performClick();
+        View search = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tap(find(search, "监管单位"));
+        Activity units = AppLauncher.openNext();
+        assertTrue(units instanceof SuperviseDeptChooseActivity);
+        String shown = texts(units);
+        assertTrue(shown, shown.contains("示例区安全监管局") && shown.contains("示例街道安监站") && shown.contains("示例镇安监办"));
+        tap(units, "示例镇安监办");
+        assertTrue(units.isFinishing());
     }
 }
