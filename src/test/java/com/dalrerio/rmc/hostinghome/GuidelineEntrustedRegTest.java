@@ -1,10 +1,14 @@
 package com.dalrerio.rmc.hostinghome;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.dalrerio.rmc.AppLauncher;
+import com.dalrerio.rmc.activity.login.activity.LoginActivity;
 import com.dalrerio.rmc.hostinghome.activity.GuidelineEntrustedRegActivity;
 import com.dalrerio.rmc.hostinghome.activity.GuidelineEntrustedRegDetailActivity;
+import com.dalrerio.rmc.hostinghome.activity.HAGuidelineEntrustedRegActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -66,5 +70,17 @@ public class GuidelineEntrustedRegTest {
         assertTrue(shown, shown.contains("V2"));
         assertTrue(shown, shown.contains("现行"));
         assertTrue(shown, shown.contains("消防制度.pdf"));
+    }
+
+    /** The seeded account of service type B logs in and its 制度汇编 opens the HA 委托登记 list. */
+    @Test
+    public void theServiceTypeBAccountReachesTheHaList() {
+        server();
+        AppLauncher.login((LoginActivity) AppLauncher.startApp(), "hosting", "hosting123");
+        Activity main = AppLauncher.openNext();
+        assertTrue(AppLauncher.tapMenu(main, "GuidelineEntrustedReg"));
+        Activity list = AppLauncher.openNext();
+        assertTrue(list instanceof HAGuidelineEntrustedRegActivity);
+        assertTrue(texts(list), texts(list).contains("安全生产责任制度(V1.0)"));
     }
 }

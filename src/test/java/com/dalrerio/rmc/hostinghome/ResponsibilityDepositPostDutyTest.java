@@ -3,7 +3,9 @@ package com.dalrerio.rmc.hostinghome;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.rmc.AppLauncher;
@@ -124,5 +126,38 @@ public class ResponsibilityDepositPostDutyTest {
         assertEquals("示例安全科技有限公司", ((LabelEdit) edit.findViewById(R.id.le_name)).getDisplayValue());
         shown = texts(AppLauncher.openMenu("ProductionSafety"));
         assertFalse(shown, shown.contains("2032"));
+    }
+
+    /** A 责任制文件 signed through 签名 → 提交 is a letter of 岗位安全生产责任书 with its signer. */
+    @Test
+    public void aSignedDutyDocumentIsListedWithItsSigner() {
+        JsonObject doc = new JsonObject();
+        doc.addProperty("Code", "DOC8301");
+        doc.addProperty("PostName", "仓库管理员");
+        doc.addProperty("TemplateName", "仓库管理员安全生产责任制");
+        doc.addProperty("PdfAttach", "Files/350/f350.pdf");
+        doc.addProperty("DepositCompanyCode", "C0001");
+        doc.addProperty("Status", 10);
+        server().save("ProjectEntrustedOnlineDoc", doc);
+
+        Activity list = AppLauncher.openMenu("ProductionSafety");
+        tap(list, "责任制文件");
+        Rows.clickRow(list, "仓库管理员安全生产责任制");
+        Activity pdf = AppLauncher.openNext();
+        tap(pdf, "签名");
+        Activity sign = AppLauncher.openNext();
+        Rows.type(sign, R.id.le_name, "王仓管");
+        tap(sign, "点击签名");
+        Activity pad = AppLauncher.openNext();
+        ViewGroup root = (ViewGroup) pad.findViewById(android.R.id.content);
+        ((ViewGroup) root.getChildAt(0)).getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        tap(pad, "完成");
+        settle();
+        tap(sign, "提交");
+        settle();
+
+        assertTrue(sign.isFinishing());
+        String letter = texts(Rows.row(list, "姓名：王仓管"));
+        assertTrue(letter, letter.contains("岗位：仓库管理员"));
     }
 }

@@ -15,10 +15,13 @@ import com.dalrerio.library.activity.common.ImagePreviewActivity;
 import com.dalrerio.library.widget.FlowCheckGroup;
 import com.dalrerio.library.widget.edit.DateEdit;
 import com.dalrerio.rmc.entity.SysMenuBean;
+import com.dalrerio.rmc.home.functioncenter.training.activity.TrainingDownloadFileActivity;
 import com.dalrerio.rmc.hostinghome.Rows;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
+import com.lzy.okgo.model.Progress;
+import com.lzy.okserver.OkDownload;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 
 import ygfx.commons.RoleUtils;
@@ -330,5 +336,21 @@ public class LeaseManagerActivityTest {
         assertEquals(ImagePreviewActivity.class.getName(), viewer.getComponent().getClassName());
         String file = server().records("CommonAttach").get(0).get("FilePath").getAsString();
         assertEquals("[" + file.toLowerCase() + "]", viewer.getSerializableExtra("data").toString());
+    }
+
+    /** 招租管理's 附件 lists the letting's seeded attachment 任命书扫描件.pdf (F350), which opens as a PDF file. */
+    @Test
+    public void aLettingsAttachmentOpensAsAFile() throws Exception {
+        Activity hub = AppLauncher.openMenu("LeaseManager");
+        hub.findViewById(R.id.bl_open_manage).performClick();
+        Activity lettings = AppLauncher.openNext();
+        Rows.row(lettings, "店名/厂名：示例便利店").findViewById(R.id.tv_record).performClick();
+        Activity files = AppLauncher.openNext();
+        AppTestSupport.tap(files, "任命书扫描件.pdf");
+        Activity viewer = AppLauncher.openNext();
+        assertTrue(viewer instanceof TrainingDownloadFileActivity);
+        Progress fetched = OkDownload.getInstance().getTask(server().url() + viewer.getIntent().getStringExtra("url")).progress;
+        AppTestSupport.waitUntil(() -> fetched.status == Progress.FINISH);
+        assertTrue(new String(Files.readAllBytes(Paths.get(fetched.filePath)), StandardCharsets.ISO_8859_1).startsWith("%PDF"));
     }
 }
