@@ -385,6 +385,7 @@ public class StubServer {
             }
             rules.keyed(controller, req.params);
             JsonObject saved = derived.save(controller, posted(req), req.account);
+            rules.submitted(req.path, req.params, saved);
             if (a.startsWith("generate") && RecordStore.field(saved, "Attachs") == null) {
                 // A generated report (GenerateReport) has its file at Files/{ID}/report.pdf, made
                 // from the record when it is fetched (sendFile, PdfFile).
@@ -393,7 +394,7 @@ public class StubServer {
                 file.addProperty("Attachs", FILES + "/" + RecordStore.idOf(saved) + "/report.pdf");
                 saved = store.save(controller, file);
             }
-            return ok(saved);
+            return ok(rules.step(req.path, req.params, saved, req.account == null ? null : store.findBy("UserUser", "AccountCode", req.account)));
         }
         if (a.startsWith("delete") || a.startsWith("remove")) {
             // On another kind without its own id, the record the keys table finds by the posted
@@ -432,7 +433,10 @@ public class StubServer {
                 fields.add("Password", password);
                 fields.addProperty("NeedChangePassword", false);
             }
-            return ok(shown(store.save(controller, fields)));
+            JsonObject saved = store.save(controller, fields);
+            rules.submitted(req.path, req.params, saved);
+            JsonObject user = req.account == null ? null : store.findBy("UserUser", "AccountCode", req.account);
+            return ok(shown(rules.step(req.path, req.params, saved, user)));
         }
         return ok(store.answer(controller, action));
     }
