@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Environment;
+import android.view.MotionEvent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -204,6 +205,14 @@ public final class AppTestSupport {
         }
         assertNotNull("not shown: " + text, view);
         tap(view);
+    }
+
+    /** Draws on the signature pad the sign field opened (PaintActivity) and taps 完成, as a user signs. */
+    public static void sign(Activity pad) {
+        ViewGroup root = (ViewGroup) pad.findViewById(android.R.id.content);
+        ((ViewGroup) root.getChildAt(0)).getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        tap(pad, "完成");
+        settle();
     }
 
     /** Taps a shown view, or the nearest one around it that takes taps (a list item, an option button). */

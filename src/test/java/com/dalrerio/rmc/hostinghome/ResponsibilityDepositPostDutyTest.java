@@ -3,12 +3,11 @@ package com.dalrerio.rmc.hostinghome;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.rmc.AppLauncher;
+import com.dalrerio.rmc.AppTestSupport;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.hostinghome.activity.ResponsibilityDepositPostDutyActivity;
 import com.dalrerio.rmc.hostinghome.activity.ResponsibilityDepositPostDutyAddAndModifyActivity;
@@ -148,16 +147,15 @@ public class ResponsibilityDepositPostDutyTest {
         Activity sign = AppLauncher.openNext();
         Rows.type(sign, R.id.le_name, "王仓管");
         tap(sign, "点击签名");
-        Activity pad = AppLauncher.openNext();
-        ViewGroup root = (ViewGroup) pad.findViewById(android.R.id.content);
-        ((ViewGroup) root.getChildAt(0)).getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 20, 0));
-        tap(pad, "完成");
-        settle();
+        AppTestSupport.sign(AppLauncher.openNext());
         tap(sign, "提交");
         settle();
 
         assertTrue(sign.isFinishing());
         String letter = texts(Rows.row(list, "姓名：王仓管"));
         assertTrue(letter, letter.contains("岗位：仓库管理员"));
+        // Not left in the other tests' lists.
+        server().delete(CONTROLLER, server().records(CONTROLLER).get(0).get("ID").getAsString());
+        server().delete("ProjectEntrustedOnlineDoc", server().records("ProjectEntrustedOnlineDoc").get(0).get("ID").getAsString());
     }
 }

@@ -3,10 +3,9 @@ package com.dalrerio.rmc.home.basicinformation.commoninfo;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.view.MotionEvent;
-import android.view.ViewGroup;
 
 import com.dalrerio.rmc.AppLauncher;
+import com.dalrerio.rmc.AppTestSupport;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.home.basicinformation.commoninfo.activity.SignPostActivity;
 import com.google.gson.JsonObject;
@@ -53,11 +52,7 @@ public class SignPostTest {
         Activity sign = AppLauncher.openNext();
         assertTrue(sign instanceof SignPostActivity);
         tap(sign, "点击此处开始签名");
-        Activity pad = AppLauncher.openNext();
-        ViewGroup root = (ViewGroup) pad.findViewById(android.R.id.content);
-        ((ViewGroup) root.getChildAt(0)).getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 20, 0));
-        tap(pad, "完成");
-        settle();
+        AppTestSupport.sign(AppLauncher.openNext());
         tap(sign, "提交");
         settle();
 
@@ -67,5 +62,6 @@ public class SignPostTest {
         assertEquals("9601", kept.get("CID").getAsString());
         assertEquals("demo", kept.get("UserName").getAsString());
         assertTrue(kept.get("Url").getAsString(), kept.get("Url").getAsString().startsWith("Files/"));
+        server().delete("DangerCheckTask", "9602");
     }
 }

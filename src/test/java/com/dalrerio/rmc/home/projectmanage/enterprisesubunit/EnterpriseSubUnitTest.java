@@ -104,6 +104,11 @@ public class EnterpriseSubUnitTest {
         child.addProperty("CompanyPNo", "01");
         child.addProperty("CompanyCode", "JG0102");
         child.addProperty("CompanyName", "示例镇安监办");
+        child.addProperty("DCode", "JG0102");
+        child.addProperty("DName", "示例镇安监办");
+        child.addProperty("DNo", "0102");
+        child.addProperty("DPNo", "01");
+        child.addProperty("DType", "C");
         server().save("UserCompanyOrg", child);
 
         Activity list = AppLauncher.openMenu("SubUnit");
