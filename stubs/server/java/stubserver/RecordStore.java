@@ -60,8 +60,8 @@ public class RecordStore {
         if (root.has("shapes")) {
             for (Map.Entry<String, JsonElement> e : root.getAsJsonObject("shapes").entrySet()) {
                 String shape = e.getValue().getAsString();
-                if (!shape.matches("record|page|list")) {
-                    throw new IllegalArgumentException("shapes: " + e.getKey() + " is not record, page or list");
+                if (!shape.matches("record|page|list|both")) {
+                    throw new IllegalArgumentException("shapes: " + e.getKey() + " is not record, page, list or both");
                 }
                 store.shapes.put(e.getKey(), shape);
             }
@@ -176,7 +176,9 @@ public class RecordStore {
         }
         for (Map.Entry<String, JsonElement> e : fields.entrySet()) {
             if (!e.getKey().equalsIgnoreCase("ID") || (added && id != null)) {
-                stored.add(nameIn(stored, e.getKey()), e.getValue());
+                JsonElement value = e.getValue();
+                rowsKept(field(stored, e.getKey()), value);
+                stored.add(nameIn(stored, e.getKey()), value);
             }
         }
         String code = codes.get(controller);
@@ -185,6 +187,29 @@ public class RecordStore {
             stored.addProperty(nameIn(stored, code), code.replaceAll("(?i)code$", "") + idOf(stored));
         }
         return stored.deepCopy();
+    }
+
+    /**
+     * Posted sub-rows with an ID update the stored rows with that ID: each takes the fields of the
+     * stored row that it doesn't post (a rule row's photo keeps its text). Rows not posted go.
+     */
+    private static void rowsKept(JsonElement stored, JsonElement posted) {
+        if (stored == null || !stored.isJsonArray() || !posted.isJsonArray()) {
+            return;
+        }
+        for (JsonElement row : posted.getAsJsonArray()) {
+            String rowId = row.isJsonObject() ? idOf(row.getAsJsonObject()) : null;
+            for (JsonElement old : stored.getAsJsonArray()) {
+                if (rowId != null && old.isJsonObject() && rowId.equals(idOf(old.getAsJsonObject()))) {
+                    for (Map.Entry<String, JsonElement> f : old.getAsJsonObject().entrySet()) {
+                        if (field(row.getAsJsonObject(), f.getKey()) == null) {
+                            row.getAsJsonObject().add(f.getKey(), f.getValue());
+                        }
+                    }
+                    break;
+                }
+            }
+        }
     }
 
     /** The entries of a derivation table (names, numbers, figures, reports) for a key, a copy; empty when none. */

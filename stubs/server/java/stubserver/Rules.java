@@ -26,7 +26,7 @@ import java.util.Map;
 final class Rules {
 
     /** The seed tables these rules read (RecordStore keeps them). */
-    static final String[] TABLES = {"modes", "groups", "overlays", "states", "ranges", "keys", "batches", "merges", "parents"};
+    static final String[] TABLES = {"modes", "groups", "overlays", "states", "ranges", "keys", "batches", "merges", "parents", "renames", "appends"};
 
     private final RecordStore store;
 
@@ -61,7 +61,7 @@ final class Rules {
         }
         JsonObject user = account == null ? null : store.findBy("UserUser", "AccountCode", account);
         for (Map.Entry<String, JsonElement> c : mode.getAsJsonObject().entrySet()) {
-            JsonElement wanted = requested(c.getValue(), params);
+            JsonElement wanted = listed(requested(c.getValue(), params), c.getValue());
             if (wanted != null && !holds(record, c.getKey(), wanted, user)) {
                 return false;
             }
@@ -75,10 +75,35 @@ final class Rules {
      */
     private static JsonElement requested(JsonElement wanted, JsonObject params) {
         if (wanted.isJsonPrimitive() && wanted.getAsString().startsWith("$")) {
-            String value = param(params, wanted.getAsString().substring(1));
+            String value = param(params, wanted.getAsString().split(" ")[0].substring(1));
             return value == null ? null : new JsonPrimitive(value);
         }
         return wanted;
+    }
+
+    /**
+     * A mode's value "$param Controller.Field" stands for the values listed (comma-separated) in
+     * Field of the Controller record that the parameter names by its code (a position's TCodes,
+     * by ruCode): none when there is no such record.
+     */
+    private JsonElement listed(JsonElement value, JsonElement wanted) {
+        String[] of = value == null || !wanted.isJsonPrimitive() ? new String[0] : wanted.getAsString().split(" ");
+        if (of.length < 2) {
+            return value;
+        }
+        String[] path = of[1].split("\\.");
+        String param = of[0].substring(1);
+        JsonObject named = store.findBy(path[0], param, value.getAsString());
+        String code = store.codeField(path[0]);
+        if (named == null && code != null) {
+            named = store.findBy(path[0], code, value.getAsString());
+        }
+        JsonArray values = new JsonArray();
+        String list = named == null ? null : text(named, path[1]);
+        for (String v : list == null ? new String[0] : list.split(",")) {
+            values.add(v.trim());
+        }
+        return values;
     }
 
     private static boolean holds(JsonObject record, String field, JsonElement wanted, JsonObject user) {
@@ -253,6 +278,39 @@ final class Rules {
      */
     void keyed(String controller, String path, JsonObject params, JsonObject row) {
         keyed(controller, rule("keys", path, params), row);
+    }
+
+    /**
+     * appends ("Controller/Action": ["Codes", "Names"...]): the comma lists an add posts go onto
+     * those of the stored record it updates (a position's templates, TCodes with TNames), each
+     * code it doesn't hold yet with the other lists' values at the same place.
+     */
+    void append(String controller, String path, JsonObject params) {
+        JsonElement fields = rule("appends", path, params);
+        JsonObject stored = fields == null || RecordStore.idOf(params) == null ? null : store.get(controller, RecordStore.idOf(params));
+        if (stored == null) {
+            return;
+        }
+        List<List<String>> lists = new ArrayList<>();
+        for (JsonElement f : fields.getAsJsonArray()) {
+            String own = param(stored, f.getAsString());
+            lists.add(new ArrayList<>(own == null ? Collections.emptyList() : Arrays.asList(own.split(","))));
+        }
+        String codes = param(params, fields.getAsJsonArray().get(0).getAsString());
+        String[] posted = codes == null ? new String[0] : codes.split(",");
+        for (int i = 0; i < posted.length; i++) {
+            if (!lists.get(0).contains(posted[i])) {
+                for (int f = 0; f < lists.size(); f++) {
+                    String value = param(params, fields.getAsJsonArray().get(f).getAsString());
+                    String[] values = value == null ? new String[0] : value.split(",");
+                    lists.get(f).add(i < values.length ? values[i] : "");
+                }
+            }
+        }
+        for (int f = 0; f < lists.size(); f++) {
+            params.remove(fields.getAsJsonArray().get(f).getAsString());
+            params.addProperty(fields.getAsJsonArray().get(f).getAsString(), String.join(",", lists.get(f)));
+        }
     }
 
     private void keyed(String controller, JsonElement key, JsonObject params) {

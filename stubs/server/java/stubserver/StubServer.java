@@ -65,6 +65,8 @@ public class StubServer {
     static final String RECORD = "record";
     static final String PAGE = "page";
     static final String LIST = "list";
+    /** The record itself, also holding itself as a one-row page: read by one caller as each. */
+    static final String BOTH = "both";
     private static final String NOT_FOUND = "记录不存在或已删除";
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
@@ -226,6 +228,18 @@ public class StubServer {
      */
     private JsonObject act(String controller, String action, Request req) {
         req.path = controller + "/" + action;
+        JsonElement renamed = rules.rule("renames", req.path, req.params);
+        if (renamed != null) {
+            // seed "renames": a parameter the action sends under one name is the field of another
+            // (a safety part's file: the posted ID is its part's, EquSafeFileID)
+            for (Map.Entry<String, JsonElement> e : renamed.getAsJsonObject().entrySet()) {
+                for (String name : new ArrayList<>(req.params.keySet())) {
+                    if (name.equalsIgnoreCase(e.getKey())) {
+                        req.params.add(e.getValue().getAsString(), req.params.remove(name));
+                    }
+                }
+            }
+        }
         rules.state(req.path, req.params);
         rules.merge(req.path, req.params, req.id() == null ? null : store.get(controller, req.id()));
         JsonElement group = rules.rule("groups", req.path, req.params);
@@ -373,6 +387,7 @@ public class StubServer {
                 return ok(saved);
             }
             rules.keyed(controller, req.params);
+            rules.append(controller, req.path, req.params);
             JsonObject saved = derived.save(controller, posted(req), req.account);
             if (a.startsWith("generate") && RecordStore.field(saved, "Attachs") == null) {
                 // A generated report (GenerateReport) has its file at Files/{ID}/report.pdf, made
@@ -486,12 +501,15 @@ public class StubServer {
         return found != null || field == null || !key.equals("Code") ? found : store.findBy(controller, field, param[1]);
     }
 
-    /** How many posted values the record holds under their names; -1 when it holds another value under one. */
+    /**
+     * How many posted values the record holds under their names; -1 when it holds another value
+     * under one. A blank or "null" parameter (a template's items read without a company) is none.
+     */
     private static int matches(JsonObject r, Request req) {
         int held = 0;
         for (String name : req.params.keySet()) {
             String value = text(r, name);
-            if (value != null) {
+            if (value != null && req.param(name) != null && !req.param(name).equals("null")) {
                 if (!value.equals(req.param(name))) {
                     return -1;
                 }
@@ -641,6 +659,11 @@ public class StubServer {
 
     /** One record as the shape says: itself, a one-row PageBean or a one-row list. */
     static JsonElement shaped(JsonObject record, String shape) {
+        if (shape.equals(BOTH)) {
+            JsonObject both = shaped(record.deepCopy(), PAGE).getAsJsonObject();
+            both.entrySet().forEach(e -> record.add(e.getKey(), e.getValue()));
+            return record;
+        }
         if (shape.equals(PAGE)) {
             JsonArray rows = new JsonArray();
             rows.add(record);

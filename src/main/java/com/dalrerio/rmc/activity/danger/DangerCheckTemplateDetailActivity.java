@@ -1206,8 +1206,10 @@ public class DangerCheckTemplateDetailActivity extends BaseListActivity<DangerCh
      * read from the first row only and are reused by every item row.
      */
     private void bindMaster(List<DangerCheckTemplateTaskDetailBean> originalData) {
-        dangerLevels = originalData.get(0).getDangerLevels();
-        dangerDateLimits = originalData.get(0).getDangerDateLimits();
+        if (!originalData.isEmpty()) {
+            dangerLevels = originalData.get(0).getDangerLevels();
+            dangerDateLimits = originalData.get(0).getDangerDateLimits();
+        }
         for (DangerCheckTemplateTaskDetailBean detailBean : originalData) {
             if (detailBean.getID() >= 0) {
                 // An area passed in the intent is pushed into every item row, so new answer

@@ -78,6 +78,10 @@ public class DangerTemplateFragment extends BasePageListFragment<DangerTemplateB
             public void addExtraParams(HttpParams params) {
                 super.addExtraParams(params);
                 params.put("dataType", mType);
+                // A position's or an equipment's host names whose templates are listed.
+                for (String key : new String[]{"ruCode", "checkAreaCode", "equipmentCode"}) {
+                    params.put(key, getArguments().getString(key));
+                }
                 params.put("keywords", mKeywords);
                 params.put("conditions", mScreens);
             }

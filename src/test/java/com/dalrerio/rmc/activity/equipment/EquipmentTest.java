@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -268,5 +269,63 @@ public class EquipmentTest {
         assertTrue(detail, detail.contains("压力容器"));
         assertTrue(detail, detail.contains("停用"));
         assertTrue(detail, detail.contains("使用部门：安全管理部"));
+    }
+
+    @Test
+    public void aSafetyPartsFileSavedWithATypeIsListedUnderThatPart() {
+        JsonObject tank = boiler(4131);
+        tank.addProperty("EquipmentName", "4号储气罐");
+        server().save("EquEquipment", tank);
+        JsonObject part = new JsonObject();
+        part.addProperty("ID", 4132);
+        part.addProperty("EquipmentCode", "EQ-4131");
+        part.addProperty("PartsName", "压力表");
+        server().save("EquSafeFile", part);
+        int equipments = server().records("EquEquipment").size();
+
+        Activity manager = AppLauncher.openMenu("Equipment");
+        Rows.row(manager, "4号储气罐").findViewById(R.id.ib_attachment).performClick();
+        Activity parts = AppLauncher.openNext();
+        Rows.row(parts, "压力表").findViewById(R.id.ib_viewfiles).performClick();
+        Activity files = AppLauncher.openNext();
+        AppTestSupport.tap(files, "添加附件");
+        FragmentActivity add = (FragmentActivity) AppLauncher.openNext();
+        add.findViewById(R.id.giv_att_cover).performClick();
+        Activity library = AppLauncher.openNext();
+        Rows.row(library, "任命书扫描件").findViewById(R.id.ib_choose).performClick();
+        settle();
+        add.findViewById(R.id.le_choosetype).performClick();
+        Rows.pick(add, "检验报告");
+        AppTestSupport.tap(add, "提交");
+        settle();
+
+        String row = texts(Rows.row(files, "任命书扫描件"));
+        assertTrue(row, row.contains("附件类型：检验报告"));
+        assertEquals(equipments, server().records("EquEquipment").size());
+    }
+
+    @Test
+    public void anEquipmentsPlanCheckListsItsOwnTemplates() {
+        JsonObject boiler = boiler(4141);
+        boiler.addProperty("EquipmentName", "5号锅炉");
+        server().save("EquEquipment", boiler);
+        for (String[] t : new String[][]{{"4142", "锅炉日检表"}, {"4143", "叉车点检表"}}) {
+            JsonObject template = new JsonObject();
+            template.addProperty("ID", Integer.parseInt(t[0]));
+            template.addProperty("TCode", "T-" + t[0]);
+            template.addProperty("Title", t[1]);
+            server().save("DangerTemplate", template);
+        }
+        JsonObject own = new JsonObject();
+        own.addProperty("EquipmentCode", "EQ-4141");
+        own.addProperty("TCodes", "T-4142");
+        server().save("EquDangerTemp", own);
+
+        Activity manager = AppLauncher.openMenu("Equipment");
+        Rows.clickRow(manager, "5号锅炉");
+        Activity detail = AppLauncher.openNext();
+        AppTestSupport.tap(detail, "计划检查");
+        String shown = texts(AppLauncher.openNext());
+        assertTrue(shown, shown.contains("锅炉日检表") && !shown.contains("叉车点检表"));
     }
 }

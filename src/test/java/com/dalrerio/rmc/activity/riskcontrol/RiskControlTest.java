@@ -293,4 +293,112 @@ public class RiskControlTest {
         assertEquals(RiskPointDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(saved.get("RPCode").getAsString(), detail.getStringExtra("code"));
     }
+
+    /** A row of the rule's 四、安全作业规程, an activity of the rule. */
+    private static JsonObject activity(int id, String name) {
+        JsonObject row = new JsonObject();
+        row.addProperty("ID", id);
+        row.addProperty("SEQ", id);
+        row.addProperty("Activity", name);
+        return row;
+    }
+
+    @Test
+    public void aRuleRowOpensByItsOperationCodeAndARowsPhotoIsSavedWithTheOtherRows() {
+        JsonObject rule = new JsonObject();
+        rule.addProperty("ID", 4101);
+        rule.addProperty("OperationCode", "OPC-4101");
+        rule.addProperty("OperationName", "受限空间作业");
+        com.google.gson.JsonArray rows = new com.google.gson.JsonArray();
+        rows.add(activity(1, "气体检测"));
+        rows.add(activity(2, "通风置换"));
+        rule.add("Details3", rows);
+        server().save("RiskOpRegulation", rule);
+
+        RiskMainTabActivity home = (RiskMainTabActivity) AppLauncher.openMenu("Risk");
+        AppTestSupport.tap(home, "安全作业规程");
+        Activity list = AppLauncher.openNext();
+        AppTestSupport.tap(list, "1、受限空间作业");
+        Activity detail = AppLauncher.openNext();
+        assertTrue(texts(detail), texts(detail).contains("1.气体检测") && texts(detail).contains("2.通风置换"));
+
+        pickPhoto(detail, detail.getWindow().getDecorView().findViewWithTag("icv_attachs_template_0"), "gas.jpg");
+        AppTestSupport.tap(detail, "保存");
+        settle();
+        com.google.gson.JsonArray saved = server().records("RiskOpRegulation").get(0).getAsJsonArray("Details3");
+        assertEquals(2, saved.size());
+        assertEquals("气体检测", saved.get(0).getAsJsonObject().get("Activity").getAsString());
+        assertTrue(saved.toString(), saved.get(0).getAsJsonObject().get("Attachs").getAsString().contains("photo0"));
+        assertEquals("通风置换", saved.get(1).getAsJsonObject().get("Activity").getAsString());
+    }
+
+    @Test
+    public void aNotifyCardRowOpensItsDetail() {
+        JsonObject card = new JsonObject();
+        card.addProperty("ID", 4111);
+        card.addProperty("NotifyCardCode", "NC-4111");
+        card.addProperty("Name", "液氨储罐告知卡");
+        card.addProperty("RiskPointName", "液氨储罐区");
+        server().save("RiskNotifyCard", card);
+
+        RiskMainTabActivity home = (RiskMainTabActivity) AppLauncher.openMenu("Risk");
+        AppTestSupport.tap(home, "风险告知卡");
+        Activity list = AppLauncher.openNext();
+        AppTestSupport.tap(list, "1、液氨储罐告知卡(NC-4111)");
+        String shown = texts(AppLauncher.openNext());
+        assertTrue(shown, shown.contains("风险告知卡详情") && shown.contains("NC-4111") && shown.contains("液氨储罐区"));
+    }
+
+    /** A check template of the company, with its group (ID below 0) and items (DangerTemplateDetail) when given. */
+    private static void template(int id, String name, String... items) {
+        JsonObject template = new JsonObject();
+        template.addProperty("ID", id);
+        template.addProperty("TCode", "T-" + id);
+        template.addProperty("Title", name);
+        server().save("DangerTemplate", template);
+        for (int i = 0; i < items.length; i++) {
+            JsonObject item = new JsonObject();
+            item.addProperty("ID", i == 0 ? -id : id * 10 + i);
+            item.addProperty("TCode", "T-" + id);
+            item.addProperty("SEQ", 1);
+            item.addProperty("DetailItemName", items[i]);
+            item.addProperty("DetailItemFullNo", "T-" + id + "." + i);
+            server().save("DangerTemplateDetail", item);
+        }
+    }
+
+    @Test
+    public void aPositionsTemplateListHoldsItsOwnTemplatesWhichOpenTheirItems() {
+        template(4121, "罐区巡检表", "无标题", "呼吸阀完好");
+        template(4122, "配电间检查表", "无标题", "绝缘垫完好");
+        template(4123, "空白检查表");
+        JsonObject unit = new JsonObject();
+        unit.addProperty("ID", 4120);
+        unit.addProperty("RUCode", "RU-4120");
+        unit.addProperty("RiskUnitName", "五号罐区");
+        unit.addProperty("CompanyCode", "C0001");
+        unit.addProperty("TCodes", "T-4121,T-4123");
+        server().save("RiskUnit", unit);
+        int positions = server().records("RiskUnit").size();
+
+        Activity units = AppLauncher.openMenu("Site_RiskUnit");
+        Rows.clickRow(units, "五号罐区");
+        Activity detail = AppLauncher.openNext();
+        AppTestSupport.tap(detail, "检查表检查");
+        Activity templates = AppLauncher.openNext();
+        String shown = texts(templates);
+        assertTrue(shown, shown.contains("罐区巡检表") && shown.contains("空白检查表") && !shown.contains("配电间检查表"));
+
+        Rows.clickRow(templates, "罐区巡检表");
+        assertTrue(texts(AppLauncher.openNext()).contains("呼吸阀完好"));
+        Rows.clickRow(templates, "空白检查表");
+        assertFalse(texts(AppLauncher.openNext()).contains("呼吸阀完好"));
+
+        // 添加 → 完成 with nothing picked: no new, nameless position.
+        AppTestSupport.tap(templates, "添加");
+        AppTestSupport.tap(AppLauncher.openNext(), "完成");
+        settle();
+        assertEquals(positions, server().records("RiskUnit").size());
+        assertTrue(texts(templates), texts(templates).contains("罐区巡检表"));
+    }
 }
