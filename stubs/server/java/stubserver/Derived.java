@@ -587,6 +587,23 @@ class Derived {
                 }
                 return fields;
             }
+            case "first":
+            case "last": {
+                // first/last Controller.Field Condition...: the earliest or latest value of Field
+                // among the records the conditions hold for (a certificate's latest review date)
+                String[] path = words[1].split("\\.", 2);
+                String found = null;
+                for (JsonObject r : store.records(path[0])) {
+                    String value = text(at(r, path[1].split("\\.")));
+                    if (value != null && holds(conditions, r, record, user, scope) && (found == null || compare(value, found) < 0 == words[0].equals("first"))) {
+                        found = value;
+                    }
+                }
+                return found == null ? null : new JsonPrimitive(found);
+            }
+            case "now":
+                // the time of the read (a study session's start, which names it)
+                return new JsonPrimitive(LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
             case "user":
                 return at(user, words[1].split("\\."));
             case "days": {

@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
+import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -26,7 +27,7 @@ import java.util.Map;
 final class Rules {
 
     /** The seed tables these rules read (RecordStore keeps them). */
-    static final String[] TABLES = {"modes", "groups", "overlays", "states", "ranges", "keys", "batches", "merges", "parents"};
+    static final String[] TABLES = {"modes", "groups", "overlays", "states", "ranges", "keys", "batches", "merges", "parents", "owns", "timers"};
 
     private final RecordStore store;
 
@@ -564,6 +565,65 @@ final class Rules {
                 }
             }
             fields.add(words[0], merged);
+        }
+    }
+
+    /**
+     * owns, {"Controller/Action": "Field"}: the action's id is what the logged-in user's own record
+     * of the controller is of, held in Field (ExExamUserPaper/Sign: his paper of the exam, ExamID;
+     * TrainRes/Collect: his 收藏 of the resource, ResID): the fields to save, the posted ones with
+     * the id as Field and his UserName, under the ID of his record when he has one.
+     */
+    JsonObject owned(String controller, String field, String id, JsonObject user, JsonObject posted) {
+        String name = text(user, "UserName");
+        JsonObject fields = posted.deepCopy();
+        fields.keySet().removeIf(k -> k.equalsIgnoreCase("ID"));
+        for (JsonObject r : store.records(controller)) {
+            if (id.equals(text(r, field)) && name != null && name.equals(text(r, "UserName"))) {
+                fields.add("ID", RecordStore.field(r, "ID"));
+            }
+        }
+        fields.addProperty(field, id);
+        fields.addProperty("UserName", name);
+        return fields;
+    }
+
+    /**
+     * timers, {"Controller/Action": "Kind Goal"}: a report of time spent on the Kind record the id
+     * names (TrainStudyRecord/Study: studying a resource) adds to the user's own record (owns) the
+     * time since his previous report of the same session (its guid) or, for a session's first
+     * report, since the session began (the guid is that time, as TrainRes/GetStudyInfo gives it):
+     * StudySeconds, StudyMinutes, StudyDate (this report), ResultType 0 and CurrentProgress, the
+     * time as a percentage of the Kind record's Goal minutes (StandardStudyHours), 100 at most.
+     */
+    void timer(String controller, String path, JsonObject fields, String id) {
+        JsonElement rule = rule("timers", path, fields);
+        if (rule == null) {
+            return;
+        }
+        String[] words = rule.getAsString().trim().split("\\s+");
+        String own = RecordStore.idOf(fields);
+        JsonObject old = own == null ? new JsonObject() : store.get(controller, own);
+        String guid = param(fields, "guid");
+        LocalDateTime now = LocalDateTime.now();
+        LocalDateTime since = time(guid != null && guid.equals(text(old, "guid")) ? text(old, "StudyDate") : guid);
+        double seconds = number(text(old, "StudySeconds")) + (since == null || since.isAfter(now) ? 0 : Duration.between(since, now).getSeconds());
+        JsonObject of = store.get(words[0], id);
+        double goal = of == null ? 0 : number(text(of, words[1])) * 60;
+        fields.addProperty("StudySeconds", seconds);
+        fields.addProperty("StudyMinutes", seconds / 60);
+        fields.addProperty("StudyDate", now.format(TIME));
+        fields.addProperty("ResultType", 0);
+        fields.addProperty("CurrentProgress", goal <= 0 ? 100 : Math.min(100, Math.round(seconds / goal * 10000) / 100.0));
+    }
+
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    private static LocalDateTime time(String text) {
+        try {
+            return text == null ? null : LocalDateTime.parse(text, TIME);
+        } catch (RuntimeException e) {
+            return null;
         }
     }
 

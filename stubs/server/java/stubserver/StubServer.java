@@ -256,6 +256,14 @@ public class StubServer {
             controller = kind;
             req.kind = true;
         }
+        JsonElement own = rules.rule("owns", req.path, req.params);
+        if (own != null && req.id() != null && req.account != null) {
+            // seed "owns" (Rules.owned): the id names what the logged-in user's own record is of
+            // (his paper of an exam, his 收藏 or study time of a resource); the posted fields go into it
+            JsonObject fields = rules.owned(controller, own.getAsString(), req.id(), store.findBy("UserUser", "AccountCode", req.account), posted(req));
+            rules.timer(controller, req.path, fields, req.id());
+            return ok(derived.save(controller, fields, req.account));
+        }
         if (a.startsWith("get") && a.contains("history") && !a.contains("page")) {
             // 审批's history: a step's id names its record's steps, answered oldest first (Rules.history)
             rules.history(controller, req.params);
@@ -385,7 +393,10 @@ public class StubServer {
             return ok(saved);
         }
         if (a.startsWith("delete") || a.startsWith("remove")) {
-            String id = req.id();
+            // by id, else by a code (a folder's DCode, DeleteCompanyDir with code)
+            String[] code = req.id() == null ? keyParam(req, "Code") : null;
+            JsonObject coded = code == null ? null : findBy(controller, code, "Code");
+            String id = coded != null ? RecordStore.idOf(coded) : req.id();
             if (id == null || !store.delete(controller, id)) {
                 return envelope(false, 1, NOT_FOUND, null);
             }
@@ -398,7 +409,9 @@ public class StubServer {
         // ChangeStatus, ...), else Change... and ...Init... on the logged-in account's record
         // (ChangeEmail, InitPassoword): its posted fields are stored into the record (NewPassword
         // as its Password, no change needed any more; the old and repeated one not kept), which
-        // is answered.
+        // is answered. A record the keys table's fields name (a folder by its DCode,
+        // UpdateCompanyDir) is named as by its id.
+        rules.keyed(controller, req.params);
         String id = req.id();
         JsonObject target = id != null ? store.get(controller, id) : req.account == null || !a.matches("change\\w*|\\w*init\\w*")
                 ? null : store.findBy(controller, "AccountCode", req.account);

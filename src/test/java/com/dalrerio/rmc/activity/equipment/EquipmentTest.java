@@ -153,7 +153,7 @@ public class EquipmentTest {
     }
 
     /** Picks a date in a DateEdit through its date dialog. */
-    private static void pickDate(View dateEdit, int year, int month, int day) {
+    public static void pickDate(View dateEdit, int year, int month, int day) {
         dateEdit.findViewById(R.id.widget_value).performClick();
         settle();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();

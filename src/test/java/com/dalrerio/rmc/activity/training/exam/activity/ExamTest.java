@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dalrerio.rmc.widget.MultiSignEdit;
 import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.activity.training.exam.ExamMarkingTaskDetailActivity;
@@ -138,6 +139,37 @@ public class ExamTest {
         assertEquals("50", ((TextView) shown.findViewById(R.id.tv_score)).getText().toString());
         assertTrue(texts, texts.contains("未能通过考试，继续加油"));
         assertTrue(texts, texts.contains("多选题") && texts.contains("判断题"));
+    }
+
+    @Test
+    public void anExamsSignatureIsKeptOnTheSignersPaper() {
+        login();
+        JsonObject paper = exam(7401, "签名确认考试", 20);
+        paper.addProperty("ExamMins", 0);
+        paper.addProperty("IsExamSign", true);
+        JsonArray questions = new JsonArray();
+        questions.add(question("Q1", 3, "进入受限空间前必须检测气体", "A", null, null, null));
+        paper.add("Questions", questions);
+        server().save("ExExam", paper);
+
+        openDescription(7401).findViewById(R.id.btn_start_the_exam).performClick();
+        Activity exam = AppLauncher.openNext();
+        click(exam.findViewById(R.id.lv_list), 0, "正确");
+        exam.findViewById(R.id.btn_submit).performClick();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        settle();
+        Activity sign = AppLauncher.openNext();
+        assertEquals(ExamSignActivity.class, sign.getClass());
+        // The signature is a drawn file: set as drawn.
+        ((MultiSignEdit) sign.findViewById(R.id.MarkSignAttach)).setValue("[{\"AttCode\":\"S-7401\",\"AttName\":\"签名\",\"AttExt\":\".png\"}]");
+        sign.findViewById(R.id.btn_save2).performClick();
+        settle();
+
+        JsonObject signed = server().records("ExExamUserPaper").get(0);
+        assertEquals("7401", signed.get("ExamID").getAsString());
+        assertEquals("demo", signed.get("UserName").getAsString());
+        assertTrue(signed.get("attachs").getAsString(), signed.get("attachs").getAsString().contains("S-7401"));
     }
 
     @Test

@@ -5,15 +5,18 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.dalrerio.library.widget.edit.TextEdit;
 import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.activity.equipment.EquipmentTest;
 import com.dalrerio.rmc.activity.login.activity.LoginActivity;
 import com.dalrerio.rmc.activity.login.entity.UserBean;
 import com.dalrerio.rmc.entity.SysMenuBean;
 import com.dalrerio.rmc.entity.UserPickerBean;
+import com.dalrerio.rmc.hostinghome.Rows;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
@@ -137,6 +140,40 @@ public class TrainingCredentialTest {
         Activity detail = AppLauncher.openNext();
         assertTrue(detail instanceof TrainingCredentialDetailActivity);
         assertTrue(texts(detail), texts(detail).contains("T-0345"));
+    }
+
+    @Test
+    public void theSeededCertificateManagerRecordsReviewsListedUnderTheCertificate() {
+        int certificates = server().records("TrainCertUser").size();
+        AppLauncher.login((LoginActivity) AppLauncher.startApp(), "certmgr", "certmgr123");
+        AppLauncher.tapMenu(AppLauncher.openNext(), "Credential");
+        Activity center = AppLauncher.openNext();
+        Rows.clickRow(center, "低压电工作业证");
+        tap(AppLauncher.openNext(), "证书复审记录");
+        Activity reviews = AppLauncher.openNext();
+        addReview(reviews, 2026, 2029);
+        addReview(reviews, 2027, 2030);
+        String shown = texts(reviews);
+        assertTrue(shown, shown.contains("最近复审日期：2026-03-01") && shown.contains("最近复审日期：2027-03-01"));
+        assertTrue(shown, shown.contains("证书名称：低压电工作业证") && shown.contains("员工：普通员工"));
+        assertEquals(certificates, server().records("TrainCertUser").size());
+
+        Rows.clickRow(center, "低压电工作业证");
+        shown = texts(AppLauncher.openNext());
+        assertTrue(shown, shown.contains("2027-03-01") && shown.contains("2030-03-01"));
+        server().records("TrainCertReview").forEach(r -> server().delete("TrainCertReview", r.get("ID").getAsString()));
+    }
+
+    /** 新增记录 with the review's date and the next one's, both on 1 March. */
+    private static void addReview(Activity reviews, int year, int next) {
+        reviews.findViewById(R.id.tv_right_text).performClick();
+        settle();
+        Dialog add = ShadowDialog.getLatestDialog();
+        ViewGroup fields = add.findViewById(R.id.layout_container);
+        EquipmentTest.pickDate(fields.getChildAt(0), year, 2, 1);
+        EquipmentTest.pickDate(fields.getChildAt(1), next, 2, 1);
+        add.findViewById(R.id.btn_confirm).performClick();
+        settle();
     }
 
     @Test
