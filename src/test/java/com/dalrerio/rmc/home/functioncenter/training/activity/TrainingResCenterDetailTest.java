@@ -72,6 +72,7 @@ public class TrainingResCenterDetailTest {
     /** Logs in, opens 设备设施, an equipment holding a PDF resource, and the resource's detail. */
     private static Activity openEquipmentResource(int id, String name) {
         JsonObject pdf = resource(id, name);
+        pdf.remove("CollectCnt"); // the server counts the marks
         pdf.addProperty("Type", "1");
         pdf.addProperty("AttExt", ".pdf");
         pdf.addProperty("AttMiddlePath", "Files/" + id + "/course.pdf");
@@ -127,7 +128,7 @@ public class TrainingResCenterDetailTest {
         detail.findViewById(R.id.ib_addCompany).performClick();
         folders = AppLauncher.openNext();
         assertTrue(texts(folders), texts(folders).contains("特种作业课件"));
-        Rows.clickRow(folders, "特种作业课件");
+        tap(folders, "特种作业课件");
         settle();
         for (JsonObject folder : server().records("TrainResDir")) {
             if (folder.get("DName").getAsString().equals("特种作业课件")) {
