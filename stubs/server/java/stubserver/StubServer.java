@@ -394,8 +394,8 @@ public class StubServer {
         }
         if (a.startsWith("delete") || a.startsWith("remove")) {
             // by id, else by a code (a folder's DCode, DeleteCompanyDir with code)
-            String[] code = req.id() == null ? keyParam(req, "Code") : null;
-            JsonObject coded = code == null ? null : findBy(controller, code, "Code");
+            String code = req.id() == null ? req.param("code") : null;
+            JsonObject coded = code == null ? null : findBy(controller, new String[]{"code", code}, "Code");
             String id = coded != null ? RecordStore.idOf(coded) : req.id();
             if (id == null || !store.delete(controller, id)) {
                 return envelope(false, 1, NOT_FOUND, null);
