@@ -499,7 +499,8 @@ class Derived {
      * "sum Controller.Path Condition...", "count Controller Condition...", "days Path" (days from
      * the date to today, overdue positive), "user Path" (of the logged-in user), a number or a
      * Path of the record ("Details.0.Code").
-     * Conditions: "mine" (the record's creator is the logged-in user), "Path=Value" (also !=,
+     * Conditions: "mine" (the record's creator is the logged-in user), "mine:Field" (he is one
+     * of the user names in Field), "Path=Value" (also !=,
      * <, <=, >, >=; the value "today", "$Path" of the record the figure is for, or text). Null
      * when a term can't be had.
      */
@@ -576,6 +577,16 @@ class Derived {
                 }
                 return rows;
             }
+            case "first": {
+                // first Controller.Path Condition...: that path of the oldest record the conditions hold for
+                List<JsonObject> all = store.records(words[1].split("\\.")[0]);
+                for (int i = all.size() - 1; i >= 0; i--) {
+                    if (holds(conditions, all.get(i), record, user, scope)) {
+                        return at(all.get(i), words[1].substring(words[1].indexOf('.') + 1).split("\\."));
+                    }
+                }
+                return null;
+            }
             case "fields": {
                 // fields A B...: an object holding those fields of the record (figures worked out before)
                 JsonObject fields = new JsonObject();
@@ -587,15 +598,14 @@ class Derived {
                 }
                 return fields;
             }
-            case "first":
-            case "last": {
-                // first/last Controller.Field Condition...: the earliest or latest value of Field
+            case "latest": {
+                // latest Controller.Path Condition...: the greatest (latest) value of that path
                 // among the records the conditions hold for (a certificate's latest review date)
                 String[] path = words[1].split("\\.", 2);
                 String found = null;
                 for (JsonObject r : store.records(path[0])) {
                     String value = text(at(r, path[1].split("\\.")));
-                    if (value != null && holds(conditions, r, record, user, scope) && (found == null || compare(value, found) < 0 == words[0].equals("first"))) {
+                    if (value != null && holds(conditions, r, record, user, scope) && (found == null || compare(value, found) > 0)) {
                         found = value;
                     }
                 }
@@ -625,6 +635,14 @@ class Derived {
             return false;
         }
         for (String c : conditions) {
+            if (c.startsWith("mine:")) {
+                // mine:Field: the logged-in user is one of the user names in the record's Field
+                String names = text(r, c.substring(5));
+                if (user == null || names == null || !Arrays.asList(names.split(",")).contains(text(user, "UserName"))) {
+                    return false;
+                }
+                continue;
+            }
             if (c.equals("mine")) {
                 if (user == null || !String.valueOf(text(user, "UserName")).equals(text(r, "CreateUserName"))) {
                     return false;

@@ -27,7 +27,7 @@ import java.util.Map;
 final class Rules {
 
     /** The seed tables these rules read (RecordStore keeps them). */
-    static final String[] TABLES = {"modes", "groups", "overlays", "states", "ranges", "keys", "batches", "merges", "parents", "owns", "timers"};
+    static final String[] TABLES = {"modes", "groups", "overlays", "states", "ranges", "keys", "batches", "merges", "parents", "audits", "notices", "steps", "lives", "owns", "timers"};
 
     private final RecordStore store;
 
@@ -467,7 +467,73 @@ final class Rules {
             JsonObject moved = state.getAsJsonObject().deepCopy();
             moved.addProperty("ID", record);
             store.save(owner, moved);
+            resulted(owner, store.get(owner, record), fields);
         }
+    }
+
+    /**
+     * audits, {"Controller/Action[?param=value]": {"Approvers": "Field=Value...", "Operate", "Level",
+     * "LevelName", "DefineType"}}: the action submits the record it stored or named into approval (a
+     * dangerous-operation application's 提交): a CommonAudit step of that record (Controller, RecordID
+     * and the entry's other fields) awaiting the users (UserUser) holding each Field=Value of
+     * Approvers ("$Field": the record's; OrgCode=$PlaceOrgCode, the people of the department the
+     * work is in) as ReceiveUserNames, "待{their ChnNames}审批" as its OperateContent, and an Audit notice
+     * to each, which opens 审批 on that step, as Rules.next gives a named next approver.
+     */
+    void submitted(String path, JsonObject params, JsonObject record) {
+        JsonElement rule = rule("audits", path, params);
+        if (rule == null || record == null) {
+            return;
+        }
+        JsonObject step = rule.getAsJsonObject().deepCopy();
+        String[] wanted = step.remove("Approvers").getAsString().trim().split("\\s+");
+        step.addProperty("Controller", path.substring(0, path.indexOf('/')));
+        step.add("RecordID", RecordStore.field(record, "ID"));
+        List<String> users = new ArrayList<>();
+        List<String> names = new ArrayList<>();
+        for (JsonObject user : store.records("UserUser")) {
+            boolean held = true;
+            for (String w : wanted) {
+                String[] fv = w.split("=", 2);
+                held &= (fv[1].startsWith("$") ? String.valueOf(text(record, fv[1].substring(1))) : fv[1]).equals(text(user, fv[0]));
+            }
+            if (held) {
+                users.add(text(user, "UserName"));
+                names.add(text(user, "ChnName"));
+            }
+        }
+        step.addProperty("ReceiveUserNames", String.join(",", users));
+        step.addProperty("OperateContent", "待" + String.join("、", names) + "审批");
+        JsonObject saved = store.save("CommonAudit", step);
+        for (String u : users) {
+            notice("Audit", saved.get("ID"), step.get("Controller").getAsString(), u, saved.get("OperateContent"));
+        }
+    }
+
+    /**
+     * notices, {"Controller/Audit?AuditResult=X": "TemplateCode"}: an approval that ends with that
+     * result tells the record's creator (CreateUserName): a notice of that template about the record
+     * (its ID as RecordID), the step's OperateContent as its Content (a dangerous-operation
+     * application's OperationDangerousAuditMessage, passed, or …AuditBackMessage, sent back).
+     */
+    private void resulted(String owner, JsonObject record, JsonObject fields) {
+        JsonElement template = rule("notices", owner + "/Audit", fields);
+        String creator = record == null ? null : text(record, "CreateUserName");
+        if (template != null && creator != null) {
+            notice(template.getAsString(), record.get("ID"), owner, creator, fields.get("OperateContent"));
+        }
+    }
+
+    /** A notice (CommonMessage) as the push service hands it to the app's receiver, unread. */
+    private void notice(String template, JsonElement recordId, String controller, String user, JsonElement content) {
+        JsonObject notice = new JsonObject();
+        notice.addProperty("TemplateCode", template);
+        notice.add("RecordID", recordId);
+        notice.addProperty("Controller", controller);
+        notice.addProperty("ReceiveUserName", user);
+        notice.add("Content", content);
+        notice.addProperty("IsRead", false);
+        store.save("CommonMessage", notice);
     }
 
     /**
@@ -510,6 +576,250 @@ final class Rules {
             notice.addProperty("IsRead", false);
             store.save("CommonMessage", notice);
         }
+    }
+
+    /**
+     * steps, {"Controller/Action": {...}}: the next step of a record's life (a supervision hidden
+     * danger's 制定措施, 整改, 验收), after the action stored its posted fields and its states
+     * entry. The step's record is the one the action names, or, with "rows": "Kind Key", each
+     * record of Kind holding the named record's Key value and meeting "where" (conditions as the
+     * modes table's), which then takes "set" (提交 a task: its hidden dangers). Its parent is the
+     * named record for rows, else the record of "parent": "Kind Key" holding its Key value (the
+     * task by CTCode). The step's people, StepUserNames (whom alone CanOp shows the step), are
+     * the first of the "to" sources naming any (none: the life ends): "Field" of the record,
+     * "^Field" of the parent, "@" the logged-in user, "Kind.Field Condition..." the Field of the
+     * records of Kind meeting Field=Value, Field=$Path (of the record) or Field=^Path (of the
+     * parent). "as": "Prefix" names the first of them as PrefixUserName, PrefixChnName; "count":
+     * "Field" adds one; "notice": "TemplateCode [^]" gives each of them a notice on the record
+     * (^: on its parent), its StatusName as content; "done": {"open": {conditions}, "set":
+     * {fields}}: the parent takes set when none of its records (of the record's controller,
+     * holding its Key value) is open any more. Answers the named record as stored.
+     */
+    JsonObject step(String path, JsonObject params, JsonObject named, JsonObject user) {
+        JsonElement rule = rule("steps", path, params);
+        if (rule == null || named == null) {
+            return named;
+        }
+        JsonObject step = rule.getAsJsonObject();
+        String controller = path.substring(0, path.indexOf('/'));
+        String[] rows = words(step, "rows");
+        String[] parent = rows != null ? rows : words(step, "parent");
+        List<JsonObject> records = new ArrayList<>();
+        JsonObject of = named;
+        if (rows != null) {
+            controller = rows[0];
+            for (JsonObject r : store.records(rows[0])) {
+                if (same(r, named, rows[1]) && holdsAll(r, step.getAsJsonObject("where"), user)) {
+                    records.add(r);
+                }
+            }
+        } else {
+            records.add(named);
+            of = parent == null ? null : store.findBy(parent[0], parent[1], String.valueOf(text(named, parent[1])));
+        }
+        for (JsonObject r : records) {
+            JsonObject fields = step.has("set") ? step.getAsJsonObject("set").deepCopy() : new JsonObject();
+            fields.add("ID", RecordStore.field(r, "ID"));
+            List<String> people = people(step.getAsJsonArray("to"), r, of, user);
+            fields.addProperty("StepUserNames", people.isEmpty() ? null : String.join(",", people));
+            String as = step.has("as") ? step.get("as").getAsString() : null;
+            JsonObject first = people.isEmpty() ? null : store.findBy("UserUser", "UserName", people.get(0));
+            if (as != null && first != null) {
+                fields.add(as + "UserName", first.get("UserName"));
+                fields.add(as + "ChnName", RecordStore.field(first, "ChnName"));
+            }
+            if (step.has("count")) {
+                String count = step.get("count").getAsString();
+                fields.addProperty(count, (long) number(text(r, count)) + 1);
+            }
+            JsonObject saved = store.save(controller, fields);
+            String[] notice = words(step, "notice");
+            for (String u : notice == null ? Collections.<String>emptyList() : people) {
+                boolean up = notice.length > 1 && notice[1].equals("^") && of != null && parent != null;
+                notice(notice[0], (up ? of : saved).get("ID"), up ? parent[0] : controller, u, RecordStore.field(saved, "StatusName"));
+            }
+        }
+        JsonObject done = step.has("done") ? step.getAsJsonObject("done") : null;
+        if (done != null && of != null && parent != null) {
+            boolean open = false;
+            for (JsonObject r : store.records(controller)) {
+                open |= same(r, of, parent[1]) && holdsAll(r, done.getAsJsonObject("open"), user);
+            }
+            if (!open) {
+                JsonObject fields = done.getAsJsonObject("set").deepCopy();
+                fields.add("ID", RecordStore.field(of, "ID"));
+                store.save(parent[0], fields);
+            }
+        }
+        return store.get(path.substring(0, path.indexOf('/')), RecordStore.idOf(named));
+    }
+
+    /** The user names the first of a step's "to" sources gives (see step). */
+    private List<String> people(JsonArray sources, JsonObject record, JsonObject parent, JsonObject user) {
+        List<String> people = new ArrayList<>();
+        for (JsonElement source : sources == null ? new JsonArray() : sources) {
+            String[] words = source.getAsString().trim().split("\\s+");
+            String[] kind = words[0].split("\\.");
+            if (words[0].equals("@")) {
+                people.add(user == null ? null : text(user, "UserName"));
+            } else if (kind.length == 2) {
+                for (JsonObject r : store.records(kind[0])) {
+                    boolean held = true;
+                    for (int i = 1; i < words.length; i++) {
+                        String[] c = words[i].split("=", 2);
+                        String want = c[1].startsWith("$") ? text(record, c[1].substring(1))
+                                : c[1].startsWith("^") ? parent == null ? null : text(parent, c[1].substring(1)) : c[1];
+                        held &= want != null && text(r, c[0]) != null && same(text(r, c[0]), want);
+                    }
+                    people.add(held ? text(r, kind[1]) : null);
+                }
+            } else {
+                JsonObject from = words[0].startsWith("^") ? parent : record;
+                String names = from == null ? null : text(from, words[0].replace("^", ""));
+                people.addAll(Arrays.asList(names == null ? new String[0] : names.split(",")));
+            }
+            people.removeIf(p -> p == null || p.trim().isEmpty());
+            if (!people.isEmpty()) {
+                break;
+            }
+        }
+        people.replaceAll(String::trim);
+        return people;
+    }
+
+    private static String[] words(JsonObject step, String key) {
+        return step.has(key) ? step.get(key).getAsString().trim().split("\\s+") : null;
+    }
+
+    /** Whether two records hold the same value of a field. */
+    private static boolean same(JsonObject a, JsonObject b, String field) {
+        String value = text(a, field);
+        return value != null && value.equals(text(b, field));
+    }
+
+    /** Whether a record meets each condition of a modes-style object (none: it does). */
+    private boolean holdsAll(JsonObject record, JsonObject conditions, JsonObject user) {
+        for (Map.Entry<String, JsonElement> c : conditions == null ? new JsonObject().entrySet() : conditions.entrySet()) {
+            if (!holds(record, c.getKey(), c.getValue(), user)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * lives, {"Controller": {"Status[?Field=Value]": {"StatusName", "Notice", "To"}}}: the life of a
+     * company hidden danger (DangerCheckTaskDetail). An action whose states entry sets a Status on
+     * a hidden danger (a HiddenDangerDesc, CheckResult neither Y nor NA) of such a controller moves
+     * it to its next step: the Status the states table gives, led on where the record says more
+     * (Rules.led); the entry of that Status (the one whose Field holds Value first) gives its
+     * StatusName and the users whose step it is (StepUserNames, whom alone CanOp shows it: the one from To, see awaited), who gets a notice
+     * of the entry's code; and the record's LogList gets a row for what was done (OperateLog: the
+     * user's name, the action's OperateName from the states table, the remarks; Attachs: the photos
+     * posted with it). Answers the record as stored.
+     */
+    JsonObject life(String controller, String path, JsonObject params, JsonObject record, String account) {
+        JsonObject steps = store.rules("lives").getAsJsonObject(controller);
+        JsonElement state = rule("states", path, params);
+        String result = text(record, "CheckResult");
+        if (steps == null || state == null || !state.getAsJsonObject().has("Status") || param(record, "HiddenDangerDesc") == null
+                || "Y".equals(result) || "NA".equals(result)) {
+            return record;
+        }
+        JsonObject user = account == null ? null : store.findBy("UserUser", "AccountCode", account);
+        String status = led(path, params, record, user);
+        JsonObject entry = null;
+        for (Map.Entry<String, JsonElement> e : steps.entrySet()) {
+            String[] key = e.getKey().split("[?=]", 3);
+            if (entry == null && key[0].equals(status) && (key.length < 3 || key[2].equals(param(record, key[1])))) {
+                entry = e.getValue().getAsJsonObject();
+            }
+        }
+        JsonObject fields = new JsonObject();
+        fields.add("ID", RecordStore.field(record, "ID"));
+        fields.addProperty("Status", Integer.parseInt(status));
+        String to = entry == null ? null : awaited(text(entry, "To"), record);
+        fields.add("StatusName", entry == null ? JsonNull.INSTANCE : entry.get("StatusName"));
+        fields.addProperty("StepUserNames", to);
+        JsonArray log = RecordStore.field(record, "LogList") instanceof JsonArray ? RecordStore.field(record, "LogList").getAsJsonArray() : new JsonArray();
+        JsonObject row = new JsonObject();
+        String remarks = param(params, "Remarks");
+        row.addProperty("OperateLog", (user == null ? "" : text(user, "ChnName")) + param(state.getAsJsonObject(), "OperateName")
+                + (remarks == null ? "" : "：" + remarks));
+        for (String name : params.keySet()) {
+            if (name.endsWith("Attachs") && param(params, name) != null && !row.has("Attachs")) {
+                row.addProperty("Attachs", param(params, name));
+            }
+        }
+        log.add(row);
+        fields.add("LogList", log);
+        JsonObject saved = store.save(controller, fields);
+        if (to != null && entry.has("Notice")) {
+            notice(entry.get("Notice").getAsString(), saved.get("ID"), controller, to, row.get("OperateLog"));
+        }
+        return saved;
+    }
+
+    /**
+     * The step a hidden danger is led on to from the Status the action set, as the screens imply:
+     * submitted (20) by a manager (UserKind 1 or 2; others' go 提交至管理员) or confirmed (隐患确认,
+     * 30) without 请求上级确认 (CheckJudge 2, which awaits the 确认部门/人 at 20), it goes to its
+     * 整改方: a person's 制定措施 (40), else the department's 指派 (30) (退回 to 指派 clears the
+     * person); an assignment (40) to a department alone is that department's 指派 (30); one to the
+     * assigner himself with a CorrectiveMethod is his 制定措施 too (ConfirmFormulate's states for it).
+     */
+    private String led(String path, JsonObject params, JsonObject record, JsonObject user) {
+        String status = param(record, "Status");
+        boolean judged = "2".equals(param(record, "CheckJudge"));
+        if ("20".equals(status) && !judged && user != null && ((long) number(text(user, "UserKind")) & 3) != 0) {
+            status = "30";
+        } else if ("30".equals(status) && judged) {
+            status = "20";
+        }
+        String person = param(record, "CorrectiveUserName");
+        if ("30".equals(status) && person != null) {
+            status = "40";
+        } else if ("40".equals(status) && person == null) {
+            status = "30";
+        }
+        JsonElement own = rule("states", path.substring(0, path.indexOf('/')) + "/ConfirmFormulate", params);
+        if ("40".equals(status) && user != null && person.equals(text(user, "UserName")) && own != null) {
+            status = param(own.getAsJsonObject(), "Status");
+        }
+        return status;
+    }
+
+    /**
+     * Whose step it is, by a lives entry's To: the first of its words that names someone: a field
+     * holding a user's UserName (CorrectiveUserName, CreateUserName), or "managers[:Field]", the
+     * first manager (UserKind 1 or 2) of the department the record's Field names (his DeptCode or
+     * OrgCode), else the company's first.
+     */
+    private String awaited(String to, JsonObject record) {
+        for (String word : to == null ? new String[0] : to.split("\\s+")) {
+            String[] w = word.split(":");
+            if (!w[0].equals("managers")) {
+                String named = param(record, w[0]);
+                if (named != null) {
+                    return named;
+                }
+                continue;
+            }
+            String dept = w.length > 1 ? param(record, w[1]) : null;
+            String first = null;
+            for (JsonObject u : store.records("UserUser")) {
+                if (((long) number(text(u, "UserKind")) & 3) != 0) {
+                    if (dept != null && (dept.equals(text(u, "DeptCode")) || dept.equals(text(u, "OrgCode")))) {
+                        return text(u, "UserName");
+                    }
+                    first = first == null ? text(u, "UserName") : first;
+                }
+            }
+            if (first != null) {
+                return first;
+            }
+        }
+        return null;
     }
 
     /**
