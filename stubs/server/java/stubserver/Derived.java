@@ -329,8 +329,16 @@ class Derived {
                 m.appendTail(start);
                 List<String> taken = new ArrayList<>();
                 rows.getAsJsonArray().forEach(r -> taken.add(r.isJsonObject() ? text(r.getAsJsonObject(), path[1]) : null));
+                // the rows of the controller's stored records too: a row's number (a measure's
+                // MeasuresCode, which RMBrowse finds it by) is the controller's, not only its record's
+                for (JsonObject other : store.records(controller)) {
+                    JsonElement held = RecordStore.field(other, path[0]);
+                    (held != null && held.isJsonArray() ? held.getAsJsonArray() : new JsonArray())
+                            .forEach(r -> taken.add(r.isJsonObject() ? text(r.getAsJsonObject(), path[1]) : null));
+                }
                 for (JsonElement row : rows.getAsJsonArray()) {
-                    if (row.isJsonObject() && text(row.getAsJsonObject(), path[1]) == null) {
+                    // a number form field's 0 (a new measure's SEQ) is none
+                    if (row.isJsonObject() && (text(row.getAsJsonObject(), path[1]) == null || "0".equals(text(row.getAsJsonObject(), path[1])))) {
                         String value = next(taken, start.toString());
                         row.getAsJsonObject().addProperty(path[1], value);
                         taken.add(value);

@@ -26,7 +26,7 @@ import java.util.Map;
 final class Rules {
 
     /** The seed tables these rules read (RecordStore keeps them). */
-    static final String[] TABLES = {"modes", "groups", "overlays", "states", "ranges", "keys", "batches", "merges", "parents", "audits", "notices"};
+    static final String[] TABLES = {"modes", "groups", "overlays", "states", "ranges", "keys", "batches", "merges", "parents", "audits", "notices", "subrows"};
 
     private final RecordStore store;
 
@@ -467,6 +467,10 @@ final class Rules {
             moved.addProperty("ID", record);
             store.save(owner, moved);
             resulted(owner, store.get(owner, record), fields);
+            JsonElement rows = rule("subrows", owner + "/Audit", fields);
+            if (rows != null) {
+                subrow(owner, rows.getAsJsonObject(), record, fields, user);
+            }
         }
     }
 
@@ -532,6 +536,117 @@ final class Rules {
         notice.add("Content", content);
         notice.addProperty("IsRead", false);
         store.save("CommonMessage", notice);
+    }
+
+    /**
+     * subrows, {"Controller/Action[?param=value]": {"Rows", "Key", "Fields", "Set", "Log", "Notice"}}:
+     * a read or an action on rows of a record's array Rows (an accident report's measures,
+     * RectificationMeasures). With no record named by ID, a read: the row, of any record, whose Key
+     * holds the request's code (RMBrowse?code=), with the record's ID and the record's fields it
+     * lacks (AccidentName), each "Field:Target" of Fields copied (a Target "List.Field" as a list of
+     * rows, one per comma-separated value: Person as CorrectiveUserList's UserName). With a record
+     * named, an action on its rows whose Key holds the posted value (SEQ; every row when the entry
+     * has no Key): each posted Field stored as its Target, the Set fields, a Log row ("Field
+     * OperateTypeName": the OperateTypeName, the user's name and the posted Remarks as OperateLog,
+     * the posted Attachs) and, to each user the row's UserField names, a notice of Notice's
+     * "TemplateCode UserField CodeField", the row's CodeField as its RecordCode. Answers the row read
+     * or the record changed; null when no row is found.
+     */
+    JsonObject subrow(String controller, JsonObject rule, String id, JsonObject params, JsonObject user) {
+        String rows = text(rule, "Rows");
+        String key = text(rule, "Key");
+        String[] fields = rule.has("Fields") ? rule.get("Fields").getAsString().trim().split("\\s+") : new String[0];
+        if (id == null) {
+            String code = param(params, "code");
+            for (JsonObject record : store.records(controller)) {
+                JsonElement held = RecordStore.field(record, rows);
+                for (JsonElement row : held != null && held.isJsonArray() ? held.getAsJsonArray() : new JsonArray()) {
+                    if (code != null && row.isJsonObject() && code.equals(text(row.getAsJsonObject(), key))) {
+                        JsonObject shown = row.getAsJsonObject().deepCopy();
+                        shown.add("ID", RecordStore.field(record, "ID"));
+                        for (Map.Entry<String, JsonElement> f : record.entrySet()) {
+                            if (RecordStore.field(shown, f.getKey()) == null) {
+                                shown.add(f.getKey(), f.getValue());
+                            }
+                        }
+                        copied(row.getAsJsonObject(), fields, shown);
+                        return shown;
+                    }
+                }
+            }
+            return null;
+        }
+        JsonObject record = store.get(controller, id);
+        JsonElement held = record == null ? null : RecordStore.field(record, rows);
+        String wanted = key == null ? null : param(params, key);
+        boolean acted = false;
+        for (JsonElement e : held != null && held.isJsonArray() ? held.getAsJsonArray() : new JsonArray()) {
+            JsonObject row = e.getAsJsonObject();
+            if (key != null && (wanted == null || !wanted.equals(text(row, key)))) {
+                continue;
+            }
+            acted = true;
+            copied(params, fields, row);
+            if (rule.has("Set")) {
+                rule.getAsJsonObject("Set").entrySet().forEach(f -> row.add(f.getKey(), f.getValue()));
+            }
+            if (rule.has("Log")) {
+                String[] log = rule.get("Log").getAsString().trim().split("\\s+", 2);
+                JsonObject entry = new JsonObject();
+                entry.addProperty("OperateTypeName", log.length > 1 ? log[1] : null);
+                String remarks = param(params, "Remarks");
+                entry.addProperty("OperateLog", (user == null ? "" : text(user, "ChnName")) + (remarks == null ? "" : "：" + remarks));
+                entry.add("Attachs", RecordStore.field(params, "Attachs"));
+                JsonElement list = RecordStore.field(row, log[0]);
+                JsonArray logs = list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray();
+                logs.add(entry);
+                row.add(log[0], logs);
+            }
+            String[] notice = rule.has("Notice") ? rule.get("Notice").getAsString().trim().split("\\s+") : new String[0];
+            String receivers = notice.length < 3 ? null : text(row, notice[1]);
+            for (String u : receivers == null ? new String[0] : receivers.split(",")) {
+                JsonObject message = new JsonObject();
+                message.addProperty("TemplateCode", notice[0]);
+                message.add("RecordID", RecordStore.field(record, "ID"));
+                message.add("RecordCode", RecordStore.field(row, notice[2]));
+                message.addProperty("Controller", controller);
+                message.addProperty("ReceiveUserName", u.trim());
+                message.add("Content", RecordStore.field(row, "Content"));
+                message.addProperty("IsRead", false);
+                store.save("CommonMessage", message);
+            }
+        }
+        if (!acted) {
+            return null;
+        }
+        JsonObject changed = new JsonObject();
+        changed.add("ID", RecordStore.field(record, "ID"));
+        changed.add(rows, held);
+        return store.save(controller, changed);
+    }
+
+    /** Each "Field:Target" of the fields from one object into another (a Target "List.Field": a row per comma-separated value). */
+    private static void copied(JsonObject from, String[] fields, JsonObject to) {
+        for (String f : fields) {
+            String[] names = f.split(":", 2);
+            String target = names[names.length - 1];
+            JsonElement value = RecordStore.field(from, names[0]);
+            if (value == null || value.isJsonNull()) {
+                continue;
+            }
+            if (target.contains(".") && value.isJsonPrimitive()) {
+                String[] list = target.split("\\.", 2);
+                JsonArray items = new JsonArray();
+                for (String v : value.getAsString().split(",")) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty(list[1], v.trim());
+                    items.add(item);
+                }
+                to.add(list[0], items);
+            } else {
+                to.add(target, value);
+            }
+        }
     }
 
     /**

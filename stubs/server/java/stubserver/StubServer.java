@@ -250,6 +250,14 @@ public class StubServer {
             }
             return ok(page(rows, req));
         }
+        JsonElement subrow = rules.rule("subrows", req.path, req.params);
+        if (subrow != null) {
+            // A read or an action on rows of a record's array (an accident report's measures,
+            // RMBrowse?code=, ConfirmCorrective with ID and SEQ: Rules.subrow).
+            JsonObject found = rules.subrow(controller, subrow.getAsJsonObject(), req.id(), req.params,
+                    req.account == null ? null : store.findBy("UserUser", "AccountCode", req.account));
+            return found == null ? envelope(false, 1, NOT_FOUND, null) : ok(shaped(found, or(shape, RECORD)));
+        }
         if (kind != null) {
             // An action on another kind of record (a task's templates, an equipment's checks)
             // works on that kind's records, a list of them kept to the parent the request names.

@@ -948,6 +948,7 @@ public class AccidentReportEditActivity extends BaseMasterActivity<AccidentRepor
                 // filled in.
                 if (type == 2) {
                     holder.tv_status.setVisibility(View.VISIBLE);
+                    holder.tv_status.setText(bean.getStatusName());
                     holder.disenable();
                 }
 

@@ -12,6 +12,7 @@ import java.util.ArrayList;
  */
 public class AccidentReportBean {
     private int AccidentBulletinID;
+    private String StatusName;
     /**
      * "0" 否 / "1" 是: a report exists already, so only part of the form is filled in
      */
@@ -81,6 +82,11 @@ public class AccidentReportBean {
 
     public int getAccidentBulletinID() {
         return AccidentBulletinID;
+    }
+
+    /** The report's state (审批中, 审批通过...), which its detail's status line shows. */
+    public String getStatusName() {
+        return StatusName;
     }
 
     public String getIsHaveReport() {

@@ -1,0 +1,141 @@
+package com.dalrerio.rmc.home.accident.activity;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dalrerio.library.widget.edit.DateEdit;
+import com.dalrerio.rmc.AppLauncher;
+import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.hostinghome.Rows;
+import com.google.gson.JsonObject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.dalrerio.rmc.AppTestSupport.login;
+import static com.dalrerio.rmc.AppTestSupport.pickPhoto;
+import static com.dalrerio.rmc.AppTestSupport.server;
+import static com.dalrerio.rmc.AppTestSupport.settle;
+import static com.dalrerio.rmc.AppTestSupport.tap;
+import static com.dalrerio.rmc.AppTestSupport.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * An accident report's 提交 puts it into approval: the safety officer approves it through his
+ * 审批 notice, the reporter's notice opens the report with its state, and each measure goes to its
+ * 责任人, who rectifies it, and then to its 验收人, who accepts it or sends it back, each through
+ * the notices the server keeps for them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccidentReportApprovalTest {
+
+    /** Logs in as the account and opens, as the push service hands it on, its newest notice of that template (and content). */
+    private static Activity notice(String account, String template, String content) {
+        login(account, account + "123");
+        JsonObject notice = server().records("CommonMessage").stream()
+                .filter(m -> account.equals(m.get("ReceiveUserName").getAsString())
+                        && template.equals(m.get("TemplateCode").getAsString())
+                        && (content == null || content.equals(m.get("Content").getAsString())))
+                .findFirst().get();
+        return AppLauncher.openNotice(notice.toString());
+    }
+
+    /** Adds a measure through the form's 添加, picking its 负责人 and 验收人 in the user picker. */
+    private static void addMeasure(Activity form, String content, String person, String receiver) {
+        form.findViewById(R.id.btn_add_measure).performClick();
+        Activity editor = AppLauncher.openNext();
+        Rows.type(editor, R.id.me_des, content);
+        editor.findViewById(R.id.te_person).performClick();
+        tap(AppLauncher.openNext(), person);
+        editor.findViewById(R.id.Receive).performClick();
+        tap(AppLauncher.openNext(), receiver);
+        ((DateEdit) editor.findViewById(R.id.de_date)).setValue("2024-07-01");
+        editor.findViewById(R.id.btn_save).performClick();
+        settle();
+        // Android destroys the finished editor (which stops its picks' events); Robolectric leaves that to the test.
+        EventBus.getDefault().unregister(editor);
+    }
+
+    /** The measure's 责任人 opens his 整改 notice, which shows it 整改中, and rectifies it with a photo. */
+    private static void rectify(String account, String measure, String remarks) {
+        Activity screen = notice(account, "AccidentCorrective", measure);
+        String shown = texts(screen);
+        assertTrue(shown, shown.contains("措施待整改") && shown.contains(measure) && shown.contains("整改中"));
+        pickPhoto(screen, screen.findViewById(R.id.ipe_corrective).findViewById(R.id.widget_images), "fixed.jpg");
+        Rows.type(screen, R.id.ipe_idea, remarks);
+        screen.findViewById(R.id.btn_save).performClick();
+        settle();
+        assertTrue(screen.isFinishing());
+    }
+
+    /** The measure's 验收人 opens his 验收 notice, which shows it 待验收 with the rectification, and gives his verdict. */
+    private static void verify(String account, String measure, String verdict, String remarks) {
+        Activity screen = notice(account, "AccidentVerify", measure);
+        String shown = texts(screen);
+        assertTrue(shown, shown.contains("措施验收") && shown.contains("待验收") && shown.contains("整改"));
+        tap(Rows.find(screen.findViewById(R.id.fre_accept), verdict));
+        Rows.type(screen, R.id.ipe_idea, remarks);
+        screen.findViewById(R.id.btn_save).performClick();
+        settle();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aSubmittedReportIsApprovedAndItsMeasuresRectifiedAndAcceptedThroughTheNotices() {
+        AccidentMainActivity list = (AccidentMainActivity) AppLauncher.openMenu("Accident");
+        Rows.row(list, "配电房触电").findViewById(R.id.tv_acc_report).performClick();
+        Activity form = AppLauncher.openNext();
+        tap(Rows.find(form.findViewById(R.id.fcg_is_had_report), "否"));
+        Rows.type(form, R.id.le_acc_name, "配电房触电事故");
+        ((DateEdit) form.findViewById(R.id.le_deal_date)).setValue("2024-05-06 08:30");
+        Rows.type(form, R.id.le_area_name, "一号配电房");
+        tap(Rows.find(form.findViewById(R.id.fcg_acc_type), "触电"));
+        tap(Rows.find(form.findViewById(R.id.fcg_acc_side), "本方"));
+        tap(Rows.find(form.findViewById(R.id.rg_acc_level), "一般事故"));
+        addMeasure(form, "加装绝缘护板", "普通员工", "演示用户");
+        addMeasure(form, "开展带电作业培训", "演示用户", "普通员工");
+        form.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertTrue(form.isFinishing());
+
+        // The safety officer (demo, 安全员) approves it through his 审批 notice, signing.
+        Activity audit = notice("demo", "Audit", null);
+        tap(audit, "通过");
+        Rows.type(audit, R.id.me_remark, "同意");
+        tap(audit, "点击签名");
+        Activity pad = AppLauncher.openNext();
+        View signView = ((ViewGroup) ((ViewGroup) pad.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        long now = SystemClock.uptimeMillis();
+        signView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        tap(pad, "完成");
+        tap(audit, "提交");
+        assertTrue(audit.isFinishing());
+
+        // The reporter's notice opens the report's detail, whose status line shows its state.
+        Activity detail = notice("demo", "AccidentReportAuditMessage", null);
+        assertEquals("审批通过", texts(detail.findViewById(R.id.tv_status)).trim());
+        assertTrue(texts(detail), texts(detail).contains("事故报告详情") && texts(detail).contains("配电房触电事故"));
+
+        // worker's measure: rectified, not accepted by demo, rectified again and accepted.
+        rectify("worker", "加装绝缘护板", "已加装护板");
+        verify("demo", "加装绝缘护板", "不通过", "护板未固定");
+        Activity again = notice("worker", "AccidentCorrective", "加装绝缘护板");
+        assertTrue(texts(again), texts(again).contains("整改中") && texts(again).contains("验收退回"));
+        rectify("worker", "加装绝缘护板", "已固定护板");
+        verify("demo", "加装绝缘护板", "通过", "合格");
+        // demo's measure, which worker accepts.
+        rectify("demo", "开展带电作业培训", "已培训");
+        verify("worker", "开展带电作业培训", "通过", "合格");
+
+        String accepted = texts(notice("demo", "AccidentVerify", "加装绝缘护板"));
+        assertTrue(accepted, accepted.contains("验收通过") && accepted.contains("合格"));
+        accepted = texts(notice("worker", "AccidentVerify", "开展带电作业培训"));
+        assertTrue(accepted, accepted.contains("验收通过"));
+    }
+}
