@@ -16,6 +16,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.dalrerio.rmc.AppTestSupport.login;
 import static com.dalrerio.rmc.AppTestSupport.pickPhoto;
@@ -88,13 +89,22 @@ public class AccidentReportApprovalTest {
 
     @Test
     public void aSubmittedReportIsApprovedAndItsMeasuresRectifiedAndAcceptedThroughTheNotices() {
+        // A published bulletin of demo's, without a report yet.
+        JsonObject bulletin = new JsonObject();
+        bulletin.addProperty("ID", 4040);
+        bulletin.addProperty("AccidentName", "电缆沟触电");
+        bulletin.addProperty("HappenDate", "2024-05-06 08:30:00");
+        bulletin.addProperty("AccidentType", "3");
+        bulletin.addProperty("Status", 20);
+        bulletin.addProperty("CreateUserName", "demo");
+        server().save("AccidentBulletin", bulletin);
         AccidentMainActivity list = (AccidentMainActivity) AppLauncher.openMenu("Accident");
-        Rows.row(list, "配电房触电").findViewById(R.id.tv_acc_report).performClick();
+        Rows.row(list, "电缆沟触电").findViewById(R.id.tv_acc_report).performClick();
         Activity form = AppLauncher.openNext();
         tap(Rows.find(form.findViewById(R.id.fcg_is_had_report), "否"));
-        Rows.type(form, R.id.le_acc_name, "配电房触电事故");
+        Rows.type(form, R.id.le_acc_name, "电缆沟触电事故");
         ((DateEdit) form.findViewById(R.id.le_deal_date)).setValue("2024-05-06 08:30");
-        Rows.type(form, R.id.le_area_name, "一号配电房");
+        Rows.type(form, R.id.le_area_name, "二号电缆沟");
         tap(Rows.find(form.findViewById(R.id.fcg_acc_type), "触电"));
         tap(Rows.find(form.findViewById(R.id.fcg_acc_side), "本方"));
         tap(Rows.find(form.findViewById(R.id.rg_acc_level), "一般事故"));
@@ -102,7 +112,7 @@ public class AccidentReportApprovalTest {
         addMeasure(form, "开展带电作业培训", "演示用户", "普通员工");
         form.findViewById(R.id.btn_submit).performClick();
         settle();
-        assertTrue(form.isFinishing());
+        assertTrue(ShadowToast.getTextOfLatestToast(), form.isFinishing());
 
         // The safety officer (demo, 安全员) approves it through his 审批 notice, signing.
         Activity audit = notice("demo", "Audit", null);
@@ -120,7 +130,7 @@ public class AccidentReportApprovalTest {
         // The reporter's notice opens the report's detail, whose status line shows its state.
         Activity detail = notice("demo", "AccidentReportAuditMessage", null);
         assertEquals("审批通过", texts(detail.findViewById(R.id.tv_status)).trim());
-        assertTrue(texts(detail), texts(detail).contains("事故报告详情") && texts(detail).contains("配电房触电事故"));
+        assertTrue(texts(detail), texts(detail).contains("事故报告详情") && texts(detail).contains("电缆沟触电事故"));
 
         // worker's measure: rectified, not accepted by demo, rectified again and accepted.
         rectify("worker", "加装绝缘护板", "已加装护板");
