@@ -1,18 +1,14 @@
 package com.dalrerio.rmc.home.accident.activity;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.dalrerio.library.widget.edit.DateEdit;
 import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.activity.constructsafe.ConstructSafeProjectTest;
 import com.dalrerio.rmc.hostinghome.Rows;
 import com.google.gson.JsonObject;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,22 +41,6 @@ public class AccidentReportApprovalTest {
                         && (content == null || content.equals(m.get("Content").getAsString())))
                 .findFirst().get();
         return AppLauncher.openNotice(notice.toString());
-    }
-
-    /** Adds a measure through the form's 添加, picking its 负责人 and 验收人 in the user picker. */
-    private static void addMeasure(Activity form, String content, String person, String receiver) {
-        form.findViewById(R.id.btn_add_measure).performClick();
-        Activity editor = AppLauncher.openNext();
-        Rows.type(editor, R.id.me_des, content);
-        editor.findViewById(R.id.te_person).performClick();
-        tap(AppLauncher.openNext(), person);
-        editor.findViewById(R.id.Receive).performClick();
-        tap(AppLauncher.openNext(), receiver);
-        ((DateEdit) editor.findViewById(R.id.de_date)).setValue("2024-07-01");
-        editor.findViewById(R.id.btn_save).performClick();
-        settle();
-        // Android destroys the finished editor (which stops its picks' events); Robolectric leaves that to the test.
-        EventBus.getDefault().unregister(editor);
     }
 
     /** The measure's 责任人 opens his 整改 notice, which shows it 整改中, and rectifies it with a photo. */
@@ -108,8 +88,8 @@ public class AccidentReportApprovalTest {
         tap(Rows.find(form.findViewById(R.id.fcg_acc_type), "触电"));
         tap(Rows.find(form.findViewById(R.id.fcg_acc_side), "本方"));
         tap(Rows.find(form.findViewById(R.id.rg_acc_level), "一般事故"));
-        addMeasure(form, "加装绝缘护板", "普通员工", "演示用户");
-        addMeasure(form, "开展带电作业培训", "演示用户", "普通员工");
+        AccidentReportTest.addMeasure(form, "加装绝缘护板", "普通员工", "演示用户");
+        AccidentReportTest.addMeasure(form, "开展带电作业培训", "演示用户", "普通员工");
         form.findViewById(R.id.btn_submit).performClick();
         settle();
         assertTrue(ShadowToast.getTextOfLatestToast(), form.isFinishing());
@@ -117,14 +97,7 @@ public class AccidentReportApprovalTest {
         // The safety officer (demo, 安全员) approves it through his 审批 notice, signing.
         Activity audit = notice("demo", "Audit", null);
         tap(audit, "通过");
-        Rows.type(audit, R.id.me_remark, "同意");
-        tap(audit, "点击签名");
-        Activity pad = AppLauncher.openNext();
-        View signView = ((ViewGroup) ((ViewGroup) pad.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
-        long now = SystemClock.uptimeMillis();
-        signView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20, 20, 0));
-        tap(pad, "完成");
-        tap(audit, "提交");
+        ConstructSafeProjectTest.signAndSubmit(audit, "同意");
         assertTrue(audit.isFinishing());
 
         // The reporter's notice opens the report's detail, whose status line shows its state.

@@ -46,7 +46,7 @@ public class AccidentReportTest {
     }
 
     /** Adds a measure through the form's 添加, picking its 责任部门/负责人 and 验收部门/验收人 in the user picker. */
-    private static void addMeasure(Activity form, String content, String person, String receiver) {
+    static void addMeasure(Activity form, String content, String person, String receiver) {
         form.findViewById(R.id.btn_add_measure).performClick();
         Activity editor = AppLauncher.openNext();
         Rows.type(editor, R.id.me_des, content);
