@@ -740,14 +740,7 @@ final class Rules {
         next.addProperty("OperateContent", "待" + String.join("、", names) + "审批");
         JsonObject saved = store.save(controller, next);
         for (String u : named.split(",")) {
-            JsonObject notice = new JsonObject();
-            notice.addProperty("TemplateCode", "Audit");
-            notice.add("RecordID", saved.get("ID"));
-            notice.add("Controller", RecordStore.field(step, "Controller"));
-            notice.addProperty("ReceiveUserName", u.trim());
-            notice.add("Content", saved.get("OperateContent"));
-            notice.addProperty("IsRead", false);
-            store.save("CommonMessage", notice);
+            notice("Audit", saved.get("ID"), text(step, "Controller"), u.trim(), saved.get("OperateContent"));
         }
     }
 
