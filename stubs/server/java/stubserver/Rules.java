@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
+import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -26,7 +27,7 @@ import java.util.Map;
 final class Rules {
 
     /** The seed tables these rules read (RecordStore keeps them). */
-    static final String[] TABLES = {"modes", "groups", "overlays", "states", "ranges", "keys", "batches", "merges", "parents", "audits", "notices", "steps", "lives"};
+    static final String[] TABLES = {"modes", "groups", "overlays", "states", "ranges", "keys", "batches", "merges", "parents", "audits", "notices", "steps", "lives", "renames", "appends", "owns", "timers", "subrows", "saves", "orders"};
 
     private final RecordStore store;
 
@@ -61,7 +62,7 @@ final class Rules {
         }
         JsonObject user = account == null ? null : store.findBy("UserUser", "AccountCode", account);
         for (Map.Entry<String, JsonElement> c : mode.getAsJsonObject().entrySet()) {
-            JsonElement wanted = requested(c.getValue(), params);
+            JsonElement wanted = listed(requested(c.getValue(), params), c.getValue());
             if (wanted != null && !holds(record, c.getKey(), wanted, user)) {
                 return false;
             }
@@ -75,10 +76,35 @@ final class Rules {
      */
     private static JsonElement requested(JsonElement wanted, JsonObject params) {
         if (wanted.isJsonPrimitive() && wanted.getAsString().startsWith("$")) {
-            String value = param(params, wanted.getAsString().substring(1));
+            String value = param(params, wanted.getAsString().split(" ")[0].substring(1));
             return value == null ? null : new JsonPrimitive(value);
         }
         return wanted;
+    }
+
+    /**
+     * A mode's value "$param Controller.Field" stands for the values listed (comma-separated) in
+     * Field of the Controller record that the parameter names by its code (a position's TCodes,
+     * by ruCode): none when there is no such record.
+     */
+    private JsonElement listed(JsonElement value, JsonElement wanted) {
+        String[] of = value == null || !wanted.isJsonPrimitive() ? new String[0] : wanted.getAsString().split(" ");
+        if (of.length < 2) {
+            return value;
+        }
+        String[] path = of[1].split("\\.");
+        String param = of[0].substring(1);
+        JsonObject named = store.findBy(path[0], param, value.getAsString());
+        String code = store.codeField(path[0]);
+        if (named == null && code != null) {
+            named = store.findBy(path[0], code, value.getAsString());
+        }
+        JsonArray values = new JsonArray();
+        String list = named == null ? null : text(named, path[1]);
+        for (String v : list == null ? new String[0] : list.split(",")) {
+            values.add(v.trim());
+        }
+        return values;
     }
 
     private static boolean holds(JsonObject record, String field, JsonElement wanted, JsonObject user) {
@@ -255,6 +281,39 @@ final class Rules {
         keyed(controller, rule("keys", path, params), row);
     }
 
+    /**
+     * appends ("Controller/Action": ["Codes", "Names"...]): the comma lists an add posts go onto
+     * those of the stored record it updates (a position's templates, TCodes with TNames), each
+     * code it doesn't hold yet with the other lists' values at the same place.
+     */
+    void append(String controller, String path, JsonObject params) {
+        JsonElement fields = rule("appends", path, params);
+        JsonObject stored = fields == null || RecordStore.idOf(params) == null ? null : store.get(controller, RecordStore.idOf(params));
+        if (stored == null) {
+            return;
+        }
+        List<List<String>> lists = new ArrayList<>();
+        for (JsonElement f : fields.getAsJsonArray()) {
+            String own = param(stored, f.getAsString());
+            lists.add(new ArrayList<>(own == null ? Collections.emptyList() : Arrays.asList(own.split(","))));
+        }
+        String codes = param(params, fields.getAsJsonArray().get(0).getAsString());
+        String[] posted = codes == null ? new String[0] : codes.split(",");
+        for (int i = 0; i < posted.length; i++) {
+            if (!lists.get(0).contains(posted[i])) {
+                for (int f = 0; f < lists.size(); f++) {
+                    String value = param(params, fields.getAsJsonArray().get(f).getAsString());
+                    String[] values = value == null ? new String[0] : value.split(",");
+                    lists.get(f).add(i < values.length ? values[i] : "");
+                }
+            }
+        }
+        for (int f = 0; f < lists.size(); f++) {
+            params.remove(fields.getAsJsonArray().get(f).getAsString());
+            params.addProperty(fields.getAsJsonArray().get(f).getAsString(), String.join(",", lists.get(f)));
+        }
+    }
+
     private void keyed(String controller, JsonElement key, JsonObject params) {
         if (key == null || RecordStore.idOf(params) != null) {
             return;
@@ -270,6 +329,59 @@ final class Rules {
                 params.add("ID", RecordStore.field(r, "ID"));
                 return;
             }
+        }
+    }
+
+    /**
+     * keys for an action on another kind naming its record by its parent ("ID=taskId UserName":
+     * AppointVerifyUser's task ID and user): the kind's record holding each posted value, the
+     * value of "Param=Field" in Field; null when none does.
+     */
+    JsonObject keyedRecord(String controller, String path, JsonObject params) {
+        JsonElement key = rule("keys", path, params);
+        for (JsonObject r : key == null ? Collections.<JsonObject>emptyList() : store.records(controller)) {
+            boolean held = true;
+            for (JsonElement k : key.getAsJsonArray()) {
+                String[] names = k.getAsString().split("=");
+                String value = param(params, names[0]);
+                held &= value != null && value.equals(param(r, names[names.length - 1]));
+            }
+            if (held) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * batches, {"Controller/Action": {"posted": "Field"...}}: the posted comma-separated lists
+     * (GrantVerify's userNames, chnNames), taken out of the params, as rows: the i-th values of
+     * each list under its Field.
+     */
+    JsonArray split(JsonObject lists, JsonObject params) {
+        JsonArray rows = new JsonArray();
+        for (Map.Entry<String, JsonElement> e : lists.entrySet()) {
+            String list = param(params, e.getKey());
+            params.remove(e.getKey());
+            String[] values = list == null ? new String[0] : list.split(",");
+            for (int i = 0; i < values.length; i++) {
+                if (rows.size() <= i) {
+                    rows.add(new JsonObject());
+                }
+                rows.get(i).getAsJsonObject().addProperty(e.getValue().getAsString(), values[i].trim());
+            }
+        }
+        return rows;
+    }
+
+    /**
+     * orders, {"Controller/Action": "Field"}: a list read answers its rows by that field, lowest
+     * first (the supervision units by CompanyNo: a parent before its children).
+     */
+    void order(String path, JsonObject params, List<JsonObject> rows) {
+        JsonElement field = rule("orders", path, params);
+        if (field != null) {
+            rows.sort(Comparator.comparing(r -> String.valueOf(text(r, field.getAsString()))));
         }
     }
 
@@ -467,6 +579,10 @@ final class Rules {
             moved.addProperty("ID", record);
             store.save(owner, moved);
             resulted(owner, store.get(owner, record), fields);
+            JsonElement rows = rule("subrows", owner + "/Audit", fields);
+            if (rows != null) {
+                subrow(owner, rows.getAsJsonObject(), record, fields, user);
+            }
         }
     }
 
@@ -536,6 +652,117 @@ final class Rules {
     }
 
     /**
+     * subrows, {"Controller/Action[?param=value]": {"Rows", "Key", "Fields", "Set", "Log", "Notice"}}:
+     * a read or an action on rows of a record's array Rows (an accident report's measures,
+     * RectificationMeasures). With no record named by ID, a read: the row, of any record, whose Key
+     * holds the request's code (RMBrowse?code=), with the record's ID and the record's fields it
+     * lacks (AccidentName), each "Field:Target" of Fields copied (a Target "List.Field" as a list of
+     * rows, one per comma-separated value: Person as CorrectiveUserList's UserName). With a record
+     * named, an action on its rows whose Key holds the posted value (SEQ; every row when the entry
+     * has no Key): each posted Field stored as its Target, the Set fields, a Log row ("Field
+     * OperateTypeName": the OperateTypeName, the user's name and the posted Remarks as OperateLog,
+     * the posted Attachs) and, to each user the row's UserField names, a notice of Notice's
+     * "TemplateCode UserField CodeField", the row's CodeField as its RecordCode. Answers the row read
+     * or the record changed; null when no row is found.
+     */
+    JsonObject subrow(String controller, JsonObject rule, String id, JsonObject params, JsonObject user) {
+        String rows = text(rule, "Rows");
+        String key = text(rule, "Key");
+        String[] fields = rule.has("Fields") ? rule.get("Fields").getAsString().trim().split("\\s+") : new String[0];
+        if (id == null) {
+            String code = param(params, "code");
+            for (JsonObject record : store.records(controller)) {
+                JsonElement held = RecordStore.field(record, rows);
+                for (JsonElement row : held != null && held.isJsonArray() ? held.getAsJsonArray() : new JsonArray()) {
+                    if (code != null && row.isJsonObject() && code.equals(text(row.getAsJsonObject(), key))) {
+                        JsonObject shown = row.getAsJsonObject().deepCopy();
+                        shown.add("ID", RecordStore.field(record, "ID"));
+                        for (Map.Entry<String, JsonElement> f : record.entrySet()) {
+                            if (RecordStore.field(shown, f.getKey()) == null) {
+                                shown.add(f.getKey(), f.getValue());
+                            }
+                        }
+                        copied(row.getAsJsonObject(), fields, shown);
+                        return shown;
+                    }
+                }
+            }
+            return null;
+        }
+        JsonObject record = store.get(controller, id);
+        JsonElement held = record == null ? null : RecordStore.field(record, rows);
+        String wanted = key == null ? null : param(params, key);
+        boolean acted = false;
+        for (JsonElement e : held != null && held.isJsonArray() ? held.getAsJsonArray() : new JsonArray()) {
+            JsonObject row = e.getAsJsonObject();
+            if (key != null && (wanted == null || !wanted.equals(text(row, key)))) {
+                continue;
+            }
+            acted = true;
+            copied(params, fields, row);
+            if (rule.has("Set")) {
+                rule.getAsJsonObject("Set").entrySet().forEach(f -> row.add(f.getKey(), f.getValue()));
+            }
+            if (rule.has("Log")) {
+                String[] log = rule.get("Log").getAsString().trim().split("\\s+", 2);
+                JsonObject entry = new JsonObject();
+                entry.addProperty("OperateTypeName", log.length > 1 ? log[1] : null);
+                String remarks = param(params, "Remarks");
+                entry.addProperty("OperateLog", (user == null ? "" : text(user, "ChnName")) + (remarks == null ? "" : "：" + remarks));
+                entry.add("Attachs", RecordStore.field(params, "Attachs"));
+                JsonElement list = RecordStore.field(row, log[0]);
+                JsonArray logs = list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray();
+                logs.add(entry);
+                row.add(log[0], logs);
+            }
+            String[] notice = rule.has("Notice") ? rule.get("Notice").getAsString().trim().split("\\s+") : new String[0];
+            String receivers = notice.length < 3 ? null : text(row, notice[1]);
+            for (String u : receivers == null ? new String[0] : receivers.split(",")) {
+                JsonObject message = new JsonObject();
+                message.addProperty("TemplateCode", notice[0]);
+                message.add("RecordID", RecordStore.field(record, "ID"));
+                message.add("RecordCode", RecordStore.field(row, notice[2]));
+                message.addProperty("Controller", controller);
+                message.addProperty("ReceiveUserName", u.trim());
+                message.add("Content", RecordStore.field(row, "Content"));
+                message.addProperty("IsRead", false);
+                store.save("CommonMessage", message);
+            }
+        }
+        if (!acted) {
+            return null;
+        }
+        JsonObject changed = new JsonObject();
+        changed.add("ID", RecordStore.field(record, "ID"));
+        changed.add(rows, held);
+        return store.save(controller, changed);
+    }
+
+    /** Each "Field:Target" of the fields from one object into another (a Target "List.Field": a row per comma-separated value). */
+    private static void copied(JsonObject from, String[] fields, JsonObject to) {
+        for (String f : fields) {
+            String[] names = f.split(":", 2);
+            String target = names[names.length - 1];
+            JsonElement value = RecordStore.field(from, names[0]);
+            if (value == null || value.isJsonNull()) {
+                continue;
+            }
+            if (target.contains(".") && value.isJsonPrimitive()) {
+                String[] list = target.split("\\.", 2);
+                JsonArray items = new JsonArray();
+                for (String v : value.getAsString().split(",")) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty(list[1], v.trim());
+                    items.add(item);
+                }
+                to.add(list[0], items);
+            } else {
+                to.add(target, value);
+            }
+        }
+    }
+
+    /**
      * The next step of an approval, for the users named (UserNames, comma-separated): a step of
      * the same record (Controller, RecordID, Operate) and flow (DefineID, DefineType) awaiting them
      * (ReceiveUserNames), "待{their ChnNames}审批" as its OperateContent. A transfer's (转办) is a
@@ -566,14 +793,7 @@ final class Rules {
         next.addProperty("OperateContent", "待" + String.join("、", names) + "审批");
         JsonObject saved = store.save(controller, next);
         for (String u : named.split(",")) {
-            JsonObject notice = new JsonObject();
-            notice.addProperty("TemplateCode", "Audit");
-            notice.add("RecordID", saved.get("ID"));
-            notice.add("Controller", RecordStore.field(step, "Controller"));
-            notice.addProperty("ReceiveUserName", u.trim());
-            notice.add("Content", saved.get("OperateContent"));
-            notice.addProperty("IsRead", false);
-            store.save("CommonMessage", notice);
+            notice("Audit", saved.get("ID"), text(step, "Controller"), u.trim(), saved.get("OperateContent"));
         }
     }
 
@@ -874,6 +1094,65 @@ final class Rules {
                 }
             }
             fields.add(words[0], merged);
+        }
+    }
+
+    /**
+     * owns, {"Controller/Action": "Field"}: the action's id is what the logged-in user's own record
+     * of the controller is of, held in Field (ExExamUserPaper/Sign: his paper of the exam, ExamID;
+     * TrainRes/Collect: his 收藏 of the resource, ResID): the fields to save, the posted ones with
+     * the id as Field and his UserName, under the ID of his record when he has one.
+     */
+    JsonObject owned(String controller, String field, String id, JsonObject user, JsonObject posted) {
+        String name = text(user, "UserName");
+        JsonObject fields = posted.deepCopy();
+        fields.keySet().removeIf(k -> k.equalsIgnoreCase("ID"));
+        for (JsonObject r : store.records(controller)) {
+            if (id.equals(text(r, field)) && name != null && name.equals(text(r, "UserName"))) {
+                fields.add("ID", RecordStore.field(r, "ID"));
+            }
+        }
+        fields.addProperty(field, id);
+        fields.addProperty("UserName", name);
+        return fields;
+    }
+
+    /**
+     * timers, {"Controller/Action": "Kind Goal"}: a report of time spent on the Kind record the id
+     * names (TrainStudyRecord/Study: studying a resource) adds to the user's own record (owns) the
+     * time since his previous report of the same session (its guid) or, for a session's first
+     * report, since the session began (the guid is that time, as TrainRes/GetStudyInfo gives it):
+     * StudySeconds, StudyMinutes, StudyDate (this report), ResultType 0 and CurrentProgress, the
+     * time as a percentage of the Kind record's Goal minutes (StandardStudyHours), 100 at most.
+     */
+    void timer(String controller, String path, JsonObject fields, String id) {
+        JsonElement rule = rule("timers", path, fields);
+        if (rule == null) {
+            return;
+        }
+        String[] words = rule.getAsString().trim().split("\\s+");
+        String own = RecordStore.idOf(fields);
+        JsonObject old = own == null ? new JsonObject() : store.get(controller, own);
+        String guid = param(fields, "guid");
+        LocalDateTime now = LocalDateTime.now();
+        LocalDateTime since = time(guid != null && guid.equals(text(old, "guid")) ? text(old, "StudyDate") : guid);
+        double seconds = number(text(old, "StudySeconds")) + (since == null || since.isAfter(now) ? 0 : Duration.between(since, now).getSeconds());
+        JsonObject of = store.get(words[0], id);
+        double goal = of == null ? 0 : number(text(of, words[1])) * 60;
+        fields.addProperty("StudySeconds", seconds);
+        fields.addProperty("StudyMinutes", seconds / 60);
+        fields.addProperty("StudyDate", now.format(TIME));
+        fields.addProperty("ResultType", 0);
+        fields.addProperty("CurrentProgress", goal <= 0 ? 100 : Math.min(100, Math.round(seconds / goal * 10000) / 100.0));
+    }
+
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    private static LocalDateTime time(String text) {
+        try {
+            return text == null ? null : LocalDateTime.parse(text, TIME);
+        } catch (RuntimeException e) {
+            return null;
         }
     }
 

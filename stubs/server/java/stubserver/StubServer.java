@@ -65,6 +65,8 @@ public class StubServer {
     static final String RECORD = "record";
     static final String PAGE = "page";
     static final String LIST = "list";
+    /** The record itself, also holding itself as a one-row page: read by one caller as each. */
+    static final String BOTH = "both";
     private static final String NOT_FOUND = "记录不存在或已删除";
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
@@ -226,6 +228,18 @@ public class StubServer {
      */
     private JsonObject act(String controller, String action, Request req) {
         req.path = controller + "/" + action;
+        JsonElement renamed = rules.rule("renames", req.path, req.params);
+        if (renamed != null) {
+            // seed "renames": a parameter the action sends under one name is the field of another
+            // (a safety part's file: the posted ID is its part's, EquSafeFileID)
+            for (Map.Entry<String, JsonElement> e : renamed.getAsJsonObject().entrySet()) {
+                for (String name : new ArrayList<>(req.params.keySet())) {
+                    if (name.equalsIgnoreCase(e.getKey())) {
+                        req.params.add(e.getValue().getAsString(), req.params.remove(name));
+                    }
+                }
+            }
+        }
         rules.state(req.path, req.params);
         rules.merge(req.path, req.params, req.id() == null ? null : store.get(controller, req.id()));
         JsonElement group = rules.rule("groups", req.path, req.params);
@@ -250,11 +264,33 @@ public class StubServer {
             }
             return ok(page(rows, req));
         }
+        JsonElement subrow = rules.rule("subrows", req.path, req.params);
+        if (subrow != null) {
+            // A read or an action on rows of a record's array (an accident report's measures,
+            // RMBrowse?code=, ConfirmCorrective with ID and SEQ: Rules.subrow).
+            JsonObject found = rules.subrow(controller, subrow.getAsJsonObject(), req.id(), req.params,
+                    req.account == null ? null : store.findBy("UserUser", "AccountCode", req.account));
+            return found == null ? envelope(false, 1, NOT_FOUND, null) : ok(shaped(found, or(shape, RECORD)));
+        }
         if (kind != null) {
             // An action on another kind of record (a task's templates, an equipment's checks)
             // works on that kind's records, a list of them kept to the parent the request names.
             controller = kind;
             req.kind = true;
+        }
+        // An action the names don't make a save that stores what it posts (seed "saves": a
+        // signature, a sign-in, a task's added verify users), as records of the kind it names.
+        JsonElement saves = rules.rule("saves", req.path, req.params);
+        if (saves != null) {
+            controller = saves.getAsString();
+        }
+        JsonElement own = rules.rule("owns", req.path, req.params);
+        if (own != null && req.id() != null && req.account != null) {
+            // seed "owns" (Rules.owned): the id names what the logged-in user's own record is of
+            // (his paper of an exam, his 收藏 or study time of a resource); the posted fields go into it
+            JsonObject fields = rules.owned(controller, own.getAsString(), req.id(), store.findBy("UserUser", "AccountCode", req.account), posted(req));
+            rules.timer(controller, req.path, fields, req.id());
+            return ok(derived.save(controller, fields, req.account));
         }
         if (a.startsWith("get") && a.contains("history") && !a.contains("page")) {
             // 审批's history: a step's id names its record's steps, answered oldest first (Rules.history)
@@ -327,7 +363,7 @@ public class StubServer {
             // record posts one: ProjectContract/GetPost, a contract's payment-back.)
             return read(controller, action, req, shape == null || shape.equals(LIST), or(shape, LIST));
         }
-        if (startsOrEnds(a, "add", "edit", "save", "submit", "create", "post", "generate")) {
+        if (saves != null || startsOrEnds(a, "add", "edit", "save", "submit", "create", "post", "generate")) {
             if (req.kind && a.startsWith("save")) {
                 // Save... on another kind of record (a task's scene photos, SavePhotos) saves the
                 // whole list of the parent the other fields name (ctCode, type): the rows posted
@@ -365,20 +401,26 @@ public class StubServer {
                 return ok(saved);
             }
             JsonElement batch = rules.rule("batches", req.path, req.params);
-            JsonElement rows = batch == null ? null : RecordStore.field(req.params, batch.getAsString());
+            JsonElement rows = batch == null ? null : batch.isJsonObject() ? rules.split(batch.getAsJsonObject(), req.params)
+                    : RecordStore.field(req.params, batch.getAsString());
             if (rows != null && rows.isJsonArray() && rows.getAsJsonArray().size() > 0) {
-                // A batch add (seed "batches": a letter for each picked person, Details[i]): one
-                // record per posted row, with the shared fields.
-                req.params.remove(batch.getAsString());
+                // A batch add (seed "batches": a letter for each picked person, Details[i]; a
+                // task's verify users, userNames comma-separated): one record per posted row,
+                // with the shared fields; a row the keys table finds stored updates it.
+                if (!batch.isJsonObject()) {
+                    req.params.remove(batch.getAsString());
+                }
                 JsonArray saved = new JsonArray();
                 for (JsonElement row : rows.getAsJsonArray()) {
                     JsonObject one = posted(req).deepCopy();
                     row.getAsJsonObject().entrySet().forEach(e -> one.add(e.getKey(), e.getValue()));
+                    rules.keyed(controller, one);
                     saved.add(derived.save(controller, one, req.account));
                 }
                 return ok(saved);
             }
             rules.keyed(controller, req.params);
+            rules.append(controller, req.path, req.params);
             JsonObject saved = rules.life(controller, req.path, req.params, derived.save(controller, posted(req), req.account), req.account);
             rules.submitted(req.path, req.params, saved);
             if (a.startsWith("generate") && RecordStore.field(saved, "Attachs") == null) {
@@ -392,7 +434,13 @@ public class StubServer {
             return ok(rules.step(req.path, req.params, saved, req.account == null ? null : store.findBy("UserUser", "AccountCode", req.account)));
         }
         if (a.startsWith("delete") || a.startsWith("remove")) {
-            String id = req.id();
+            // On another kind without its own id, the record the keys table finds by the posted
+            // values (RemoveVerifyUser: the task's verify user by taskID and userName); else by
+            // id, else by a code (a folder's DCode, DeleteCompanyDir with code)
+            JsonObject owned = req.id() == null && req.kind ? rules.keyedRecord(controller, req.path, req.params) : null;
+            String code = req.id() == null && owned == null ? req.param("code") : null;
+            JsonObject coded = code == null ? null : findBy(controller, new String[]{"code", code}, "Code");
+            String id = owned != null ? RecordStore.idOf(owned) : coded != null ? RecordStore.idOf(coded) : req.id();
             if (id == null || !store.delete(controller, id)) {
                 return envelope(false, 1, NOT_FOUND, null);
             }
@@ -405,10 +453,17 @@ public class StubServer {
         // ChangeStatus, ...), else Change... and ...Init... on the logged-in account's record
         // (ChangeEmail, InitPassoword): its posted fields are stored into the record (NewPassword
         // as its Password, no change needed any more; the old and repeated one not kept), which
-        // is answered.
+        // is answered. A record the keys table's fields name (a folder by its DCode,
+        // UpdateCompanyDir) is named as by its id.
+        rules.keyed(controller, req.params);
         String id = req.id();
         JsonObject target = id != null ? store.get(controller, id) : req.account == null || !a.matches("change\\w*|\\w*init\\w*")
                 ? null : store.findBy(controller, "AccountCode", req.account);
+        if (target == null && req.kind) {
+            // on another kind, an id of the parent's (AppointVerifyUser's task ID): the kind's
+            // record that the keys table finds by the posted values (the task's verify user)
+            target = rules.keyedRecord(controller, req.path, req.params);
+        }
         String[] code = target != null || rules.rule("states", req.path, req.params) == null ? null : keyParam(req, "Code");
         if (code != null) {
             // an action the states table names, on the record its code names (收藏, DangerLawGist/Collect with lgCode)
@@ -441,6 +496,7 @@ public class StubServer {
     private JsonObject read(String controller, String action, Request req, boolean many, String shape) {
         if (many && !shape.equals(RECORD)) {
             List<JsonObject> rows = overlaid(filtered(controller, action, req), req);
+            rules.order(req.path, req.params, rows);
             rows.forEach(r -> withNews(controller, r, req));
             return ok(shape.equals(PAGE) ? page(rows, req) : array(rows));
         }
@@ -501,12 +557,15 @@ public class StubServer {
         return found != null || field == null || !key.equals("Code") ? found : store.findBy(controller, field, param[1]);
     }
 
-    /** How many posted values the record holds under their names; -1 when it holds another value under one. */
+    /**
+     * How many posted values the record holds under their names; -1 when it holds another value
+     * under one. A blank or "null" parameter (a template's items read without a company) is none.
+     */
     private static int matches(JsonObject r, Request req) {
         int held = 0;
         for (String name : req.params.keySet()) {
             String value = text(r, name);
-            if (value != null) {
+            if (value != null && req.param(name) != null && !req.param(name).equals("null")) {
                 if (!value.equals(req.param(name))) {
                     return -1;
                 }
@@ -656,6 +715,11 @@ public class StubServer {
 
     /** One record as the shape says: itself, a one-row PageBean or a one-row list. */
     static JsonElement shaped(JsonObject record, String shape) {
+        if (shape.equals(BOTH)) {
+            JsonObject both = shaped(record.deepCopy(), PAGE).getAsJsonObject();
+            both.entrySet().forEach(e -> record.add(e.getKey(), e.getValue()));
+            return record;
+        }
         if (shape.equals(PAGE)) {
             JsonArray rows = new JsonArray();
             rows.add(record);

@@ -9,6 +9,7 @@ import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.activity.enterprise.EnterpriseDangerTypeChooseActivity;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.entity.SysMenuBean;
+import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseDeptChooseActivity;
 import com.dalrerio.rmc.hostinghome.Rows;
 import com.dalrerio.rmc.home.projectmanage.enterprisesubunit.activity.EnterpriseSubUnitListActivity;
 import com.dalrerio.rmc.jg.activity.base.SubEnterpriseAddActivity;
@@ -66,7 +67,7 @@ public class EnterpriseSubUnitTest {
         SubEnterpriseAddActivity add = launch(SubEnterpriseAddActivity.class, open.getExtras());
         ((EditText) add.findViewById(R.id.te_enterprise_name).findViewById(R.id.widget_input)).setText("示例下级企业九号");
         add.findViewById(R.id.le_choose_industry).performClick();
-        android.app.Activity industries = AppLauncher.openNext();
+        Activity industries = AppLauncher.openNext();
         tap(industries, "零售业");
         tap(industries, "完成");
         add.findViewById(R.id.btn_save).performClick();
@@ -107,5 +108,32 @@ public class EnterpriseSubUnitTest {
         assertTrue(types instanceof EnterpriseDangerTypeChooseActivity);
         String shown = texts(types);
         assertTrue(shown, shown.contains("危险化学品") && shown.contains("有限空间"));
+    }
+
+    /** 监管单位 offers the parent unit with its children, the parent stored first and a child after. */
+    @Test
+    public void theSupervisionUnitPickerShowsTheParentWithItsChildren() {
+        JsonObject child = new JsonObject();
+        child.addProperty("CompanyNo", "0102");
+        child.addProperty("CompanyPNo", "01");
+        child.addProperty("CompanyCode", "JG0102");
+        child.addProperty("CompanyName", "示例镇安监办");
+        child.addProperty("DCode", "JG0102");
+        child.addProperty("DName", "示例镇安监办");
+        child.addProperty("DNo", "0102");
+        child.addProperty("DPNo", "01");
+        child.addProperty("DType", "C");
+        server().save("UserCompanyOrg", child);
+
+        Activity list = AppLauncher.openMenu("SubUnit");
+        list.findViewById(R.id.layout_search).performClick();
+        View search = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tap(find(search, "监管单位"));
+        Activity units = AppLauncher.openNext();
+        assertTrue(units instanceof SuperviseDeptChooseActivity);
+        String shown = texts(units);
+        assertTrue(shown, shown.contains("示例区安全监管局") && shown.contains("示例街道安监站") && shown.contains("示例镇安监办"));
+        tap(units, "示例镇安监办");
+        assertTrue(units.isFinishing());
     }
 }
