@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import com.dalrerio.library.widget.RadioGroup;
 import com.dalrerio.library.widget.edit.LabelEdit;
+import com.dalrerio.library.widget.edit.TextEdit;
 import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.activity.JPushReceiver;
@@ -45,7 +46,9 @@ import static org.junit.Assert.assertTrue;
  * hidden-danger fields, 隐患分类 offers the categories, 整改人 the users, and 暂存 keeps the results
  * on the server, where the task counts them and its one hidden danger; reopened, the check shows
  * them and a second 暂存 updates them; 重置 clears them, so it reopens unanswered. A task's 随手拍 is
- * refused without a photo, and saved with a picked one it counts on the task.
+ * refused without a photo, and saved with a picked one it counts on the task. A company template
+ * reset opens for checking again and, submitted, is 已完成; an item's 隐患区域 is picked from the
+ * areas the picker offers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DangerCheckTaskViewTest {
@@ -237,5 +240,72 @@ public class DangerCheckTaskViewTest {
         // The photo the field uploaded.
         assertEquals(server().records("Attachment").get(0).get("FilePath").getAsString(), saved.get("Attachs").getAsString());
         assertTrue(texts(view), texts(view).contains("隐患：1 / 检查：1"));
+    }
+
+    /**
+     * Logs in and opens, from its notice, a company task holding one template (as the server keeps
+     * a task's templates) of one item.
+     */
+    private static Activity companyTask(int id, String item) {
+        login();
+        server().save("DangerCheckTask", task(id, "四号车间周检"));
+        JsonObject template = new JsonObject();
+        template.addProperty("CTCode", "CT-" + id);
+        template.addProperty("TCode", "T-" + id);
+        template.addProperty("TRand", "R" + id);
+        template.addProperty("TName", "车间检查表");
+        template.addProperty("Status", 0);
+        server().save("DangerCheckTaskTemplate", template);
+        JsonObject group = templateRow(-id, "无标题");
+        JsonObject row = templateRow(id + 1, item);
+        for (JsonObject r : new JsonObject[]{group, row}) {
+            r.addProperty("TCode", "T-" + id);
+            r.addProperty("DetailItemFullNo", "T-" + id + "." + r.get("ID").getAsInt());
+            server().save("DangerTemplateDetail", r);
+        }
+        return openedFromItsNotice(id);
+    }
+
+    /** Taps the task's template, which opens its check screen. */
+    private static Activity template(Activity view) {
+        tap(view, "1、车间检查表");
+        return AppLauncher.openNext();
+    }
+
+    @Test
+    public void aCompanyTemplateResetOpensForCheckingAgainAndSubmittedIsDone() {
+        Activity view = companyTask(7401, "通风设施运行正常");
+        String item = "1、通风设施运行正常";
+        Activity check = template(view);
+        tapIn(check, item, "符合");
+        tap(check, "暂存");
+        check = template(view);
+        tap(check, "重置");
+        Rows.pick((FragmentActivity) check, "确定");
+
+        // Opened again, the reset template is unfinished and opens for checking, none checked.
+        view = openedFromItsNotice(7401);
+        assertTrue(texts(view), texts(view).contains("未完成"));
+        check = template(view);
+        assertTrue(check instanceof DangerCheckTemplateDetailActivity);
+        assertTrue(texts(check), texts(check).contains("当前已检查0项"));
+        tapIn(check, item, "符合");
+        tap(check.findViewById(R.id.btn_submit));
+        assertTrue(check.isFinishing());
+        assertTrue(texts(view), texts(view).contains("已完成"));
+    }
+
+    @Test
+    public void aTemplateItemsHiddenDangerAreaIsPickedFromTheAreas() {
+        Activity check = template(companyTask(7501, "配电柜接地良好"));
+        String item = "1、配电柜接地良好";
+        tapIn(check, item, "不符合");
+        tapIn(check, item, "选择隐患区域");
+        Activity areas = AppLauncher.openNext();
+        assertTrue(areas instanceof DangerSelectHiddenAreaListActivity);
+        assertTrue(texts(areas), texts(areas).contains("一号仓库"));
+        tap(areas, "配电房");
+        assertTrue(areas.isFinishing());
+        assertEquals("配电房", ((TextEdit) Rows.row(check, item).findViewById(R.id.te_hiddendangerarea)).getValue());
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.dalrerio.rmc.AppLauncher;
+import com.dalrerio.rmc.activity.enterprise.EnterpriseDangerTypeChooseActivity;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.entity.SysMenuBean;
 import com.dalrerio.rmc.home.functioncenter.supervise.activity.SuperviseDeptChooseActivity;
@@ -41,7 +42,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Subordinate enterprises (下级企业): the list, and adding one through "新增企业", which only users
- * with the edit right of the list's menu see.
+ * with the edit right of the list's menu see; its filter's 风险点类型 offers the types a company's risk
+ * points may have.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseSubUnitTest {
@@ -94,6 +96,18 @@ public class EnterpriseSubUnitTest {
         settle();
         assertEquals("请输入单位名称", ShadowToast.getTextOfLatestToast());
         assertEquals(before, server().records("UserCompany").size());
+    }
+
+    @Test
+    public void riskPointTypeFilterOffersNamedTypes() {
+        Activity list = AppLauncher.openMenu("SubUnit");
+        list.findViewById(R.id.layout_search).performClick();
+        View search = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tap(find(search, "风险点类型"));
+        Activity types = AppLauncher.openNext();
+        assertTrue(types instanceof EnterpriseDangerTypeChooseActivity);
+        String shown = texts(types);
+        assertTrue(shown, shown.contains("危险化学品") && shown.contains("有限空间"));
     }
 
     /** 监管单位 offers the parent unit with its children, the parent stored first and a child after. */
