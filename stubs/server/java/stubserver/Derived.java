@@ -771,7 +771,7 @@ class Derived {
     }
 
     /** The logged-in account's user record, null without one. */
-    private JsonObject user(String account) {
+    JsonObject user(String account) {
         return account == null ? null : store.findBy("UserUser", "AccountCode", account);
     }
 

@@ -269,7 +269,7 @@ public class StubServer {
             // A read or an action on rows of a record's array (an accident report's measures,
             // RMBrowse?code=, ConfirmCorrective with ID and SEQ: Rules.subrow).
             JsonObject found = rules.subrow(controller, subrow.getAsJsonObject(), req.id(), req.params,
-                    req.account == null ? null : store.findBy("UserUser", "AccountCode", req.account));
+                    derived.user(req.account));
             return found == null ? envelope(false, 1, NOT_FOUND, null) : ok(shaped(found, or(shape, RECORD)));
         }
         if (kind != null) {
@@ -288,7 +288,7 @@ public class StubServer {
         if (own != null && req.id() != null && req.account != null) {
             // seed "owns" (Rules.owned): the id names what the logged-in user's own record is of
             // (his paper of an exam, his 收藏 or study time of a resource); the posted fields go into it
-            JsonObject fields = rules.owned(controller, own.getAsString(), req.id(), store.findBy("UserUser", "AccountCode", req.account), posted(req));
+            JsonObject fields = rules.owned(controller, own.getAsString(), req.id(), derived.user(req.account), posted(req));
             rules.timer(controller, req.path, fields, req.id());
             return ok(derived.save(controller, fields, req.account));
         }
@@ -421,8 +421,7 @@ public class StubServer {
             }
             rules.keyed(controller, req.params);
             rules.append(controller, req.path, req.params);
-            JsonObject saved = rules.life(controller, req.path, req.params, derived.save(controller, posted(req), req.account), req.account);
-            rules.submitted(req.path, req.params, saved);
+            JsonObject saved = derived.save(controller, posted(req), req.account);
             if (a.startsWith("generate") && RecordStore.field(saved, "Attachs") == null) {
                 // A generated report (GenerateReport) has its file at Files/{ID}/report.pdf, made
                 // from the record when it is fetched (sendFile, PdfFile).
@@ -431,7 +430,7 @@ public class StubServer {
                 file.addProperty("Attachs", FILES + "/" + RecordStore.idOf(saved) + "/report.pdf");
                 saved = store.save(controller, file);
             }
-            return ok(rules.step(req.path, req.params, saved, req.account == null ? null : store.findBy("UserUser", "AccountCode", req.account)));
+            return ok(moved(controller, req, req.params, saved));
         }
         if (a.startsWith("delete") || a.startsWith("remove")) {
             // On another kind without its own id, the record the keys table finds by the posted
@@ -472,7 +471,7 @@ public class StubServer {
         if (target != null) {
             JsonObject fields = posted(req);
             fields.add("ID", RecordStore.field(target, "ID"));
-            rules.audit(controller, action, fields, target, req.account == null ? null : store.findBy("UserUser", "AccountCode", req.account));
+            rules.audit(controller, action, fields, target, derived.user(req.account));
             JsonElement password = fields.remove("NewPassword");
             fields.remove("OldPassword");
             fields.remove("ConfirmPassword");
@@ -480,12 +479,20 @@ public class StubServer {
                 fields.add("Password", password);
                 fields.addProperty("NeedChangePassword", false);
             }
-            JsonObject saved = rules.life(controller, req.path, fields, store.save(controller, fields), req.account);
-            rules.submitted(req.path, req.params, saved);
-            JsonObject user = req.account == null ? null : store.findBy("UserUser", "AccountCode", req.account);
-            return ok(shown(rules.step(req.path, req.params, saved, user)));
+            return ok(shown(moved(controller, req, fields, store.save(controller, fields))));
         }
         return ok(store.answer(controller, action));
+    }
+
+    /**
+     * A record a save or an action stored, moved on as its tables say: a company hidden danger's
+     * life (Rules.life, by the fields posted), an approval it is submitted into (Rules.submitted)
+     * and its next step (Rules.step); answers it as stored then.
+     */
+    private JsonObject moved(String controller, Request req, JsonObject posted, JsonObject saved) {
+        saved = rules.life(controller, req.path, posted, saved, req.account);
+        rules.submitted(req.path, req.params, saved);
+        return rules.step(req.path, req.params, saved, derived.user(req.account));
     }
 
     /**
@@ -799,7 +806,7 @@ public class StubServer {
      */
     private JsonObject company(String action, Request req) {
         JsonObject company = store.findBy("UserCompany", "CompanyCode", String.valueOf(req.param(action.equals("bindcompany") ? "companyCode" : "Data")));
-        JsonObject user = req.account == null ? null : store.findBy("UserUser", "AccountCode", req.account);
+        JsonObject user = derived.user(req.account);
         if (company == null || action.equals("bindcompany") && user == null) {
             return envelope(false, 1, NOT_FOUND, null);
         }
