@@ -592,7 +592,8 @@ final class Rules {
      * dangerous-operation application's 提交): a CommonAudit step of that record (Controller, RecordID
      * and the entry's other fields) awaiting the users (UserUser) holding each Field=Value of
      * Approvers ("$Field": the record's; OrgCode=$PlaceOrgCode, the people of the department the
-     * work is in) as ReceiveUserNames, "待{their ChnNames}审批" as its OperateContent, and an Audit notice
+     * work is in; matched as the steps table's "UserUser.UserName Condition..." source, Rules.people)
+     * as ReceiveUserNames, "待{their ChnNames}审批" as its OperateContent, and an Audit notice
      * to each, which opens 审批 on that step, as Rules.next gives a named next approver.
      */
     void submitted(String path, JsonObject params, JsonObject record) {
@@ -601,28 +602,27 @@ final class Rules {
             return;
         }
         JsonObject step = rule.getAsJsonObject().deepCopy();
-        String[] wanted = step.remove("Approvers").getAsString().trim().split("\\s+");
+        JsonArray approvers = new JsonArray();
+        approvers.add("UserUser.UserName " + step.remove("Approvers").getAsString().trim());
         step.addProperty("Controller", path.substring(0, path.indexOf('/')));
         step.add("RecordID", RecordStore.field(record, "ID"));
-        List<String> users = new ArrayList<>();
-        List<String> names = new ArrayList<>();
-        for (JsonObject user : store.records("UserUser")) {
-            boolean held = true;
-            for (String w : wanted) {
-                String[] fv = w.split("=", 2);
-                held &= (fv[1].startsWith("$") ? String.valueOf(text(record, fv[1].substring(1))) : fv[1]).equals(text(user, fv[0]));
-            }
-            if (held) {
-                users.add(text(user, "UserName"));
-                names.add(text(user, "ChnName"));
-            }
-        }
+        List<String> users = people(approvers, record, null, null);
         step.addProperty("ReceiveUserNames", String.join(",", users));
-        step.addProperty("OperateContent", "待" + String.join("、", names) + "审批");
+        step.addProperty("OperateContent", awaiting(users));
         JsonObject saved = store.save("CommonAudit", step);
         for (String u : users) {
             notice("Audit", saved.get("ID"), step.get("Controller").getAsString(), u, saved.get("OperateContent"));
         }
+    }
+
+    /** An approval step's OperateContent: "待{the users' ChnNames}审批" (a name unknown stands as given). */
+    private String awaiting(List<String> users) {
+        List<String> names = new ArrayList<>();
+        for (String u : users) {
+            JsonObject person = store.findBy("UserUser", "UserName", u.trim());
+            names.add(person == null ? u.trim() : text(person, "ChnName"));
+        }
+        return "待" + String.join("、", names) + "审批";
     }
 
     /**
@@ -785,12 +785,7 @@ final class Rules {
         }
         next.addProperty("IsTrans", transfer);
         next.addProperty("ReceiveUserNames", named);
-        List<String> names = new ArrayList<>();
-        for (String u : named.split(",")) {
-            JsonObject person = store.findBy("UserUser", "UserName", u.trim());
-            names.add(person == null ? u.trim() : text(person, "ChnName"));
-        }
-        next.addProperty("OperateContent", "待" + String.join("、", names) + "审批");
+        next.addProperty("OperateContent", awaiting(Arrays.asList(named.split(","))));
         JsonObject saved = store.save(controller, next);
         for (String u : named.split(",")) {
             notice("Audit", saved.get("ID"), text(step, "Controller"), u.trim(), saved.get("OperateContent"));
@@ -990,7 +985,7 @@ final class Rules {
     private String led(String path, JsonObject params, JsonObject record, JsonObject user) {
         String status = param(record, "Status");
         boolean judged = "2".equals(param(record, "CheckJudge"));
-        if ("20".equals(status) && !judged && user != null && ((long) number(text(user, "UserKind")) & 3) != 0) {
+        if ("20".equals(status) && !judged && manager(user)) {
             status = "30";
         } else if ("30".equals(status) && judged) {
             status = "20";
@@ -1006,6 +1001,11 @@ final class Rules {
             status = param(own.getAsJsonObject(), "Status");
         }
         return status;
+    }
+
+    /** Whether the user is a manager (UserKind 1 or 2). */
+    private static boolean manager(JsonObject user) {
+        return user != null && ((long) number(text(user, "UserKind")) & 3) != 0;
     }
 
     /**
@@ -1027,7 +1027,7 @@ final class Rules {
             String dept = w.length > 1 ? param(record, w[1]) : null;
             String first = null;
             for (JsonObject u : store.records("UserUser")) {
-                if (((long) number(text(u, "UserKind")) & 3) != 0) {
+                if (manager(u)) {
                     if (dept != null && (dept.equals(text(u, "DeptCode")) || dept.equals(text(u, "OrgCode")))) {
                         return text(u, "UserName");
                     }
