@@ -597,9 +597,23 @@ public class StubServer {
         String key = byKey(action);
         String[] by = key == null ? null : keyParam(req, key);
         if (by != null) {
-            rows.removeIf(r -> !(by[1].equals(text(r, by[0])) || by[1].equals(text(r, key))));
+            rows.removeIf(r -> !(by[1].equals(text(r, by[0])) || by[1].equals(text(r, key)) || inRows(r, key, by[1])));
         }
         return rows;
+    }
+
+    /** Whether a row of one of the record's arrays holds the value under key (a letting's places, Details3, by PlaceNo). */
+    private static boolean inRows(JsonObject r, String key, String value) {
+        for (Map.Entry<String, JsonElement> e : r.entrySet()) {
+            if (e.getValue().isJsonArray()) {
+                for (JsonElement row : e.getValue().getAsJsonArray()) {
+                    if (row.isJsonObject() && value.equals(text(row.getAsJsonObject(), key))) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
     }
 
     /** keywords, else the value of the "Keywords" entry of conditions ([{"Name", "Value"...}]). */

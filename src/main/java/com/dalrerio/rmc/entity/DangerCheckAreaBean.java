@@ -2,6 +2,7 @@ package com.dalrerio.rmc.entity;
 
 import com.dalrerio.library.commons.StringUtils;
 import com.dalrerio.library.entities.IDNameBean;
+import com.dalrerio.rmc.entity.rentalenterprise.RentalPlaceBean;
 import com.dalrerio.rmc.entity.risk.RiskPointBean;
 import com.dalrerio.rmc.entity.risk.RiskUnitAreaBean;
 import com.dalrerio.rmc.entity.risk.RiskUnitBean;
@@ -137,6 +138,17 @@ public class DangerCheckAreaBean {
         List<DangerCheckAreaBean> beans = new ArrayList<>();
         for (RiskUnitAreaBean item : list) {
             beans.add(create(item.getAreaName(), item.getAreaCode(), item.getAreaType(), "风险区域", null));
+        }
+        return beans;
+    }
+
+    /**
+     * 出租场所：场所编号为区域编码
+     */
+    public static List<DangerCheckAreaBean> RentalPlaceBean(List<RentalPlaceBean> list) {
+        List<DangerCheckAreaBean> beans = new ArrayList<>();
+        for (RentalPlaceBean item : list) {
+            beans.add(create(item.getPlaceName(), item.getPlaceNo(), "RentalPlace", "出租场所", null));
         }
         return beans;
     }

@@ -18,6 +18,7 @@ import com.dalrerio.rmc.activity.equipment.fragment.EquipmentListFragment;
 import com.dalrerio.rmc.activity.equipment.fragment.EquipmentRiskUnitAreaListFragment;
 import com.dalrerio.rmc.activity.equipment.fragment.EquipmentRiskUnitListFragment;
 import com.dalrerio.rmc.activity.equipment.fragment.EquipmentUserOrgListFragment;
+import com.dalrerio.rmc.activity.rental.leasechooserareamanager.fragment.LeaseChooseAreaManagerFragment;
 import com.dalrerio.rmc.activity.riskcontrol.RiskPointListFragment;
 import com.dalrerio.rmc.activity.riskcontrol.RiskUnitEditActivity;
 import com.dalrerio.rmc.entity.DangerCheckAreaBean;
@@ -106,6 +107,9 @@ public class DangerSelectHiddenAreaListActivity extends BasePagerActivity {
                         } else if (fragement instanceof EquipmentRiskUnitAreaListFragment) {
                             List<RiskUnitAreaBean> choosed = ((EquipmentRiskUnitAreaListFragment) fragement).getChoosed();
                             mChoosed.addAll(DangerCheckAreaBean.RiskUnitAreaData(choosed));
+                        } else if (fragement instanceof LeaseChooseAreaManagerFragment) {
+                            List<RentalPlaceBean> choosed = ((LeaseChooseAreaManagerFragment) fragement).getChoosed();
+                            mChoosed.addAll(DangerCheckAreaBean.RentalPlaceBean(choosed));
                         }
 
                     }
@@ -224,6 +228,7 @@ public class DangerSelectHiddenAreaListActivity extends BasePagerActivity {
                     && TypeUtils.isHasRentalModel(getActivity())) {
                 // This tab alone passes "RentalPlace" as the fragment's "type" argument. Every
                 // other tab passes "DangerHiddenArea".
+                add(list, "出租场所", "DangerHiddenArea", LeaseChooseAreaManagerFragment.class,"RentalPlace");
             }
             // count is not raised for the rental tab, so rental plus one other type still hides
             // the strip. For example, an option of "AF" gives two tabs with no strip.

@@ -14,6 +14,7 @@ import com.dalrerio.library.networks.HttpUtils;
 import com.dalrerio.library.networks.JsonCallback;
 import com.dalrerio.library.widget.TitleBar;
 import com.dalrerio.library.widget.pagerSlidingTabStrip.PagerSlidingInfo;
+import com.dalrerio.rmc.activity.rental.fragment.LeaseChooseProjectFragment;
 import com.dalrerio.rmc.entity.UserChooseBean;
 import com.dalrerio.rmc.fragment.danger.DangerUserGetOrgDirsFragment;
 import com.dalrerio.rmc.fragment.danger.DangerUserOrSectionFragment;
@@ -193,6 +194,7 @@ public class UserOrSectionActivity extends BasePagerActivity implements Handler.
             list.add(new PagerSlidingInfo("员工", "user", DangerUserOrSectionFragment.class, getBundle("user")));
             // The lessee tab reuses the "user" key and the "user" bundle, so its fragment receives
             // type "user".
+            list.add(new PagerSlidingInfo("承租单位", "user", LeaseChooseProjectFragment.class, getBundle("user")));
         } else {
             mPstsTabs.setVisibility(View.GONE);
             list.add(new PagerSlidingInfo("员工", "user", DangerUserOrSectionFragment.class, getBundle("user")));

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.dalrerio.library.activity.BasePagerActivity;
 import com.dalrerio.library.commons.ActivityUtils;
 import com.dalrerio.library.widget.pagerSlidingTabStrip.PagerSlidingInfo;
+import com.dalrerio.rmc.jgb.fragment.project.ProjectManageListFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -143,17 +144,22 @@ public class ProjectManageListActivity extends BasePagerActivity
         // and 0x4 the risk tab, each tested on its own.
         if ((catalogNum & 0x2) == 0x2)
         {
+            pagerSlidingInfos.add(new PagerSlidingInfo("隐患排查", "ArrangeList", ProjectManageListFragment.class, "type", "DangerCheck"));
         }
         if ((catalogNum & 0x2000) == 0x2000)
         {
+            pagerSlidingInfos.add(new PagerSlidingInfo("应急预案", "PlanList", ProjectManageListFragment.class, "type", "Plan"));
         }
         if ((catalogNum & 0x4) == 0x4)
         {
+            pagerSlidingInfos.add(new PagerSlidingInfo("风险分级管控", "RiskList", ProjectManageListFragment.class, "type", "Risk"));
         }
         if (UserHelper.IsEntrusted(getActivity()))
         {
+            pagerSlidingInfos.add(new PagerSlidingInfo("托管/标准化服务", "EntrustedList", ProjectManageListFragment.class, "type", "Entrusted"));
         }
         // Always added last, so the list is never empty.
+        pagerSlidingInfos.add(new PagerSlidingInfo("其他服务", "OtherList", ProjectManageListFragment.class, "type", "Other"));
         return pagerSlidingInfos;
     }
 }
