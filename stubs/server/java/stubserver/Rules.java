@@ -37,12 +37,13 @@ final class Rules {
 
     /**
      * The entry of a rule table for a request: keyed "Controller/Action", or
-     * "Controller/Action?param=value" for a request that sends that value (a list's dataType).
+     * "Controller/Action?param=value" for a request that sends that value (a list's dataType), or
+     * whose conditions give it (SubUnit's 层级, Level).
      */
     JsonElement rule(String table, String path, JsonObject params) {
         for (Map.Entry<String, JsonElement> e : store.rules(table).entrySet()) {
             String[] key = e.getKey().split("[?=]", 3);
-            if (key[0].equalsIgnoreCase(path) && (key.length < 3 || key[2].equals(param(params, key[1])))) {
+            if (key[0].equalsIgnoreCase(path) && (key.length < 3 || key[2].equals(param(params, key[1])) || key[2].equals(condition(params, key[1])))) {
                 return e.getValue();
             }
         }
@@ -1219,6 +1220,19 @@ final class Rules {
     }
 
     /** A request parameter's text, whatever the case of its name; null when absent, blank or "null". */
+    /** The value the request's conditions ([{Name, Value}]) give the name, or null. */
+    private static String condition(JsonObject params, String name) {
+        String text = param(params, "conditions");
+        if (text != null && text.trim().startsWith("[")) {
+            for (JsonElement c : new JsonParser().parse(text).getAsJsonArray()) {
+                if (c.isJsonObject() && name.equals(text(c.getAsJsonObject(), "Name"))) {
+                    return param(c.getAsJsonObject(), "Value");
+                }
+            }
+        }
+        return null;
+    }
+
     private static String param(JsonObject params, String name) {
         String v = text(params, name);
         return v == null || v.trim().isEmpty() || v.equals("null") ? null : v;

@@ -143,6 +143,8 @@ public class DangerLawgistObjectListActivity extends BasePagerActivity {
     @Override
     protected List<PagerSlidingInfo> getPagerInfoList() {
         List<PagerSlidingInfo> pagerInfoList = new ArrayList<>();
+        pagerInfoList.add(new PagerSlidingInfo("常用依据", "PublicUsed", getDangerLawgistObjectClassifyFragment(), getBundle("PublicUsed")));
+        pagerInfoList.add(new PagerSlidingInfo("专业依据", "Public", getDangerLawgistObjectClassifyFragment(), getBundle("Public")));
         pagerInfoList.add(new PagerSlidingInfo("我的收藏", "MyCollect", getDangerLawgistFragment(), getBundle("MyCollect")));
         pagerInfoList.add(new PagerSlidingInfo("历史依据", "HistoryFrequency", getDangerLawgistFragment(), getBundle("HistoryFrequency")));
         pagerInfoList.add(new PagerSlidingInfo("手动依据", "Company", getDangerLawgistFragment(), getBundle("Company")));
@@ -170,6 +172,13 @@ public class DangerLawgistObjectListActivity extends BasePagerActivity {
         bundle.putString("EnterpriseName", EnterpriseName);
         bundle.putString("EnterpriseCode", EnterpriseCode);
         return bundle;
+    }
+
+    /**
+     * Returned as a class so a subclass can swap the fragment used by the first two tabs.
+     */
+    public Class<?> getDangerLawgistObjectClassifyFragment() {
+        return DangerLawgistFragment.class;
     }
 
     public Class<?> getDangerLawgistFragment() {

@@ -31,6 +31,12 @@ public class RiskPointCheckRecordListActivity extends BaseFragmentActivity {
         bundle.putString("rpCode", rpCode);
         bundle.putString("dataType", dataType);
         bundle.putString("companyCode", companyCode);
+        // The record list reads the point as its check area (a 临时检查 saves the point's RPCode,
+        // CheckAreaType RiskPoint) and the list mode as its type.
+        bundle.putString("checkAreaCode", rpCode);
+        bundle.putString("checkAreaType", "RiskPoint");
+        bundle.putString("type", dataType);
+        addFragment(RiskUnitCheckTaskDetailListFragment.class, bundle);
     }
 
     @Override

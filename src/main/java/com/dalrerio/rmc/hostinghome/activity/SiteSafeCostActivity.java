@@ -9,6 +9,7 @@ import com.dalrerio.library.activity.BasePagerActivity;
 import com.dalrerio.library.commons.ActivityUtils;
 import com.dalrerio.library.widget.pagerSlidingTabStrip.PagerSlidingInfo;
 import com.dalrerio.rmc.entity.SysMenuBean;
+import com.dalrerio.rmc.hostinghome.fragment.SiteSafeCostRecordFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,18 +34,18 @@ public class SiteSafeCostActivity extends BasePagerActivity {
         showSearchPopupWindow();
         setTitle("安全生产投入管理");
         rightBean = RoleUtils.getMenu(getActivity(), "SiteSafeCostPlan_List");
-        // This first listener is replaced whenever a page is selected; until then it opens the
-        // plan add screen.
+        // This first listener is replaced whenever a page is selected; until then it serves the
+        // first tab, 安全费用记录 (the plan and injury tabs are absent), and opens the record form.
         mTvRight = getTitleBar().setRightText("新增", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
                 bundle.putString("CompanyCode", mCompanyCode);
+                ActivityUtils.launchActivity(getActivity(), SiteSafeCostRecordAddAndModifyActivity.class, bundle);
             }
         });
-        // The add button starts hidden and is shown only by onPageSelected, so it stays hidden
-        // until the user switches tabs.
-        mTvRight.setVisibility(View.GONE);
+        // Shown as onPageSelected shows it on the record tab.
+        mTvRight.setVisibility(rightBean.allowEdit() || mCompanyCode != null ? View.VISIBLE : View.GONE);
         mPstsTabs.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -106,6 +107,7 @@ public class SiteSafeCostActivity extends BasePagerActivity {
         Bundle bundle = new Bundle();
         bundle.putString("CompanyCode", mCompanyCode);
         // Two tabs share the key "List".
+        list.add(new PagerSlidingInfo("安全费用记录", "List", SiteSafeCostRecordFragment.class, bundle));
         return list;
     }
 }

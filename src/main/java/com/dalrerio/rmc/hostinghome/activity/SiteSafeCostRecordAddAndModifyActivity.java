@@ -27,6 +27,7 @@ import com.dalrerio.library.widget.edit.TextEdit;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.hostinghome.entity.SiteSafeCostPlanGetCostPlanByYearBean;
 import com.dalrerio.rmc.hostinghome.entity.SiteSafeCostRecordBean;
+import com.dalrerio.rmc.hostinghome.fragment.SiteSafeCostRecordFragment;
 import com.dalrerio.rmc.widget.LabelFileEdit;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.HttpParams;
@@ -254,6 +255,7 @@ public class SiteSafeCostRecordAddAndModifyActivity extends
                     public void onSuccess(Object o) {
                         // Both the record list and the plan list are told to refresh, since a
                         // recorded cost affects plan totals, before this screen closes.
+                        EventBus.getDefault().post(new RefeshEventBus(SiteSafeCostRecordFragment.class.getSimpleName()));
                         finish();
                     }
                 });

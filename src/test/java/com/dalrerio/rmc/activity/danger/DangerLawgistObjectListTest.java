@@ -2,6 +2,7 @@ package com.dalrerio.rmc.activity.danger;
 
 import android.view.View;
 
+import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.widget.ImageButton;
 import com.dalrerio.rmc.hostinghome.Rows;
 import com.google.gson.JsonObject;
@@ -38,6 +39,7 @@ public class DangerLawgistObjectListTest {
         server().save("DangerLawGist", basis);
 
         DangerLawgistObjectListActivity list = launch(DangerLawgistObjectListActivity.class, null);
+        tap(list, "我的收藏");
         assertFalse(texts(list), texts(Rows.tab(list, "type", "MyCollect")).contains("疏散通道堆放杂物"));
         tap(list, "手动依据");
         View manual = Rows.tab(list, "type", "Company");
@@ -53,6 +55,25 @@ public class DangerLawgistObjectListTest {
         settle();
         assertTrue(texts(manual), texts(manual).contains("取消收藏"));
         list = launch(DangerLawgistObjectListActivity.class, null);
+        tap(list, "我的收藏");
         assertTrue(texts(list), texts(Rows.tab(list, "type", "MyCollect")).contains("【隐患描述】疏散通道堆放杂物"));
+    }
+
+    @Test
+    public void commonAndProfessionalTabsListTheBases() {
+        JsonObject basis = new JsonObject();
+        basis.addProperty("ID", 4541);
+        basis.addProperty("LGCode", "LG-4541");
+        basis.addProperty("HiddenDangerDesc", "配电箱未接地");
+        basis.addProperty("CorrectiveAdvise", "配电箱做保护接地");
+        server().save("DangerLawGist", basis);
+
+        DangerLawgistObjectListActivity list = (DangerLawgistObjectListActivity) AppLauncher.openMenu("Lawgist");
+        assertTrue(texts(list), texts(list).contains("常用依据") && texts(list).contains("专业依据"));
+        String used = texts(Rows.tab(list, "type", "PublicUsed"));
+        assertTrue(used, used.contains("【隐患描述】配电箱未接地"));
+        tap(list, "专业依据");
+        String professional = texts(Rows.tab(list, "type", "Public"));
+        assertTrue(professional, professional.contains("【隐患描述】配电箱未接地") && professional.contains("【整改建议】配电箱做保护接地"));
     }
 }
