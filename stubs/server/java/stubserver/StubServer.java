@@ -289,8 +289,13 @@ public class StubServer {
             // seed "owns" (Rules.owned): the id names what the logged-in user's own record is of
             // (his paper of an exam, his 收藏 or study time of a resource); the posted fields go into it
             JsonObject fields = rules.owned(controller, own.getAsString(), req.id(), derived.user(req.account), posted(req));
-            rules.timer(controller, req.path, fields, req.id());
-            return ok(derived.save(controller, fields, req.account));
+            if (a.startsWith("get")) {
+                // a read (ExExam/GetExamResult with the exam's id) reads his record, as named by its id
+                req.pathId = String.valueOf(RecordStore.idOf(fields));
+            } else {
+                rules.timer(controller, req.path, fields, req.id());
+                return ok(derived.save(controller, fields, req.account));
+            }
         }
         if (a.startsWith("get") && a.contains("history") && !a.contains("page")) {
             // 审批's history: a step's id names its record's steps, answered oldest first (Rules.history)
@@ -860,7 +865,9 @@ public class StubServer {
         exam.addProperty("RatioScore", ratio);
         exam.addProperty("IsPass", ratio >= number(exam, "PassScore", 0) ? 1 : 0);
         exam.addProperty("Status", 30);
-        exam.add("ExamID", RecordStore.field(exam, "ID"));
+        if (!exam.has("ExamID")) {
+            exam.add("ExamID", RecordStore.field(exam, "ID"));
+        }
         return exam;
     }
 

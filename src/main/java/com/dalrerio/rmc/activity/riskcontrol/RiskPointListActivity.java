@@ -194,7 +194,7 @@ public class RiskPointListActivity extends BasePageListActivity<RiskPointBean, R
                         view.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                ActivityUtils.launchActivity(getActivity(), RiskNotifyCardDetailActivity.class, "id", bean2.getID());
+                                ActivityUtils.launchActivity(getActivity(), RiskNotifyCardDetailActivity.class, "code", bean2.getAttCode());
                             }
                         });
                         ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.WRAP_CONTENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT);

@@ -349,6 +349,33 @@ public class RiskControlTest {
         assertTrue(shown, shown.contains("风险告知卡详情") && shown.contains("NC-4111") && shown.contains("液氨储罐区"));
     }
 
+    @Test
+    public void aPointsNotifyCardChipOpensTheCard() {
+        JsonObject point = new JsonObject();
+        point.addProperty("ID", 4121);
+        point.addProperty("RPCode", "RP-4121");
+        point.addProperty("RiskPointName", "喷漆房");
+        server().save("RiskPoint", point);
+        JsonObject card = new JsonObject();
+        card.addProperty("ID", 4122);
+        card.addProperty("NotifyCardCode", "NC-4122");
+        card.addProperty("Name", "喷漆房告知卡");
+        card.addProperty("RPCode", "RP-4121");
+        card.addProperty("RiskPointName", "喷漆房");
+        server().save("RiskNotifyCard", card);
+        try {
+            RiskMainTabActivity home = (RiskMainTabActivity) AppLauncher.openMenu("Risk");
+            AppTestSupport.tap(home, "风险点辨识");
+            Activity list = AppLauncher.openNext();
+            AppTestSupport.tap(list, "喷漆房告知卡");
+            String shown = texts(AppLauncher.openNext());
+            assertTrue(shown, shown.contains("风险告知卡详情") && shown.contains("NC-4122") && shown.contains("喷漆房"));
+        } finally {
+            server().delete("RiskNotifyCard", "4122");
+            server().delete("RiskPoint", "4121");
+        }
+    }
+
     /** A check template of the company, with its group (ID below 0) and items (DangerTemplateDetail) when given. */
     private static void template(int id, String name, String... items) {
         JsonObject template = new JsonObject();

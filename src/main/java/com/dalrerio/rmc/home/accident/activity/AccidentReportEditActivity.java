@@ -1503,7 +1503,7 @@ public class AccidentReportEditActivity extends BaseMasterActivity<AccidentRepor
                                     MessageUtils.showCusToast(getActivity(), (mId ==
                                             0 ? "提交" : "保存") + "成功");
                                     EventBus.getDefault().post(new RefeshEventBus
-                                            ("FGUnstableFactorsListActivity"));
+                                            ("AccidentBulletinListFragment"));
 
                                 }
                             });
@@ -1520,7 +1520,7 @@ public class AccidentReportEditActivity extends BaseMasterActivity<AccidentRepor
                                     MessageUtils.showCusToast(getActivity(), (mId ==
                                             0 ? "提交" : "保存") + "成功");
                                     EventBus.getDefault().post(new RefeshEventBus
-                                            ("FGUnstableFactorsListActivity"));
+                                            ("AccidentBulletinListFragment"));
                                     EventBus.getDefault().post(new RefeshEventBus
                                             (HomeMainsFragment.class.getSimpleName()));
                                 }

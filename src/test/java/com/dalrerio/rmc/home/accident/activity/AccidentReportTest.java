@@ -113,4 +113,43 @@ public class AccidentReportTest {
         assertTrue(shown, shown.contains("责任部门/负责人：安全管理部/演示用户")
                 && shown.contains("验收部门/验收人：生产部/普通员工"));
     }
+
+    @Test
+    public void aSavedReportOpensFromItsBulletinsRowAtOnce() {
+        JsonObject bulletin = new JsonObject();
+        bulletin.addProperty("ID", 4681);
+        bulletin.addProperty("AccidentName", "仓库叉车碰撞");
+        bulletin.addProperty("HappenDate", "2024-06-03 14:00:00");
+        bulletin.addProperty("Status", 20);
+        bulletin.addProperty("CreateUserName", "demo");
+        bulletin.addProperty("CreateChnName", "演示用户");
+        server().save("AccidentBulletin", bulletin);
+        try {
+            AccidentMainActivity list = (AccidentMainActivity) AppLauncher.openMenu("Accident");
+            Rows.row(list, "仓库叉车碰撞").findViewById(R.id.tv_acc_report).performClick();
+            Activity form = AppLauncher.openNext();
+            choose(form, R.id.fcg_is_had_report, "否");
+            Rows.type(form, R.id.le_acc_name, "仓库叉车碰撞事故");
+            ((DateEdit) form.findViewById(R.id.le_deal_date)).setValue("2024-06-03 14:00");
+            Rows.type(form, R.id.le_area_name, "二号仓库");
+            choose(form, R.id.fcg_acc_type, "触电");
+            choose(form, R.id.fcg_acc_side, "本方");
+            choose(form, R.id.rg_acc_level, "一般事故");
+            form.findViewById(R.id.btn_save).performClick();
+            settle();
+            assertTrue(form.isFinishing());
+
+            // The list reloads on the save: the same row's 事故报告 opens the saved report.
+            Rows.row(list, "仓库叉车碰撞").findViewById(R.id.tv_acc_report).performClick();
+            String shown = texts(AppLauncher.openNext());
+            assertTrue(shown, shown.contains("编辑事故报告") && shown.contains("仓库叉车碰撞事故"));
+        } finally {
+            for (JsonObject report : server().records("AccidentReport")) {
+                if (String.valueOf(report.get("AccidentBulletinID")).matches("\"?4681\"?")) {
+                    server().delete("AccidentReport", report.get("ID").getAsString());
+                }
+            }
+            server().delete("AccidentBulletin", "4681");
+        }
+    }
 }

@@ -94,16 +94,11 @@ public class ExamTest {
     }
 
     @Test
-    public void closedOrFinishedExamsOnlyShowTheirState() {
+    public void aClosedExamOnlyShowsItsState() {
         login();
         server().save("ExExam", exam(7201, "已过期考试", 30));
-        JsonObject taken = exam(7202, "已参加考试", 20);
-        taken.addProperty("IsParticipated", true);
-        taken.addProperty("IsAllowedViewAnswer", true);
-        server().save("ExExam", taken);
 
         assertEquals("考试已过期", ((Button) openDescription(7201).findViewById(R.id.btn_start_the_exam)).getText().toString());
-        assertEquals("查看考试结果", ((Button) openDescription(7202).findViewById(R.id.btn_start_the_exam)).getText().toString());
     }
 
     @Test
@@ -199,6 +194,46 @@ public class ExamTest {
         Rows.row(Rows.tab((ExamMarkingTaskListActivity) list, "type", "Marked"), "安全生产法知识考试").performClick();
         Activity marked = AppLauncher.openNext();
         assertEquals("8", ((EditText) marked.findViewById(R.id.let_score)).getText().toString());
+    }
+
+    /** Logs in as the account, opens the exam from its notice and hands it in with this choice. */
+    private static void take(String account, String password, String choice) {
+        login(account, password);
+        AppLauncher.openNotice("{\"TemplateCode\":\"ExamAlloc\",\"RecordID\":7501}").findViewById(R.id.btn_start_the_exam).performClick();
+        Activity exam = AppLauncher.openNext();
+        click(exam.findViewById(R.id.lv_list), 0, choice);
+        exam.findViewById(R.id.btn_submit).performClick();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        settle();
+        AppLauncher.openNext();
+    }
+
+    /** Logs in as the account, reopens the exam from its notice and its 查看考试结果: the shown paper. */
+    private static String result(String account, String password) {
+        login(account, password);
+        Button button = AppLauncher.openNotice("{\"TemplateCode\":\"ExamAlloc\",\"RecordID\":7501}").findViewById(R.id.btn_start_the_exam);
+        assertEquals("查看考试结果", button.getText().toString());
+        button.performClick();
+        return texts(AppLauncher.openNext());
+    }
+
+    @Test
+    public void eachTakerReopensTheExamToHisOwnAnswersAndScore() {
+        JsonObject paper = exam(7501, "消防器材使用考试", 20);
+        paper.addProperty("ExamMins", 0);
+        paper.addProperty("IsAllowedViewAnswer", true);
+        JsonArray questions = new JsonArray();
+        questions.add(question("Q1", 3, "使用灭火器前应先拔掉保险销", "A", null, null, null));
+        paper.add("Questions", questions);
+        server().save("ExExam", paper);
+
+        take("demo", "demo123", "正确");
+        take("worker", "worker123", "错误");
+        String demo = result("demo", "demo123");
+        assertTrue(demo, demo.contains("你的答案：正确") && demo.contains("得分：5"));
+        String worker = result("worker", "worker123");
+        assertTrue(worker, worker.contains("你的答案：错误") && worker.contains("得分：0"));
     }
 
     /** Scrolls to a question and clicks its option with this text. */
