@@ -443,6 +443,11 @@ class Derived {
         return null;
     }
 
+    /** The controller's figures into a record a list read keeps, so that its mode reads them (a place's ParentOrderNo). */
+    void figured(String controller, JsonObject record, String account) {
+        figures(store.table("figures", controller), record, user(account));
+    }
+
     /** Each figure into the record ("Rows.Field": into each of its sub-rows); one that can't be had leaves the field. */
     private void figures(JsonObject table, JsonObject record, JsonObject user) {
         for (Map.Entry<String, JsonElement> e : table.entrySet()) {

@@ -129,6 +129,23 @@ public class ConstructSafeProjectTest {
         assertEquals("罚款二百元", saved.get("Result").getAsString());
     }
 
+    /** Two penalties registered through 处罚登记 for the seeded project are counted on its row. */
+    @Test
+    public void twoPenaltiesRegisteredForAProjectShowOnItsRow() {
+        for (String reason : new String[]{"未设警示标志", "未戴安全帽"}) {
+            View process = showTab("施工过程", "type", "ProcessList");
+            tap(Rows.row(process, "一号仓库消防改造").findViewById(R.id.ib_More));
+            Rows.pick((ConstructSafeTabActivity) process.getContext(), "处罚登记");
+            Activity form = AppLauncher.openNext();
+            ((DateEdit) form.findViewById(R.id.de_punish_date)).setValue("2024-07-01");
+            Rows.type(form, R.id.me_deal_reason, reason);
+            Rows.type(form, R.id.me_deal_conclusion, "罚款二百元");
+            tap(form.findViewById(R.id.btn_save));
+        }
+        View row = Rows.row(showTab("施工过程", "type", "ProcessList"), "一号仓库消防改造");
+        assertTrue(texts(row), texts(row).contains("处罚记录：2"));
+    }
+
     @Test
     public void anApplicationIsSavedWithTheConstructionCompanyPickedForIt() {
         // The tab has no 新增: a draft application comes from the server.

@@ -5,6 +5,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.dalrerio.library.widget.edit.DateEdit;
+import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.activity.common.activity.AuditActivity;
@@ -92,6 +93,9 @@ public class DangerousOperationTest {
         Activity detail = AppLauncher.openNext();
         assertTrue(shows(detail, R.id.step1_layout));
         assertTrue(texts(detail), texts(detail).contains("消防管道动土") && texts(detail).contains("审批中"));
+        // Its applicant is the one who made it (demo), in his department.
+        assertEquals("演示用户", ((LabelEdit) detail.findViewById(R.id.le_apply_user)).getValue());
+        assertEquals("安全管理部", ((LabelEdit) detail.findViewById(R.id.le_apply_post)).getValue());
         audit(audit, "拒绝", "补充作业方案");
         assertTrue(audit.isFinishing());
 

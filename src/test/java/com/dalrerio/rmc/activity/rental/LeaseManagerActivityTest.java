@@ -386,6 +386,40 @@ public class LeaseManagerActivityTest {
         assertFalse(texts(subs), texts(subs).contains("示例便利店"));
     }
 
+    /** Places stored first, then two sub-lettings of a letting renting two of them: its 分租场所 in 招租管理, 开业管理 and 装修管理 lists those two. */
+    @Test
+    public void placesStoredBeforeTheirSubLettingsAreListedAsSubLet() {
+        String[][] places = {{"F-11", "先建甲铺"}, {"F-12", "先建乙铺"}, {"F-13", "先建丙铺"}};
+        for (String[] p : places) {
+            JsonObject place = new JsonObject();
+            place.addProperty("PlaceNo", p[0]);
+            place.addProperty("PlaceName", p[1]);
+            server().save("RentalPlace", place);
+        }
+        for (int i = 0; i < 2; i++) {
+            JsonObject sub = new JsonObject();
+            sub.addProperty("OrderNo", "ZL-" + places[i][0]);
+            sub.addProperty("ParentOrderNo", "ZL-F10");
+            sub.addProperty("PlaceNo", places[i][0]);
+            sub.addProperty("PlaceName", places[i][1]);
+            server().save("RentalOrder", sub);
+        }
+        // The letting last, so that it heads the lists.
+        JsonObject letting = new JsonObject();
+        letting.addProperty("OrderNo", "ZL-F10");
+        letting.addProperty("ShopName", "先建总店");
+        server().save("RentalOrder", letting);
+        Activity hub = AppLauncher.openMenu("LeaseManager");
+        for (int entry : new int[]{R.id.bl_rent_manage, R.id.bl_open_manage, R.id.bl_renovation_manage}) {
+            hub.findViewById(entry).performClick();
+            View row = Rows.row(AppLauncher.openNext(), "店名/厂名：先建总店");
+            AppTestSupport.tap(Rows.find(row, "分租场所数量：2"));
+            String shown = texts(AppLauncher.openNext());
+            assertTrue(shown, shown.contains("先建甲铺") && shown.contains("先建乙铺"));
+            assertFalse(shown, shown.contains("先建丙铺"));
+        }
+    }
+
     /** 招租管理's 附件 lists the letting's seeded attachment 任命书扫描件.pdf (F350), which opens as a PDF file. */
     @Test
     public void aLettingsAttachmentOpensAsAFile() throws Exception {
