@@ -508,7 +508,7 @@ class Derived {
      * the date to today, overdue positive), "user Path" (of the logged-in user), a number or a
      * Path of the record ("Details.0.Code").
      * Conditions: "mine" (the record's creator is the logged-in user), "mine:Field" (he is one
-     * of the user names in Field), "Path=Value" (also !=,
+     * of the user names in Field), "manager" (he is a manager, Rules.manager), "Path=Value" (also !=,
      * <, <=, >, >=; the value "today", "$Path" of the record the figure is for, or text). Null
      * when a term can't be had.
      */
@@ -647,6 +647,13 @@ class Derived {
                 // mine:Field: the logged-in user is one of the user names in the record's Field
                 String names = text(r, c.substring(5));
                 if (user == null || names == null || !Arrays.asList(names.split(",")).contains(text(user, "UserName"))) {
+                    return false;
+                }
+                continue;
+            }
+            if (c.equals("manager")) {
+                // manager: the logged-in user is one as the company life reads him (Rules.manager)
+                if (!Rules.manager(user)) {
                     return false;
                 }
                 continue;

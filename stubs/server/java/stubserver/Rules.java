@@ -1004,7 +1004,7 @@ final class Rules {
     }
 
     /** Whether the user is a manager (UserKind 1 or 2). */
-    private static boolean manager(JsonObject user) {
+    static boolean manager(JsonObject user) {
         return user != null && ((long) number(text(user, "UserKind")) & 3) != 0;
     }
 

@@ -50,10 +50,10 @@ public class UserChooseBean implements Serializable {
 
     /**
      * The choosers' rows hold no full name: the person with his department, as a record shows
-     * its 整改部门/人 ("生产部-普通员工").
+     * its 整改部门/人 ("生产部-普通员工"); a department picked, its name.
      */
     public String getUserFullName() {
-        return UserFullName != null ? UserFullName : OrgName != null && ChnName != null ? OrgName + "-" + ChnName : ChnName;
+        return UserFullName != null ? UserFullName : ChnName == null ? OrgName : OrgName != null ? OrgName + "-" + ChnName : ChnName;
     }
 
     public String getUserKindName() {

@@ -123,7 +123,7 @@ public class DangerCheckTaskViewTest {
     private static final String FIRE = "2、灭火器压力正常";
 
     /** Taps a shown text inside the check screen's row of an item. */
-    private static void tapIn(Activity check, String item, String text) {
+    static void tapIn(Activity check, String item, String text) {
         tap(Rows.find(Rows.row(check, item), text));
     }
 
@@ -246,7 +246,7 @@ public class DangerCheckTaskViewTest {
      * Logs in and opens, from its notice, a company task holding one template (as the server keeps
      * a task's templates) of one item.
      */
-    private static Activity companyTask(int id, String item) {
+    static Activity companyTask(int id, String item) {
         login();
         server().save("DangerCheckTask", task(id, "四号车间周检"));
         JsonObject template = new JsonObject();
@@ -267,7 +267,7 @@ public class DangerCheckTaskViewTest {
     }
 
     /** Taps the task's template, which opens its check screen. */
-    private static Activity template(Activity view) {
+    static Activity template(Activity view) {
         tap(view, "1、车间检查表");
         return AppLauncher.openNext();
     }

@@ -54,7 +54,7 @@ public class DangerHiddenDangerLifeTest {
     }
 
     /** The newest notice of that code the server keeps for the user, as the push service hands it on. */
-    private static String notice(String account, String code) {
+    static String notice(String account, String code) {
         return server().records("CommonMessage").stream()
                 .filter(m -> account.equals(m.get("ReceiveUserName").getAsString()) && code.equals(m.get("TemplateCode").getAsString()))
                 .findFirst().orElseThrow(() -> new AssertionError("no " + code + " notice for " + account)).toString();

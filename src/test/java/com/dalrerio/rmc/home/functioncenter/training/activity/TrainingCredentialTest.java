@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.library.widget.edit.TextEdit;
 import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.R;
@@ -238,5 +239,23 @@ public class TrainingCredentialTest {
         form.findViewById(R.id.btn_submit).performClick();
         settle();
         assertEquals("请选择证书名称", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCompanyManagerPicksACertificatesCertificateManager() {
+        server().save("TrainCertUser", certificate(4733, "高处作业证", "G-4733"));
+        AppLauncher.login((LoginActivity) AppLauncher.startApp(), "mgrcompany", "mgrcompany123");
+        AppLauncher.tapMenu(AppLauncher.openNext(), "Credential");
+        Activity center = AppLauncher.openNext();
+        Rows.row(center, "高处作业证").findViewById(R.id.ib_edit).performClick();
+        Activity form = AppLauncher.openNext();
+        form.findViewById(R.id.le_credentialmanager).performClick();
+        tap(AppLauncher.openNext(), "证书管理员");
+        form.findViewById(R.id.btn_submit).performClick();
+        settle();
+
+        assertEquals("certmgr", record("TrainCertUser", 4733).get("CertManagerUserName").getAsString());
+        Rows.clickRow(center, "高处作业证");
+        assertEquals("证书管理员", ((LabelEdit) AppLauncher.openNext().findViewById(R.id.le_manager)).getDisplayValue());
     }
 }
