@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.widget.EditText;
 
+import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.library.widget.edit.TextEdit;
 import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.R;
@@ -64,6 +65,7 @@ public class DangerSelectHiddenAreaListTest {
         Activity units = AppLauncher.openNext();
         tap(units, "承租单位");
         tap(units, "示例便利店");
+        assertEquals("示例便利店", ((LabelEdit) Rows.row(check, item).findViewById(R.id.le_correctiveuser)).getValue());
         tap(check, "暂存");
         JsonObject saved = server().records("DangerCheckTaskDetail").stream()
                 .filter(r -> "CT-45321".equals(r.get("CTCode").getAsString())).findFirst().get();
