@@ -21,6 +21,7 @@ import com.dalrerio.library.widget.pagerSlidingTabStrip.PagerSlidingInfo;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.entity.DangerTemplateBean;
 import com.dalrerio.rmc.entity.TemplateOPBean;
+import com.dalrerio.rmc.fragment.danger.DangerTemplateChooseFragment;
 import com.dalrerio.rmc.widget.PickerDialog3;
 import com.lzy.okgo.model.HttpParams;
 
@@ -256,6 +257,7 @@ public class DangerTemplateChooseActivity extends BasePagerActivity
                         List<Fragment> lists = getSupportFragmentManager().getFragments();
                         for (Fragment f : lists)
                         {
+                            ((DangerTemplateChooseFragment) f).notifyChanged();
                         }
                     }
                 });
@@ -283,8 +285,10 @@ public class DangerTemplateChooseActivity extends BasePagerActivity
                 // the same manager, so the instanceof test keeps it out.
                 for (Fragment f : getSupportFragmentManager().getFragments())
                 {
+                    if (f instanceof DangerTemplateChooseFragment)
                     {
                         mSelectDCode = code;
+                        ((DangerTemplateChooseFragment) f).refershByDCode(code);
                     }
                 }
             }
@@ -303,8 +307,10 @@ public class DangerTemplateChooseActivity extends BasePagerActivity
             {
                 for (Fragment f : getSupportFragmentManager().getFragments())
                 {
+                    if (f instanceof DangerTemplateChooseFragment)
                     {
                         mSelectDCode = code;
+                        ((DangerTemplateChooseFragment) f).refershByDCode(code);
                     }
                 }
             }
@@ -330,12 +336,14 @@ public class DangerTemplateChooseActivity extends BasePagerActivity
             bundle.putString("type", "CompanyCMPLList");
             bundle.putString("CompanyCode",CompanyCode);
             bundle.putString("placeNo", placeNo);
+            list.add(new PagerSlidingInfo("公司检查表", "CompanyCMPLList", DangerTemplateChooseFragment.class, bundle));
             if (showSys)
             {
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("type", "SysCMPLList");
                 bundle2.putString("CompanyCode",CompanyCode);
                 bundle2.putString("placeNo", placeNo);
+                list.add(new PagerSlidingInfo("公共检查表", "SysCMPLList", DangerTemplateChooseFragment.class, bundle2));
             }
             Bundle bundle3 = new Bundle();
             bundle3.putString("type", "UserList");
@@ -343,6 +351,7 @@ public class DangerTemplateChooseActivity extends BasePagerActivity
             bundle3.putString("placeNo", placeNo);
             // The tag "Mine" differs from the "UserList" type passed to the fragment; the page
             // listener only matches the two CMPL tags, so this tab gets the plain search window.
+            list.add(new PagerSlidingInfo("我的检查表", "Mine", DangerTemplateChooseFragment.class, bundle3));
         }
         return list;
     }
