@@ -90,9 +90,16 @@ public class DangerCheckTaskViewTest {
             server().save("DangerCheckTaskTemplate", o);
         }
         view.findViewById(R.id.btn_template_add).performClick();
-        shown = texts(AppLauncher.openNext());
+        Activity templates = AppLauncher.openNext();
+        shown = texts(templates);
         assertTrue(shown, shown.contains("1、储罐检查表") && shown.contains("未开始"));
         assertFalse(shown, shown.contains("其他任务检查表"));
+        // 添加 → a template ticked in 选择检查表 → 完成: the task gains it.
+        tap(templates, "添加");
+        FragmentActivity chooser = (FragmentActivity) AppLauncher.openNext();
+        DangerTemplateChooseTest.tick(chooser, "CompanyCMPLList", "单位合规检查表一");
+        tap(chooser, "完成");
+        assertTrue(texts(templates), texts(templates).contains("、单位合规检查表一"));
 
         // 检查现场照片 shows the task's own scene photos.
         JsonObject photo = new JsonObject();

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dalrerio.rmc.AppLauncher;
+import com.dalrerio.rmc.activity.danger.DangerTemplateChooseTest;
 import com.dalrerio.rmc.AppTestSupport;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.activity.common.CommonMessageHelper;
@@ -325,7 +326,15 @@ public class EquipmentTest {
         Rows.clickRow(manager, "5号锅炉");
         Activity detail = AppLauncher.openNext();
         AppTestSupport.tap(detail, "计划检查");
-        String shown = texts(AppLauncher.openNext());
+        Activity templates = AppLauncher.openNext();
+        String shown = texts(templates);
         assertTrue(shown, shown.contains("锅炉日检表") && !shown.contains("叉车点检表"));
+
+        // 添加 → a template ticked in 选择检查表 → 完成: the equipment gains it.
+        AppTestSupport.tap(templates, "添加");
+        FragmentActivity chooser = (FragmentActivity) AppLauncher.openNext();
+        DangerTemplateChooseTest.tick(chooser, "UserList", "演示用户的巡检表");
+        AppTestSupport.tap(chooser, "完成");
+        assertTrue(texts(templates), texts(templates).contains("锅炉日检表") && texts(templates).contains("演示用户的巡检表"));
     }
 }

@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.dalrerio.rmc.AppLauncher;
+import com.dalrerio.rmc.activity.danger.DangerTemplateChooseTest;
 import com.dalrerio.rmc.AppTestSupport;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.activity.danger.DangerCheckAreaCheckRecordTaskListActivity;
@@ -421,11 +422,12 @@ public class RiskControlTest {
         Rows.clickRow(templates, "空白检查表");
         assertFalse(texts(AppLauncher.openNext()).contains("呼吸阀完好"));
 
-        // 添加 → 完成 with nothing picked: no new, nameless position.
+        // 添加 → a template ticked in 选择检查表 → 完成: the position gains it, no new position.
         AppTestSupport.tap(templates, "添加");
-        AppTestSupport.tap(AppLauncher.openNext(), "完成");
-        settle();
+        FragmentActivity chooser = (FragmentActivity) AppLauncher.openNext();
+        DangerTemplateChooseTest.tick(chooser, "CompanyCMPLList", "单位合规检查表一");
+        AppTestSupport.tap(chooser, "完成");
         assertEquals(positions, server().records("RiskUnit").size());
-        assertTrue(texts(templates), texts(templates).contains("罐区巡检表"));
+        assertTrue(texts(templates), texts(templates).contains("罐区巡检表") && texts(templates).contains("单位合规检查表一"));
     }
 }

@@ -10,6 +10,7 @@ import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.AppTestSupport;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.activity.danger.DangerCheckPlanAddActivity;
+import com.dalrerio.rmc.activity.danger.DangerTemplateChooseTest;
 import com.dalrerio.rmc.hostinghome.Rows;
 import com.google.gson.JsonObject;
 
@@ -32,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * 创建监督检查计划 (menu StartPlan): the menu opens the form, a 专项检查 plan filled from its dialogs
  * and choosers (its 专项类型 picked from the plan's item types) is submitted to the server as a
- * supervision plan (CType 2), and a stored plan shows its
+ * supervision plan (CType 2) with the template its 检查表 picked, and a stored plan shows its
  * type and is refused without a name. The form loads its plan as a page of one. A new plan then
  * shows in the plan list (also menu PLANLIST), whose row opens the plan.
  */
@@ -89,6 +90,11 @@ public class SuperviseCheckPlanAddTest {
         Activity companies = AppLauncher.openNext();
         AppTestSupport.tap(companies, "示例安全科技有限公司");
         AppTestSupport.tap(companies, "完成");
+        form.findViewById(R.id.le_template).performClick();
+        FragmentActivity chooser = (FragmentActivity) AppLauncher.openNext();
+        DangerTemplateChooseTest.tick(chooser, "UserList", "演示用户的巡检表");
+        tap(chooser, "完成");
+        assertEquals("已选1个检查表", ((LabelEdit) form.findViewById(R.id.le_template)).getDisplayValue());
         form.findViewById(R.id.le_checkuser).performClick();
         Activity users = AppLauncher.openNext();
         AppTestSupport.tap(users, "演示用户");
@@ -107,6 +113,7 @@ public class SuperviseCheckPlanAddTest {
         assertEquals("2", plan.get("CType").getAsString());
         assertEquals("C0001", plan.get("EnterpriseCodes").getAsString());
         assertEquals("demo", plan.get("CheckCodes").getAsString());
+        assertEquals("T-2263", plan.get("TCodes").getAsString());
         assertTrue(form.isFinishing());
         Activity list = AppLauncher.openNext();
         assertTrue(list instanceof SuperviseDangerCheckPlanListActivity);

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import com.dalrerio.library.widget.RadioGroup;
 import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.rmc.AppLauncher;
+import com.dalrerio.rmc.activity.danger.DangerTemplateChooseTest;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.hostinghome.Rows;
 import com.google.gson.JsonObject;
@@ -133,9 +134,16 @@ public class SuperviseDangerCheckTaskPageListTest {
         tap(list, "三季度粉尘涉爆监督检查");
         Activity view = AppLauncher.openNext();
         tap(view, "检查表检查");
-        String templates = texts(AppLauncher.openNext());
+        Activity own = AppLauncher.openNext();
+        String templates = texts(own);
         assertTrue(templates, templates.contains("1、除尘系统检查表"));
         assertFalse(templates, templates.contains("其他任务检查表"));
+        // 添加 → a template ticked in the supervision 选择检查表 → 完成: the task gains it.
+        tap(own, "添加");
+        FragmentActivity chooser = (FragmentActivity) AppLauncher.openNext();
+        DangerTemplateChooseTest.tick(chooser, "CompanyList", "单位消防检查表");
+        tap(chooser, "完成");
+        assertTrue(texts(own), texts(own).contains("、单位消防检查表"));
 
         tap(view, "结束任务");
         Activity pad = AppLauncher.openNext();
