@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * 选择检查表 (DangerTemplateChooseActivity) from a check plan's 检查表: each tab lists its type's
- * templates, a row's box ticks it into the picks, a pick removed from the picked list is unticked,
+ * templates (the company tab those of the 目录 picked), a row's box ticks it into the picks, a pick removed from the picked list is unticked,
  * and 完成 hands the picks to the plan, which keeps them when saved.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +66,14 @@ public class DangerTemplateChooseTest {
         FragmentActivity chooser = (FragmentActivity) AppLauncher.openNext();
         assertTrue(texts(chooser), texts(chooser).contains("公司检查表") && texts(chooser).contains("我的检查表"));
         assertFalse(texts(Rows.tab(chooser, "type", "CompanyCMPLList")).contains("演示用户的巡检表"));
+        // 目录 (the filter) narrows the company tab to the templates of the directory picked.
+        tap(chooser.findViewById(R.id.ll_filter));
+        Rows.pick(chooser, "用电安全");
+        Rows.pick(chooser, "确定");
+        assertFalse(texts(Rows.tab(chooser, "type", "CompanyCMPLList")).contains("单位合规检查表一"));
+        tap(chooser.findViewById(R.id.ll_filter));
+        Rows.pick(chooser, "消防安全");
+        Rows.pick(chooser, "确定");
         assertTrue(tick(chooser, "CompanyCMPLList", "单位合规检查表一").isChecked());
         tick(chooser, "UserList", "演示用户的巡检表");
         CheckBox removed = tick(chooser, "UserList", "临时巡检表");
