@@ -31,6 +31,7 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import stubserver.StubServer;
 import ygfx.commons.UserHelper;
@@ -197,12 +198,8 @@ public final class AppTestSupport {
      * Fails when the text is not shown or nothing under it takes the tap.
      */
     public static void tap(Activity activity, String text) {
-        View view = shown(activity.getWindow().getDecorView(), text);
-        if (view == null) {
-            scrollDown(activity.getWindow().getDecorView());
-            settle();
-            view = shown(activity.getWindow().getDecorView(), text);
-        }
+        View root = activity.getWindow().getDecorView();
+        View view = seek(root, () -> shown(root, text));
         assertNotNull("not shown: " + text, view);
         tap(view);
     }
@@ -231,6 +228,36 @@ public final class AppTestSupport {
         }
         view.performClick();
         settle();
+    }
+
+    /** What shown finds under root, the lists scrolled a row at a time until it is there; null when no row shows it. */
+    public static View seek(View root, Supplier<View> shown) {
+        View view = shown.get();
+        for (int pass = 0; pass < 2 && view == null; pass++) {
+            for (int at = 0; view == null && scrollTo(root, at); at++) {
+                ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+                view = shown.get();
+            }
+            if (view == null) {
+                settle();
+                view = shown.get();
+            }
+        }
+        return view;
+    }
+
+    private static boolean scrollTo(View view, int at) {
+        boolean more = false;
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null
+                && at < ((RecyclerView) view).getAdapter().getItemCount()) {
+            ((RecyclerView) view).scrollToPosition(at);
+            more = true;
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                more |= scrollTo(((ViewGroup) view).getChildAt(i), at);
+            }
+        }
+        return more;
     }
 
     public static void scrollDown(View view) {

@@ -33,12 +33,7 @@ public final class Rows {
 
     /** The list row (the RecyclerView item) under root that shows the given text, scrolled to when below. */
     public static View row(View root, String text) {
-        View view = find(root, text);
-        if (view == null) {
-            AppTestSupport.scrollDown(root);
-            AppTestSupport.settle();
-            view = find(root, text);
-        }
+        View view = AppTestSupport.seek(root, () -> find(root, text));
         if (view == null) {
             throw new AssertionError("no row shows " + text);
         }
