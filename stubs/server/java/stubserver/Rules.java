@@ -1012,8 +1012,8 @@ final class Rules {
     /**
      * Whose step it is, by a lives entry's To: the first of its words that names someone: a field
      * holding a user's UserName (CorrectiveUserName, CreateUserName), or "managers[:Field]", the
-     * first manager (UserKind 1 or 2) of the department the record's Field names (his DeptCode or
-     * OrgCode), else the company's first.
+     * first manager (UserKind 1 or 2) of the record's company (CompanyCode) in the department the
+     * record's Field names (his DeptCode or OrgCode), else the company's first.
      */
     private String awaited(String to, JsonObject record) {
         for (String word : to == null ? new String[0] : to.split("\\s+")) {
@@ -1026,9 +1026,10 @@ final class Rules {
                 continue;
             }
             String dept = w.length > 1 ? param(record, w[1]) : null;
+            String company = param(record, "CompanyCode");
             String first = null;
             for (JsonObject u : store.records("UserUser")) {
-                if (manager(u)) {
+                if (manager(u) && (company == null || company.equals(text(u, "CompanyCode")))) {
                     if (dept != null && (dept.equals(text(u, "DeptCode")) || dept.equals(text(u, "OrgCode")))) {
                         return text(u, "UserName");
                     }

@@ -39,6 +39,7 @@ import static org.junit.Assert.assertTrue;
  * detail lists each step in its log, and the accepted record counts as corrected on its position.
  * A 随手拍 sent to a person picked in the chooser needs no 指派: his 立即整改 goes to 验收. A worker's
  * 随手拍 goes 提交至管理员: the manager's 隐患确认 退回s it once, then confirms it to its 整改人.
+ * In a company that uses 请求上级确认 (C0002), a 随手拍 sent up to a superior is his to confirm.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DangerHiddenDangerLifeTest {
@@ -276,6 +277,49 @@ public class DangerHiddenDangerLifeTest {
         Activity detail = onlyFor("worker", "worker123", "DangerFormulate", R.id.ll_zdcs, "demo", "demo123");
         String shown = texts(detail);
         for (String step : new String[]{"待制定措施", "普通员工提交", "演示用户退回隐患：请补充堆放位置", "演示用户确认隐患"}) {
+            assertTrue(step + " in " + shown, shown.contains(step));
+        }
+    }
+
+    @Test
+    public void aSnapshotSentUpForConfirmationIsConfirmedByTheNamedSuperiorIntoTheLife() {
+        JsonObject task = task(3831, "储罐区巡查");
+        task.addProperty("EnterpriseCode", "C0002");
+        server().save("DangerCheckTask", task);
+
+        // checker, a manager of C0002, can't name the 整改方: he asks 上级主管 to confirm it.
+        login("checker", "checker123");
+        Activity view = AppLauncher.openNotice("{\"TemplateCode\":\"DangerPlanTask\",\"RecordID\":3831}");
+        tap(view, "随手拍");
+        Activity snapshot = AppLauncher.openNext();
+        Rows.type(snapshot, R.id.me_hiddendangerdesc, "储罐呼吸阀锈蚀");
+        pickPhoto(snapshot, snapshot.findViewById(R.id.icv_attachs), "valve.jpg");
+        tap(snapshot.findViewById(R.id.le_lgdname));
+        tap(AppLauncher.openNext(), "消防设施");
+        tap(snapshot, "我无法确认整改方，请求上级确认");
+        assertTrue(texts(snapshot), texts(snapshot).contains("确认部门/人"));
+        tap(snapshot.findViewById(R.id.le_correctiveuser));
+        Activity users = AppLauncher.openNext();
+        tap(users, "员工");
+        tap(users, "上级主管");
+        snapshot.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertTrue(snapshot.isFinishing());
+
+        // His notice opens its 隐患确认; he confirms it with checker as 整改人, whose 制定措施 it is.
+        login("superior", "superior123");
+        Activity confirm = AppLauncher.openNotice(notice("superior", "DangerHiddenDanger"));
+        assertTrue(confirm instanceof DangerHiddenDangerDetailEditActivity);
+        tap(confirm.findViewById(R.id.le_correctiveuser));
+        users = AppLauncher.openNext();
+        tap(users, "员工");
+        tap(users, "转办检查员");
+        confirm.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertTrue(confirm.isFinishing());
+        Activity detail = onlyFor("checker", "checker123", "DangerFormulate", R.id.ll_zdcs, "superior", "superior123");
+        String shown = texts(detail);
+        for (String step : new String[]{"待制定措施", "转办检查员提交", "上级主管确认隐患"}) {
             assertTrue(step + " in " + shown, shown.contains(step));
         }
     }
