@@ -93,12 +93,24 @@ public class DangerHiddenDangerLifeTest {
         return task;
     }
 
-    /** Picks worker (普通员工) in the 员工 tab of the chooser the field opens. */
-    private static void pickWorker(View field) {
+    /** Picks the user (普通员工, worker) in the 员工 tab of the chooser the field opens. */
+    private static void pickUser(View field, String name) {
         tap(field);
         Activity users = AppLauncher.openNext();
         tap(users, "员工");
-        tap(users, "普通员工");
+        tap(users, name);
+    }
+
+    /** The task's 随手拍 (opened from its notice) with its description, photo and 分类 消防设施. */
+    private static Activity snapshot(int task, String desc, String photo) {
+        Activity view = AppLauncher.openNotice("{\"TemplateCode\":\"DangerPlanTask\",\"RecordID\":" + task + "}");
+        tap(view, "随手拍");
+        Activity snapshot = AppLauncher.openNext();
+        Rows.type(snapshot, R.id.me_hiddendangerdesc, desc);
+        pickPhoto(snapshot, snapshot.findViewById(R.id.icv_attachs), photo);
+        tap(snapshot.findViewById(R.id.le_lgdname));
+        tap(AppLauncher.openNext(), "消防设施");
+        return snapshot;
     }
 
     @Test
@@ -142,7 +154,7 @@ public class DangerHiddenDangerLifeTest {
         // 指派: 生产部 has no manager of its own, so the company's (demo) assigns it, to worker.
         Activity detail = onlyFor("demo", "demo123", "DangerAssign", R.id.ll_zp, "worker", "worker123");
         assertTrue(texts(detail), texts(detail).contains("待指派"));
-        pickWorker(detail.findViewById(R.id.le_zp_correctiveuser));
+        pickUser(detail.findViewById(R.id.le_zp_correctiveuser), "普通员工");
         detail.findViewById(R.id.btn_zp_submit).performClick();
         settle();
         assertFalse(shows(detail, R.id.ll_zp));
@@ -195,13 +207,7 @@ public class DangerHiddenDangerLifeTest {
         server().save("DangerCheckTask", task(3811, "配电房巡查"));
 
         // demo's 随手拍 of the task, submitted to worker, picked through the chooser.
-        Activity view = AppLauncher.openNotice("{\"TemplateCode\":\"DangerPlanTask\",\"RecordID\":3811}");
-        tap(view, "随手拍");
-        Activity snapshot = AppLauncher.openNext();
-        Rows.type(snapshot, R.id.me_hiddendangerdesc, "配电柜门未关");
-        pickPhoto(snapshot, snapshot.findViewById(R.id.icv_attachs), "cabinet.jpg");
-        tap(snapshot.findViewById(R.id.le_lgdname));
-        tap(AppLauncher.openNext(), "消防设施");
+        Activity snapshot = snapshot(3811, "配电柜门未关", "cabinet.jpg");
         tap(snapshot.findViewById(R.id.le_correctiveuser));
         tap(AppLauncher.openNext(), "普通员工");
         snapshot.findViewById(R.id.btn_submit).performClick();
@@ -270,7 +276,7 @@ public class DangerHiddenDangerLifeTest {
         confirm = AppLauncher.openNotice(notice("demo", "DangerHiddenDanger"));
         tap(confirm.findViewById(R.id.le_lgdname));
         tap(AppLauncher.openNext(), "消防设施");
-        pickWorker(confirm.findViewById(R.id.le_correctiveuser));
+        pickUser(confirm.findViewById(R.id.le_correctiveuser), "普通员工");
         confirm.findViewById(R.id.btn_submit).performClick();
         settle();
         assertTrue(confirm.isFinishing());
@@ -289,19 +295,10 @@ public class DangerHiddenDangerLifeTest {
 
         // checker, a manager of C0002, can't name the 整改方: he asks 上级主管 to confirm it.
         login("checker", "checker123");
-        Activity view = AppLauncher.openNotice("{\"TemplateCode\":\"DangerPlanTask\",\"RecordID\":3831}");
-        tap(view, "随手拍");
-        Activity snapshot = AppLauncher.openNext();
-        Rows.type(snapshot, R.id.me_hiddendangerdesc, "储罐呼吸阀锈蚀");
-        pickPhoto(snapshot, snapshot.findViewById(R.id.icv_attachs), "valve.jpg");
-        tap(snapshot.findViewById(R.id.le_lgdname));
-        tap(AppLauncher.openNext(), "消防设施");
+        Activity snapshot = snapshot(3831, "储罐呼吸阀锈蚀", "valve.jpg");
         tap(snapshot, "我无法确认整改方，请求上级确认");
         assertTrue(texts(snapshot), texts(snapshot).contains("确认部门/人"));
-        tap(snapshot.findViewById(R.id.le_correctiveuser));
-        Activity users = AppLauncher.openNext();
-        tap(users, "员工");
-        tap(users, "上级主管");
+        pickUser(snapshot.findViewById(R.id.le_correctiveuser), "上级主管");
         snapshot.findViewById(R.id.btn_submit).performClick();
         settle();
         assertTrue(snapshot.isFinishing());
@@ -310,10 +307,7 @@ public class DangerHiddenDangerLifeTest {
         login("superior", "superior123");
         Activity confirm = AppLauncher.openNotice(notice("superior", "DangerHiddenDanger"));
         assertTrue(confirm instanceof DangerHiddenDangerDetailEditActivity);
-        tap(confirm.findViewById(R.id.le_correctiveuser));
-        users = AppLauncher.openNext();
-        tap(users, "员工");
-        tap(users, "转办检查员");
+        pickUser(confirm.findViewById(R.id.le_correctiveuser), "转办检查员");
         confirm.findViewById(R.id.btn_submit).performClick();
         settle();
         assertTrue(confirm.isFinishing());
