@@ -977,7 +977,7 @@ final class Rules {
 
     /**
      * The step a hidden danger is led on to from the Status the action set, as the screens imply:
-     * submitted (20) by a manager (UserKind 1 or 2; others' go 提交至管理员) or confirmed (隐患确认,
+     * submitted (20) by a manager (UserKind bit 1, 2, 4, 0x100 or 0x8000, as the app reads a manager; others' go 提交至管理员) or confirmed (隐患确认,
      * 30) without 请求上级确认 (CheckJudge 2, which awaits the 确认部门/人 at 20), it goes to its
      * 整改方: a person's 制定措施 (40), else the department's 指派 (30) (退回 to 指派 clears the
      * person); an assignment (40) to a department alone is that department's 指派 (30); one to the
@@ -1004,15 +1004,15 @@ final class Rules {
         return status;
     }
 
-    /** Whether the user is a manager (UserKind 1 or 2). */
+    /** Whether the user is a manager: a UserKind bit 1 or 2, or a company manager's (4, 0x100, 0x8000), as the app reads him. */
     static boolean manager(JsonObject user) {
-        return user != null && ((long) number(text(user, "UserKind")) & 3) != 0;
+        return user != null && ((long) number(text(user, "UserKind")) & 0x8107) != 0;
     }
 
     /**
      * Whose step it is, by a lives entry's To: the first of its words that names someone: a field
      * holding a user's UserName (CorrectiveUserName, CreateUserName), or "managers[:Field]", the
-     * first manager (UserKind 1 or 2) of the record's company (CompanyCode) in the department the
+     * first manager (Rules.manager) of the record's company (CompanyCode) in the department the
      * record's Field names (his DeptCode or OrgCode), else the company's first.
      */
     private String awaited(String to, JsonObject record) {
