@@ -1,8 +1,12 @@
 package com.dalrerio.rmc.activity.danger;
 
+import android.app.Activity;
 import android.view.View;
 
+import com.dalrerio.library.widget.ImageChooseView;
 import com.dalrerio.rmc.AppLauncher;
+import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.activity.login.activity.LoginActivity;
 import com.dalrerio.rmc.widget.ImageButton;
 import com.dalrerio.rmc.hostinghome.Rows;
 import com.google.gson.JsonObject;
@@ -10,9 +14,12 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.AppTestSupport.login;
+import static com.dalrerio.rmc.AppTestSupport.pickPhoto;
+import static com.dalrerio.rmc.AppTestSupport.putPhoto;
 import static com.dalrerio.rmc.AppTestSupport.server;
 import static com.dalrerio.rmc.AppTestSupport.settle;
 import static com.dalrerio.rmc.AppTestSupport.tap;
@@ -22,7 +29,9 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * 检查依据: the basis lists show the bases the server holds, and collecting one turns its button
- * into "取消收藏"; 我的收藏 lists the collected bases alone.
+ * into "取消收藏"; 我的收藏 lists the collected bases alone. A basis's 随手拍, for a user whose
+ * settings allow the album (OtherSet bit 2), offers 拍照/从相册选择, and the album's photo fills the
+ * record it opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DangerLawgistObjectListTest {
@@ -75,5 +84,27 @@ public class DangerLawgistObjectListTest {
         tap(list, "专业依据");
         String professional = texts(Rows.tab(list, "type", "Public"));
         assertTrue(professional, professional.contains("【隐患描述】配电箱未接地") && professional.contains("【整改建议】配电箱做保护接地"));
+    }
+
+    @Test
+    public void theAlbumChoiceOfASnapshotFillsTheRecordsPhotos() {
+        JsonObject basis = new JsonObject();
+        basis.addProperty("ID", 4761);
+        basis.addProperty("LGCode", "LG-4761");
+        basis.addProperty("HiddenDangerDesc", "灭火器压力不足");
+        server().save("DangerLawGist", basis);
+
+        AppLauncher.login((LoginActivity) AppLauncher.startApp(), "photoorg", "photoorg123");
+        AppLauncher.tapMenu(AppLauncher.openNext(), "Lawgist");
+        DangerLawgistObjectListActivity list = (DangerLawgistObjectListActivity) AppLauncher.openNext();
+        putPhoto("extinguisher.jpg");
+        Rows.row(Rows.tab(list, "type", "PublicUsed"), "【隐患描述】灭火器压力不足").findViewById(R.id.ib_snapshot).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_album));
+        pickPhoto(list, "extinguisher.jpg");
+
+        Activity record = AppLauncher.openNext();
+        assertTrue(record instanceof DangerCheckTaskDetailEditActivity);
+        String photos = ((ImageChooseView) record.findViewById(R.id.icv_attachs)).getValue();
+        assertTrue(photos, photos.contains("photo0"));
     }
 }
