@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.dalrerio.library.widget.edit.DateEdit;
 import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.activity.login.activity.LoginActivity;
 import com.dalrerio.rmc.hostinghome.Rows;
 import com.google.gson.JsonObject;
 
@@ -40,7 +41,7 @@ import static org.junit.Assert.assertTrue;
  * that task's own reports and counts them, whose 生成报告 generates a report of the task's period
  * (快捷选择) on the supervision endpoints, with its file, and whose 检查现场照片 shows and saves the
  * task's photos; 检查报告 (menu HiddenReport) lists the stored reports with their unit, and a
- * report's 查看 opens its file.
+ * report's 查看 opens its file. A company of type JGB 提交s a task with the sub-status it chooses.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SuperviseTaskAndReportListTest {
@@ -107,6 +108,29 @@ public class SuperviseTaskAndReportListTest {
         tap(list, "已提交");
         String shown = texts(Rows.tab((FragmentActivity) list, "type", "BeSubmited"));
         assertTrue(shown, shown.contains("年度特种设备监督检查") && !shown.contains("一季度消防监督检查"));
+    }
+
+    @Test
+    public void aJgbSubmitSavesTheChosenSubStatus() {
+        JsonObject ended = new JsonObject();
+        ended.addProperty("ID", 4771);
+        ended.addProperty("CheckTaskName", "夏季燃气监督检查");
+        ended.addProperty("Status", 20);
+        server().save("DangerCheckTaskJG", ended);
+
+        AppLauncher.login((LoginActivity) AppLauncher.startApp(), "jgb", "jgb123");
+        AppLauncher.tapMenu(AppLauncher.openNext(), "JGDangerSubmitTask");
+        FragmentActivity list = (FragmentActivity) AppLauncher.openNext();
+        tap(Rows.find(Rows.tab(list, "type", "NotSubmit"), "夏季燃气监督检查"));
+        FragmentActivity view = (FragmentActivity) AppLauncher.openNext();
+        tap(view, "提交");
+        Rows.pick(view, "办理结果");
+        Rows.pick(view, "确定");
+
+        JsonObject submitted = server().records("DangerCheckTaskJG").stream().filter(o -> o.get("ID").getAsInt() == 4771).findFirst().get();
+        assertEquals(30, submitted.get("Status").getAsInt());
+        assertEquals(2, submitted.get("SubStatus").getAsInt());
+        server().delete("DangerCheckTaskJG", "4771");
     }
 
     @Test
