@@ -37,6 +37,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
@@ -201,12 +202,27 @@ public class StubServer {
         if (controller.equalsIgnoreCase("Public") && action.equalsIgnoreCase("LoginVerify")) {
             return login(ex, req);
         }
+        if (controller.equalsIgnoreCase("Public") && action.equalsIgnoreCase("SendSms")) {
+            // the text message the phone gets: a new code for the mobile, kept as an Sms record
+            JsonObject sms = new JsonObject();
+            sms.addProperty("Mobile", req.param("mobile"));
+            sms.addProperty("VerifyCode", String.valueOf(1000 + new Random().nextInt(9000)));
+            store.save("Sms", sms);
+            return send(ex, 200, ok(null));
+        }
+        if (req.param("verifyCode") != null && !sentCode(req)) {
+            return send(ex, 200, envelope(false, 1, "验证码错误", null));
+        }
         if (controller.equalsIgnoreCase("Public") && action.matches("(?i)Register|MobileVerify")) {
             return register(ex, action, req);
         }
         req.account = sessionAccount(ex, req);
-        if (!controller.equalsIgnoreCase("Public") && req.account == null) {
+        boolean lower = controller.equalsIgnoreCase("Public") && action.equalsIgnoreCase("EnterInLower");
+        if ((!controller.equalsIgnoreCase("Public") || lower) && req.account == null) {
             return send(ex, 200, envelope(false, 3, "登录已失效，请重新登录", null));
+        }
+        if (lower) {
+            return enterInLower(ex, req);
         }
         req.params.remove("token");
         if (!req.files.isEmpty()) {
@@ -793,8 +809,8 @@ public class StubServer {
     /**
      * Register stores the posted user, its mobile as its account, without a company yet (a
      * temporary user), and answers it with its password, which the app keeps for the next start;
-     * MobileVerify answers the user of the posted mobile, now verified. Both sign the user in. No
-     * SMS is sent, so any verify code is taken.
+     * MobileVerify answers the user of the posted mobile, now verified. Both sign the user in (the
+     * verify code they post is checked first, see route).
      */
     private int register(HttpExchange ex, String action, Request req) throws IOException {
         String mobile = req.param("Mobile");
@@ -820,6 +836,31 @@ public class StubServer {
         fields.addProperty("IsMobileVerify", false);
         user = store.save("UserUser", fields);
         return signIn(ex, user, shown(user));
+    }
+
+    /** Whether the posted verifyCode is the one SendSms last sent to the posted mobile. */
+    private boolean sentCode(Request req) {
+        JsonObject sms = store.findBy("Sms", "Mobile", String.valueOf(req.param("mobile")));
+        return sms != null && req.param("verifyCode").equals(text(sms, "VerifyCode"));
+    }
+
+    /**
+     * EnterInLower (companyCode): the lower unit's login, as LoginVerify answers it, with its
+     * password, which the app keeps as the account it switched to: the user whose UserName is the
+     * unit's ManagerUserName (单位账号, as SubUnit's row shows it), else the unit's first user. The
+     * session becomes that user's.
+     */
+    private int enterInLower(HttpExchange ex, Request req) throws IOException {
+        JsonObject company = store.findBy("UserCompany", "CompanyCode", String.valueOf(req.param("companyCode")));
+        String manager = company == null ? null : text(company, "ManagerUserName");
+        JsonObject user = manager == null ? null : store.findBy("UserUser", "UserName", manager);
+        if (user == null && company != null) {
+            user = store.findBy("UserUser", "CompanyCode", text(company, "CompanyCode"));
+        }
+        if (user == null) {
+            return send(ex, 200, envelope(false, 1, NOT_FOUND, null));
+        }
+        return signIn(ex, user, user);
     }
 
     /**

@@ -101,6 +101,16 @@ public final class AppTestSupport {
         return user[0];
     }
 
+    /** The code the stand-in last texted to the mobile (Public/SendSms), as its user reads it on his phone. */
+    public static String smsCode(String mobile) {
+        for (com.google.gson.JsonObject sms : server().records("Sms")) {
+            if (mobile.equals(sms.get("Mobile").getAsString())) {
+                return sms.get("VerifyCode").getAsString();
+            }
+        }
+        throw new AssertionError("no code texted to " + mobile);
+    }
+
     /** Runs the main looper until the condition holds; fails after ten seconds. */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

@@ -17,7 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import ygfx.commons.UserHelper;
 
@@ -27,9 +26,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * From the login screen: a new user registers with a verified mobile, a temporary user joins its
- * company by scanning the company's code, a user to verify its mobile is let in with the code, and
- * the change of the initial password holds for the next start.
+ * From the login screen: a new user registers with a verified mobile and a temporary user joins its
+ * company by scanning the company's code (the seeded accounts' routes: login/LoginRoutingTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserVerifyPasswordTest {
@@ -70,7 +68,8 @@ public class UserVerifyPasswordTest {
         login.findViewById(R.id.tv_phone_login).performClick();
         Activity verify = AppLauncher.openNext();
         type(verify, R.id.et_mobile, "13900000011");
-        type(verify, R.id.et_verification_code, "1234");
+        AppTestSupport.tap(verify, "获取验证码");
+        type(verify, R.id.et_verification_code, AppTestSupport.smsCode("13900000011"));
         verify.findViewById(R.id.btn_submit).performClick();
 
         Activity register = AppLauncher.openNext();
@@ -104,32 +103,6 @@ public class UserVerifyPasswordTest {
         assertTrue(AppLauncher.openNext() instanceof MainActivity);
         assertEquals("C0001", user("13900000012").get("CompanyCode").getAsString());
         assertFalse(user("13900000012").get("IsTempUser").getAsBoolean());
-    }
-
-    @Test
-    public void aUserToVerifyItsMobileIsLetInWithTheCode() {
-        Activity verify = loginAs("13900000014", "IsMobileVerify");
-        assertEquals("13900000014", ((EditText) verify.findViewById(R.id.et_mobile)).getText().toString());
-        type(verify, R.id.et_verification_code, "1234");
-        verify.findViewById(R.id.btn_submit).performClick();
-
-        assertTrue(AppLauncher.openNext() instanceof MainActivity);
-        assertFalse(user("13900000014").get("IsMobileVerify").getAsBoolean());
-    }
-
-    @Test
-    public void theInitialPasswordChangeHoldsForTheNextStart() {
-        Activity change = loginAs("13900000013", "NeedChangePassword");
-        assertTrue(change instanceof ChangeOriginPasswordActivity);
-        type(change, R.id.et_new_password, "new456");
-        type(change, R.id.et_confirm_password, "new456");
-
-        change.findViewById(R.id.btn_submit).performClick();
-        AppTestSupport.settle();
-
-        assertEquals("初始密码修改成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(AppLauncher.openNext() instanceof MainActivity);
-        assertTrue(AppLauncher.startApp() instanceof MainActivity);
     }
 
     private static void type(Activity activity, int id, String text) {

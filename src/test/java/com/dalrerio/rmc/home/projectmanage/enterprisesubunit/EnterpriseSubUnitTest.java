@@ -2,10 +2,13 @@ package com.dalrerio.rmc.home.projectmanage.enterprisesubunit;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
 
 import com.dalrerio.rmc.AppLauncher;
+import com.dalrerio.rmc.activity.MainActivity;
+import com.dalrerio.rmc.activity.login.activity.StartActivity;
 import com.dalrerio.rmc.activity.enterprise.EnterpriseDangerTypeChooseActivity;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.entity.SysMenuBean;
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -43,7 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Subordinate enterprises (下级企业): the list, and adding one through "新增企业", which only users
  * with the edit right of the list's menu see; its filter's 风险点类型 offers the types a company's risk
- * points may have.
+ * points may have; 进入单位 switches to a unit's account and back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseSubUnitTest {
@@ -108,6 +112,36 @@ public class EnterpriseSubUnitTest {
         assertTrue(types instanceof EnterpriseDangerTypeChooseActivity);
         String shown = texts(types);
         assertTrue(shown, shown.contains("危险化学品") && shown.contains("有限空间"));
+    }
+
+    /**
+     * 进入单位 on a unit's row switches to the unit's account: the app starts again into the unit's
+     * home, whose 我的 shows its user and 返回主账号, which logs the user's own account in again.
+     */
+    @Test
+    public void enteringASubUnitShowsItsHomeAndBackToTheMainAccountBringsBackTheUsersOwn() {
+        Activity list = AppLauncher.openMenu("SubUnit");
+        assertTrue(texts(Rows.row(list, "示例承租便利店")).contains("单位账号：czmgr"));
+        Rows.row(list, "示例承租便利店").findViewById(R.id.ib_enter).performClick();
+        settle();
+        Rows.pick((FragmentActivity) list, "确定");
+        assertTrue(AppLauncher.openNext() instanceof StartActivity);
+        Activity unit = AppLauncher.openNext();
+        assertTrue(unit instanceof MainActivity);
+        unit.findViewById(R.id.tv_tab_mine).performClick();
+        settle();
+        String shown = texts(unit);
+        assertTrue(shown, shown.contains("便利店店长") && shown.contains("示例承租便利店"));
+
+        tap(unit, "返回主账号");
+        tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "返回"));
+        assertTrue(AppLauncher.openNext() instanceof StartActivity);
+        Activity own = AppLauncher.openNext();
+        assertTrue(own instanceof MainActivity);
+        own.findViewById(R.id.tv_tab_mine).performClick();
+        settle();
+        shown = texts(own);
+        assertTrue(shown, shown.contains("演示用户") && shown.contains("示例安全科技有限公司") && !shown.contains("返回主账号"));
     }
 
     /** 监管单位 offers the parent unit with its children, the parent stored first and a child after. */
