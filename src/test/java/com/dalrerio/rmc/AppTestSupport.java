@@ -213,8 +213,34 @@ public final class AppTestSupport {
             settle();
             view = shown(activity.getWindow().getDecorView(), text);
         }
+        if (view == null) {
+            view = scrolledTo(activity.getWindow().getDecorView(), text);
+        }
         assertNotNull("not shown: " + text, view);
         tap(view);
+    }
+
+    /** Scrolls each list under root row by row, as a finger does, until the text shows (null when it never does). */
+    private static View scrolledTo(View root, String text) {
+        if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() != null) {
+            RecyclerView list = (RecyclerView) root;
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+                View found = shown(list, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = scrolledTo(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Draws on the signature pad the sign field opened (PaintActivity) and taps 完成, as a user signs. */
