@@ -221,7 +221,7 @@ public final class AppTestSupport {
     }
 
     /** Scrolls each list under root row by row, as a finger does, until the text shows (null when it never does). */
-    private static View scrolledTo(View root, String text) {
+    public static View scrolledTo(View root, String text) {
         if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() != null) {
             RecyclerView list = (RecyclerView) root;
             for (int i = 0; i < list.getAdapter().getItemCount(); i++) {

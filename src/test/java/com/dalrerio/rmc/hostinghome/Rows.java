@@ -40,6 +40,9 @@ public final class Rows {
             view = find(root, text);
         }
         if (view == null) {
+            view = AppTestSupport.scrolledTo(root, text);
+        }
+        if (view == null) {
             throw new AssertionError("no row shows " + text);
         }
         while (!(view.getParent() instanceof RecyclerView)) {
