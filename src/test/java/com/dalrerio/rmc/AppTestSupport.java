@@ -31,6 +31,7 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import stubserver.StubServer;
 import ygfx.commons.UserHelper;
@@ -207,40 +208,10 @@ public final class AppTestSupport {
      * Fails when the text is not shown or nothing under it takes the tap.
      */
     public static void tap(Activity activity, String text) {
-        View view = shown(activity.getWindow().getDecorView(), text);
-        if (view == null) {
-            scrollDown(activity.getWindow().getDecorView());
-            settle();
-            view = shown(activity.getWindow().getDecorView(), text);
-        }
-        if (view == null) {
-            view = scrolledTo(activity.getWindow().getDecorView(), text);
-        }
+        View root = activity.getWindow().getDecorView();
+        View view = seek(root, () -> shown(root, text));
         assertNotNull("not shown: " + text, view);
         tap(view);
-    }
-
-    /** Scrolls each list under root row by row, as a finger does, until the text shows (null when it never does). */
-    public static View scrolledTo(View root, String text) {
-        if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() != null) {
-            RecyclerView list = (RecyclerView) root;
-            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-                list.scrollToPosition(i);
-                ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-                View found = shown(list, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = scrolledTo(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Draws on the signature pad the sign field opened (PaintActivity) and taps 完成, as a user signs. */
@@ -267,6 +238,36 @@ public final class AppTestSupport {
         }
         view.performClick();
         settle();
+    }
+
+    /** What shown finds under root, the lists scrolled a row at a time until it is there; null when no row shows it. */
+    public static View seek(View root, Supplier<View> shown) {
+        View view = shown.get();
+        for (int pass = 0; pass < 2 && view == null; pass++) {
+            for (int at = 0; view == null && scrollTo(root, at); at++) {
+                ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+                view = shown.get();
+            }
+            if (view == null) {
+                settle();
+                view = shown.get();
+            }
+        }
+        return view;
+    }
+
+    private static boolean scrollTo(View view, int at) {
+        boolean more = false;
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null
+                && at < ((RecyclerView) view).getAdapter().getItemCount()) {
+            ((RecyclerView) view).scrollToPosition(at);
+            more = true;
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                more |= scrollTo(((ViewGroup) view).getChildAt(i), at);
+            }
+        }
+        return more;
     }
 
     public static void scrollDown(View view) {
