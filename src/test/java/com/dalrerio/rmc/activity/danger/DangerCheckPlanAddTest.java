@@ -1,11 +1,14 @@
 package com.dalrerio.rmc.activity.danger;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.widget.EditText;
 
 import com.dalrerio.library.widget.edit.DateEdit;
 import com.dalrerio.library.widget.edit.LabelEdit;
+import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.activity.MainActivity;
 import com.dalrerio.rmc.entity.DangerCheckAreaBean;
 import com.dalrerio.rmc.entity.UserChooseBean;
 import com.dalrerio.rmc.entity.risk.RiskUnitBean;
@@ -25,9 +28,13 @@ import ygfx.event.UserChooseEvent;
 
 import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.AppTestSupport.login;
+import static com.dalrerio.rmc.AppTestSupport.nextStarted;
 import static com.dalrerio.rmc.AppTestSupport.server;
 import static com.dalrerio.rmc.AppTestSupport.settle;
+import static com.dalrerio.rmc.AppTestSupport.tap;
+import static com.dalrerio.rmc.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * 检查计划 of a company (opened with its CompanyCode): check areas picked on
@@ -99,5 +106,37 @@ public class DangerCheckPlanAddTest {
         assertEquals("T-01", area.get("TCodes").getAsString());
         assertEquals("储罐检查表", area.get("TNames").getAsString());
         assertEquals(1, plan.getAsJsonArray("Details3").size());
+    }
+
+    /**
+     * A company of channel RA (areaplan's) gets the plan's 检查区域: from the plan list (menu
+     * PLANLIST) its plan opens, two areas picked on the area screen are saved with it, and the
+     * reopened plan lists them.
+     */
+    @Test
+    public void aPlanSavedWithTwoAreasListsThemOnReopening() {
+        login("areaplan", "areaplan123");
+        Activity main = launch(MainActivity.class, null);
+        while (nextStarted() != null) {
+            // only what the icon starts counts
+        }
+        assertTrue(AppLauncher.tapMenu(main, "PLANLIST"));
+        Activity list = AppLauncher.openNext();
+        tap(list, "区域月度巡查计划");
+        Activity form = AppLauncher.openNext();
+        tap(form, "选择区域");
+        Activity areas = AppLauncher.openNext();
+        tap(areas, "一号仓库");
+        tap(areas, "配电房");
+        tap(areas, "完成");
+        String shown = texts(form);
+        assertTrue(shown, shown.contains("一号仓库(风险位置)") && shown.contains("配电房(风险位置)"));
+        tap(form, "暂存");
+        System.out.println(server().records("DangerCheckPlan").get(0));
+
+        tap(list, "区域月度巡查计划");
+        shown = texts(AppLauncher.openNext());
+        System.out.println(shown);
+        assertTrue(shown, shown.contains("一号仓库") && shown.contains("配电房"));
     }
 }
