@@ -118,29 +118,32 @@ class Derived {
      * The names of what the posted values pick, into out (a name posted with them stays):
      * an option list of the record named after the field (Type: Types, EquipmentType:
      * EquipmentTypeParams, AccidentType: AccidentTypeParamList...) gives …Name; a code of the
-     * department and post tree gives …Name and …FullName; then the seed's "names" table, for all
-     * controllers ("*") and for this one.
+     * department and post tree gives …Name and …FullName; a posted sub-row's values (a plan's
+     * areas, Details3[i].CheckAreaType) are named from the record's option lists the same way;
+     * then the seed's "names" table, for all controllers ("*") and for this one.
      */
     private void names(String controller, JsonObject options, JsonObject posted, JsonObject out, String self) {
         for (Map.Entry<String, JsonElement> e : posted.entrySet()) {
             String field = e.getKey();
+            if (e.getValue().isJsonArray()) {
+                JsonArray rows = new JsonArray();
+                for (JsonElement row : e.getValue().getAsJsonArray()) {
+                    JsonElement named = row.deepCopy();
+                    if (row.isJsonObject()) {
+                        row.getAsJsonObject().entrySet().forEach(c -> listed(options, row.getAsJsonObject(), named.getAsJsonObject(), c.getKey(), values(c.getValue())));
+                    }
+                    rows.add(named);
+                }
+                if (!rows.equals(e.getValue())) {
+                    out.add(field, rows);
+                }
+            }
             List<String> values = values(e.getValue());
             if (values.isEmpty()) {
                 continue;
             }
+            listed(options, posted, out, field, values);
             String stem = field.replaceAll("(Code|ID|Id)$", "");
-            List<String> lists = new ArrayList<>();
-            for (String suffix : LISTS) {
-                lists.add(field + suffix);
-                lists.add(stem + suffix);
-            }
-            lists.add(field.replaceAll("y$", "ies"));
-            for (String list : lists) {
-                JsonElement found = list.equals(field) ? null : RecordStore.field(options, list);
-                if (found != null && found.isJsonArray()) {
-                    name(posted, out, stem + "Name", picked(found.getAsJsonArray(), "ID", values, "Name"));
-                }
-            }
             if (field.endsWith("Code")) {
                 List<JsonObject> nodes = new ArrayList<>();
                 values.forEach(v -> nodes.add(store.findBy(TREE, "DCode", v)));
@@ -173,6 +176,23 @@ class Derived {
                         }
                     }
                 }
+            }
+        }
+    }
+
+    /** The name of what a posted field's values pick in an option list of the record named after it (Type: Types). */
+    private static void listed(JsonObject options, JsonObject posted, JsonObject out, String field, List<String> values) {
+        String stem = field.replaceAll("(Code|ID|Id)$", "");
+        List<String> lists = new ArrayList<>();
+        for (String suffix : LISTS) {
+            lists.add(field + suffix);
+            lists.add(stem + suffix);
+        }
+        lists.add(field.replaceAll("y$", "ies"));
+        for (String list : lists) {
+            JsonElement found = list.equals(field) || values.isEmpty() ? null : RecordStore.field(options, list);
+            if (found != null && found.isJsonArray()) {
+                name(posted, out, stem + "Name", picked(found.getAsJsonArray(), "ID", values, "Name"));
             }
         }
     }

@@ -2,6 +2,7 @@ package com.dalrerio.rmc.activity.danger;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.widget.EditText;
 
 import com.dalrerio.library.widget.edit.DateEdit;
@@ -12,6 +13,7 @@ import com.dalrerio.rmc.activity.MainActivity;
 import com.dalrerio.rmc.entity.DangerCheckAreaBean;
 import com.dalrerio.rmc.entity.UserChooseBean;
 import com.dalrerio.rmc.entity.risk.RiskUnitBean;
+import com.dalrerio.rmc.hostinghome.Rows;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
@@ -129,14 +131,21 @@ public class DangerCheckPlanAddTest {
         tap(areas, "一号仓库");
         tap(areas, "配电房");
         tap(areas, "完成");
-        String shown = texts(form);
-        assertTrue(shown, shown.contains("一号仓库(风险位置)") && shown.contains("配电房(风险位置)"));
+        // Each area's 检查表 opens the chooser for that area.
+        tap(Rows.row(form, "一号仓库(风险位置)").findViewById(R.id.tv_template));
+        FragmentActivity chooser = (FragmentActivity) AppLauncher.openNext();
+        DangerTemplateChooseTest.tick(chooser, "CompanyCMPLList", "单位合规检查表一");
+        tap(chooser, "完成");
+        tap(Rows.row(form, "配电房(风险位置)").findViewById(R.id.tv_template));
+        chooser = (FragmentActivity) AppLauncher.openNext();
+        DangerTemplateChooseTest.tick(chooser, "UserList", "区域巡检员的巡检表");
+        tap(chooser, "完成");
         tap(form, "暂存");
-        System.out.println(server().records("DangerCheckPlan").get(0));
+        assertTrue(form.isFinishing());
 
         tap(list, "区域月度巡查计划");
-        shown = texts(AppLauncher.openNext());
-        System.out.println(shown);
-        assertTrue(shown, shown.contains("一号仓库") && shown.contains("配电房"));
+        Activity reopened = AppLauncher.openNext();
+        assertEquals("检查表：单位合规检查表一", texts(Rows.row(reopened, "一号仓库(风险位置)")).split("\n")[1]);
+        assertEquals("检查表：区域巡检员的巡检表", texts(Rows.row(reopened, "配电房(风险位置)")).split("\n")[1]);
     }
 }
