@@ -112,8 +112,8 @@ public class DangerCheckPlanAddTest {
 
     /**
      * A company of channel RA (areaplan's) gets the plan's 检查区域: from the plan list (menu
-     * PLANLIST) its plan opens, two areas picked on the area screen are saved with it, and the
-     * reopened plan lists them.
+     * PLANLIST) its plan opens, two areas picked on the area screen, each with a template chosen
+     * for it, are saved with it, and the reopened plan lists them with their kind and templates.
      */
     @Test
     public void aPlanSavedWithTwoAreasListsThemOnReopening() {
