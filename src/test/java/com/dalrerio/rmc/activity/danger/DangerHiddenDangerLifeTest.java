@@ -39,6 +39,7 @@ import static org.junit.Assert.assertTrue;
  * detail lists each step in its log, and the accepted record counts as corrected on its position.
  * A 随手拍 sent to a person picked in the chooser needs no 指派: his 立即整改 goes to 验收. A worker's
  * 随手拍 goes 提交至管理员: the manager's 隐患确认 退回s it once, then confirms it to its 整改人.
+ * In a company that uses 请求上级确认 (C0002), a 随手拍 sent up to a superior is his to confirm.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DangerHiddenDangerLifeTest {
@@ -92,12 +93,24 @@ public class DangerHiddenDangerLifeTest {
         return task;
     }
 
-    /** Picks worker (普通员工) in the 员工 tab of the chooser the field opens. */
-    private static void pickWorker(View field) {
+    /** Picks the user (普通员工, worker) in the 员工 tab of the chooser the field opens. */
+    private static void pickUser(View field, String name) {
         tap(field);
         Activity users = AppLauncher.openNext();
         tap(users, "员工");
-        tap(users, "普通员工");
+        tap(users, name);
+    }
+
+    /** The task's 随手拍 (opened from its notice) with its description, photo and 分类 消防设施. */
+    private static Activity snapshot(int task, String desc, String photo) {
+        Activity view = AppLauncher.openNotice("{\"TemplateCode\":\"DangerPlanTask\",\"RecordID\":" + task + "}");
+        tap(view, "随手拍");
+        Activity snapshot = AppLauncher.openNext();
+        Rows.type(snapshot, R.id.me_hiddendangerdesc, desc);
+        pickPhoto(snapshot, snapshot.findViewById(R.id.icv_attachs), photo);
+        tap(snapshot.findViewById(R.id.le_lgdname));
+        tap(AppLauncher.openNext(), "消防设施");
+        return snapshot;
     }
 
     @Test
@@ -141,7 +154,7 @@ public class DangerHiddenDangerLifeTest {
         // 指派: 生产部 has no manager of its own, so the company's (demo) assigns it, to worker.
         Activity detail = onlyFor("demo", "demo123", "DangerAssign", R.id.ll_zp, "worker", "worker123");
         assertTrue(texts(detail), texts(detail).contains("待指派"));
-        pickWorker(detail.findViewById(R.id.le_zp_correctiveuser));
+        pickUser(detail.findViewById(R.id.le_zp_correctiveuser), "普通员工");
         detail.findViewById(R.id.btn_zp_submit).performClick();
         settle();
         assertFalse(shows(detail, R.id.ll_zp));
@@ -194,13 +207,7 @@ public class DangerHiddenDangerLifeTest {
         server().save("DangerCheckTask", task(3811, "配电房巡查"));
 
         // demo's 随手拍 of the task, submitted to worker, picked through the chooser.
-        Activity view = AppLauncher.openNotice("{\"TemplateCode\":\"DangerPlanTask\",\"RecordID\":3811}");
-        tap(view, "随手拍");
-        Activity snapshot = AppLauncher.openNext();
-        Rows.type(snapshot, R.id.me_hiddendangerdesc, "配电柜门未关");
-        pickPhoto(snapshot, snapshot.findViewById(R.id.icv_attachs), "cabinet.jpg");
-        tap(snapshot.findViewById(R.id.le_lgdname));
-        tap(AppLauncher.openNext(), "消防设施");
+        Activity snapshot = snapshot(3811, "配电柜门未关", "cabinet.jpg");
         tap(snapshot.findViewById(R.id.le_correctiveuser));
         tap(AppLauncher.openNext(), "普通员工");
         snapshot.findViewById(R.id.btn_submit).performClick();
@@ -269,13 +276,44 @@ public class DangerHiddenDangerLifeTest {
         confirm = AppLauncher.openNotice(notice("demo", "DangerHiddenDanger"));
         tap(confirm.findViewById(R.id.le_lgdname));
         tap(AppLauncher.openNext(), "消防设施");
-        pickWorker(confirm.findViewById(R.id.le_correctiveuser));
+        pickUser(confirm.findViewById(R.id.le_correctiveuser), "普通员工");
         confirm.findViewById(R.id.btn_submit).performClick();
         settle();
         assertTrue(confirm.isFinishing());
         Activity detail = onlyFor("worker", "worker123", "DangerFormulate", R.id.ll_zdcs, "demo", "demo123");
         String shown = texts(detail);
         for (String step : new String[]{"待制定措施", "普通员工提交", "演示用户退回隐患：请补充堆放位置", "演示用户确认隐患"}) {
+            assertTrue(step + " in " + shown, shown.contains(step));
+        }
+    }
+
+    @Test
+    public void aSnapshotSentUpForConfirmationIsConfirmedByTheNamedSuperiorIntoTheLife() {
+        JsonObject task = task(3831, "储罐区巡查");
+        task.addProperty("EnterpriseCode", "C0002");
+        server().save("DangerCheckTask", task);
+
+        // checker, a manager of C0002, can't name the 整改方: he asks 上级主管 to confirm it.
+        login("checker", "checker123");
+        Activity snapshot = snapshot(3831, "储罐呼吸阀锈蚀", "valve.jpg");
+        tap(snapshot, "我无法确认整改方，请求上级确认");
+        assertTrue(texts(snapshot), texts(snapshot).contains("确认部门/人"));
+        pickUser(snapshot.findViewById(R.id.le_correctiveuser), "上级主管");
+        snapshot.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertTrue(snapshot.isFinishing());
+
+        // His notice opens its 隐患确认; he confirms it with checker as 整改人, whose 制定措施 it is.
+        login("superior", "superior123");
+        Activity confirm = AppLauncher.openNotice(notice("superior", "DangerHiddenDanger"));
+        assertTrue(confirm instanceof DangerHiddenDangerDetailEditActivity);
+        pickUser(confirm.findViewById(R.id.le_correctiveuser), "转办检查员");
+        confirm.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertTrue(confirm.isFinishing());
+        Activity detail = onlyFor("checker", "checker123", "DangerFormulate", R.id.ll_zdcs, "superior", "superior123");
+        String shown = texts(detail);
+        for (String step : new String[]{"待制定措施", "转办检查员提交", "上级主管确认隐患"}) {
             assertTrue(step + " in " + shown, shown.contains(step));
         }
     }
