@@ -1,14 +1,19 @@
 package com.dalrerio.rmc.activity.danger;
 
+import android.app.Activity;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.widget.EditText;
 
 import com.dalrerio.library.widget.edit.DateEdit;
 import com.dalrerio.library.widget.edit.LabelEdit;
+import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.activity.MainActivity;
 import com.dalrerio.rmc.entity.DangerCheckAreaBean;
 import com.dalrerio.rmc.entity.UserChooseBean;
 import com.dalrerio.rmc.entity.risk.RiskUnitBean;
+import com.dalrerio.rmc.hostinghome.Rows;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
@@ -25,9 +30,13 @@ import ygfx.event.UserChooseEvent;
 
 import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.AppTestSupport.login;
+import static com.dalrerio.rmc.AppTestSupport.nextStarted;
 import static com.dalrerio.rmc.AppTestSupport.server;
 import static com.dalrerio.rmc.AppTestSupport.settle;
+import static com.dalrerio.rmc.AppTestSupport.tap;
+import static com.dalrerio.rmc.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * 检查计划 of a company (opened with its CompanyCode): check areas picked on
@@ -99,5 +108,44 @@ public class DangerCheckPlanAddTest {
         assertEquals("T-01", area.get("TCodes").getAsString());
         assertEquals("储罐检查表", area.get("TNames").getAsString());
         assertEquals(1, plan.getAsJsonArray("Details3").size());
+    }
+
+    /**
+     * A company of channel RA (areaplan's) gets the plan's 检查区域: from the plan list (menu
+     * PLANLIST) its plan opens, two areas picked on the area screen, each with a template chosen
+     * for it, are saved with it, and the reopened plan lists them with their kind and templates.
+     */
+    @Test
+    public void aPlanSavedWithTwoAreasListsThemOnReopening() {
+        login("areaplan", "areaplan123");
+        Activity main = launch(MainActivity.class, null);
+        while (nextStarted() != null) {
+            // only what the icon starts counts
+        }
+        assertTrue(AppLauncher.tapMenu(main, "PLANLIST"));
+        Activity list = AppLauncher.openNext();
+        tap(list, "区域月度巡查计划");
+        Activity form = AppLauncher.openNext();
+        tap(form, "选择区域");
+        Activity areas = AppLauncher.openNext();
+        tap(areas, "一号仓库");
+        tap(areas, "配电房");
+        tap(areas, "完成");
+        // Each area's 检查表 opens the chooser for that area.
+        tap(Rows.row(form, "一号仓库(风险位置)").findViewById(R.id.tv_template));
+        FragmentActivity chooser = (FragmentActivity) AppLauncher.openNext();
+        DangerTemplateChooseTest.tick(chooser, "CompanyCMPLList", "单位合规检查表一");
+        tap(chooser, "完成");
+        tap(Rows.row(form, "配电房(风险位置)").findViewById(R.id.tv_template));
+        chooser = (FragmentActivity) AppLauncher.openNext();
+        DangerTemplateChooseTest.tick(chooser, "UserList", "区域巡检员的巡检表");
+        tap(chooser, "完成");
+        tap(form, "暂存");
+        assertTrue(form.isFinishing());
+
+        tap(list, "区域月度巡查计划");
+        Activity reopened = AppLauncher.openNext();
+        assertEquals("检查表：单位合规检查表一", texts(Rows.row(reopened, "一号仓库(风险位置)")).split("\n")[1]);
+        assertEquals("检查表：区域巡检员的巡检表", texts(Rows.row(reopened, "配电房(风险位置)")).split("\n")[1]);
     }
 }
