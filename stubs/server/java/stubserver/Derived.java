@@ -530,8 +530,8 @@ class Derived {
     /**
      * A figure: "when Condition..." (true when all hold), or terms joined by + and -, each
      * "sum Controller.Path Condition...", "count Controller Condition...", "days Path" (days from
-     * the date to today, overdue positive), "user Path" (of the logged-in user), a number or a
-     * Path of the record ("Details.0.Code").
+     * the date to today, overdue positive), "dated YearPath DatePath" (the date, moved into that
+     * year), "user Path" (of the logged-in user), a number or a Path of the record ("Details.0.Code").
      * Conditions: "mine" (the record's creator is the logged-in user), "mine:Field" (he is one
      * of the user names in Field), "manager" (he is a manager, Rules.manager), "Path=Value" (also !=,
      * <, <=, >, >=; the value "today", "$Path" of the record the figure is for, or text). Null
@@ -649,6 +649,17 @@ class Derived {
                 return new JsonPrimitive(LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
             case "user":
                 return at(user, words[1].split("\\."));
+            case "dated": {
+                // dated YearPath DatePath: the date when it lies in the year held at YearPath, else
+                // today's month and day in that year (a cost record posted with its 年度 alone)
+                String year = text(at(record, words[1].split("\\.")));
+                JsonElement date = at(record, words[2].split("\\."));
+                if (year == null || !year.trim().matches("\\d{4}")) {
+                    return null;
+                }
+                return text(date) != null && text(date).startsWith(year.trim()) ? date
+                        : new JsonPrimitive(LocalDate.now().withYear(Integer.parseInt(year.trim())).toString());
+            }
             case "days": {
                 String date = text(at(record, words[1].split("\\.")));
                 LocalDate day = date(date);

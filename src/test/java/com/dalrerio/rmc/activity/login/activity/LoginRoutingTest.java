@@ -1,6 +1,7 @@
 package com.dalrerio.rmc.activity.login.activity;
 
 import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
 import android.widget.EditText;
 
 import com.dalrerio.rmc.AppLauncher;
@@ -11,6 +12,7 @@ import com.dalrerio.rmc.activity.common.CommonCaseListActivity;
 import com.dalrerio.rmc.activity.qrcode.activity.ScanQrCodeInfoActivity;
 import com.dalrerio.rmc.activity.user.ChangeOriginPasswordActivity;
 import com.dalrerio.rmc.activity.user.UserRegisterVerifyActivity;
+import com.dalrerio.rmc.hostinghome.Rows;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,6 +66,18 @@ public class LoginRoutingTest {
         assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
         AppLauncher.login(login, "newstaff", "fresh789");
         assertTrue(AppLauncher.openNext() instanceof MainActivity);
+    }
+
+    @Test
+    public void aUserWhoStopsThePasswordReminderLandsOnTheHomeAtHisNextLogin() {
+        Activity change = loginAs("quietstaff", "quietstaff123");
+        assertTrue(change instanceof ChangeOriginPasswordActivity);
+        change.findViewById(R.id.btn_no_notice).performClick();
+        Rows.pick((FragmentActivity) change, "确定");
+        assertTrue(AppLauncher.openNext() instanceof MainActivity);
+
+        UserHelper.logout(RuntimeEnvironment.getApplication());
+        assertTrue(loginAs("quietstaff", "quietstaff123") instanceof MainActivity);
     }
 
     @Test
