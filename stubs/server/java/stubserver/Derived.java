@@ -43,7 +43,8 @@ class Derived {
     /**
      * Stores the posted fields with what the server adds: a new record the next numbers of the
      * seed's "numbers" table (a company its own CompanyCode), the logged-in user's Create… fields
-     * and the time and, without a CompanyCode, his Company… fields; every save his Edit… fields,
+     * and the time and, without a CompanyCode, his Company… fields (a company his CompanyCode as
+     * its ParentCompanyCode); every save his Edit… fields,
      * the names of what was picked, and the figures of the "figures" table as they stand (each
      * read works them out again).
      */
@@ -68,6 +69,9 @@ class Derived {
                     fields.remove(named(fields, "CompanyCode"));
                     fill(fields, "CompanyCode", RecordStore.field(user, "CompanyCode"));
                     fill(fields, "CompanyName", RecordStore.field(user, "CompanyName"));
+                } else if (stored == null && store.table("numbers", controller).has("CompanyCode")) {
+                    // a company, numbering its own code, is a unit of its creator's company
+                    fill(fields, "ParentCompanyCode", RecordStore.field(user, "CompanyCode"));
                 }
             }
             fill(fields, "EditUserName", RecordStore.field(user, "UserName"));

@@ -64,11 +64,28 @@ final class Rules {
         JsonObject user = account == null ? null : store.findBy("UserUser", "AccountCode", account);
         for (Map.Entry<String, JsonElement> c : mode.getAsJsonObject().entrySet()) {
             JsonElement wanted = listed(requested(c.getValue(), params), c.getValue());
-            if (wanted != null && !holds(record, c.getKey(), wanted, user)) {
+            if (wanted != null && !(c.getKey().contains("^") ? above(path.split("/")[0], record, c.getKey().split("\\^"), wanted, user)
+                    : holds(record, c.getKey(), wanted, user))) {
                 return false;
             }
         }
         return true;
+    }
+
+    /**
+     * A mode's field "Link^Key" (SubUnit's ParentCompanyCode^CompanyCode): held by the record's
+     * Link or by that of a record above it, the record of the same controller whose Key holds the
+     * Link (a unit's parent company, its parent...), at any depth.
+     */
+    private boolean above(String controller, JsonObject record, String[] link, JsonElement wanted, JsonObject user) {
+        List<String> seen = new ArrayList<>();
+        for (JsonObject r = record; r != null && !seen.contains(text(r, link[0])); r = store.findBy(controller, link[1], text(r, link[0]))) {
+            if (holds(r, link[0], wanted, user)) {
+                return true;
+            }
+            seen.add(text(r, link[0]));
+        }
+        return false;
     }
 
     /**

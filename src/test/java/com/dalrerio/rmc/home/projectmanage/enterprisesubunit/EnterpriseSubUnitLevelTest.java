@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static com.dalrerio.rmc.AppTestSupport.seek;
 import static com.dalrerio.rmc.AppTestSupport.settle;
 import static com.dalrerio.rmc.AppTestSupport.tap;
 import static com.dalrerio.rmc.AppTestSupport.texts;
@@ -18,7 +19,11 @@ import static com.dalrerio.rmc.hostinghome.Rows.find;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** SubUnit's 层级 offers 承租单位 and 施工单位 (the company's rental and construction modules), each listing its units. */
+/**
+ * SubUnit's 层级: 所有下级 and 直接下级 list the units below the user's company (at any depth, directly),
+ * 承租单位 and 施工单位 (the company's rental and construction modules) its units of that kind; a
+ * 监管单位 picked keeps its units.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseSubUnitLevelTest {
 
@@ -29,6 +34,33 @@ public class EnterpriseSubUnitLevelTest {
         search.findViewById(R.id.btn_search).performClick();
         settle();
         return texts(list);
+    }
+
+    /** Whether the list shows a row of that unit, scrolled to (the rows are taller than the screen). */
+    private static boolean shows(Activity list, String unit) {
+        View root = list.getWindow().getDecorView();
+        return seek(root, () -> find(root, unit)) != null;
+    }
+
+    @Test
+    public void allAndDirectLevelsListTheCompanysUnitsAndASupervisionUnitKeepsItsOwn() {
+        Activity list = AppLauncher.openMenu("SubUnit");
+        String all = level(list, "所有下级");
+        assertTrue(all, all.contains("当前下级企业总数3个") && shows(list, "示例承租便利店") && shows(list, "示例承建施工队")
+                && shows(list, "示例施工队钢筋班组"));
+        String direct = level(list, "直接下级");
+        assertTrue(direct, direct.contains("当前下级企业总数2个") && shows(list, "示例承租便利店") && shows(list, "示例承建施工队"));
+
+        list.findViewById(R.id.layout_search).performClick();
+        View search = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tap(find(search, "所有下级"));
+        tap(find(search, "监管单位"));
+        tap(AppLauncher.openNext(), "示例街道安监站");
+        search.findViewById(R.id.btn_search).performClick();
+        settle();
+        String supervised = texts(list);
+        assertTrue(supervised, supervised.contains("示例街道安监站企业总数2个") && shows(list, "示例承建施工队")
+                && shows(list, "示例施工队钢筋班组"));
     }
 
     @Test
