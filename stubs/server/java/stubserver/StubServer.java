@@ -342,8 +342,14 @@ public class StubServer {
         }
         if (a.startsWith("get") && a.endsWith("keyvalue")) {
             // Get...KeyValue (ParamOption/GetOptionKeyValue with key): a setting, the Value of the
-            // record holding the posted key as its Key; null when it isn't set.
-            JsonObject setting = req.param("key") == null ? null : store.findBy(controller, "Key", req.param("key"));
+            // record holding the posted key as its Key, of those the modes table keeps for the
+            // request (a company's setting, by its CompanyCode, is its users'); null when it isn't set.
+            JsonObject setting = null;
+            for (JsonObject r : req.param("key") == null ? new ArrayList<JsonObject>() : store.find(controller, null)) {
+                if (setting == null && req.param("key").equals(text(r, "Key")) && rules.inMode(req.path, req.params, req.account, r)) {
+                    setting = r;
+                }
+            }
             return ok(setting == null ? null : RecordStore.field(setting, "Value"));
         }
         if (a.equals("qrcodegetcompany") || a.equals("bindcompany")) {

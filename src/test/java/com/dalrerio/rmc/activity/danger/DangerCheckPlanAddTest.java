@@ -110,6 +110,17 @@ public class DangerCheckPlanAddTest {
         assertEquals(1, plan.getAsJsonArray("Details3").size());
     }
 
+    /** areaplan's plan list, opened from the home's PLANLIST icon. */
+    private static Activity areaPlanList() {
+        login("areaplan", "areaplan123");
+        Activity main = launch(MainActivity.class, null);
+        while (nextStarted() != null) {
+            // only what the icon starts counts
+        }
+        assertTrue(AppLauncher.tapMenu(main, "PLANLIST"));
+        return AppLauncher.openNext();
+    }
+
     /**
      * A company of channel RA (areaplan's) gets the plan's 检查区域: from the plan list (menu
      * PLANLIST) its plan opens, two areas picked on the area screen, each with a template chosen
@@ -117,13 +128,7 @@ public class DangerCheckPlanAddTest {
      */
     @Test
     public void aPlanSavedWithTwoAreasListsThemOnReopening() {
-        login("areaplan", "areaplan123");
-        Activity main = launch(MainActivity.class, null);
-        while (nextStarted() != null) {
-            // only what the icon starts counts
-        }
-        assertTrue(AppLauncher.tapMenu(main, "PLANLIST"));
-        Activity list = AppLauncher.openNext();
+        Activity list = areaPlanList();
         tap(list, "区域月度巡查计划");
         Activity form = AppLauncher.openNext();
         tap(form, "选择区域");
@@ -138,6 +143,7 @@ public class DangerCheckPlanAddTest {
         tap(chooser, "完成");
         tap(Rows.row(form, "配电房(风险位置)").findViewById(R.id.tv_template));
         chooser = (FragmentActivity) AppLauncher.openNext();
+        tap(chooser, "我的检查表");
         DangerTemplateChooseTest.tick(chooser, "UserList", "区域巡检员的巡检表");
         tap(chooser, "完成");
         tap(form, "暂存");
@@ -147,5 +153,34 @@ public class DangerCheckPlanAddTest {
         Activity reopened = AppLauncher.openNext();
         assertEquals("检查表：单位合规检查表一", texts(Rows.row(reopened, "一号仓库(风险位置)")).split("\n")[1]);
         assertEquals("检查表：区域巡检员的巡检表", texts(Rows.row(reopened, "配电房(风险位置)")).split("\n")[1]);
+    }
+
+    /**
+     * areaplan's company shows the public compliance templates (IsDangerSysShow): its chooser's
+     * 公共检查表 tab lists them, and the one picked for an area is saved with the plan.
+     */
+    @Test
+    public void aTemplatePickedFromThePublicTabIsSavedWithThePlan() {
+        JsonObject stored = new Gson().fromJson("{\"ID\":5049,\"CheckPlanName\":\"区域季度巡查计划\",\"CheckType\":\"ZCLX0001\","
+                + "\"CheckCodes\":\"areaplan\",\"CheckNames\":\"区域巡检员\",\"StartDate\":\"2030-07-01\",\"EndDate\":\"2030-09-30\","
+                + "\"CheckFrequency\":\"M\",\"IncludingWeekend\":\"0\",\"CompanyCode\":\"RA0001\"}", JsonObject.class);
+        server().save("DangerCheckPlan", stored);
+        Activity list = areaPlanList();
+        tap(list, "区域季度巡查计划");
+        Activity form = AppLauncher.openNext();
+        tap(form, "选择区域");
+        Activity areas = AppLauncher.openNext();
+        tap(areas, "一号仓库");
+        tap(areas, "完成");
+        tap(Rows.row(form, "一号仓库(风险位置)").findViewById(R.id.tv_template));
+        FragmentActivity chooser = (FragmentActivity) AppLauncher.openNext();
+        tap(chooser, "公共检查表");
+        DangerTemplateChooseTest.tick(chooser, "SysCMPLList", "公共合规检查表一");
+        tap(chooser, "完成");
+        tap(form, "暂存");
+
+        JsonObject plan = server().records("DangerCheckPlan").stream()
+                .filter(p -> p.get("ID").getAsInt() == 5049).findFirst().get();
+        assertEquals("T-2267", plan.getAsJsonArray("Details3").get(0).getAsJsonObject().get("TCodes").getAsString());
     }
 }

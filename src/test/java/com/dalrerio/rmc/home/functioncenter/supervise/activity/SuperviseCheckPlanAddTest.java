@@ -121,6 +121,20 @@ public class SuperviseCheckPlanAddTest {
     }
 
     @Test
+    public void thePublicComplianceTabsFilterOffersItsDirectoriesAndNarrowsTheTab() {
+        SuperviseCheckPlanAddActivity form = (SuperviseCheckPlanAddActivity) AppLauncher.openMenu("StartPlan");
+        form.findViewById(R.id.le_template).performClick();
+        FragmentActivity chooser = (FragmentActivity) AppLauncher.openNext();
+        tap(chooser, "公共合规检查表");
+        tap(chooser.findViewById(R.id.ll_filter));
+        Rows.pick(chooser, "特种设备安全");
+        Rows.pick(chooser, "确定");
+        String shown = texts(Rows.tab(chooser, "type", "SysCMPLList"));
+        assertTrue(shown, shown.contains("公共合规检查表二"));
+        assertFalse(shown, shown.contains("公共合规检查表一"));
+    }
+
+    @Test
     public void theCheckerPickerFiltersItsUsersByDepartment() {
         SuperviseCheckPlanAddActivity form = (SuperviseCheckPlanAddActivity) AppLauncher.openMenu("StartPlan");
         form.findViewById(R.id.le_checkuser).performClick();
