@@ -306,6 +306,51 @@ public class LeaseManagerActivityTest {
         assertEquals("2", ((FlowCheckGroup) shown.findViewById(R.id.fg_act_type)).getValue());
     }
 
+    /** A place and a letting of it made through 新增 each get a number (the forms post none), and the place's 租赁记录 lists that letting alone. */
+    @Test
+    public void aPlaceAndItsLettingMadeThroughTheFormsAreNumberedAndListedTogether() {
+        LeaseManagerActivity hub = (LeaseManagerActivity) AppLauncher.openMenu("LeaseManager");
+        hub.findViewById(R.id.ll_area_manage).performClick();
+        Activity places = AppLauncher.openNext();
+        places.findViewById(R.id.tv_right_text).performClick();
+        Activity add = AppLauncher.openNext();
+        Rows.type(add, R.id.te_area_name, "C区3号铺");
+        add.findViewById(R.id.le_project_name).performClick();
+        Rows.clickRow(AppLauncher.openNext(), "示例商业广场");
+        settle();
+        Rows.type(add, R.id.te_address, "三楼");
+        Rows.type(add, R.id.te_area_size, "30");
+        add.findViewById(R.id.re_type).findViewWithTag("1").performClick();
+        add.findViewById(R.id.btn_submit).performClick();
+        settle();
+        String placeNo = server().records("RentalPlace").get(0).get("PlaceNo").getAsString();
+
+        hub.findViewById(R.id.bl_rent_manage).performClick();
+        AppTestSupport.tap(AppLauncher.openNext(), "新增");
+        Activity form = AppLauncher.openNext();
+        form.findViewById(R.id.btn_add).performClick();
+        Rows.clickRow(AppLauncher.openNext(), "C区3号铺");
+        settle();
+        AppTestSupport.tap(form, "商铺");
+        Rows.type(form, R.id.te_shop_name, "三楼茶饮");
+        ((DateEdit) form.findViewById(R.id.te_start_date)).setValue("2030-01-01");
+        ((DateEdit) form.findViewById(R.id.te_end_date)).setValue("2030-12-31");
+        form.findViewById(R.id.le_buy_companyer).performClick();
+        AppTestSupport.tap(AppLauncher.openNext(), "示例便利店");
+        settle();
+        form.findViewById(R.id.btn_submit).performClick();
+        settle();
+
+        JsonObject letting = server().records("RentalOrder").get(0);
+        assertEquals("三楼茶饮", letting.get("ShopName").getAsString());
+        assertTrue(letting.toString(), letting.get("OrderNo").getAsString().matches("ZL\\d+"));
+        assertEquals(placeNo, letting.getAsJsonArray("Details3").get(0).getAsJsonObject().get("PlaceNo").getAsString());
+        Rows.row(places.getWindow().getDecorView(), "C区3号铺").findViewById(R.id.tv_record).performClick();
+        String shown = texts(AppLauncher.openNext());
+        assertTrue(shown, shown.contains("店名/厂名：三楼茶饮"));
+        assertFalse(shown, shown.contains("店名/厂名：示例便利店"));
+    }
+
     @Test
     public void aReturnedLettingMovesFromTheNotReturnedTabToTheReturnedOne() {
         Activity hub = AppLauncher.openMenu("LeaseManager");
