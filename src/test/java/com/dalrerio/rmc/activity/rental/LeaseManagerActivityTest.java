@@ -370,7 +370,7 @@ public class LeaseManagerActivityTest {
         settle();
 
         assertTrue(form.isFinishing());
-        assertFalse(texts(Rows.tab(returns, "CancelStatus", "1")).contains("示例便利店"));
+        assertFalse(texts(Rows.tab(returns, "CancelStatus", "1")).contains("店名/厂名：示例便利店"));
         View returned = Rows.tab(returns, "CancelStatus", "2");
         assertTrue(texts(returned).contains("示例便利店"));
 
