@@ -53,7 +53,8 @@ import static org.junit.Assert.assertTrue;
  * rental place is added with the project picked for it and edited; a new lessee from the hub
  * offers its types and economic natures, is saved, listed and shown; and a new letting takes the
  * place picked for it and its uses, is saved, listed and shown; a letting's 分租场所数量 and 合约次数
- * count its sub-lettings and periods, and open just those.
+ * count its sub-lettings and periods, and open just those; a place and a letting of it made through
+ * 新增 are numbered by the server, and the place's 租赁记录 lists the letting.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LeaseManagerActivityTest {
@@ -130,6 +131,31 @@ public class LeaseManagerActivityTest {
         return AppLauncher.openNext();
     }
 
+    /** Fills the rest of a new place's form, project 示例商业广场, 商铺, and saves it. */
+    private static void submitPlace(Activity add, String address) {
+        add.findViewById(R.id.le_project_name).performClick();
+        Rows.clickRow(AppLauncher.openNext(), "示例商业广场");
+        settle();
+        Rows.type(add, R.id.te_address, address);
+        Rows.type(add, R.id.te_area_size, "20");
+        add.findViewById(R.id.re_type).findViewWithTag("1").performClick();
+        add.findViewById(R.id.btn_submit).performClick();
+        settle();
+    }
+
+    /** Fills the rest of a letting's form, with the seeded lessee 示例便利店, and submits it. */
+    private static void submitLetting(Activity form, String use, String shop) {
+        AppTestSupport.tap(form, use);
+        Rows.type(form, R.id.te_shop_name, shop);
+        ((DateEdit) form.findViewById(R.id.te_start_date)).setValue("2030-01-01");
+        ((DateEdit) form.findViewById(R.id.te_end_date)).setValue("2030-12-31");
+        form.findViewById(R.id.le_buy_companyer).performClick();
+        AppTestSupport.tap(AppLauncher.openNext(), "示例便利店");
+        settle();
+        form.findViewById(R.id.btn_submit).performClick();
+        settle();
+    }
+
     /** A stored rental place, fit for letting as 商铺 or 仓储 (the server's use types 1 and 2). */
     private static void place(int id, String name) {
         JsonObject place = new Gson().fromJson("{\"ProjectCode\":\"XM01\",\"ProjectName\":\"示例广场\",\"Address\":\"一楼\","
@@ -150,14 +176,7 @@ public class LeaseManagerActivityTest {
         add.findViewById(R.id.btn_submit).performClick();
         assertEquals("请选择项目名称", ShadowToast.getTextOfLatestToast());
 
-        add.findViewById(R.id.le_project_name).performClick();
-        Rows.clickRow(AppLauncher.openNext(), "示例商业广场");
-        settle();
-        Rows.type(add, R.id.te_address, "一楼");
-        Rows.type(add, R.id.te_area_size, "20");
-        add.findViewById(R.id.re_type).findViewWithTag("1").performClick();
-        add.findViewById(R.id.btn_submit).performClick();
-        settle();
+        submitPlace(add, "一楼");
 
         JsonObject saved = server().records("RentalPlace").get(0);
         assertEquals("XM001", saved.get("ProjectCode").getAsString());
@@ -279,15 +298,7 @@ public class LeaseManagerActivityTest {
         Rows.clickRow(AppLauncher.openNext(), "B区2号铺");
         settle();
         assertTrue(texts(form), texts(form).contains("B区2号铺"));
-        AppTestSupport.tap(form, "仓储");
-        Rows.type(form, R.id.te_shop_name, "城东仓库");
-        ((DateEdit) form.findViewById(R.id.te_start_date)).setValue("2030-01-01");
-        ((DateEdit) form.findViewById(R.id.te_end_date)).setValue("2030-12-31");
-        form.findViewById(R.id.le_buy_companyer).performClick();
-        AppTestSupport.tap(AppLauncher.openNext(), "示例便利店");
-        settle();
-        form.findViewById(R.id.btn_submit).performClick();
-        settle();
+        submitLetting(form, "仓储", "城东仓库");
 
         JsonObject saved = server().records("RentalOrder").get(0);
         assertEquals("2", saved.get("UseType").getAsString());
@@ -315,14 +326,7 @@ public class LeaseManagerActivityTest {
         places.findViewById(R.id.tv_right_text).performClick();
         Activity add = AppLauncher.openNext();
         Rows.type(add, R.id.te_area_name, "C区3号铺");
-        add.findViewById(R.id.le_project_name).performClick();
-        Rows.clickRow(AppLauncher.openNext(), "示例商业广场");
-        settle();
-        Rows.type(add, R.id.te_address, "三楼");
-        Rows.type(add, R.id.te_area_size, "30");
-        add.findViewById(R.id.re_type).findViewWithTag("1").performClick();
-        add.findViewById(R.id.btn_submit).performClick();
-        settle();
+        submitPlace(add, "三楼");
         String placeNo = server().records("RentalPlace").get(0).get("PlaceNo").getAsString();
 
         hub.findViewById(R.id.bl_rent_manage).performClick();
@@ -331,15 +335,7 @@ public class LeaseManagerActivityTest {
         form.findViewById(R.id.btn_add).performClick();
         Rows.clickRow(AppLauncher.openNext(), "C区3号铺");
         settle();
-        AppTestSupport.tap(form, "商铺");
-        Rows.type(form, R.id.te_shop_name, "三楼茶饮");
-        ((DateEdit) form.findViewById(R.id.te_start_date)).setValue("2030-01-01");
-        ((DateEdit) form.findViewById(R.id.te_end_date)).setValue("2030-12-31");
-        form.findViewById(R.id.le_buy_companyer).performClick();
-        AppTestSupport.tap(AppLauncher.openNext(), "示例便利店");
-        settle();
-        form.findViewById(R.id.btn_submit).performClick();
-        settle();
+        submitLetting(form, "商铺", "三楼茶饮");
 
         JsonObject letting = server().records("RentalOrder").get(0);
         assertEquals("三楼茶饮", letting.get("ShopName").getAsString());
