@@ -161,10 +161,6 @@ public class DangerCheckPlanAddTest {
      */
     @Test
     public void aTemplatePickedFromThePublicTabIsSavedWithThePlan() {
-        JsonObject stored = new Gson().fromJson("{\"ID\":5049,\"CheckPlanName\":\"区域季度巡查计划\",\"CheckType\":\"ZCLX0001\","
-                + "\"CheckCodes\":\"areaplan\",\"CheckNames\":\"区域巡检员\",\"StartDate\":\"2030-07-01\",\"EndDate\":\"2030-09-30\","
-                + "\"CheckFrequency\":\"M\",\"IncludingWeekend\":\"0\",\"CompanyCode\":\"RA0001\"}", JsonObject.class);
-        server().save("DangerCheckPlan", stored);
         Activity list = areaPlanList();
         tap(list, "区域季度巡查计划");
         Activity form = AppLauncher.openNext();
