@@ -13,7 +13,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
+import java.time.DayOfWeek;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -22,12 +24,13 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BiFunction;
 
 /** The rules StubServer hooks into its reads, actions and pages. */
 final class Rules {
 
     /** The seed tables these rules read (RecordStore keeps them). */
-    static final String[] TABLES = {"modes", "groups", "overlays", "states", "ranges", "keys", "batches", "merges", "parents", "audits", "notices", "steps", "lives", "renames", "appends", "owns", "timers", "subrows", "saves", "orders"};
+    static final String[] TABLES = {"modes", "groups", "overlays", "states", "ranges", "keys", "batches", "merges", "parents", "audits", "notices", "steps", "lives", "renames", "appends", "owns", "timers", "subrows", "saves", "orders", "plans"};
 
     private final RecordStore store;
 
@@ -867,6 +870,117 @@ final class Rules {
             }
         }
         return store.get(path.substring(0, path.indexOf('/')), RecordStore.idOf(named));
+    }
+
+    /**
+     * plans, {"Controller": [{"where", "Task", "Of", "Each", "Fields", "Period", "Set", "Rows", "RowSet",
+     * "Notice"}]}: a record stored meeting an entry's where (the first that it meets; a check plan
+     * published, IsPublish true; a supervision one, CType 2) makes, once (no Task record holds its
+     * ID in Of), the Task of its first period: one for each row of Each (a company plan's areas,
+     * Details3; a supervision plan's enterprises, the comma lists EnterpriseCodes, EnterpriseNames
+     * split as the batches table's), else one. Each takes the record's Fields ("Field:Target"), a
+     * row's own over the record's, the Set fields, and the first period (Rules.period); saved by
+     * save (the server's derived save), it gets, for each code of the record's and the row's
+     * "Rows" list (TCodes), a Rows record (its templates, TCode under its code field, RowSet:
+     * 未开始), and each user of the record's Notice field (CheckCodes) a notice of that code on it.
+     */
+    void planned(String controller, JsonObject record, BiFunction<String, JsonObject, JsonObject> save) {
+        JsonElement entries = store.rules("plans").get(controller);
+        JsonObject plan = null;
+        for (JsonElement e : entries == null || record == null ? new JsonArray() : entries.getAsJsonArray()) {
+            if (plan == null && holdsAll(record, e.getAsJsonObject().getAsJsonObject("where"), null)) {
+                plan = e.getAsJsonObject();
+            }
+        }
+        if (plan == null) {
+            return;
+        }
+        String task = plan.get("Task").getAsString();
+        for (JsonObject r : store.records(task)) {
+            if (String.valueOf(text(record, "ID")).equals(text(r, plan.get("Of").getAsString()))) {
+                return;
+            }
+        }
+        JsonElement each = plan.get("Each");
+        JsonElement listed = each.isJsonObject() ? split(each.getAsJsonObject(), record.deepCopy()) : RecordStore.field(record, each.getAsString());
+        JsonArray rows = listed != null && listed.isJsonArray() && listed.getAsJsonArray().size() > 0 ? listed.getAsJsonArray() : new JsonArray();
+        if (rows.size() == 0) {
+            rows.add(new JsonObject());
+        }
+        String[] templates = words(plan, "Rows");
+        String[] notice = words(plan, "Notice");
+        String[] dates = period(record, plan.getAsJsonObject("Period"));
+        for (JsonElement row : rows) {
+            JsonObject from = record.deepCopy();
+            row.getAsJsonObject().entrySet().forEach(e -> from.add(e.getKey(), e.getValue()));
+            JsonObject fields = plan.has("Set") ? plan.getAsJsonObject("Set").deepCopy() : new JsonObject();
+            copied(from, plan.get("Fields").getAsString().trim().split("\\s+"), fields);
+            fields.add(plan.get("Of").getAsString(), RecordStore.field(record, "ID"));
+            fields.addProperty("StartDate", dates[0]);
+            fields.addProperty("EndDate", dates[1]);
+            JsonObject saved = save.apply(task, fields);
+            List<String> codes = new ArrayList<>();
+            for (JsonObject o : new JsonObject[]{record, row.getAsJsonObject()}) {
+                String list = templates == null ? null : param(o, templates[2].split(":")[0]);
+                for (String c : list == null ? new String[0] : list.split(",")) {
+                    if (!c.trim().isEmpty() && !codes.contains(c.trim())) {
+                        codes.add(c.trim());
+                    }
+                }
+            }
+            Collections.reverse(codes);
+            for (String c : codes) {
+                // the last first: listed newest first, they stand in the plan's order
+                JsonObject t = plan.has("RowSet") ? plan.getAsJsonObject("RowSet").deepCopy() : new JsonObject();
+                t.add(templates[1], RecordStore.field(saved, templates[1]));
+                t.addProperty(templates[2].split(":")[1], c);
+                save.apply(templates[0], t);
+            }
+            String users = notice == null ? null : param(saved, notice[1]);
+            for (String u : users == null ? new String[0] : users.split(",")) {
+                notice(notice[0], saved.get("ID"), task, u.trim(), RecordStore.field(saved, "CheckTaskName"));
+            }
+        }
+    }
+
+    /**
+     * A plan's first period in its range, StartDate to EndDate: the day, week (Monday to Sunday)
+     * or month of its start that the Period entry names for the frequency held in its Field (a
+     * day skipping the weekend days that IncludingWeekend, "1" Saturday, "2" Sunday, "1;2" both,
+     * leaves out), else the whole range; ending with the range, from StartTime to EndTime when given.
+     */
+    private static String[] period(JsonObject plan, JsonObject periods) {
+        String from = text(plan, "StartDate");
+        String to = text(plan, "EndDate");
+        LocalDate start;
+        LocalDate end;
+        try {
+            start = LocalDate.parse(from.substring(0, 10));
+            end = to == null ? null : LocalDate.parse(to.substring(0, 10));
+        } catch (RuntimeException e) {
+            return new String[]{from, to};
+        }
+        String unit = periods == null ? null : text(periods, String.valueOf(text(plan, text(periods, "Field"))));
+        String weekend = String.valueOf(text(plan, "IncludingWeekend"));
+        LocalDate last = end;
+        if ("day".equals(unit)) {
+            while ((end == null || start.isBefore(end)) && (start.getDayOfWeek() == DayOfWeek.SATURDAY && !weekend.contains("1")
+                    || start.getDayOfWeek() == DayOfWeek.SUNDAY && !weekend.contains("2"))) {
+                start = start.plusDays(1);
+            }
+            last = start;
+        } else if ("week".equals(unit)) {
+            last = start.with(DayOfWeek.SUNDAY);
+        } else if ("month".equals(unit)) {
+            last = start.withDayOfMonth(start.lengthOfMonth());
+        }
+        if (last == null || end != null && last.isAfter(end)) {
+            last = end;
+        }
+        String begins = param(plan, "StartTime");
+        String ends = param(plan, "EndTime");
+        return new String[]{start + " " + (begins == null ? "00:00" : begins) + ":00",
+                last == null ? to : last + " " + (ends == null ? "23:59:59" : ends + ":00")};
     }
 
     /** The user names the first of a step's "to" sources gives (see step). */

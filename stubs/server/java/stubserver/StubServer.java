@@ -507,12 +507,13 @@ public class StubServer {
 
     /**
      * A record a save or an action stored, moved on as its tables say: a company hidden danger's
-     * life (Rules.life, by the fields posted), an approval it is submitted into (Rules.submitted)
-     * and its next step (Rules.step); answers it as stored then.
+     * life (Rules.life, by the fields posted), an approval it is submitted into (Rules.submitted),
+     * the task a published plan makes (Rules.planned) and its next step (Rules.step); answers it as stored then.
      */
     private JsonObject moved(String controller, Request req, JsonObject posted, JsonObject saved) {
         saved = rules.life(controller, req.path, posted, saved, req.account);
         rules.submitted(req.path, req.params, saved);
+        rules.planned(controller, saved, (kind, fields) -> derived.save(kind, fields, req.account));
         return rules.step(req.path, req.params, saved, derived.user(req.account));
     }
 

@@ -148,4 +148,49 @@ public class DangerCheckPlanAddTest {
         assertEquals("检查表：单位合规检查表一", texts(Rows.row(reopened, "一号仓库(风险位置)")).split("\n")[1]);
         assertEquals("检查表：区域巡检员的巡检表", texts(Rows.row(reopened, "配电房(风险位置)")).split("\n")[1]);
     }
+
+    /**
+     * 提交 of a plan with an area, two templates and two checkers makes the task of its first
+     * week: each checker's notice opens it with both templates 未开始, and the area's 计划任务
+     * lists it.
+     */
+    @Test
+    public void aPublishedPlanGivesEachCheckerItsFirstTask() {
+        login("areaplan", "areaplan123");
+        Activity main = launch(MainActivity.class, null);
+        while (nextStarted() != null) {
+            // only what the icon starts counts
+        }
+        assertTrue(AppLauncher.tapMenu(main, "PLANLIST"));
+        tap(AppLauncher.openNext(), "区域每周巡查计划");
+        Activity form = AppLauncher.openNext();
+        tap(form, "选择区域");
+        Activity areas = AppLauncher.openNext();
+        tap(areas, "一号仓库");
+        tap(areas, "完成");
+        form.findViewById(R.id.le_template).performClick();
+        FragmentActivity chooser = (FragmentActivity) AppLauncher.openNext();
+        DangerTemplateChooseTest.tick(chooser, "UserList", "区域巡检员的巡检表");
+        DangerTemplateChooseTest.tick(chooser, "CompanyCMPLList", "单位合规检查表一");
+        tap(chooser, "完成");
+        form.findViewById(R.id.le_checkuser).performClick();
+        Activity users = AppLauncher.openNext();
+        tap(users, "演示用户");
+        users.findViewById(R.id.btn_submit).performClick();
+        settle();
+        tap(form, "提交");
+        assertTrue(form.isFinishing());
+
+        for (String[] checker : new String[][]{{"areaplan", "areaplan123"}, {"demo", "demo123"}}) {
+            login(checker[0], checker[1]);
+            String shown = texts(AppLauncher.openNotice(DangerHiddenDangerLifeTest.notice(checker[0], "DangerPlanTask")));
+            assertTrue(shown, shown.contains("区域每周巡查计划") && shown.contains("2030-05-01 00:00 至 2030-05-05 23:59"));
+            assertTrue(shown, shown.contains("1、区域巡检员的巡检表\n未开始") && shown.contains("2、单位合规检查表一\n未开始"));
+        }
+        Activity units = AppLauncher.openMenu("Site_RiskUnit");
+        Rows.clickRow(units, "一号仓库");
+        tap(AppLauncher.openNext(), "计划任务");
+        String going = texts(Rows.tab((FragmentActivity) AppLauncher.openNext(), "statusType", "NotFinish"));
+        assertTrue(going, going.contains("区域每周巡查计划"));
+    }
 }

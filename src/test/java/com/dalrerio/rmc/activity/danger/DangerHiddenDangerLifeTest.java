@@ -55,7 +55,7 @@ public class DangerHiddenDangerLifeTest {
     }
 
     /** The newest notice of that code the server keeps for the user, as the push service hands it on. */
-    static String notice(String account, String code) {
+    public static String notice(String account, String code) {
         return server().records("CommonMessage").stream()
                 .filter(m -> account.equals(m.get("ReceiveUserName").getAsString()) && code.equals(m.get("TemplateCode").getAsString()))
                 .findFirst().orElseThrow(() -> new AssertionError("no " + code + " notice for " + account)).toString();

@@ -10,6 +10,7 @@ import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.AppTestSupport;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.activity.danger.DangerCheckPlanAddActivity;
+import com.dalrerio.rmc.activity.danger.DangerHiddenDangerLifeTest;
 import com.dalrerio.rmc.activity.danger.DangerTemplateChooseTest;
 import com.dalrerio.rmc.hostinghome.Rows;
 import com.google.gson.JsonObject;
@@ -35,7 +36,8 @@ import static org.junit.Assert.assertTrue;
  * and choosers (its 专项类型 picked from the plan's item types) is submitted to the server as a
  * supervision plan (CType 2) with the template its 检查表 picked, and a stored plan shows its
  * type and is refused without a name. The form loads its plan as a page of one. A new plan then
- * shows in the plan list (also menu PLANLIST), whose row opens the plan.
+ * shows in the plan list (also menu PLANLIST), whose row opens the plan, and its checker's notice
+ * opens the task of its first period, listed under 进行中.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SuperviseCheckPlanAddTest {
@@ -118,6 +120,14 @@ public class SuperviseCheckPlanAddTest {
         Activity list = AppLauncher.openNext();
         assertTrue(list instanceof SuperviseDangerCheckPlanListActivity);
         assertTrue(texts(list), texts(list).contains("二季度消防监督检查"));
+
+        // Submitted, it gives its checker the task of its first month at the enterprise it names.
+        Activity task = AppLauncher.openNotice(DangerHiddenDangerLifeTest.notice("demo", "JGDangerPlanTask"));
+        assertTrue(task instanceof SuperviseCheckTaskViewActivity);
+        String shown = texts(task);
+        assertTrue(shown, shown.contains("二季度消防监督检查") && shown.contains("2030-04-01 00:00 至 2030-04-30 23:59"));
+        FragmentActivity tasks = (FragmentActivity) AppLauncher.openMenu("JGDangerPlanTask");
+        assertTrue(texts(tasks), texts(Rows.tab(tasks, "type", "NotFinish")).contains("二季度消防监督检查"));
     }
 
     @Test
