@@ -110,6 +110,17 @@ public class DangerCheckPlanAddTest {
         assertEquals(1, plan.getAsJsonArray("Details3").size());
     }
 
+    /** areaplan's plan list, from the home's icon (menu PLANLIST). */
+    private static Activity planList() {
+        login("areaplan", "areaplan123");
+        Activity main = launch(MainActivity.class, null);
+        while (nextStarted() != null) {
+            // only what the icon starts counts
+        }
+        assertTrue(AppLauncher.tapMenu(main, "PLANLIST"));
+        return AppLauncher.openNext();
+    }
+
     /**
      * A company of channel RA (areaplan's) gets the plan's 检查区域: from the plan list (menu
      * PLANLIST) its plan opens, two areas picked on the area screen, each with a template chosen
@@ -117,13 +128,7 @@ public class DangerCheckPlanAddTest {
      */
     @Test
     public void aPlanSavedWithTwoAreasListsThemOnReopening() {
-        login("areaplan", "areaplan123");
-        Activity main = launch(MainActivity.class, null);
-        while (nextStarted() != null) {
-            // only what the icon starts counts
-        }
-        assertTrue(AppLauncher.tapMenu(main, "PLANLIST"));
-        Activity list = AppLauncher.openNext();
+        Activity list = planList();
         tap(list, "区域月度巡查计划");
         Activity form = AppLauncher.openNext();
         tap(form, "选择区域");
@@ -156,13 +161,7 @@ public class DangerCheckPlanAddTest {
      */
     @Test
     public void aPublishedPlanGivesEachCheckerItsFirstTask() {
-        login("areaplan", "areaplan123");
-        Activity main = launch(MainActivity.class, null);
-        while (nextStarted() != null) {
-            // only what the icon starts counts
-        }
-        assertTrue(AppLauncher.tapMenu(main, "PLANLIST"));
-        tap(AppLauncher.openNext(), "区域每周巡查计划");
+        tap(planList(), "区域每周巡查计划");
         Activity form = AppLauncher.openNext();
         tap(form, "选择区域");
         Activity areas = AppLauncher.openNext();
