@@ -110,8 +110,8 @@ public class DangerCheckPlanAddTest {
         assertEquals(1, plan.getAsJsonArray("Details3").size());
     }
 
-    /** areaplan's plan list, opened from the home's PLANLIST icon. */
-    private static Activity areaPlanList() {
+    /** areaplan's plan list, from the home's icon (menu PLANLIST). */
+    private static Activity planList() {
         login("areaplan", "areaplan123");
         Activity main = launch(MainActivity.class, null);
         while (nextStarted() != null) {
@@ -128,7 +128,7 @@ public class DangerCheckPlanAddTest {
      */
     @Test
     public void aPlanSavedWithTwoAreasListsThemOnReopening() {
-        Activity list = areaPlanList();
+        Activity list = planList();
         tap(list, "区域月度巡查计划");
         Activity form = AppLauncher.openNext();
         tap(form, "选择区域");
@@ -156,12 +156,52 @@ public class DangerCheckPlanAddTest {
     }
 
     /**
+     * 提交 of a plan with an area, two templates and two checkers makes the task of its first
+     * week: each checker's notice opens it with both templates 未开始, and the area's 计划任务
+     * lists it.
+     */
+    @Test
+    public void aPublishedPlanGivesEachCheckerItsFirstTask() {
+        tap(planList(), "区域每周巡查计划");
+        Activity form = AppLauncher.openNext();
+        tap(form, "选择区域");
+        Activity areas = AppLauncher.openNext();
+        tap(areas, "一号仓库");
+        tap(areas, "完成");
+        form.findViewById(R.id.le_template).performClick();
+        FragmentActivity chooser = (FragmentActivity) AppLauncher.openNext();
+        tap(chooser, "我的检查表");
+        DangerTemplateChooseTest.tick(chooser, "UserList", "区域巡检员的巡检表");
+        DangerTemplateChooseTest.tick(chooser, "CompanyCMPLList", "单位合规检查表一");
+        tap(chooser, "完成");
+        form.findViewById(R.id.le_checkuser).performClick();
+        Activity users = AppLauncher.openNext();
+        tap(users, "演示用户");
+        users.findViewById(R.id.btn_submit).performClick();
+        settle();
+        tap(form, "提交");
+        assertTrue(form.isFinishing());
+
+        for (String[] checker : new String[][]{{"areaplan", "areaplan123"}, {"demo", "demo123"}}) {
+            login(checker[0], checker[1]);
+            String shown = texts(AppLauncher.openNotice(DangerHiddenDangerLifeTest.notice(checker[0], "DangerPlanTask")));
+            assertTrue(shown, shown.contains("区域每周巡查计划") && shown.contains("2030-05-01 00:00 至 2030-05-05 23:59"));
+            assertTrue(shown, shown.contains("1、区域巡检员的巡检表\n未开始") && shown.contains("2、单位合规检查表一\n未开始"));
+        }
+        Activity units = AppLauncher.openMenu("Site_RiskUnit");
+        Rows.clickRow(units, "一号仓库");
+        tap(AppLauncher.openNext(), "计划任务");
+        String going = texts(Rows.tab((FragmentActivity) AppLauncher.openNext(), "statusType", "NotFinish"));
+        assertTrue(going, going.contains("区域每周巡查计划"));
+    }
+
+    /**
      * areaplan's company shows the public compliance templates (IsDangerSysShow): its chooser's
      * 公共检查表 tab lists them, and the one picked for an area is saved with the plan.
      */
     @Test
     public void aTemplatePickedFromThePublicTabIsSavedWithThePlan() {
-        Activity list = areaPlanList();
+        Activity list = planList();
         tap(list, "区域季度巡查计划");
         Activity form = AppLauncher.openNext();
         tap(form, "选择区域");
