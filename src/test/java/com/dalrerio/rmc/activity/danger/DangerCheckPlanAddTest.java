@@ -110,6 +110,17 @@ public class DangerCheckPlanAddTest {
         assertEquals(1, plan.getAsJsonArray("Details3").size());
     }
 
+    /** areaplan's plan list, from the home's icon (menu PLANLIST). */
+    private static Activity planList() {
+        login("areaplan", "areaplan123");
+        Activity main = launch(MainActivity.class, null);
+        while (nextStarted() != null) {
+            // only what the icon starts counts
+        }
+        assertTrue(AppLauncher.tapMenu(main, "PLANLIST"));
+        return AppLauncher.openNext();
+    }
+
     /**
      * A company of channel RA (areaplan's) gets the plan's 检查区域: from the plan list (menu
      * PLANLIST) its plan opens, two areas picked on the area screen, each with a template chosen
@@ -117,13 +128,7 @@ public class DangerCheckPlanAddTest {
      */
     @Test
     public void aPlanSavedWithTwoAreasListsThemOnReopening() {
-        login("areaplan", "areaplan123");
-        Activity main = launch(MainActivity.class, null);
-        while (nextStarted() != null) {
-            // only what the icon starts counts
-        }
-        assertTrue(AppLauncher.tapMenu(main, "PLANLIST"));
-        Activity list = AppLauncher.openNext();
+        Activity list = planList();
         tap(list, "区域月度巡查计划");
         Activity form = AppLauncher.openNext();
         tap(form, "选择区域");
@@ -138,6 +143,7 @@ public class DangerCheckPlanAddTest {
         tap(chooser, "完成");
         tap(Rows.row(form, "配电房(风险位置)").findViewById(R.id.tv_template));
         chooser = (FragmentActivity) AppLauncher.openNext();
+        tap(chooser, "我的检查表");
         DangerTemplateChooseTest.tick(chooser, "UserList", "区域巡检员的巡检表");
         tap(chooser, "完成");
         tap(form, "暂存");
@@ -147,5 +153,70 @@ public class DangerCheckPlanAddTest {
         Activity reopened = AppLauncher.openNext();
         assertEquals("检查表：单位合规检查表一", texts(Rows.row(reopened, "一号仓库(风险位置)")).split("\n")[1]);
         assertEquals("检查表：区域巡检员的巡检表", texts(Rows.row(reopened, "配电房(风险位置)")).split("\n")[1]);
+    }
+
+    /**
+     * 提交 of a plan with an area, two templates and two checkers makes the task of its first
+     * week: each checker's notice opens it with both templates 未开始, and the area's 计划任务
+     * lists it.
+     */
+    @Test
+    public void aPublishedPlanGivesEachCheckerItsFirstTask() {
+        tap(planList(), "区域每周巡查计划");
+        Activity form = AppLauncher.openNext();
+        tap(form, "选择区域");
+        Activity areas = AppLauncher.openNext();
+        tap(areas, "一号仓库");
+        tap(areas, "完成");
+        form.findViewById(R.id.le_template).performClick();
+        FragmentActivity chooser = (FragmentActivity) AppLauncher.openNext();
+        tap(chooser, "我的检查表");
+        DangerTemplateChooseTest.tick(chooser, "UserList", "区域巡检员的巡检表");
+        DangerTemplateChooseTest.tick(chooser, "CompanyCMPLList", "单位合规检查表一");
+        tap(chooser, "完成");
+        form.findViewById(R.id.le_checkuser).performClick();
+        Activity users = AppLauncher.openNext();
+        tap(users, "演示用户");
+        users.findViewById(R.id.btn_submit).performClick();
+        settle();
+        tap(form, "提交");
+        assertTrue(form.isFinishing());
+
+        for (String[] checker : new String[][]{{"areaplan", "areaplan123"}, {"demo", "demo123"}}) {
+            login(checker[0], checker[1]);
+            String shown = texts(AppLauncher.openNotice(DangerHiddenDangerLifeTest.notice(checker[0], "DangerPlanTask")));
+            assertTrue(shown, shown.contains("区域每周巡查计划") && shown.contains("2030-05-01 00:00 至 2030-05-05 23:59"));
+            assertTrue(shown, shown.contains("1、区域巡检员的巡检表\n未开始") && shown.contains("2、单位合规检查表一\n未开始"));
+        }
+        Activity units = AppLauncher.openMenu("Site_RiskUnit");
+        Rows.clickRow(units, "一号仓库");
+        tap(AppLauncher.openNext(), "计划任务");
+        String going = texts(Rows.tab((FragmentActivity) AppLauncher.openNext(), "statusType", "NotFinish"));
+        assertTrue(going, going.contains("区域每周巡查计划"));
+    }
+
+    /**
+     * areaplan's company shows the public compliance templates (IsDangerSysShow): its chooser's
+     * 公共检查表 tab lists them, and the one picked for an area is saved with the plan.
+     */
+    @Test
+    public void aTemplatePickedFromThePublicTabIsSavedWithThePlan() {
+        Activity list = planList();
+        tap(list, "区域季度巡查计划");
+        Activity form = AppLauncher.openNext();
+        tap(form, "选择区域");
+        Activity areas = AppLauncher.openNext();
+        tap(areas, "一号仓库");
+        tap(areas, "完成");
+        tap(Rows.row(form, "一号仓库(风险位置)").findViewById(R.id.tv_template));
+        FragmentActivity chooser = (FragmentActivity) AppLauncher.openNext();
+        tap(chooser, "公共检查表");
+        DangerTemplateChooseTest.tick(chooser, "SysCMPLList", "公共合规检查表一");
+        tap(chooser, "完成");
+        tap(form, "暂存");
+
+        JsonObject plan = server().records("DangerCheckPlan").stream()
+                .filter(p -> p.get("ID").getAsInt() == 5049).findFirst().get();
+        assertEquals("T-2267", plan.getAsJsonArray("Details3").get(0).getAsJsonObject().get("TCodes").getAsString());
     }
 }
