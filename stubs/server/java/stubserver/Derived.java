@@ -443,14 +443,28 @@ class Derived {
         }
         String of = kind != null ? kind : controller;
         JsonObject user = user(account);
+        JsonObject asked = asked(params, user);
         for (JsonObject r : records) {
             if (RecordStore.idOf(r) == null) {
                 names(of, r, r.deepCopy(), r, null);
             }
             figures(store.table("figures", of), r, user);
-            figures(store.table("figures", of + "/" + action), r, user);
+            figures(store.table("figures", of + "/" + action), r, user, asked);
+            if (kind != null) {
+                figures(store.table("figures", controller + "/" + action), r, user, asked);
+            }
         }
         return answer;
+    }
+
+    /** The request's parameters, its CompanyCode the company it is for: the posted one, else the logged-in user's. */
+    private static JsonObject asked(JsonObject params, JsonObject user) {
+        JsonObject asked = params.deepCopy();
+        if (text(asked, "CompanyCode") == null && text(user, "CompanyCode") != null) {
+            asked.remove(named(asked, "CompanyCode"));
+            asked.add("CompanyCode", RecordStore.field(user, "CompanyCode"));
+        }
+        return asked;
     }
 
     /** The parameter named like the key or ending in it (orderCode for Code), null when none. */
@@ -470,6 +484,14 @@ class Derived {
 
     /** Each figure into the record ("Rows.Field": into each of its sub-rows); one that can't be had leaves the field. */
     private void figures(JsonObject table, JsonObject record, JsonObject user) {
+        figures(table, record, user, null);
+    }
+
+    /**
+     * An action's figures read the record's fields and, for those it lacks, the request's (asked):
+     * a template's item rows read for a check its CompanyCode.
+     */
+    private void figures(JsonObject table, JsonObject record, JsonObject user, JsonObject asked) {
         for (Map.Entry<String, JsonElement> e : table.entrySet()) {
             String[] path = e.getKey().split("\\.");
             List<JsonObject> targets = new ArrayList<>();
@@ -484,7 +506,7 @@ class Derived {
                 });
             }
             for (JsonObject target : targets) {
-                JsonElement value = eval(e.getValue().getAsString(), target, user, null);
+                JsonElement value = eval(e.getValue().getAsString(), asked != null && target == record ? within(asked, record) : target, user, null);
                 if (value != null) {
                     target.add(path[path.length - 1], value);
                 }

@@ -701,7 +701,9 @@ public class StubServer {
 
     /**
      * A new record for Init: the controller's starting fields (seed.json "news"), then the posted
-     * fields without the id, named as the entity's fields (companyCode -> CompanyCode).
+     * fields without the id, named as the entity's fields (companyCode -> CompanyCode). Without a
+     * CompanyCode it is the logged-in user's company's, as a save makes it (not a company's, which
+     * numbers its own).
      */
     private JsonObject newRecord(String controller, Request req) {
         JsonObject record = withNews(controller, new JsonObject(), req);
@@ -710,6 +712,11 @@ public class StubServer {
             if (!name.equalsIgnoreCase("ID")) {
                 record.add(name, e.getValue().deepCopy());
             }
+        }
+        JsonObject user = derived.user(req.account);
+        String company = text(record, "CompanyCode");
+        if (user != null && (company == null || company.trim().isEmpty()) && !store.table("numbers", controller).has("CompanyCode")) {
+            record.add("CompanyCode", RecordStore.field(user, "CompanyCode"));
         }
         return shown(record);
     }

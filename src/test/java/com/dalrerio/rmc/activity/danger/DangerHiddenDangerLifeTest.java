@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.activity.login.activity.LoginActivity;
 import com.dalrerio.rmc.hostinghome.Rows;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.dalrerio.rmc.AppTestSupport.login;
 import static com.dalrerio.rmc.AppTestSupport.pickPhoto;
+import static com.dalrerio.rmc.AppTestSupport.putPhoto;
 import static com.dalrerio.rmc.AppTestSupport.scrollDown;
 import static com.dalrerio.rmc.AppTestSupport.server;
 import static com.dalrerio.rmc.AppTestSupport.settle;
@@ -48,7 +50,7 @@ public class DangerHiddenDangerLifeTest {
     public void removeTheRecords() {
         // Other tests' check screens read the stored check records as their items.
         for (JsonObject record : server().records("DangerCheckTaskDetail")) {
-            if (record.has("CTCode") && record.get("CTCode").getAsString().startsWith("CT-38")) {
+            if (record.toString().contains("CT-38") || record.toString().contains("LG-3841")) {
                 server().delete("DangerCheckTaskDetail", record.get("ID").getAsString());
             }
         }
@@ -302,8 +304,11 @@ public class DangerHiddenDangerLifeTest {
         snapshot.findViewById(R.id.btn_submit).performClick();
         settle();
         assertTrue(snapshot.isFinishing());
+        confirmedBySuperior();
+    }
 
-        // His notice opens its 隐患确认; he confirms it with checker as 整改人, whose 制定措施 it is.
+    /** superior's notice opens its 隐患确认; he confirms it with checker as 整改人, whose 制定措施 it is. */
+    private static void confirmedBySuperior() {
         login("superior", "superior123");
         Activity confirm = AppLauncher.openNotice(notice("superior", "DangerHiddenDanger"));
         assertTrue(confirm instanceof DangerHiddenDangerDetailEditActivity);
@@ -316,5 +321,64 @@ public class DangerHiddenDangerLifeTest {
         for (String step : new String[]{"待制定措施", "转办检查员提交", "上级主管确认隐患"}) {
             assertTrue(step + " in " + shown, shown.contains(step));
         }
+    }
+
+    @Test
+    public void aBasisSnapshotIsSentUpForConfirmationIntoTheLife() {
+        JsonObject basis = new JsonObject();
+        basis.addProperty("ID", 3841);
+        basis.addProperty("LGCode", "LG-3841");
+        basis.addProperty("HiddenDangerDesc", "防爆灯具密封失效");
+        server().save("DangerLawGist", basis);
+
+        // checker's 随手拍 of a basis in 检查依据 (sent without a company) is his company's: 判定 offers 请求上级确认.
+        AppLauncher.login((LoginActivity) AppLauncher.startApp(), "checker", "checker123");
+        AppLauncher.tapMenu(AppLauncher.openNext(), "Lawgist");
+        Activity list = AppLauncher.openNext();
+        putPhoto("lamp.jpg");
+        Rows.row(Rows.tab((FragmentActivity) list, "type", "PublicUsed"), "【隐患描述】防爆灯具密封失效").findViewById(R.id.ib_snapshot).performClick();
+        pickPhoto(list, "lamp.jpg");
+        Activity snapshot = AppLauncher.openNext();
+        tap(snapshot.findViewById(R.id.le_lgdname));
+        tap(AppLauncher.openNext(), "消防设施");
+        tap(snapshot, "我无法确认整改方，请求上级确认");
+        pickUser(snapshot.findViewById(R.id.le_correctiveuser), "上级主管");
+        snapshot.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertTrue(snapshot.isFinishing());
+        confirmedBySuperior();
+    }
+
+    @Test
+    public void aTemplateItemOfACompanyUsingConfirmationIsSentUpIntoTheLife() {
+        JsonObject task = task(3851, "装卸区周检");
+        task.addProperty("EnterpriseCode", "C0002");
+        task.add("Templates", new Gson().fromJson("[{\"TCode\":\"T-3851\",\"TRand\":\"R1\",\"TName\":\"装卸区检查表\",\"Status\":0}]", JsonArray.class));
+        server().save("DangerCheckTask", task);
+        for (String[] item : new String[][]{{"-3851", "无标题"}, {"3852", "静电接地夹完好"}}) {
+            JsonObject row = new JsonObject();
+            row.addProperty("ID", Integer.parseInt(item[0]));
+            row.addProperty("TCode", "T-3851");
+            row.addProperty("SEQ", 1);
+            row.addProperty("DetailItemName", item[1]);
+            row.addProperty("DetailItemFullNo", "T-3851." + item[0]);
+            server().save("DangerTemplateDetail", row);
+        }
+
+        // checker's item 不符合 offers 判定, as his task's company (C0002) gives; he sends it up.
+        login("checker", "checker123");
+        Activity view = AppLauncher.openNotice("{\"TemplateCode\":\"DangerPlanTask\",\"RecordID\":3851}");
+        tap(view, "1、装卸区检查表");
+        Activity check = AppLauncher.openNext();
+        View item = Rows.row(check, "1、静电接地夹完好");
+        tap(Rows.find(item, "不符合"));
+        ((EditText) item.findViewById(R.id.me_hiddendangerdesc).findViewById(R.id.widget_input)).setText("接地夹锈断");
+        tap(item.findViewById(R.id.le_lgdname));
+        tap(AppLauncher.openNext(), "消防设施");
+        tap(Rows.find(Rows.row(check, "1、静电接地夹完好"), "我无法确认整改方，请求上级确认"));
+        pickUser(Rows.row(check, "1、静电接地夹完好").findViewById(R.id.le_correctiveuser), "上级主管");
+        tap(check, "提交至整改部门/人");
+        assertTrue(check.isFinishing());
+        confirmedBySuperior();
     }
 }
