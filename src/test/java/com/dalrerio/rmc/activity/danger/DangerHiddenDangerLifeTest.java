@@ -375,7 +375,7 @@ public class DangerHiddenDangerLifeTest {
         ((EditText) item.findViewById(R.id.me_hiddendangerdesc).findViewById(R.id.widget_input)).setText("接地夹锈断");
         tap(item.findViewById(R.id.le_lgdname));
         tap(AppLauncher.openNext(), "消防设施");
-        tap(Rows.find(Rows.row(check, "1、静电接地夹完好"), "我无法确认整改方，请求上级确认"));
+        tap(check, "我无法确认整改方，请求上级确认");
         pickUser(Rows.row(check, "1、静电接地夹完好").findViewById(R.id.le_correctiveuser), "上级主管");
         tap(check, "提交至整改部门/人");
         assertTrue(check.isFinishing());
