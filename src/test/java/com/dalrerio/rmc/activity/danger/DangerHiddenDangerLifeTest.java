@@ -115,6 +115,35 @@ public class DangerHiddenDangerLifeTest {
         return snapshot;
     }
 
+    /** A task under way whose template T-{id} holds the item (its rows stored here); the caller stores the task. */
+    private static JsonObject templateTask(int id, String name, String template, String item) {
+        JsonObject task = task(id, name);
+        task.add("Templates", new Gson().fromJson("[{\"TCode\":\"T-" + id + "\",\"TRand\":\"R1\",\"TName\":\"" + template + "\",\"Status\":0}]", JsonArray.class));
+        for (String[] row : new String[][]{{"-" + id, "无标题"}, {String.valueOf(id + 1), item}}) {
+            JsonObject detail = new JsonObject();
+            detail.addProperty("ID", Integer.parseInt(row[0]));
+            detail.addProperty("TCode", "T-" + id);
+            detail.addProperty("SEQ", 1);
+            detail.addProperty("DetailItemName", row[1]);
+            detail.addProperty("DetailItemFullNo", "T-" + id + "." + row[0]);
+            server().save("DangerTemplateDetail", detail);
+        }
+        return task;
+    }
+
+    /** The task's template (opened from the task's notice) with its item marked 不符合, described and of 分类 消防设施. */
+    private static Activity failed(int task, String template, String item, String desc) {
+        Activity view = AppLauncher.openNotice("{\"TemplateCode\":\"DangerPlanTask\",\"RecordID\":" + task + "}");
+        tap(view, template);
+        Activity check = AppLauncher.openNext();
+        View row = Rows.row(check, item);
+        tap(Rows.find(row, "不符合"));
+        ((EditText) row.findViewById(R.id.me_hiddendangerdesc).findViewById(R.id.widget_input)).setText(desc);
+        tap(row.findViewById(R.id.le_lgdname));
+        tap(AppLauncher.openNext(), "消防设施");
+        return check;
+    }
+
     @Test
     public void aTemplateItemSentToADepartmentGoesStepByStepToItsAcceptance() {
         login();
@@ -123,31 +152,14 @@ public class DangerHiddenDangerLifeTest {
         unit.addProperty("RiskUnitName", "三八号泵房");
         unit.addProperty("CompanyCode", "C0001");
         server().save("RiskUnit", unit);
-        JsonObject task = task(3801, "泵房周检");
+        JsonObject task = templateTask(3801, "泵房周检", "泵房检查表", "泵体无渗漏");
         task.addProperty("CheckArea", "三八号泵房");
         task.addProperty("CheckAreaCode", "RU-3801");
         task.addProperty("CheckAreaType", "RiskUnit");
-        task.add("Templates", new Gson().fromJson("[{\"TCode\":\"T-3801\",\"TRand\":\"R1\",\"TName\":\"泵房检查表\",\"Status\":0}]", JsonArray.class));
         server().save("DangerCheckTask", task);
-        for (String[] item : new String[][]{{"-3801", "无标题"}, {"3802", "泵体无渗漏"}}) {
-            JsonObject row = new JsonObject();
-            row.addProperty("ID", Integer.parseInt(item[0]));
-            row.addProperty("TCode", "T-3801");
-            row.addProperty("SEQ", 1);
-            row.addProperty("DetailItemName", item[1]);
-            row.addProperty("DetailItemFullNo", "T-3801." + item[0]);
-            server().save("DangerTemplateDetail", row);
-        }
 
         // demo checks the item 不符合 and submits it to 生产部.
-        Activity view = AppLauncher.openNotice("{\"TemplateCode\":\"DangerPlanTask\",\"RecordID\":3801}");
-        tap(view, "1、泵房检查表");
-        Activity check = AppLauncher.openNext();
-        View item = Rows.row(check, "1、泵体无渗漏");
-        tap(Rows.find(item, "不符合"));
-        ((EditText) item.findViewById(R.id.me_hiddendangerdesc).findViewById(R.id.widget_input)).setText("泵体法兰渗油");
-        tap(item.findViewById(R.id.le_lgdname));
-        tap(AppLauncher.openNext(), "消防设施");
+        Activity check = failed(3801, "1、泵房检查表", "1、泵体无渗漏", "泵体法兰渗油");
         tap(Rows.row(check, "1、泵体无渗漏").findViewById(R.id.le_correctiveuser));
         tap(AppLauncher.openNext(), "生产部");
         tap(check, "提交至整改部门/人");
@@ -351,30 +363,13 @@ public class DangerHiddenDangerLifeTest {
 
     @Test
     public void aTemplateItemOfACompanyUsingConfirmationIsSentUpIntoTheLife() {
-        JsonObject task = task(3851, "装卸区周检");
+        JsonObject task = templateTask(3851, "装卸区周检", "装卸区检查表", "静电接地夹完好");
         task.addProperty("EnterpriseCode", "C0002");
-        task.add("Templates", new Gson().fromJson("[{\"TCode\":\"T-3851\",\"TRand\":\"R1\",\"TName\":\"装卸区检查表\",\"Status\":0}]", JsonArray.class));
         server().save("DangerCheckTask", task);
-        for (String[] item : new String[][]{{"-3851", "无标题"}, {"3852", "静电接地夹完好"}}) {
-            JsonObject row = new JsonObject();
-            row.addProperty("ID", Integer.parseInt(item[0]));
-            row.addProperty("TCode", "T-3851");
-            row.addProperty("SEQ", 1);
-            row.addProperty("DetailItemName", item[1]);
-            row.addProperty("DetailItemFullNo", "T-3851." + item[0]);
-            server().save("DangerTemplateDetail", row);
-        }
 
         // checker's item 不符合 offers 判定, as his task's company (C0002) gives; he sends it up.
         login("checker", "checker123");
-        Activity view = AppLauncher.openNotice("{\"TemplateCode\":\"DangerPlanTask\",\"RecordID\":3851}");
-        tap(view, "1、装卸区检查表");
-        Activity check = AppLauncher.openNext();
-        View item = Rows.row(check, "1、静电接地夹完好");
-        tap(Rows.find(item, "不符合"));
-        ((EditText) item.findViewById(R.id.me_hiddendangerdesc).findViewById(R.id.widget_input)).setText("接地夹锈断");
-        tap(item.findViewById(R.id.le_lgdname));
-        tap(AppLauncher.openNext(), "消防设施");
+        Activity check = failed(3851, "1、装卸区检查表", "1、静电接地夹完好", "接地夹锈断");
         tap(check, "我无法确认整改方，请求上级确认");
         pickUser(Rows.row(check, "1、静电接地夹完好").findViewById(R.id.le_correctiveuser), "上级主管");
         tap(check, "提交至整改部门/人");
