@@ -8,6 +8,7 @@ import android.widget.EditText;
 import com.dalrerio.library.widget.ImageChoosePathView;
 import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.hostinghome.Rows;
 
 import org.junit.After;
 import org.junit.Before;
@@ -91,8 +92,7 @@ public class SuperviseOfflineCheckTaskTest {
     public void theSyncedTaskIsListedAndOpensWithItsTemplateItems() {
         Activity list = AppLauncher.openMenu("JGOfflineTask");
         assertTrue(list instanceof SuperviseOfflineCheckTaskListActivity);
-        String shown = texts(list);
-        assertTrue(shown, shown.contains("二季度危化品监督检查"));
+        String shown = texts(Rows.row(list, "二季度危化品监督检查"));
         assertTrue(shown, shown.contains("2024-06-01 09:00 至 2024-06-05 17:00"));
         tap(list, "二季度危化品监督检查");
         Activity task = AppLauncher.openNext();
