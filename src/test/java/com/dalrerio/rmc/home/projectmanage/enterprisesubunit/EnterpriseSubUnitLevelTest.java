@@ -46,10 +46,10 @@ public class EnterpriseSubUnitLevelTest {
     public void allAndDirectLevelsListTheCompanysUnitsAndASupervisionUnitKeepsItsOwn() {
         Activity list = AppLauncher.openMenu("SubUnit");
         String all = level(list, "所有下级");
-        assertTrue(all, all.contains("当前下级企业总数3个") && shows(list, "示例承租便利店") && shows(list, "示例承建施工队")
+        assertTrue(all, all.contains("当前下级企业总数") && !shows(list, "示例安全科技有限公司") && !shows(list, "示例转办化工有限公司") && shows(list, "示例承租便利店") && shows(list, "示例承建施工队")
                 && shows(list, "示例施工队钢筋班组"));
         String direct = level(list, "直接下级");
-        assertTrue(direct, direct.contains("当前下级企业总数2个") && shows(list, "示例承租便利店") && shows(list, "示例承建施工队"));
+        assertTrue(direct, !shows(list, "示例施工队钢筋班组") && shows(list, "示例承租便利店") && shows(list, "示例承建施工队"));
 
         list.findViewById(R.id.layout_search).performClick();
         View search = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
