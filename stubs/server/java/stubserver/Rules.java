@@ -21,6 +21,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /** The rules StubServer hooks into its reads, actions and pages. */
@@ -1007,6 +1008,36 @@ final class Rules {
     /** Whether the user is a manager: a UserKind bit 1 or 2, or a company manager's (4, 0x100, 0x8000), as the app reads him. */
     static boolean manager(JsonObject user) {
         return user != null && ((long) number(text(user, "UserKind")) & 0x8107) != 0;
+    }
+
+    /**
+     * Whether a list leaves the record out as another company's: the user belongs to a company that
+     * is not a supervision one (CompanyType JGB, whose screens list the enterprises' records), the
+     * request names no company (a …CompanyCode parameter) and the record's CompanyCode names another
+     * stored company (UserCompany, whose own list is the companies themselves, aside).
+     */
+    boolean otherCompany(String controller, JsonObject record, JsonObject user, JsonObject params) {
+        String own = user == null ? null : param(user, "CompanyCode");
+        String company = param(record, "CompanyCode");
+        if (own == null || company == null || company.equals(own) || "JGB".equals(text(user, "CompanyType"))
+                || controller.equals("UserCompany")) {
+            return false;
+        }
+        for (String name : params.keySet()) {
+            if (name.toLowerCase(Locale.ROOT).endsWith("companycode") && param(params, name) != null) {
+                return false;
+            }
+        }
+        return store.findBy("UserCompany", "CompanyCode", company) != null;
+    }
+
+    /**
+     * Whether a user is of the kind a chooser sends (userKind, not 0): he holds one of its bits, or
+     * is a company manager (4, 0x100, 0x8000), whom the app treats as every manager (UserHelper).
+     */
+    static boolean ofKind(JsonObject user, JsonObject params) {
+        long kind = (long) number(param(params, "userKind"));
+        return kind == 0 || ((long) number(text(user, "UserKind")) & (kind | 0x8104)) != 0;
     }
 
     /**

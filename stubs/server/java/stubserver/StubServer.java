@@ -624,6 +624,9 @@ public class StubServer {
         if (by != null) {
             rows.removeIf(r -> !(by[1].equals(text(r, by[0])) || by[1].equals(text(r, key)) || inRows(r, key, by[1])));
         }
+        // a company user's lists hold his company's records; a chooser's userKind its users of that kind
+        JsonObject user = derived.user(req.account);
+        rows.removeIf(r -> rules.otherCompany(controller, r, user, req.params) || !Rules.ofKind(r, req.params));
         return rows;
     }
 

@@ -2,6 +2,7 @@ package com.dalrerio.rmc.hostinghome;
 
 import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.dalrerio.rmc.AppTestSupport.tap;
 import static com.dalrerio.rmc.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -45,7 +47,9 @@ public class SiteProductCheckRecordTest {
         ((DateEdit) form.findViewById(R.id.CheckDate)).setValue("2030-04-01");
         Rows.type(form, R.id.MainChnName, "赵现场");
         tap(form, "选择部门");
-        tap(Rows.find(Rows.tab((FragmentActivity) AppLauncher.openNext(), "type", "section"), "生产部"));
+        View section = Rows.tab((FragmentActivity) AppLauncher.openNext(), "type", "section");
+        assertFalse(texts(section), texts(section).contains("安全管理部")); // his company's departments alone
+        tap(Rows.find(section, "生产部"));
         Rows.type(form, R.id.CheckContent, "四月安全生产考核");
         Rows.type(form, R.id.CheckResult, "合格");
         tap(form, "提交");

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
  * 检查依据: the basis lists show the bases the server holds, and collecting one turns its button
  * into "取消收藏"; 我的收藏 lists the collected bases alone. A basis's 随手拍, for a user whose
  * settings allow the album (OtherSet bit 2), offers 拍照/从相册选择, and the album's photo fills the
- * record it opens.
+ * record it opens, which 提交至管理员 sends to his own company's manager.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DangerLawgistObjectListTest {
@@ -106,5 +106,20 @@ public class DangerLawgistObjectListTest {
         assertTrue(record instanceof DangerCheckTaskDetailEditActivity);
         String photos = ((ImageChooseView) record.findViewById(R.id.icv_attachs)).getValue();
         assertTrue(photos, photos.contains("photo0"));
+
+        // No manager, he submits it 提交至管理员: his company's (C4721) manager's notice opens its
+        // 隐患确认, whose 整改部门/人 offers that company's people alone.
+        tap(record, "提交至管理员");
+        settle();
+        assertTrue(record.isFinishing());
+        login("photomgr", "photomgr123");
+        Activity confirm = AppLauncher.openNotice(DangerHiddenDangerLifeTest.notice("photomgr", "DangerHiddenDanger"));
+        assertTrue(confirm instanceof DangerHiddenDangerDetailEditActivity);
+        tap(confirm.findViewById(R.id.le_correctiveuser));
+        Activity users = AppLauncher.openNext();
+        tap(users, "员工");
+        String people = texts(users);
+        assertTrue(people, people.contains("现场记录员") && people.contains("现场记录主管"));
+        assertFalse(people, people.contains("普通员工") || people.contains("转办检查员"));
     }
 }

@@ -60,6 +60,7 @@ public class DangerTemplateChooseTest {
         server().save("DangerCheckPlan", plan);
 
         Activity list = AppLauncher.openMenu("PLANLIST");
+        assertFalse(texts(list), texts(list).contains("区域月度巡查计划")); // areaplan's company's
         tap(list, "五月消防检查计划");
         Activity form = AppLauncher.openNext();
         form.findViewById(R.id.le_template).performClick();

@@ -250,7 +250,12 @@ public class TrainingCredentialTest {
         Rows.row(center, "高处作业证").findViewById(R.id.ib_edit).performClick();
         Activity form = AppLauncher.openNext();
         form.findViewById(R.id.le_credentialmanager).performClick();
-        tap(AppLauncher.openNext(), "证书管理员");
+        Activity managers = AppLauncher.openNext();
+        // userKind 16: his company's certificate managers and company managers, no one else
+        String shown = texts(managers);
+        assertTrue(shown, shown.contains("公司管理员"));
+        assertFalse(shown, shown.contains("演示用户") || shown.contains("普通员工") || shown.contains("上级主管"));
+        tap(managers, "证书管理员");
         form.findViewById(R.id.btn_submit).performClick();
         settle();
 
