@@ -1014,13 +1014,14 @@ final class Rules {
      * Whether a list leaves the record out as another company's: the user belongs to a company that
      * is not a supervision one (CompanyType JGB, whose screens list the enterprises' records), the
      * request names no company (a …CompanyCode parameter) and the record's CompanyCode names another
-     * stored company (UserCompany, whose own list is the companies themselves, aside).
+     * stored company (UserCompany, whose own list is the companies themselves, aside); a user
+     * (UserUser) without a company, not yet in one, is no company's person either.
      */
     boolean otherCompany(String controller, JsonObject record, JsonObject user, JsonObject params) {
         String own = user == null ? null : param(user, "CompanyCode");
         String company = param(record, "CompanyCode");
-        if (own == null || company == null || company.equals(own) || "JGB".equals(text(user, "CompanyType"))
-                || controller.equals("UserCompany")) {
+        if (own == null || own.equals(company) || (company == null && !controller.equals("UserUser"))
+                || "JGB".equals(text(user, "CompanyType")) || controller.equals("UserCompany")) {
             return false;
         }
         for (String name : params.keySet()) {
@@ -1028,7 +1029,7 @@ final class Rules {
                 return false;
             }
         }
-        return store.findBy("UserCompany", "CompanyCode", company) != null;
+        return company == null || store.findBy("UserCompany", "CompanyCode", company) != null;
     }
 
     /**

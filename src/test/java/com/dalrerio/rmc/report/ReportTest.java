@@ -64,6 +64,7 @@ public class ReportTest {
         user.addProperty("UserName", "li_p9");
         user.addProperty("ChnName", "李销售");
         user.addProperty("OrgName", "销售部");
+        user.addProperty("CompanyCode", "C0001");
         server().save("UserUser", user);
         for (int price : new int[]{2000, 3000}) {
             JsonObject contract = new JsonObject();

@@ -128,15 +128,15 @@ public class DangerCheckPlanAddTest {
         Activity form = AppLauncher.openNext();
         tap(form, "选择区域");
         Activity areas = AppLauncher.openNext();
-        tap(areas, "一号仓库");
-        tap(areas, "配电房");
+        tap(areas, "东区仓库");
+        tap(areas, "东区配电房");
         tap(areas, "完成");
         // Each area's 检查表 opens the chooser for that area.
-        tap(Rows.row(form, "一号仓库(风险位置)").findViewById(R.id.tv_template));
+        tap(Rows.row(form, "东区仓库(风险位置)").findViewById(R.id.tv_template));
         FragmentActivity chooser = (FragmentActivity) AppLauncher.openNext();
         DangerTemplateChooseTest.tick(chooser, "CompanyCMPLList", "单位合规检查表一");
         tap(chooser, "完成");
-        tap(Rows.row(form, "配电房(风险位置)").findViewById(R.id.tv_template));
+        tap(Rows.row(form, "东区配电房(风险位置)").findViewById(R.id.tv_template));
         chooser = (FragmentActivity) AppLauncher.openNext();
         DangerTemplateChooseTest.tick(chooser, "UserList", "区域巡检员的巡检表");
         tap(chooser, "完成");
@@ -145,7 +145,7 @@ public class DangerCheckPlanAddTest {
 
         tap(list, "区域月度巡查计划");
         Activity reopened = AppLauncher.openNext();
-        assertEquals("检查表：单位合规检查表一", texts(Rows.row(reopened, "一号仓库(风险位置)")).split("\n")[1]);
-        assertEquals("检查表：区域巡检员的巡检表", texts(Rows.row(reopened, "配电房(风险位置)")).split("\n")[1]);
+        assertEquals("检查表：单位合规检查表一", texts(Rows.row(reopened, "东区仓库(风险位置)")).split("\n")[1]);
+        assertEquals("检查表：区域巡检员的巡检表", texts(Rows.row(reopened, "东区配电房(风险位置)")).split("\n")[1]);
     }
 }

@@ -119,7 +119,7 @@ public class DangerLawgistObjectListTest {
         Activity users = AppLauncher.openNext();
         tap(users, "员工");
         String people = texts(users);
-        assertTrue(people, people.contains("现场记录员") && people.contains("现场记录主管"));
-        assertFalse(people, people.contains("普通员工") || people.contains("转办检查员"));
+        assertTrue(people, people.contains("现场记录员"));
+        assertFalse(people, people.contains("普通员工") || people.contains("转办检查员") || people.contains("未入职用户"));
     }
 }

@@ -208,6 +208,7 @@ public class TrainingCredentialTest {
             o.addProperty("UserName", user[0]);
             o.addProperty("ChnName", user[1]);
             o.addProperty("OrgNo", user[2]);
+            o.addProperty("CompanyCode", "C0001");
             server().save("UserUser", o);
         }
         TrainingCredentialAddOrEditActivity form = launch(TrainingCredentialAddOrEditActivity.class, null);
