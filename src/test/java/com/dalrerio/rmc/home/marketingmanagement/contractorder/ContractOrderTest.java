@@ -467,15 +467,16 @@ public class ContractOrderTest {
 
     @Test
     public void receivableStatusFromTheMenuSumsTheLoggedInSalespersonsContractsAndPayments() {
-        // Another salesperson's contract: 普通员工 picked as its 销售人员.
-        ContractOrderAddActivity form = contractForm((PurposeOrderListActivity) AppLauncher.openMenu("PurposeIndent"), "普通员工销售的合同", "2024-12-01");
+        // Another salesperson's contract: 公司管理员 (the 销售人员 chooser, userKind 0x400, offers the
+        // company managers too) picked as its 销售人员.
+        ContractOrderAddActivity form = contractForm((PurposeOrderListActivity) AppLauncher.openMenu("PurposeIndent"), "公司管理员销售的合同", "2024-12-01");
         form.findViewById(R.id.le_sale_name).performClick();
         Activity users = AppLauncher.openNext();
-        AppTestSupport.tap(users, "普通员工");
+        AppTestSupport.tap(users, "公司管理员");
         users.findViewById(R.id.btn_submit).performClick();
         form.findViewById(R.id.btn_save).performClick();
         settle();
-        assertEquals("worker", server().records("ProjectContract").get(0).get("SaleUserName").getAsString());
+        assertEquals("mgrcompany", server().records("ProjectContract").get(0).get("SaleUserName").getAsString());
 
         ReceivableStatusListActivity status = (ReceivableStatusListActivity) AppLauncher.openMenu("ReceivableStatus");
         double total = 0;
