@@ -43,7 +43,8 @@ class Derived {
     /**
      * Stores the posted fields with what the server adds: a new record the next numbers of the
      * seed's "numbers" table (a company its own CompanyCode), the logged-in user's Create… fields
-     * and the time and, without a CompanyCode, his Company… fields; every save his Edit… fields,
+     * and the time and, without a CompanyCode, his Company… fields (a company his CompanyCode as
+     * its ParentCompanyCode); every save his Edit… fields,
      * the names of what was picked, and the figures of the "figures" table as they stand (each
      * read works them out again).
      */
@@ -68,6 +69,9 @@ class Derived {
                     fields.remove(named(fields, "CompanyCode"));
                     fill(fields, "CompanyCode", RecordStore.field(user, "CompanyCode"));
                     fill(fields, "CompanyName", RecordStore.field(user, "CompanyName"));
+                } else if (stored == null && store.table("numbers", controller).has("CompanyCode")) {
+                    // a company, numbering its own code, is a unit of its creator's company
+                    fill(fields, "ParentCompanyCode", RecordStore.field(user, "CompanyCode"));
                 }
             }
             fill(fields, "EditUserName", RecordStore.field(user, "UserName"));
@@ -443,14 +447,28 @@ class Derived {
         }
         String of = kind != null ? kind : controller;
         JsonObject user = user(account);
+        JsonObject asked = asked(params, user);
         for (JsonObject r : records) {
             if (RecordStore.idOf(r) == null) {
                 names(of, r, r.deepCopy(), r, null);
             }
             figures(store.table("figures", of), r, user);
-            figures(store.table("figures", of + "/" + action), r, user);
+            figures(store.table("figures", of + "/" + action), r, user, asked);
+            if (kind != null) {
+                figures(store.table("figures", controller + "/" + action), r, user, asked);
+            }
         }
         return answer;
+    }
+
+    /** The request's parameters, its CompanyCode the company it is for: the posted one, else the logged-in user's. */
+    private static JsonObject asked(JsonObject params, JsonObject user) {
+        JsonObject asked = params.deepCopy();
+        if (text(asked, "CompanyCode") == null && text(user, "CompanyCode") != null) {
+            asked.remove(named(asked, "CompanyCode"));
+            asked.add("CompanyCode", RecordStore.field(user, "CompanyCode"));
+        }
+        return asked;
     }
 
     /** The parameter named like the key or ending in it (orderCode for Code), null when none. */
@@ -470,6 +488,14 @@ class Derived {
 
     /** Each figure into the record ("Rows.Field": into each of its sub-rows); one that can't be had leaves the field. */
     private void figures(JsonObject table, JsonObject record, JsonObject user) {
+        figures(table, record, user, null);
+    }
+
+    /**
+     * An action's figures read the record's fields and, for those it lacks, the request's (asked):
+     * a template's item rows read for a check its CompanyCode.
+     */
+    private void figures(JsonObject table, JsonObject record, JsonObject user, JsonObject asked) {
         for (Map.Entry<String, JsonElement> e : table.entrySet()) {
             String[] path = e.getKey().split("\\.");
             List<JsonObject> targets = new ArrayList<>();
@@ -484,7 +510,7 @@ class Derived {
                 });
             }
             for (JsonObject target : targets) {
-                JsonElement value = eval(e.getValue().getAsString(), target, user, null);
+                JsonElement value = eval(e.getValue().getAsString(), asked != null && target == record ? within(asked, record) : target, user, null);
                 if (value != null) {
                     target.add(path[path.length - 1], value);
                 }
@@ -530,8 +556,8 @@ class Derived {
     /**
      * A figure: "when Condition..." (true when all hold), or terms joined by + and -, each
      * "sum Controller.Path Condition...", "count Controller Condition...", "days Path" (days from
-     * the date to today, overdue positive), "user Path" (of the logged-in user), a number or a
-     * Path of the record ("Details.0.Code").
+     * the date to today, overdue positive), "dated YearPath DatePath" (the date, moved into that
+     * year), "user Path" (of the logged-in user), a number or a Path of the record ("Details.0.Code").
      * Conditions: "mine" (the record's creator is the logged-in user), "mine:Field" (he is one
      * of the user names in Field), "manager" (he is a manager, Rules.manager), "Path=Value" (also !=,
      * <, <=, >, >=; the value "today", "$Path" of the record the figure is for, or text). Null
@@ -649,6 +675,17 @@ class Derived {
                 return new JsonPrimitive(LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
             case "user":
                 return at(user, words[1].split("\\."));
+            case "dated": {
+                // dated YearPath DatePath: the date when it lies in the year held at YearPath, else
+                // today's month and day in that year (a cost record posted with its 年度 alone)
+                String year = text(at(record, words[1].split("\\.")));
+                JsonElement date = at(record, words[2].split("\\."));
+                if (year == null || !year.trim().matches("\\d{4}")) {
+                    return null;
+                }
+                return text(date) != null && text(date).startsWith(year.trim()) ? date
+                        : new JsonPrimitive(LocalDate.now().withYear(Integer.parseInt(year.trim())).toString());
+            }
             case "days": {
                 String date = text(at(record, words[1].split("\\.")));
                 LocalDate day = date(date);

@@ -342,8 +342,14 @@ public class StubServer {
         }
         if (a.startsWith("get") && a.endsWith("keyvalue")) {
             // Get...KeyValue (ParamOption/GetOptionKeyValue with key): a setting, the Value of the
-            // record holding the posted key as its Key; null when it isn't set.
-            JsonObject setting = req.param("key") == null ? null : store.findBy(controller, "Key", req.param("key"));
+            // record holding the posted key as its Key, of those the modes table keeps for the
+            // request (a company's setting, by its CompanyCode, is its users'); null when it isn't set.
+            JsonObject setting = null;
+            for (JsonObject r : req.param("key") == null ? new ArrayList<JsonObject>() : store.find(controller, null)) {
+                if (setting == null && req.param("key").equals(text(r, "Key")) && rules.inMode(req.path, req.params, req.account, r)) {
+                    setting = r;
+                }
+            }
             return ok(setting == null ? null : RecordStore.field(setting, "Value"));
         }
         if (a.equals("qrcodegetcompany") || a.equals("bindcompany")) {
@@ -507,12 +513,13 @@ public class StubServer {
 
     /**
      * A record a save or an action stored, moved on as its tables say: a company hidden danger's
-     * life (Rules.life, by the fields posted), an approval it is submitted into (Rules.submitted)
-     * and its next step (Rules.step); answers it as stored then.
+     * life (Rules.life, by the fields posted), an approval it is submitted into (Rules.submitted),
+     * the task a published plan makes (Rules.planned) and its next step (Rules.step); answers it as stored then.
      */
     private JsonObject moved(String controller, Request req, JsonObject posted, JsonObject saved) {
         saved = rules.life(controller, req.path, posted, saved, req.account);
         rules.submitted(req.path, req.params, saved);
+        rules.planned(controller, saved, (kind, fields) -> derived.save(kind, fields, req.account));
         return rules.step(req.path, req.params, saved, derived.user(req.account));
     }
 
@@ -704,7 +711,9 @@ public class StubServer {
 
     /**
      * A new record for Init: the controller's starting fields (seed.json "news"), then the posted
-     * fields without the id, named as the entity's fields (companyCode -> CompanyCode).
+     * fields without the id, named as the entity's fields (companyCode -> CompanyCode). Without a
+     * CompanyCode it is the logged-in user's company's, as a save makes it (not a company's, which
+     * numbers its own).
      */
     private JsonObject newRecord(String controller, Request req) {
         JsonObject record = withNews(controller, new JsonObject(), req);
@@ -713,6 +722,11 @@ public class StubServer {
             if (!name.equalsIgnoreCase("ID")) {
                 record.add(name, e.getValue().deepCopy());
             }
+        }
+        JsonObject user = derived.user(req.account);
+        String company = text(record, "CompanyCode");
+        if (user != null && (company == null || company.trim().isEmpty()) && !store.table("numbers", controller).has("CompanyCode")) {
+            record.add("CompanyCode", RecordStore.field(user, "CompanyCode"));
         }
         return shown(record);
     }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.activity.login.activity.LoginActivity;
 import com.dalrerio.rmc.hostinghome.Rows;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.dalrerio.rmc.AppTestSupport.login;
 import static com.dalrerio.rmc.AppTestSupport.pickPhoto;
+import static com.dalrerio.rmc.AppTestSupport.putPhoto;
 import static com.dalrerio.rmc.AppTestSupport.scrollDown;
 import static com.dalrerio.rmc.AppTestSupport.server;
 import static com.dalrerio.rmc.AppTestSupport.settle;
@@ -48,14 +50,14 @@ public class DangerHiddenDangerLifeTest {
     public void removeTheRecords() {
         // Other tests' check screens read the stored check records as their items.
         for (JsonObject record : server().records("DangerCheckTaskDetail")) {
-            if (record.has("CTCode") && record.get("CTCode").getAsString().startsWith("CT-38")) {
+            if (record.toString().contains("CT-38") || record.toString().contains("LG-3841")) {
                 server().delete("DangerCheckTaskDetail", record.get("ID").getAsString());
             }
         }
     }
 
     /** The newest notice of that code the server keeps for the user, as the push service hands it on. */
-    static String notice(String account, String code) {
+    public static String notice(String account, String code) {
         return server().records("CommonMessage").stream()
                 .filter(m -> account.equals(m.get("ReceiveUserName").getAsString()) && code.equals(m.get("TemplateCode").getAsString()))
                 .findFirst().orElseThrow(() -> new AssertionError("no " + code + " notice for " + account)).toString();
@@ -113,6 +115,35 @@ public class DangerHiddenDangerLifeTest {
         return snapshot;
     }
 
+    /** A task under way whose template T-{id} holds the item (its rows stored here); the caller stores the task. */
+    private static JsonObject templateTask(int id, String name, String template, String item) {
+        JsonObject task = task(id, name);
+        task.add("Templates", new Gson().fromJson("[{\"TCode\":\"T-" + id + "\",\"TRand\":\"R1\",\"TName\":\"" + template + "\",\"Status\":0}]", JsonArray.class));
+        for (String[] row : new String[][]{{"-" + id, "无标题"}, {String.valueOf(id + 1), item}}) {
+            JsonObject detail = new JsonObject();
+            detail.addProperty("ID", Integer.parseInt(row[0]));
+            detail.addProperty("TCode", "T-" + id);
+            detail.addProperty("SEQ", 1);
+            detail.addProperty("DetailItemName", row[1]);
+            detail.addProperty("DetailItemFullNo", "T-" + id + "." + row[0]);
+            server().save("DangerTemplateDetail", detail);
+        }
+        return task;
+    }
+
+    /** The task's template (opened from the task's notice) with its item marked 不符合, described and of 分类 消防设施. */
+    private static Activity failed(int task, String template, String item, String desc) {
+        Activity view = AppLauncher.openNotice("{\"TemplateCode\":\"DangerPlanTask\",\"RecordID\":" + task + "}");
+        tap(view, template);
+        Activity check = AppLauncher.openNext();
+        View row = Rows.row(check, item);
+        tap(Rows.find(row, "不符合"));
+        ((EditText) row.findViewById(R.id.me_hiddendangerdesc).findViewById(R.id.widget_input)).setText(desc);
+        tap(row.findViewById(R.id.le_lgdname));
+        tap(AppLauncher.openNext(), "消防设施");
+        return check;
+    }
+
     @Test
     public void aTemplateItemSentToADepartmentGoesStepByStepToItsAcceptance() {
         login();
@@ -121,31 +152,14 @@ public class DangerHiddenDangerLifeTest {
         unit.addProperty("RiskUnitName", "三八号泵房");
         unit.addProperty("CompanyCode", "C0001");
         server().save("RiskUnit", unit);
-        JsonObject task = task(3801, "泵房周检");
+        JsonObject task = templateTask(3801, "泵房周检", "泵房检查表", "泵体无渗漏");
         task.addProperty("CheckArea", "三八号泵房");
         task.addProperty("CheckAreaCode", "RU-3801");
         task.addProperty("CheckAreaType", "RiskUnit");
-        task.add("Templates", new Gson().fromJson("[{\"TCode\":\"T-3801\",\"TRand\":\"R1\",\"TName\":\"泵房检查表\",\"Status\":0}]", JsonArray.class));
         server().save("DangerCheckTask", task);
-        for (String[] item : new String[][]{{"-3801", "无标题"}, {"3802", "泵体无渗漏"}}) {
-            JsonObject row = new JsonObject();
-            row.addProperty("ID", Integer.parseInt(item[0]));
-            row.addProperty("TCode", "T-3801");
-            row.addProperty("SEQ", 1);
-            row.addProperty("DetailItemName", item[1]);
-            row.addProperty("DetailItemFullNo", "T-3801." + item[0]);
-            server().save("DangerTemplateDetail", row);
-        }
 
         // demo checks the item 不符合 and submits it to 生产部.
-        Activity view = AppLauncher.openNotice("{\"TemplateCode\":\"DangerPlanTask\",\"RecordID\":3801}");
-        tap(view, "1、泵房检查表");
-        Activity check = AppLauncher.openNext();
-        View item = Rows.row(check, "1、泵体无渗漏");
-        tap(Rows.find(item, "不符合"));
-        ((EditText) item.findViewById(R.id.me_hiddendangerdesc).findViewById(R.id.widget_input)).setText("泵体法兰渗油");
-        tap(item.findViewById(R.id.le_lgdname));
-        tap(AppLauncher.openNext(), "消防设施");
+        Activity check = failed(3801, "1、泵房检查表", "1、泵体无渗漏", "泵体法兰渗油");
         tap(Rows.row(check, "1、泵体无渗漏").findViewById(R.id.le_correctiveuser));
         tap(AppLauncher.openNext(), "生产部");
         tap(check, "提交至整改部门/人");
@@ -302,8 +316,11 @@ public class DangerHiddenDangerLifeTest {
         snapshot.findViewById(R.id.btn_submit).performClick();
         settle();
         assertTrue(snapshot.isFinishing());
+        confirmedBySuperior();
+    }
 
-        // His notice opens its 隐患确认; he confirms it with checker as 整改人, whose 制定措施 it is.
+    /** superior's notice opens its 隐患确认; he confirms it with checker as 整改人, whose 制定措施 it is. */
+    private static void confirmedBySuperior() {
         login("superior", "superior123");
         Activity confirm = AppLauncher.openNotice(notice("superior", "DangerHiddenDanger"));
         assertTrue(confirm instanceof DangerHiddenDangerDetailEditActivity);
@@ -316,5 +333,47 @@ public class DangerHiddenDangerLifeTest {
         for (String step : new String[]{"待制定措施", "转办检查员提交", "上级主管确认隐患"}) {
             assertTrue(step + " in " + shown, shown.contains(step));
         }
+    }
+
+    @Test
+    public void aBasisSnapshotIsSentUpForConfirmationIntoTheLife() {
+        JsonObject basis = new JsonObject();
+        basis.addProperty("ID", 3841);
+        basis.addProperty("LGCode", "LG-3841");
+        basis.addProperty("HiddenDangerDesc", "防爆灯具密封失效");
+        server().save("DangerLawGist", basis);
+
+        // checker's 随手拍 of a basis in 检查依据 (sent without a company) is his company's: 判定 offers 请求上级确认.
+        AppLauncher.login((LoginActivity) AppLauncher.startApp(), "checker", "checker123");
+        AppLauncher.tapMenu(AppLauncher.openNext(), "Lawgist");
+        Activity list = AppLauncher.openNext();
+        putPhoto("lamp.jpg");
+        Rows.row(Rows.tab((FragmentActivity) list, "type", "PublicUsed"), "【隐患描述】防爆灯具密封失效").findViewById(R.id.ib_snapshot).performClick();
+        pickPhoto(list, "lamp.jpg");
+        Activity snapshot = AppLauncher.openNext();
+        tap(snapshot.findViewById(R.id.le_lgdname));
+        tap(AppLauncher.openNext(), "消防设施");
+        tap(snapshot, "我无法确认整改方，请求上级确认");
+        pickUser(snapshot.findViewById(R.id.le_correctiveuser), "上级主管");
+        snapshot.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertTrue(snapshot.isFinishing());
+        confirmedBySuperior();
+    }
+
+    @Test
+    public void aTemplateItemOfACompanyUsingConfirmationIsSentUpIntoTheLife() {
+        JsonObject task = templateTask(3851, "装卸区周检", "装卸区检查表", "静电接地夹完好");
+        task.addProperty("EnterpriseCode", "C0002");
+        server().save("DangerCheckTask", task);
+
+        // checker's item 不符合 offers 判定, as his task's company (C0002) gives; he sends it up.
+        login("checker", "checker123");
+        Activity check = failed(3851, "1、装卸区检查表", "1、静电接地夹完好", "接地夹锈断");
+        tap(check, "我无法确认整改方，请求上级确认");
+        pickUser(Rows.row(check, "1、静电接地夹完好").findViewById(R.id.le_correctiveuser), "上级主管");
+        tap(check, "提交至整改部门/人");
+        assertTrue(check.isFinishing());
+        confirmedBySuperior();
     }
 }
