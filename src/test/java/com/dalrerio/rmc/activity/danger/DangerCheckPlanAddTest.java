@@ -112,12 +112,17 @@ public class DangerCheckPlanAddTest {
 
     /** areaplan's plan list, from the home's icon (menu PLANLIST). */
     private static Activity planList() {
+        return areaplanMenu("PLANLIST");
+    }
+
+    /** The screen of areaplan's home icon of that menu. */
+    private static Activity areaplanMenu(String menu) {
         login("areaplan", "areaplan123");
         Activity main = launch(MainActivity.class, null);
         while (nextStarted() != null) {
             // only what the icon starts counts
         }
-        assertTrue(AppLauncher.tapMenu(main, "PLANLIST"));
+        assertTrue(AppLauncher.tapMenu(main, menu));
         return AppLauncher.openNext();
     }
 
@@ -166,7 +171,7 @@ public class DangerCheckPlanAddTest {
         Activity form = AppLauncher.openNext();
         tap(form, "选择区域");
         Activity areas = AppLauncher.openNext();
-        tap(areas, "一号仓库");
+        tap(areas, "东区仓库");
         tap(areas, "完成");
         form.findViewById(R.id.le_template).performClick();
         FragmentActivity chooser = (FragmentActivity) AppLauncher.openNext();
@@ -176,20 +181,20 @@ public class DangerCheckPlanAddTest {
         tap(chooser, "完成");
         form.findViewById(R.id.le_checkuser).performClick();
         Activity users = AppLauncher.openNext();
-        tap(users, "演示用户");
+        tap(users, "区域复查员");
         users.findViewById(R.id.btn_submit).performClick();
         settle();
         tap(form, "提交");
         assertTrue(form.isFinishing());
 
-        for (String[] checker : new String[][]{{"areaplan", "areaplan123"}, {"demo", "demo123"}}) {
+        for (String[] checker : new String[][]{{"areacheck", "areacheck123"}, {"areaplan", "areaplan123"}}) {
             login(checker[0], checker[1]);
             String shown = texts(AppLauncher.openNotice(DangerHiddenDangerLifeTest.notice(checker[0], "DangerPlanTask")));
             assertTrue(shown, shown.contains("区域每周巡查计划") && shown.contains("2030-05-01 00:00 至 2030-05-05 23:59"));
             assertTrue(shown, shown.contains("1、区域巡检员的巡检表\n未开始") && shown.contains("2、单位合规检查表一\n未开始"));
         }
-        Activity units = AppLauncher.openMenu("Site_RiskUnit");
-        Rows.clickRow(units, "一号仓库");
+        Activity units = areaplanMenu("Site_RiskUnit");
+        Rows.clickRow(units, "东区仓库");
         tap(AppLauncher.openNext(), "计划任务");
         String going = texts(Rows.tab((FragmentActivity) AppLauncher.openNext(), "statusType", "NotFinish"));
         assertTrue(going, going.contains("区域每周巡查计划"));
@@ -206,9 +211,9 @@ public class DangerCheckPlanAddTest {
         Activity form = AppLauncher.openNext();
         tap(form, "选择区域");
         Activity areas = AppLauncher.openNext();
-        tap(areas, "一号仓库");
+        tap(areas, "东区仓库");
         tap(areas, "完成");
-        tap(Rows.row(form, "一号仓库(风险位置)").findViewById(R.id.tv_template));
+        tap(Rows.row(form, "东区仓库(风险位置)").findViewById(R.id.tv_template));
         FragmentActivity chooser = (FragmentActivity) AppLauncher.openNext();
         tap(chooser, "公共检查表");
         DangerTemplateChooseTest.tick(chooser, "SysCMPLList", "公共合规检查表一");
