@@ -208,6 +208,7 @@ public class TrainingCredentialTest {
             o.addProperty("UserName", user[0]);
             o.addProperty("ChnName", user[1]);
             o.addProperty("OrgNo", user[2]);
+            o.addProperty("CompanyCode", "C0001");
             server().save("UserUser", o);
         }
         TrainingCredentialAddOrEditActivity form = launch(TrainingCredentialAddOrEditActivity.class, null);
@@ -250,7 +251,12 @@ public class TrainingCredentialTest {
         Rows.row(center, "高处作业证").findViewById(R.id.ib_edit).performClick();
         Activity form = AppLauncher.openNext();
         form.findViewById(R.id.le_credentialmanager).performClick();
-        tap(AppLauncher.openNext(), "证书管理员");
+        Activity managers = AppLauncher.openNext();
+        // userKind 16: his company's certificate managers and company managers, no one else
+        String shown = texts(managers);
+        assertTrue(shown, shown.contains("公司管理员"));
+        assertFalse(shown, shown.contains("演示用户") || shown.contains("普通员工") || shown.contains("上级主管"));
+        tap(managers, "证书管理员");
         form.findViewById(R.id.btn_submit).performClick();
         settle();
 
