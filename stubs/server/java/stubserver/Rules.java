@@ -1145,20 +1145,24 @@ final class Rules {
      * Whether a list leaves the record out as another company's: the user belongs to a company that
      * is not a supervision one (CompanyType JGB, whose screens list the enterprises' records), the
      * request names no company (a …CompanyCode parameter) and the record's CompanyCode names another
-     * stored company (UserCompany, whose own list is the companies themselves, aside); a user
-     * (UserUser) without a company, not yet in one, is no company's person either.
+     * stored company; in the companies' own list (UserCompany) another company is one neither his
+     * nor below it (ParentCompanyCode, up the chain); a user (UserUser) without a company, not yet
+     * in one, is no company's person either.
      */
     boolean otherCompany(String controller, JsonObject record, JsonObject user, JsonObject params) {
         String own = user == null ? null : param(user, "CompanyCode");
         String company = param(record, "CompanyCode");
         if (own == null || own.equals(company) || (company == null && !controller.equals("UserUser"))
-                || "JGB".equals(text(user, "CompanyType")) || controller.equals("UserCompany")) {
+                || "JGB".equals(text(user, "CompanyType"))) {
             return false;
         }
         for (String name : params.keySet()) {
             if (name.toLowerCase(Locale.ROOT).endsWith("companycode") && param(params, name) != null) {
                 return false;
             }
+        }
+        if (controller.equals("UserCompany")) {
+            return !above(controller, record, new String[]{"ParentCompanyCode", "CompanyCode"}, new JsonPrimitive(own), user);
         }
         return company == null || store.findBy("UserCompany", "CompanyCode", company) != null;
     }

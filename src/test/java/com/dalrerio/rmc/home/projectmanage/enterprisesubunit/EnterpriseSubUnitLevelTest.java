@@ -45,6 +45,7 @@ public class EnterpriseSubUnitLevelTest {
     @Test
     public void allAndDirectLevelsListTheCompanysUnitsAndASupervisionUnitKeepsItsOwn() {
         Activity list = AppLauncher.openMenu("SubUnit");
+        assertTrue(texts(list), !shows(list, "示例转办化工有限公司") && shows(list, "示例施工队钢筋班组"));
         String all = level(list, "所有下级");
         assertTrue(all, all.contains("当前下级企业总数") && !shows(list, "示例安全科技有限公司") && !shows(list, "示例转办化工有限公司") && shows(list, "示例承租便利店") && shows(list, "示例承建施工队")
                 && shows(list, "示例施工队钢筋班组"));
