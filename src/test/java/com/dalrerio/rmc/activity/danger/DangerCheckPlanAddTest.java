@@ -144,7 +144,7 @@ public class DangerCheckPlanAddTest {
         // Each area's 检查表 opens the chooser for that area.
         tap(Rows.row(form, "东区仓库(风险位置)").findViewById(R.id.tv_template));
         FragmentActivity chooser = (FragmentActivity) AppLauncher.openNext();
-        DangerTemplateChooseTest.tick(chooser, "CompanyCMPLList", "单位合规检查表一");
+        DangerTemplateChooseTest.tick(chooser, "CompanyCMPLList", "区域合规检查表一");
         tap(chooser, "完成");
         tap(Rows.row(form, "东区配电房(风险位置)").findViewById(R.id.tv_template));
         chooser = (FragmentActivity) AppLauncher.openNext();
@@ -156,7 +156,7 @@ public class DangerCheckPlanAddTest {
 
         tap(list, "区域月度巡查计划");
         Activity reopened = AppLauncher.openNext();
-        assertEquals("检查表：单位合规检查表一", texts(Rows.row(reopened, "东区仓库(风险位置)")).split("\n")[1]);
+        assertEquals("检查表：区域合规检查表一", texts(Rows.row(reopened, "东区仓库(风险位置)")).split("\n")[1]);
         assertEquals("检查表：区域巡检员的巡检表", texts(Rows.row(reopened, "东区配电房(风险位置)")).split("\n")[1]);
     }
 
@@ -177,7 +177,7 @@ public class DangerCheckPlanAddTest {
         FragmentActivity chooser = (FragmentActivity) AppLauncher.openNext();
         tap(chooser, "我的检查表");
         DangerTemplateChooseTest.tick(chooser, "UserList", "区域巡检员的巡检表");
-        DangerTemplateChooseTest.tick(chooser, "CompanyCMPLList", "单位合规检查表一");
+        DangerTemplateChooseTest.tick(chooser, "CompanyCMPLList", "区域合规检查表一");
         tap(chooser, "完成");
         form.findViewById(R.id.le_checkuser).performClick();
         Activity users = AppLauncher.openNext();
@@ -191,7 +191,7 @@ public class DangerCheckPlanAddTest {
             login(checker[0], checker[1]);
             String shown = texts(AppLauncher.openNotice(DangerHiddenDangerLifeTest.notice(checker[0], "DangerPlanTask")));
             assertTrue(shown, shown.contains("区域每周巡查计划") && shown.contains("2030-05-01 00:00 至 2030-05-05 23:59"));
-            assertTrue(shown, shown.contains("1、区域巡检员的巡检表\n未开始") && shown.contains("2、单位合规检查表一\n未开始"));
+            assertTrue(shown, shown.contains("1、区域巡检员的巡检表\n未开始") && shown.contains("2、区域合规检查表一\n未开始"));
         }
         Activity units = areaplanMenu("Site_RiskUnit");
         Rows.clickRow(units, "东区仓库");

@@ -8,6 +8,7 @@ import android.widget.CheckBox;
 import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.activity.MainActivity;
 import com.dalrerio.rmc.hostinghome.Rows;
 import com.google.gson.JsonObject;
 
@@ -15,6 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.dalrerio.rmc.AppTestSupport.launch;
+import static com.dalrerio.rmc.AppTestSupport.login;
+import static com.dalrerio.rmc.AppTestSupport.nextStarted;
 import static com.dalrerio.rmc.AppTestSupport.server;
 import static com.dalrerio.rmc.AppTestSupport.settle;
 import static com.dalrerio.rmc.AppTestSupport.tap;
@@ -93,5 +97,30 @@ public class DangerTemplateChooseTest {
                 .filter(p -> p.get("ID").getAsInt() == 4210).findFirst().get();
         assertEquals("T-2266,T-2263", saved.get("TCodes").getAsString());
         assertEquals("单位合规检查表一,演示用户的巡检表", saved.get("TNames").getAsString());
+    }
+
+    /** A company's templates are its own: checker (C0002) finds none of C0001's in 公司检查表, demo still does. */
+    @Test
+    public void theCompanyTabHoldsTheUsersOwnCompanysTemplates() {
+        JsonObject plan = new JsonObject();
+        plan.addProperty("ID", 5433);
+        plan.addProperty("CheckPlanName", "六月安全检查计划");
+        plan.addProperty("CheckType", "ZCLX0001");
+        plan.addProperty("StartDate", "2030-06-01");
+        plan.addProperty("EndDate", "2030-06-30");
+        plan.addProperty("CheckFrequency", "M");
+        server().save("DangerCheckPlan", plan);
+        for (String[] account : new String[][]{{"checker", "checker123"}, {"demo", "demo123"}}) {
+            login(account[0], account[1]);
+            Activity main = launch(MainActivity.class, null);
+            while (nextStarted() != null) {
+                // only what the icon starts counts
+            }
+            assertTrue(AppLauncher.tapMenu(main, "PLANLIST"));
+            tap(AppLauncher.openNext(), "六月安全检查计划");
+            AppLauncher.openNext().findViewById(R.id.le_template).performClick();
+            String shown = texts(Rows.tab((FragmentActivity) AppLauncher.openNext(), "type", "CompanyCMPLList"));
+            assertEquals(shown, account[0].equals("demo"), shown.contains("单位合规检查表一"));
+        }
     }
 }

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
@@ -12,6 +13,7 @@ import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.library.widget.edit.TextEdit;
 import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.activity.MainActivity;
 import com.dalrerio.rmc.activity.equipment.EquipmentTest;
 import com.dalrerio.rmc.activity.login.activity.LoginActivity;
 import com.dalrerio.rmc.activity.login.entity.UserBean;
@@ -263,5 +265,23 @@ public class TrainingCredentialTest {
         assertEquals("certmgr", record("TrainCertUser", 4733).get("CertManagerUserName").getAsString());
         Rows.clickRow(center, "高处作业证");
         assertEquals("证书管理员", ((LabelEdit) AppLauncher.openNext().findViewById(R.id.le_manager)).getDisplayValue());
+    }
+
+    /** A company's certificates are its own: checker (C0002) finds none of C0001's in 证书中心's tabs, demo still does. */
+    @Test
+    public void theCertificateCenterHoldsTheUsersOwnCompanysCertificates() {
+        for (String[] account : new String[][]{{"checker", "checker123"}, {"demo", "demo123"}}) {
+            login(account[0], account[1]);
+            Activity main = launch(MainActivity.class, null);
+            while (nextStarted() != null) {
+                // only what the icon starts counts
+            }
+            assertTrue(AppLauncher.tapMenu(main, "Credential"));
+            FragmentActivity center = (FragmentActivity) AppLauncher.openNext();
+            for (String tab : new String[]{"MyManagerUserCert", "MyDeptUserCert"}) {
+                String shown = texts(Rows.tab(center, "type", tab));
+                assertEquals(shown, account[0].equals("demo"), shown.contains("低压电工作业证"));
+            }
+        }
     }
 }
