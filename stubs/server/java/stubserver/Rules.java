@@ -896,7 +896,9 @@ final class Rules {
      * published, IsPublish true; a supervision one, CType 2) makes, once (no Task record holds its
      * ID in Of), the Task of its first period: one for each row of Each (a company plan's areas,
      * Details3; a supervision plan's enterprises, the comma lists EnterpriseCodes, EnterpriseNames
-     * split as the batches table's), else one. Each takes the record's Fields ("Field:Target"), a
+     * split as the batches table's), else one; a record meeting Apart's where (JointInspection "0",
+     * 各自独立检查) makes each of them once for each row of Apart's Each (its checkers, CheckCodes and
+     * CheckNames split so), the row's own fields over the record's. Each takes the record's Fields ("Field:Target"), a
      * row's own over the record's, the Set fields, and the first period (Rules.period); saved by
      * save (the server's derived save), it gets, for each code of the record's and the row's
      * "Rows" list (TCodes), a Rows record (its templates, TCode under its code field, RowSet:
@@ -924,6 +926,20 @@ final class Rules {
         JsonArray rows = listed != null && listed.isJsonArray() && listed.getAsJsonArray().size() > 0 ? listed.getAsJsonArray() : new JsonArray();
         if (rows.size() == 0) {
             rows.add(new JsonObject());
+        }
+        JsonObject apart = plan.has("Apart") ? plan.getAsJsonObject("Apart") : null;
+        JsonArray checkers = apart == null || !holdsAll(record, apart.getAsJsonObject("where"), null) ? new JsonArray()
+                : split(apart.getAsJsonObject("Each"), record.deepCopy());
+        if (checkers.size() > 0) {
+            JsonArray both = new JsonArray();
+            for (JsonElement row : rows) {
+                for (JsonElement c : checkers) {
+                    JsonObject one = row.getAsJsonObject().deepCopy();
+                    c.getAsJsonObject().entrySet().forEach(e -> one.add(e.getKey(), e.getValue()));
+                    both.add(one);
+                }
+            }
+            rows = both;
         }
         String[] templates = words(plan, "Rows");
         String[] notice = words(plan, "Notice");

@@ -36,6 +36,7 @@ import static com.dalrerio.rmc.AppTestSupport.settle;
 import static com.dalrerio.rmc.AppTestSupport.tap;
 import static com.dalrerio.rmc.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -160,18 +161,21 @@ public class DangerCheckPlanAddTest {
         assertEquals("检查表：区域巡检员的巡检表", texts(Rows.row(reopened, "东区配电房(风险位置)")).split("\n")[1]);
     }
 
-    /**
-     * 提交 of a plan with an area, two templates and two checkers makes the task of its first
-     * week: each checker's notice opens it with both templates 未开始, and the area's 计划任务
-     * lists it.
-     */
-    @Test
-    public void aPublishedPlanGivesEachCheckerItsFirstTask() {
-        tap(planList(), "区域每周巡查计划");
+    /** The account's notice (DangerPlanTask) of the task of that plan. */
+    private static String notice(String account, String plan) {
+        return server().records("CommonMessage").stream()
+                .filter(m -> account.equals(m.get("ReceiveUserName").getAsString()) && "DangerPlanTask".equals(m.get("TemplateCode").getAsString())
+                        && plan.equals(m.get("Content").getAsString()))
+                .findFirst().orElseThrow(() -> new AssertionError("no notice of " + plan + " for " + account)).toString();
+    }
+
+    /** Opens the plan from areaplan's plan list and picks an area, two templates and 区域复查员 beside him as checkers. */
+    private static Activity planForTwo(String plan, String area) {
+        tap(planList(), plan);
         Activity form = AppLauncher.openNext();
         tap(form, "选择区域");
         Activity areas = AppLauncher.openNext();
-        tap(areas, "东区仓库");
+        tap(areas, area);
         tap(areas, "完成");
         form.findViewById(R.id.le_template).performClick();
         FragmentActivity chooser = (FragmentActivity) AppLauncher.openNext();
@@ -184,20 +188,63 @@ public class DangerCheckPlanAddTest {
         tap(users, "区域复查员");
         users.findViewById(R.id.btn_submit).performClick();
         settle();
+        return form;
+    }
+
+    /**
+     * 提交 of a plan with an area, two templates and two checkers (联合一起检查) makes one task of
+     * its first week: each checker's notice opens it, with both checkers and both templates 未开始,
+     * and the area's 计划任务 lists it.
+     */
+    @Test
+    public void aPublishedPlanGivesEachCheckerItsFirstTask() {
+        Activity form = planForTwo("区域每周巡查计划", "东区仓库");
         tap(form, "提交");
         assertTrue(form.isFinishing());
 
         for (String[] checker : new String[][]{{"areacheck", "areacheck123"}, {"areaplan", "areaplan123"}}) {
             login(checker[0], checker[1]);
-            String shown = texts(AppLauncher.openNotice(DangerHiddenDangerLifeTest.notice(checker[0], "DangerPlanTask")));
+            Activity task = AppLauncher.openNotice(notice(checker[0], "区域每周巡查计划"));
+            String shown = texts(task);
             assertTrue(shown, shown.contains("区域每周巡查计划") && shown.contains("2030-05-01 00:00 至 2030-05-05 23:59"));
             assertTrue(shown, shown.contains("1、区域巡检员的巡检表\n未开始") && shown.contains("2、单位合规检查表一\n未开始"));
+            String checkers = texts(task.findViewById(R.id.le_checkuser));
+            assertTrue(checkers, checkers.contains("区域巡检员") && checkers.contains("区域复查员"));
         }
         Activity units = areaplanMenu("Site_RiskUnit");
         Rows.clickRow(units, "东区仓库");
         tap(AppLauncher.openNext(), "计划任务");
         String going = texts(Rows.tab((FragmentActivity) AppLauncher.openNext(), "statusType", "NotFinish"));
         assertTrue(going, going.contains("区域每周巡查计划"));
+    }
+
+    /**
+     * 提交 of a plan of 各自独立检查 with two checkers gives each his own task, his notice opening
+     * it with him alone as checker and the plan's templates; areacheck's 结束任务 ends his alone,
+     * and areaplan's stays open to 检查表检查 and 结束任务.
+     */
+    @Test
+    public void eachCheckerOfASeparatePlanGetsATaskOfHisOwn() {
+        Activity form = planForTwo("区域分头巡查计划", "东区配电房");
+        tap(form, "各自独立检查");
+        tap(form, "提交");
+        assertTrue(form.isFinishing());
+
+        String[][] checkers = {{"areacheck", "areacheck123", "区域复查员"}, {"areaplan", "areaplan123", "区域巡检员"}};
+        for (int i = 0; i < 2; i++) {
+            login(checkers[i][0], checkers[i][1]);
+            Activity task = AppLauncher.openNotice(notice(checkers[i][0], "区域分头巡查计划"));
+            String shown = texts(task);
+            assertTrue(shown, shown.contains("2030-06-03 00:00 至 2030-06-09 23:59"));
+            assertTrue(shown, shown.contains("1、区域巡检员的巡检表\n未开始") && shown.contains("2、单位合规检查表一\n未开始"));
+            assertEquals("检查人\n" + checkers[i][2] + "\n", texts(task.findViewById(R.id.le_checkuser)));
+            assertTrue(shown, shown.contains("检查表检查") && shown.contains("结束任务"));
+            if (i == 0) {
+                tap(task, "结束任务");
+                Rows.pick((FragmentActivity) task, "确定");
+                assertFalse(texts(task), texts(task).contains("结束任务"));
+            }
+        }
     }
 
     /**
