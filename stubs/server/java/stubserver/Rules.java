@@ -897,8 +897,9 @@ final class Rules {
      * ID in Of), the Task of its first period: one for each row of Each (a company plan's areas,
      * Details3; a supervision plan's enterprises, the comma lists EnterpriseCodes, EnterpriseNames
      * split as the batches table's), else one; a record meeting Apart's where (JointInspection "0",
-     * 各自独立检查) makes each of them once for each row of Apart's Each (its checkers, CheckCodes and
-     * CheckNames split so), the row's own fields over the record's. Each takes the record's Fields ("Field:Target"), a
+     * 各自独立检查) makes each of them once for each row of Apart's Each (its checkers, CheckCodes
+     * and CheckNames split so), the row's own fields over the record's. Each takes the record's
+     * Fields ("Field:Target"), a
      * row's own over the record's, the Set fields, and the first period (Rules.period); saved by
      * save (the server's derived save), it gets, for each code of the record's and the row's
      * "Rows" list (TCodes), a Rows record (its templates, TCode under its code field, RowSet:
