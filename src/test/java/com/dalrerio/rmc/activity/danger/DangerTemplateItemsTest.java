@@ -1,0 +1,133 @@
+package com.dalrerio.rmc.activity.danger;
+
+import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.EditText;
+
+import com.dalrerio.rmc.AppLauncher;
+import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.hostinghome.Rows;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+import static com.dalrerio.rmc.AppTestSupport.login;
+import static com.dalrerio.rmc.AppTestSupport.server;
+import static com.dalrerio.rmc.AppTestSupport.settle;
+import static com.dalrerio.rmc.AppTestSupport.tap;
+import static com.dalrerio.rmc.AppTestSupport.texts;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The seeded templates hold items: a template picked from each tab of the supervision 选择检查表
+ * opens its check with items to mark, and a published plan's task is checked through 检查表检查,
+ * one item 符合 and one 不符合, to 已完成, the 不符合 one reaching its 整改人's 制定措施.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DangerTemplateItemsTest {
+
+    /** Taps the template list's row of that template ("N、title"). */
+    private static Activity open(Activity templates, String title) {
+        tap(templates, Arrays.stream(texts(templates).split("\n")).filter(l -> l.endsWith("、" + title)).findFirst()
+                .orElseThrow(() -> new AssertionError(title + " not in " + texts(templates))));
+        return AppLauncher.openNext();
+    }
+
+    @Test
+    public void aTemplatePickedFromEachChooserTabOpensWithItemsToMark() {
+        JsonObject task = new JsonObject();
+        task.addProperty("ID", 5441);
+        task.addProperty("CTCode", "CT5441");
+        task.addProperty("CheckTaskName", "模板检查项监督检查");
+        task.addProperty("Status", 10);
+        task.addProperty("CheckCodes", "demo");
+        server().save("DangerCheckTaskJG", task);
+        Activity list = AppLauncher.openMenu("JGDangerPlanTask");
+        tap(list, "模板检查项监督检查");
+        tap(AppLauncher.openNext(), "检查表检查");
+        Activity templates = AppLauncher.openNext();
+        tap(templates, "添加");
+        FragmentActivity chooser = (FragmentActivity) AppLauncher.openNext();
+        String[][] tabs = {{"我的检查表", "UserList", "演示用户的巡检表", "办公区插座无破损"},
+                {"单位检查表", "CompanyList", "单位消防检查表", "灭火器在有效期内"},
+                {"公共检查表", "SysList", "公共用电检查表", "配电箱门已上锁"},
+                {"单位合规检查表", "CompanyCMPLList", "单位合规检查表一", "消防安全责任人已明确"},
+                {"公共合规检查表", "SysCMPLList", "公共合规检查表一", "危化品存放于专用仓库"}};
+        for (String[] tab : tabs) {
+            tap(chooser, tab[0]);
+            DangerTemplateChooseTest.tick(chooser, tab[1], tab[2]);
+        }
+        tap(chooser, "完成");
+
+        for (String[] tab : tabs) {
+            Activity check = open(templates, tab[2]);
+            assertNotNull(texts(check), Rows.find(Rows.row(check, "1、" + tab[3]), "符合"));
+        }
+        // Not left in progress for the other tests' lists.
+        server().delete("DangerCheckTaskJG", "5441");
+    }
+
+    @Test
+    public void aPublishedPlansTaskIsCheckedToDoneAndItsFailedItemGoesOn() {
+        JsonObject plan = new JsonObject();
+        plan.addProperty("ID", 5443);
+        plan.addProperty("CheckPlanName", "六月办公区巡检计划");
+        plan.addProperty("CheckType", "ZCLX0001");
+        plan.addProperty("CheckCodes", "demo");
+        plan.addProperty("CheckNames", "演示用户");
+        plan.addProperty("StartDate", "2030-06-01");
+        plan.addProperty("EndDate", "2030-06-30");
+        plan.addProperty("CheckFrequency", "M");
+        plan.addProperty("IncludingWeekend", "0");
+        plan.addProperty("JointInspection", "1");
+        server().save("DangerCheckPlan", plan);
+
+        // demo publishes the draft with his own template.
+        Activity plans = AppLauncher.openMenu("PLANLIST");
+        tap(plans, "六月办公区巡检计划");
+        Activity form = AppLauncher.openNext();
+        form.findViewById(R.id.le_template).performClick();
+        FragmentActivity chooser = (FragmentActivity) AppLauncher.openNext();
+        tap(chooser, "我的检查表");
+        DangerTemplateChooseTest.tick(chooser, "UserList", "演示用户的巡检表");
+        tap(chooser, "完成");
+        tap(form, "提交");
+        assertTrue(form.isFinishing());
+
+        // Its task's notice opens it; 检查表检查 lists the template, whose check offers its items.
+        Activity view = AppLauncher.openNotice(DangerHiddenDangerLifeTest.notice("demo", "DangerPlanTask"));
+        assertTrue(texts(view), texts(view).contains("六月办公区巡检计划"));
+        tap(view, "检查表检查");
+        Activity templates = AppLauncher.openNext();
+        Activity check = open(templates, "演示用户的巡检表");
+        assertTrue(check instanceof DangerCheckTemplateDetailActivity);
+        DangerCheckTaskViewTest.tapIn(check, "1、办公区插座无破损", "符合");
+        String failed = "2、下班后电器已断电";
+        DangerCheckTaskViewTest.tapIn(check, failed, "不符合");
+        View row = Rows.row(check, failed);
+        ((EditText) row.findViewById(R.id.me_hiddendangerdesc).findViewById(R.id.widget_input)).setText("饮水机下班未断电");
+        tap(row.findViewById(R.id.le_lgdname));
+        tap(AppLauncher.openNext(), "消防设施");
+        tap(Rows.row(check, failed).findViewById(R.id.le_correctiveuser));
+        Activity users = AppLauncher.openNext();
+        tap(users, "员工");
+        tap(users, "普通员工");
+        assertTrue(texts(check), texts(check).contains("当前已检查2项，其中不符合1项"));
+        tap(check, "提交至整改部门/人");
+        assertTrue(check.isFinishing());
+        settle();
+        assertTrue(texts(templates), texts(templates).contains("已完成"));
+
+        // The 不符合 item is worker's to 制定措施.
+        login("worker", "worker123");
+        Activity detail = AppLauncher.openNotice(DangerHiddenDangerLifeTest.notice("worker", "DangerFormulate"));
+        assertTrue(texts(detail), texts(detail).contains("饮水机下班未断电"));
+        assertTrue(texts(detail), detail.findViewById(R.id.ll_zdcs).isShown());
+    }
+}
