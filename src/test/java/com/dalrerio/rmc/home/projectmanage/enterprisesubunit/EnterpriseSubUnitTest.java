@@ -123,8 +123,8 @@ public class EnterpriseSubUnitTest {
         login();
         AppLauncher.tapMenu(AppLauncher.startApp(), "SubUnit");
         Activity list = AppLauncher.openNext();
-        assertTrue(texts(Rows.row(list, "示例承建施工队")).contains("单位账号：sgmgr"));
-        Rows.row(list, "示例承建施工队").findViewById(R.id.ib_enter).performClick();
+        assertTrue(texts(Rows.row(list, "示例承租便利店")).contains("单位账号：czmgr"));
+        Rows.row(list, "示例承租便利店").findViewById(R.id.ib_enter).performClick();
         settle();
         Rows.pick((FragmentActivity) list, "确定");
         assertTrue(AppLauncher.openNext() instanceof StartActivity);
@@ -133,7 +133,7 @@ public class EnterpriseSubUnitTest {
         unit.findViewById(R.id.tv_tab_mine).performClick();
         settle();
         String shown = texts(unit);
-        assertTrue(shown, shown.contains("施工队队长") && shown.contains("示例承建施工队"));
+        assertTrue(shown, shown.contains("便利店店长") && shown.contains("示例承租便利店"));
 
         tap(unit, "返回主账号");
         tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "返回"));
