@@ -126,7 +126,7 @@ class Derived {
      * areas, Details3[i].CheckAreaType) are named from the record's option lists the same way;
      * then the seed's "names" table, for all controllers ("*") and for this one.
      */
-    private void names(String controller, JsonObject options, JsonObject posted, JsonObject out, String self) {
+    void names(String controller, JsonObject options, JsonObject posted, JsonObject out, String self) {
         for (Map.Entry<String, JsonElement> e : posted.entrySet()) {
             String field = e.getKey();
             if (e.getValue().isJsonArray()) {

@@ -711,9 +711,9 @@ public class StubServer {
 
     /**
      * A new record for Init: the controller's starting fields (seed.json "news"), then the posted
-     * fields without the id, named as the entity's fields (companyCode -> CompanyCode). Without a
-     * CompanyCode it is the logged-in user's company's, as a save makes it (not a company's, which
-     * numbers its own).
+     * fields without the id, named as the entity's fields (companyCode -> CompanyCode), and the names
+     * of what they pick. Without a CompanyCode then (a penalty has its project's) it is the
+     * logged-in user's company's, as a save makes it (not a company's, which numbers its own).
      */
     private JsonObject newRecord(String controller, Request req) {
         JsonObject record = withNews(controller, new JsonObject(), req);
@@ -723,6 +723,7 @@ public class StubServer {
                 record.add(name, e.getValue().deepCopy());
             }
         }
+        derived.names(controller, record, record.deepCopy(), record, null);
         JsonObject user = derived.user(req.account);
         String company = text(record, "CompanyCode");
         if (user != null && (company == null || company.trim().isEmpty()) && !store.table("numbers", controller).has("CompanyCode")) {

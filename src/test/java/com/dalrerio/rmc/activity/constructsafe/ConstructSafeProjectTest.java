@@ -113,7 +113,12 @@ public class ConstructSafeProjectTest {
 
     @Test
     public void aPenaltyRegisteredFromAProjectIsSavedWithThatProject() {
-        server().save("ConstructSafeProject", project(8201, "西区围墙翻新", 11));
+        // The project's company (the construction company's), not the user's (C0001), is its penalty's.
+        JsonObject project = project(8201, "西区围墙翻新", 11);
+        project.addProperty("CompanyID", 2302);
+        project.addProperty("CompanyCode", "SGDW001");
+        project.addProperty("CompanyName", "示例建设工程有限公司");
+        server().save("ConstructSafeProject", project);
         View process = showTab("施工过程", "type", "ProcessList");
         tap(Rows.row(process, "西区围墙翻新").findViewById(R.id.ib_More));
         Rows.pick((ConstructSafeTabActivity) process.getContext(), "处罚登记");
@@ -127,6 +132,21 @@ public class ConstructSafeProjectTest {
         assertEquals("西区围墙翻新", saved.get("ProjectName").getAsString());
         assertEquals(8201, saved.get("ProjectID").getAsInt());
         assertEquals("罚款二百元", saved.get("Result").getAsString());
+        assertEquals("SGDW001", saved.get("CompanyCode").getAsString());
+        assertEquals("示例建设工程有限公司", saved.get("CompanyName").getAsString());
+
+        // Edited (opened by its id), it keeps the project's company.
+        Bundle opened = new Bundle();
+        opened.putInt("id", saved.get("ID").getAsInt());
+        form = launch(ConstructSafePunishEditActivity.class, opened);
+        assertEquals("示例建设工程有限公司", ((LabelEdit) form.findViewById(R.id.le_company_name)).getValue());
+        Rows.type(form, R.id.me_deal_conclusion, "罚款三百元");
+        tap(form.findViewById(R.id.btn_save));
+        JsonObject edited = server().records("ConstructSafePunish").stream()
+                .filter(r -> r.get("ID").equals(saved.get("ID"))).findFirst().get();
+        assertEquals("罚款三百元", edited.get("Result").getAsString());
+        assertEquals("SGDW001", edited.get("CompanyCode").getAsString());
+        assertEquals("示例建设工程有限公司", edited.get("CompanyName").getAsString());
     }
 
     /** Two penalties registered through 处罚登记 for the seeded project are counted on its row. */
