@@ -75,20 +75,7 @@ public class DangerTemplateItemsTest {
 
     @Test
     public void aPublishedPlansTaskIsCheckedToDoneAndItsFailedItemGoesOn() {
-        JsonObject plan = new JsonObject();
-        plan.addProperty("ID", 5443);
-        plan.addProperty("CheckPlanName", "六月办公区巡检计划");
-        plan.addProperty("CheckType", "ZCLX0001");
-        plan.addProperty("CheckCodes", "demo");
-        plan.addProperty("CheckNames", "演示用户");
-        plan.addProperty("StartDate", "2030-06-01");
-        plan.addProperty("EndDate", "2030-06-30");
-        plan.addProperty("CheckFrequency", "M");
-        plan.addProperty("IncludingWeekend", "0");
-        plan.addProperty("JointInspection", "1");
-        server().save("DangerCheckPlan", plan);
-
-        // demo publishes the draft with his own template.
+        // demo publishes his seeded draft with his own template.
         Activity plans = AppLauncher.openMenu("PLANLIST");
         tap(plans, "六月办公区巡检计划");
         Activity form = AppLauncher.openNext();
