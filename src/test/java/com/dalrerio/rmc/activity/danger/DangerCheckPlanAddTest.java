@@ -145,7 +145,7 @@ public class DangerCheckPlanAddTest {
         // Each area's 检查表 opens the chooser for that area.
         tap(Rows.row(form, "东区仓库(风险位置)").findViewById(R.id.tv_template));
         FragmentActivity chooser = (FragmentActivity) AppLauncher.openNext();
-        DangerTemplateChooseTest.tick(chooser, "CompanyCMPLList", "单位合规检查表一");
+        DangerTemplateChooseTest.tick(chooser, "CompanyCMPLList", "区域合规检查表一");
         tap(chooser, "完成");
         tap(Rows.row(form, "东区配电房(风险位置)").findViewById(R.id.tv_template));
         chooser = (FragmentActivity) AppLauncher.openNext();
@@ -157,7 +157,7 @@ public class DangerCheckPlanAddTest {
 
         tap(list, "区域月度巡查计划");
         Activity reopened = AppLauncher.openNext();
-        assertEquals("检查表：单位合规检查表一", texts(Rows.row(reopened, "东区仓库(风险位置)")).split("\n")[1]);
+        assertEquals("检查表：区域合规检查表一", texts(Rows.row(reopened, "东区仓库(风险位置)")).split("\n")[1]);
         assertEquals("检查表：区域巡检员的巡检表", texts(Rows.row(reopened, "东区配电房(风险位置)")).split("\n")[1]);
     }
 
@@ -181,7 +181,7 @@ public class DangerCheckPlanAddTest {
         FragmentActivity chooser = (FragmentActivity) AppLauncher.openNext();
         tap(chooser, "我的检查表");
         DangerTemplateChooseTest.tick(chooser, "UserList", "区域巡检员的巡检表");
-        DangerTemplateChooseTest.tick(chooser, "CompanyCMPLList", "单位合规检查表一");
+        DangerTemplateChooseTest.tick(chooser, "CompanyCMPLList", "区域合规检查表一");
         tap(chooser, "完成");
         form.findViewById(R.id.le_checkuser).performClick();
         Activity users = AppLauncher.openNext();
@@ -207,7 +207,7 @@ public class DangerCheckPlanAddTest {
             Activity task = AppLauncher.openNotice(notice(checker[0], "区域每周巡查计划"));
             String shown = texts(task);
             assertTrue(shown, shown.contains("区域每周巡查计划") && shown.contains("2030-05-01 00:00 至 2030-05-05 23:59"));
-            assertTrue(shown, shown.contains("1、区域巡检员的巡检表\n未开始") && shown.contains("2、单位合规检查表一\n未开始"));
+            assertTrue(shown, shown.contains("1、区域巡检员的巡检表\n未开始") && shown.contains("2、区域合规检查表一\n未开始"));
             String checkers = texts(task.findViewById(R.id.le_checkuser));
             assertTrue(checkers, checkers.contains("区域巡检员") && checkers.contains("区域复查员"));
         }
@@ -236,7 +236,7 @@ public class DangerCheckPlanAddTest {
             Activity task = AppLauncher.openNotice(notice(checkers[i][0], "区域分头巡查计划"));
             String shown = texts(task);
             assertTrue(shown, shown.contains("2030-06-03 00:00 至 2030-06-09 23:59"));
-            assertTrue(shown, shown.contains("1、区域巡检员的巡检表\n未开始") && shown.contains("2、单位合规检查表一\n未开始"));
+            assertTrue(shown, shown.contains("1、区域巡检员的巡检表\n未开始") && shown.contains("2、区域合规检查表一\n未开始"));
             assertEquals("检查人\n" + checkers[i][2] + "\n", texts(task.findViewById(R.id.le_checkuser)));
             assertTrue(shown, shown.contains("检查表检查") && shown.contains("结束任务"));
             if (i == 0) {
