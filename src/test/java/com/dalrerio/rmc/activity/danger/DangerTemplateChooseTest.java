@@ -42,6 +42,21 @@ public class DangerTemplateChooseTest {
         return (CheckBox) row.findViewById(R.id.cb);
     }
 
+    /** Stores a draft plan (no company) of demo's for May 2030, the input a plan list offers. */
+    private static void draftPlan(int id, String name) {
+        JsonObject plan = new JsonObject();
+        plan.addProperty("ID", id);
+        plan.addProperty("CheckPlanName", name);
+        plan.addProperty("CheckType", "ZCLX0001");
+        plan.addProperty("CheckCodes", "demo");
+        plan.addProperty("CheckNames", "演示用户");
+        plan.addProperty("StartDate", "2030-05-01");
+        plan.addProperty("EndDate", "2030-05-31");
+        plan.addProperty("CheckFrequency", "M");
+        plan.addProperty("IncludingWeekend", "0");
+        server().save("DangerCheckPlan", plan);
+    }
+
     @Test
     public void aPlanSavedWithTwoTemplatesPickedFromTwoTabsListsBoth() {
         JsonObject own = new JsonObject();
@@ -51,17 +66,7 @@ public class DangerTemplateChooseTest {
         own.addProperty("TemplateType", "User");
         own.addProperty("CreateUserName", "demo");
         server().save("DangerTemplate", own);
-        JsonObject plan = new JsonObject();
-        plan.addProperty("ID", 4210);
-        plan.addProperty("CheckPlanName", "五月消防检查计划");
-        plan.addProperty("CheckType", "ZCLX0001");
-        plan.addProperty("CheckCodes", "demo");
-        plan.addProperty("CheckNames", "演示用户");
-        plan.addProperty("StartDate", "2030-05-01");
-        plan.addProperty("EndDate", "2030-05-31");
-        plan.addProperty("CheckFrequency", "M");
-        plan.addProperty("IncludingWeekend", "0");
-        server().save("DangerCheckPlan", plan);
+        draftPlan(4210, "五月消防检查计划");
 
         Activity list = AppLauncher.openMenu("PLANLIST");
         assertFalse(texts(list), texts(list).contains("区域月度巡查计划")); // areaplan's company's
@@ -102,14 +107,7 @@ public class DangerTemplateChooseTest {
     /** A company's templates are its own: checker (C0002) finds none of C0001's in 公司检查表, demo still does. */
     @Test
     public void theCompanyTabHoldsTheUsersOwnCompanysTemplates() {
-        JsonObject plan = new JsonObject();
-        plan.addProperty("ID", 5433);
-        plan.addProperty("CheckPlanName", "六月安全检查计划");
-        plan.addProperty("CheckType", "ZCLX0001");
-        plan.addProperty("StartDate", "2030-06-01");
-        plan.addProperty("EndDate", "2030-06-30");
-        plan.addProperty("CheckFrequency", "M");
-        server().save("DangerCheckPlan", plan);
+        draftPlan(5433, "六月安全检查计划");
         for (String[] account : new String[][]{{"checker", "checker123"}, {"demo", "demo123"}}) {
             login(account[0], account[1]);
             Activity main = launch(MainActivity.class, null);
