@@ -498,21 +498,31 @@ final class Rules {
      * overlays: each row answered (a template's items) takes the ID, and the fields it lacks
      * (CheckResult, LGDFullName...), of the record of the request's own controller that names the
      * same item in the entry's key field and holds the request's code parameters (the task's saved
-     * result, by CTCode and TCode), so a reopened check shows its results in their places.
+     * result, by CTCode and TCode), so a reopened check shows its results in their places; a
+     * template opened with no task (from a position or an equipment) shows no task's results.
      */
     void overlay(String path, JsonObject params, List<JsonObject> rows) {
         String[] words = rule("overlays", path, params).getAsString().split("\\s+");
         String key = words[0];
         List<JsonObject> saved = store.records(path.substring(0, path.indexOf('/')));
         saved.removeIf(r -> parents(r, params) <= 0);
+        JsonObject parent = null;
         for (int i = 1; i < words.length; i++) {
             // "Kind.Field": the request's parameter of that name names the Kind record holding it
             // (the task's template by its tRand), whose codes the records hold (its task's CTCode).
             String[] named = words[i].split("\\.");
+            if (named.length < 2) {
+                // "Field": the records hold the value the request names in it, its parameter of
+                // that name or the Kind record's; a request naming none (no task) keeps none.
+                String value = param(params, named[0]) != null ? param(params, named[0]) : parent == null ? null : text(parent, named[0]);
+                saved.removeIf(r -> value == null || !value.equals(text(r, named[0])));
+                continue;
+            }
             String value = param(params, named[1]);
-            JsonObject parent = value == null ? null : store.findBy(named[0], named[1], value);
+            parent = value == null ? null : store.findBy(named[0], named[1], value);
             if (parent != null) {
-                saved.removeIf(r -> parents(r, parent) <= 0);
+                JsonObject held = parent;
+                saved.removeIf(r -> parents(r, held) <= 0);
             }
         }
         for (JsonObject row : rows) {

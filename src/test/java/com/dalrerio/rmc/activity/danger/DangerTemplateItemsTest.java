@@ -15,12 +15,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
+import java.util.stream.Collectors;
 
 import static com.dalrerio.rmc.AppTestSupport.login;
 import static com.dalrerio.rmc.AppTestSupport.server;
 import static com.dalrerio.rmc.AppTestSupport.settle;
 import static com.dalrerio.rmc.AppTestSupport.tap;
 import static com.dalrerio.rmc.AppTestSupport.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -116,5 +118,45 @@ public class DangerTemplateItemsTest {
         Activity detail = AppLauncher.openNotice(DangerHiddenDangerLifeTest.notice("worker", "DangerFormulate"));
         assertTrue(texts(detail), texts(detail).contains("饮水机下班未断电"));
         assertTrue(texts(detail), detail.findViewById(R.id.ll_zdcs).isShown());
+    }
+
+    /**
+     * demo's seeded task 七月办公区巡检 has 演示用户的巡检表 checked, one item 不符合. That template
+     * opened from a position's (配电房) or an equipment's (空气压缩机) templates names no task: it
+     * shows none of the task's answers, and its 保存 leaves the task's records as they were.
+     */
+    @Test
+    public void aTemplateOpenedFromAPositionOrAnEquipmentShowsNoTasksAnswers() {
+        String kept = server().records("DangerCheckTaskDetail").stream()
+                .filter(r -> r.toString().contains("CT5701")).collect(Collectors.toList()).toString();
+        assertTrue(kept, kept.contains("饮水机下班未断电"));
+
+        Activity units = AppLauncher.openMenu("Site_RiskUnit");
+        Rows.clickRow(units, "配电房");
+        tap(AppLauncher.openNext(), "检查表检查");
+        Activity check = added(AppLauncher.openNext());
+        assertTrue(texts(check), texts(check).contains("当前已检查0项") && !texts(check).contains("饮水机下班未断电"));
+        DangerCheckTaskViewTest.tapIn(check, "1、办公区插座无破损", "不适用");
+        tap(check, "保存");
+        Rows.pick((FragmentActivity) check, "确定");
+        assertTrue(check.isFinishing());
+        assertEquals(kept, server().records("DangerCheckTaskDetail").stream()
+                .filter(r -> r.toString().contains("CT5701")).collect(Collectors.toList()).toString());
+
+        Activity equipments = AppLauncher.openMenu("Equipment");
+        Rows.clickRow(equipments, "空气压缩机");
+        tap(AppLauncher.openNext(), "计划检查");
+        check = added(AppLauncher.openNext());
+        assertTrue(texts(check), texts(check).contains("当前已检查0项"));
+    }
+
+    /** On a position's or an equipment's templates: 添加 → 演示用户的巡检表 ticked → 完成, then its row opened. */
+    private static Activity added(Activity templates) {
+        tap(templates, "添加");
+        FragmentActivity chooser = (FragmentActivity) AppLauncher.openNext();
+        DangerTemplateChooseTest.tick(chooser, "UserList", "演示用户的巡检表");
+        tap(chooser, "完成");
+        Rows.clickRow(templates, "演示用户的巡检表");
+        return AppLauncher.openNext();
     }
 }
