@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
@@ -43,6 +44,7 @@ import static com.dalrerio.rmc.AppTestSupport.PASSWORD;
 import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.AppTestSupport.login;
 import static com.dalrerio.rmc.AppTestSupport.nextStarted;
+import static com.dalrerio.rmc.AppTestSupport.seek;
 import static com.dalrerio.rmc.AppTestSupport.server;
 import static com.dalrerio.rmc.AppTestSupport.settle;
 import static com.dalrerio.rmc.AppTestSupport.tap;
@@ -282,6 +284,47 @@ public class TrainingCredentialTest {
                 String shown = texts(Rows.tab(center, "type", tab));
                 assertEquals(shown, account[0].equals("demo"), shown.contains("低压电工作业证"));
             }
+        }
+    }
+
+    /**
+     * 证书名称 offers the catalogue's 系统证书 to every company and a 公司证书 to its own: checker (C0002,
+     * no certificate yet) makes his first from a 系统证书, listed in his 证书中心; demo's chooser also
+     * offers his company's.
+     */
+    @Test
+    public void aCompanyWithoutCertificatesMakesItsFirstFromTheSystemCertificates() {
+        for (String account : new String[]{"demo", "checker"}) {
+            login(account, account + "123");
+            Activity main = launch(MainActivity.class, null);
+            while (nextStarted() != null) {
+                // only what the icon starts counts
+            }
+            assertTrue(AppLauncher.tapMenu(main, "Credential"));
+            Activity center = AppLauncher.openNext();
+            tap(center, "创建证书");
+            Activity form = AppLauncher.openNext();
+            form.findViewById(R.id.le_credentialname).performClick();
+            Activity kinds = AppLauncher.openNext();
+            String shown = texts(kinds);
+            assertTrue(shown, shown.contains("高处作业证") && shown.contains("系统证书"));
+            View root = kinds.getWindow().getDecorView();
+            assertEquals(account.equals("demo"), seek(root, () -> Rows.find(root, "厂内叉车驾驶上岗证")) != null);
+            if (account.equals("demo")) {
+                assertTrue(texts(Rows.row(kinds, "厂内叉车驾驶上岗证")).contains("公司证书"));
+                continue;
+            }
+            tap(kinds, "高处作业证");
+            assertEquals("特种作业", ((LabelEdit) form.findViewById(R.id.le_credentialtype)).getDisplayValue());
+            ((TextEdit) form.findViewById(R.id.te_credentialno)).setValue("G-0002");
+            form.findViewById(R.id.le_user).performClick();
+            tap(AppLauncher.openNext(), "上级主管");
+            EquipmentTest.pickDate(form.findViewById(R.id.de_issuedate), 2026, 0, 5);
+            form.findViewById(R.id.btn_submit).performClick();
+            settle();
+            assertTrue(form.isFinishing());
+            shown = texts(center);
+            assertTrue(shown, shown.contains("高处作业证") && shown.contains("上级主管 安全科"));
         }
     }
 }
