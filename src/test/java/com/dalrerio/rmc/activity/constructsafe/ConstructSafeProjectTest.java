@@ -12,6 +12,7 @@ import com.dalrerio.library.widget.edit.DateEdit;
 import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.activity.MainActivity;
 import com.dalrerio.rmc.activity.common.activity.AuditActivity;
 import com.dalrerio.rmc.activity.common.activity.AuditHistoryActivity;
 import com.dalrerio.rmc.activity.constructsafe.activity.ConstructSafeProjectApplyActivity;
@@ -33,6 +34,7 @@ import java.util.Arrays;
 import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.AppTestSupport.login;
 import static com.dalrerio.rmc.AppTestSupport.nextStarted;
+import static com.dalrerio.rmc.AppTestSupport.seek;
 import static com.dalrerio.rmc.AppTestSupport.server;
 import static com.dalrerio.rmc.AppTestSupport.settle;
 import static com.dalrerio.rmc.AppTestSupport.tap;
@@ -113,11 +115,12 @@ public class ConstructSafeProjectTest {
 
     @Test
     public void aPenaltyRegisteredFromAProjectIsSavedWithThatProject() {
-        // The project's company (the construction company's), not the user's (C0001), is its penalty's.
+        // The project's 施工单位 (as its form posts it), not its maker's company (C0001), is its penalty's.
         JsonObject project = project(8201, "西区围墙翻新", 11);
         project.addProperty("CompanyID", 2302);
-        project.addProperty("CompanyCode", "SGDW001");
+        project.addProperty("EnterpriseCode", "SGDW001");
         project.addProperty("CompanyName", "示例建设工程有限公司");
+        project.addProperty("CompanyCode", "C0001");
         server().save("ConstructSafeProject", project);
         View process = showTab("施工过程", "type", "ProcessList");
         tap(Rows.row(process, "西区围墙翻新").findViewById(R.id.ib_More));
@@ -149,6 +152,26 @@ public class ConstructSafeProjectTest {
         assertEquals("示例建设工程有限公司", edited.get("CompanyName").getAsString());
     }
 
+    /** A project is its maker's company's: fwuser's and checker's 施工过程 and 项目一览表 leave out C0001's, demo's hold it. */
+    @Test
+    public void anotherCompanysUsersListNoneOfThisCompanysProjects() {
+        for (String account : new String[]{"fwuser", "checker", "demo"}) {
+            login(account, account + "123");
+            Activity main = launch(MainActivity.class, null);
+            while (nextStarted() != null) {
+                // only what the icon starts counts
+            }
+            assertTrue(account, AppLauncher.tapMenu(main, "ConstructSafe"));
+            ConstructSafeTabActivity host = (ConstructSafeTabActivity) AppLauncher.openNext();
+            for (String[] tab : new String[][]{{"施工过程", "ProcessList"}, {"项目一览表", "FullList"}}) {
+                tap(host, tab[0]);
+                View list = Rows.tab(host, "type", tab[1]);
+                View seeded = seek(list, () -> Rows.find(list, "一号仓库消防改造"));
+                assertEquals(account + " " + tab[0] + ": " + texts(list), account.equals("demo"), seeded != null);
+            }
+        }
+    }
+
     /** Two penalties registered through 处罚登记 for the seeded project are counted on its row. */
     @Test
     public void twoPenaltiesRegisteredForAProjectShowOnItsRow() {
@@ -164,6 +187,10 @@ public class ConstructSafeProjectTest {
         }
         View row = Rows.row(showTab("施工过程", "type", "ProcessList"), "一号仓库消防改造");
         assertTrue(texts(row), texts(row).contains("处罚记录：2"));
+        // Each keeps the project's 施工单位 (SGDW001), not its maker's company (C0001).
+        server().records("ConstructSafePunish").stream().filter(p -> p.get("ProjectID").getAsInt() == 1)
+                .forEach(p -> assertEquals("SGDW001 示例建设工程有限公司",
+                        p.get("CompanyCode").getAsString() + " " + p.get("CompanyName").getAsString()));
     }
 
     @Test
