@@ -411,19 +411,25 @@ final class Rules {
      * groups: the rows of a statistics mode (OrderStatus' salespeople): the records of the entry's
      * "rows" controller, each with its "fields": ["Controller", "Field"] counts that controller's
      * records whose Field holds the row's "key" value, ["Controller", "Field", "Sum"] adds up their
-     * Sum; a row that figures in none of them is left out.
+     * Sum; a row that figures in none of them is left out. The rows and the records counted are the
+     * user's company's: the company filter (otherCompany) leaves out another's, as a list's does.
      */
-    List<JsonObject> grouped(JsonObject group) {
+    List<JsonObject> grouped(JsonObject group, JsonObject user, JsonObject params) {
         String key = group.get("key").getAsString();
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject row : store.records(group.get("rows").getAsString())) {
+        String controller = group.get("rows").getAsString();
+        for (JsonObject row : store.records(controller)) {
+            if (otherCompany(controller, row, user, params)) {
+                continue;
+            }
             String mine = text(row, key);
             boolean figures = false;
             for (Map.Entry<String, JsonElement> f : group.getAsJsonObject("fields").entrySet()) {
                 JsonArray of = f.getValue().getAsJsonArray();
                 double total = 0;
                 for (JsonObject r : store.records(of.get(0).getAsString())) {
-                    if (mine != null && mine.equals(text(r, of.get(1).getAsString()))) {
+                    if (mine != null && mine.equals(text(r, of.get(1).getAsString()))
+                            && !otherCompany(of.get(0).getAsString(), r, user, params)) {
                         figures = true;
                         total += of.size() < 3 ? 1 : number(text(r, of.get(2).getAsString()));
                     }

@@ -260,7 +260,7 @@ public class StubServer {
         rules.merge(req.path, req.params, req.id() == null ? null : store.get(controller, req.id()));
         JsonElement group = rules.rule("groups", req.path, req.params);
         if (group != null) {
-            return ok(page(rules.grouped(group.getAsJsonObject()), req));
+            return ok(page(rules.grouped(group.getAsJsonObject(), derived.user(req.account), req.params), req));
         }
         JsonElement range = rules.rule("ranges", req.path, req.params);
         if (range != null) {

@@ -1,10 +1,12 @@
 package com.dalrerio.rmc.report;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.AppTestSupport;
 import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.activity.MainActivity;
 import com.dalrerio.rmc.hostinghome.Rows;
 import com.dalrerio.rmc.home.marketingmanagement.contractorder.activity.ContractOrderListActivity;
 import com.dalrerio.rmc.home.marketingmanagement.contractorderback.activity.ContractOrderBackListActivity;
@@ -106,5 +108,25 @@ public class ReportTest {
         assertFalse(texts(sold), texts(sold).contains("年度安全托管服务合同")); // the seed's contract, sold by 演示用户
         detail.findViewById(R.id.le_total_price).performClick();
         assertNull(nextStarted());
+    }
+
+    /** 订单状况 counts the user's own company's people and sales: fwuser's and checker's hold none of C0001's, demo's do. */
+    @Test
+    public void orderStatusHoldsOnlyTheUsersOwnCompanysSalespeople() {
+        for (String account : new String[]{"fwuser", "checker", "demo"}) {
+            AppTestSupport.login(account, account + "123");
+            Activity main = launch(MainActivity.class, null);
+            while (nextStarted() != null) {
+                // only what the icon starts counts
+            }
+            assertTrue(account, AppLauncher.tapMenu(main, "OrderStatus"));
+            Activity list = AppLauncher.openNext();
+            String shown = texts(list);
+            if (account.equals("demo")) {
+                Rows.row(list, "演示用户(安全管理部)"); // the seed's contract and intention order, C0001's
+            } else {
+                assertFalse(shown, shown.contains("演示用户") || shown.contains("120000.00"));
+            }
+        }
     }
 }
