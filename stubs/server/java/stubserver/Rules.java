@@ -1164,19 +1164,21 @@ final class Rules {
      * request names no company (a …CompanyCode parameter) and the record's CompanyCode names another
      * stored company; in the companies' own list (UserCompany) another company is one neither his
      * nor below it (ParentCompanyCode, up the chain); a user (UserUser) without a company, not yet
-     * in one, is no company's person either.
+     * in one, is no company's person either, nor in a list that names a company.
      */
     boolean otherCompany(String controller, JsonObject record, JsonObject user, JsonObject params) {
         String own = user == null ? null : param(user, "CompanyCode");
         String company = param(record, "CompanyCode");
-        if (own == null || own.equals(company) || (company == null && !controller.equals("UserUser"))
-                || "JGB".equals(text(user, "CompanyType"))) {
-            return false;
-        }
+        boolean named = false;
         for (String name : params.keySet()) {
-            if (name.toLowerCase(Locale.ROOT).endsWith("companycode") && param(params, name) != null) {
-                return false;
-            }
+            named |= name.toLowerCase(Locale.ROOT).endsWith("companycode") && param(params, name) != null;
+        }
+        if (company == null && named && controller.equals("UserUser")) {
+            return true;
+        }
+        if (own == null || own.equals(company) || (company == null && !controller.equals("UserUser"))
+                || "JGB".equals(text(user, "CompanyType")) || named) {
+            return false;
         }
         if (controller.equals("UserCompany")) {
             return !above(controller, record, new String[]{"ParentCompanyCode", "CompanyCode"}, new JsonPrimitive(own), user);

@@ -371,7 +371,12 @@ public class DangerHiddenDangerLifeTest {
         login("checker", "checker123");
         Activity check = failed(3851, "1、装卸区检查表", "1、静电接地夹完好", "接地夹锈断");
         tap(check, "我无法确认整改方，请求上级确认");
-        pickUser(Rows.row(check, "1、静电接地夹完好").findViewById(R.id.le_correctiveuser), "上级主管");
+        // its 确认部门/人 picker offers his company's people, not a user of no company
+        tap(Rows.row(check, "1、静电接地夹完好").findViewById(R.id.le_correctiveuser));
+        Activity users = AppLauncher.openNext();
+        tap(users, "员工");
+        assertTrue(texts(users), texts(users).contains("上级主管") && !texts(users).contains("未入职用户"));
+        tap(users, "上级主管");
         tap(check, "提交至整改部门/人");
         assertTrue(check.isFinishing());
         confirmedBySuperior();

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.dalrerio.library.widget.edit.DateEdit;
 import com.dalrerio.rmc.AppLauncher;
+import com.dalrerio.rmc.activity.MainActivity;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.activity.constructsafe.ConstructSafeProjectTest;
 import com.dalrerio.rmc.hostinghome.Rows;
@@ -14,13 +15,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.AppTestSupport.login;
+import static com.dalrerio.rmc.AppTestSupport.nextStarted;
 import static com.dalrerio.rmc.AppTestSupport.pickPhoto;
 import static com.dalrerio.rmc.AppTestSupport.server;
 import static com.dalrerio.rmc.AppTestSupport.settle;
 import static com.dalrerio.rmc.AppTestSupport.tap;
 import static com.dalrerio.rmc.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -120,5 +124,41 @@ public class AccidentReportApprovalTest {
         assertTrue(accepted, accepted.contains("验收通过") && accepted.contains("合格"));
         accepted = texts(notice("worker", "AccidentVerify", "开展带电作业培训"));
         assertTrue(accepted, accepted.contains("验收通过"));
+    }
+
+    @Test
+    public void aReportOfAnotherCompanyGoesToItsOwnSafetyOfficer() {
+        // checker (C0002) reports his company's seeded bulletin and submits the report.
+        login("checker", "checker123");
+        Activity main = launch(MainActivity.class, null);
+        while (nextStarted() != null) {
+            // only what the icon starts counts
+        }
+        assertTrue(AppLauncher.tapMenu(main, "Accident"));
+        Activity list = AppLauncher.openNext();
+        Rows.row(list, "储罐区阀盖砸伤").findViewById(R.id.tv_acc_report).performClick();
+        Activity form = AppLauncher.openNext();
+        tap(Rows.find(form.findViewById(R.id.fcg_is_had_report), "否"));
+        Rows.type(form, R.id.le_acc_name, "储罐区阀盖砸伤事故");
+        ((DateEdit) form.findViewById(R.id.le_deal_date)).setValue("2024-06-11 10:20");
+        Rows.type(form, R.id.le_area_name, "二号储罐区");
+        tap(Rows.find(form.findViewById(R.id.fcg_acc_type), "物体打击"));
+        tap(Rows.find(form.findViewById(R.id.fcg_acc_side), "本方"));
+        tap(Rows.find(form.findViewById(R.id.rg_acc_level), "一般事故"));
+        form.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertTrue(ShadowToast.getTextOfLatestToast(), form.isFinishing());
+
+        // Its company's safety officer (superior, 安全员 of C0002) alone gets the 审批 notice, and approves it.
+        String step = server().records("CommonAudit").get(0).get("ID").getAsString();
+        assertFalse(server().records("CommonMessage").stream().anyMatch(m -> m.has("RecordID") && step.equals(m.get("RecordID").getAsString())
+                && !"superior".equals(m.get("ReceiveUserName").getAsString())));
+        Activity audit = notice("superior", "Audit", "待上级主管审批");
+        tap(audit, "通过");
+        ConstructSafeProjectTest.signAndSubmit(audit, "同意");
+        assertTrue(audit.isFinishing());
+        Activity detail = notice("checker", "AccidentReportAuditMessage", null);
+        assertEquals("审批通过", texts(detail.findViewById(R.id.tv_status)).trim());
+        assertTrue(texts(detail), texts(detail).contains("储罐区阀盖砸伤事故"));
     }
 }
