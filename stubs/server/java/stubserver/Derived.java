@@ -215,7 +215,13 @@ class Derived {
         if (parts[0].startsWith("@")) {
             String[] kind = parts[0].substring(1).split("\\.");
             for (String v : values) {
-                sources.add(kind.length > 2 ? row(kind[0], kind[1], kind[2], v) : referenced(kind[0], kind.length > 1 ? kind[1] : key, v, self));
+                JsonObject source = kind.length > 2 ? row(kind[0], kind[1], kind[2], v) : referenced(kind[0], kind.length > 1 ? kind[1] : key, v, self);
+                // a record's figures as they stand (a supervision task's HiddenDangerCnt), for a copy that names one
+                JsonObject figures = store.table("figures", kind[0]);
+                if (source != null && kind.length <= 2 && Arrays.stream(parts).anyMatch(p -> figures.has(p.substring(p.indexOf(':') + 1)))) {
+                    figures(figures, source, null);
+                }
+                sources.add(source);
             }
         }
         for (int i = 1; i < parts.length; i++) {

@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -21,13 +22,15 @@ import static com.dalrerio.rmc.AppTestSupport.server;
 import static com.dalrerio.rmc.AppTestSupport.settle;
 import static com.dalrerio.rmc.AppTestSupport.tap;
 import static com.dalrerio.rmc.AppTestSupport.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
  * The seeded templates hold items: a template picked from each tab of the supervision 选择检查表
  * opens its check with items to mark, and a published plan's task is checked through 检查表检查,
- * one item 符合 and one 不符合, to 已完成, the 不符合 one reaching its 整改人's 制定措施.
+ * one item 符合 and one 不符合, to 已完成, the 不符合 one reaching its 整改人's 制定措施; an item
+ * left without its required 隐患描述 is named by its group's title and its place in the group.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DangerTemplateItemsTest {
@@ -97,6 +100,9 @@ public class DangerTemplateItemsTest {
         DangerCheckTaskViewTest.tapIn(check, "1、办公区插座无破损", "符合");
         String failed = "2、下班后电器已断电";
         DangerCheckTaskViewTest.tapIn(check, failed, "不符合");
+        // Left without its description, the item is named by its group's title and its place in it.
+        tap(check, "提交至整改部门/人");
+        assertEquals("[无标题]的第2项必须填写隐患描述", ShadowToast.getTextOfLatestToast());
         View row = Rows.row(check, failed);
         ((EditText) row.findViewById(R.id.me_hiddendangerdesc).findViewById(R.id.widget_input)).setText("饮水机下班未断电");
         tap(row.findViewById(R.id.le_lgdname));

@@ -181,7 +181,10 @@ public class SuperviseTaskAndReportListTest {
         assertFalse(reportCount().equals(before));
         tap(view, reportCount());
         Activity reports = AppLauncher.openNext();
-        assertNotNull(row(reports, "一季度消防监督检查复查报告"));
+        // It counts its task's hidden danger (the seed's 消防通道堆放杂物).
+        View generated = row(reports, "一季度消防监督检查复查报告");
+        assertNotNull(generated);
+        assertTrue(texts(generated), texts(generated).contains("隐患：1"));
     }
 
     /** Picks a 快捷选择 option of the report form and answers the dates it fills, start and end. */
