@@ -1164,7 +1164,8 @@ final class Rules {
      * request names no company (a …CompanyCode parameter) and the record's CompanyCode names another
      * stored company; in the companies' own list (UserCompany) another company is one neither his
      * nor below it (ParentCompanyCode, up the chain); a user (UserUser) without a company, not yet
-     * in one, is no company's person either.
+     * in one, is no company's person either. A 监管单位 (UserCompanyOrg) is a stored company too,
+     * whose own list every company's user reads whole (SubUnit's 监管单位 filter).
      */
     boolean otherCompany(String controller, JsonObject record, JsonObject user, JsonObject params) {
         String own = user == null ? null : param(user, "CompanyCode");
@@ -1181,7 +1182,11 @@ final class Rules {
         if (controller.equals("UserCompany")) {
             return !above(controller, record, new String[]{"ParentCompanyCode", "CompanyCode"}, new JsonPrimitive(own), user);
         }
-        return company == null || store.findBy("UserCompany", "CompanyCode", company) != null;
+        if (controller.equals("UserCompanyOrg")) {
+            return false;
+        }
+        return company == null || store.findBy("UserCompany", "CompanyCode", company) != null
+                || store.findBy("UserCompanyOrg", "CompanyCode", company) != null;
     }
 
     /**

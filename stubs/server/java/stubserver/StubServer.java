@@ -865,11 +865,15 @@ public class StubServer {
     /**
      * EnterInLower (companyCode): the lower unit's login, as LoginVerify answers it, with its
      * password, which the app keeps as the account it switched to: the user whose UserName is the
-     * unit's ManagerUserName (单位账号, as SubUnit's row shows it), else the unit's first user. The
-     * session becomes that user's.
+     * unit's ManagerUserName (单位账号, as SubUnit's row shows it), else the unit's first user; the
+     * unit is a company (UserCompany) or a 监管单位 (UserCompanyOrg, which SubUnit's filter picks).
+     * The session becomes that user's.
      */
     private int enterInLower(HttpExchange ex, Request req) throws IOException {
         JsonObject company = store.findBy("UserCompany", "CompanyCode", String.valueOf(req.param("companyCode")));
+        if (company == null) {
+            company = store.findBy("UserCompanyOrg", "CompanyCode", String.valueOf(req.param("companyCode")));
+        }
         String manager = company == null ? null : text(company, "ManagerUserName");
         JsonObject user = manager == null ? null : store.findBy("UserUser", "UserName", manager);
         if (user == null && company != null) {
