@@ -31,7 +31,8 @@ import static org.junit.Assert.assertTrue;
  * 检查依据: the basis lists show the bases the server holds, and collecting one turns its button
  * into "取消收藏"; 我的收藏 lists the collected bases alone. A basis's 随手拍, for a user whose
  * settings allow the album (OtherSet bit 2), offers 拍照/从相册选择, and the album's photo fills the
- * record it opens, which 提交至管理员 sends to his own company's manager.
+ * record it opens, which 提交至管理员 sends to his own company's manager; an area company's
+ * (RA0001's) goes so to its manager, whose 隐患确认 leads it on to its 整改人's 制定措施.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DangerLawgistObjectListTest {
@@ -121,5 +122,40 @@ public class DangerLawgistObjectListTest {
         String people = texts(users);
         assertTrue(people, people.contains("现场记录员"));
         assertFalse(people, people.contains("普通员工") || people.contains("转办检查员") || people.contains("未入职用户"));
+    }
+
+    @Test
+    public void anAreaCompanysSnapshotSentToTheManagerIsConfirmedIntoItsMeasures() {
+        // areaplan (RA0001), no manager, sends a seeded basis's 随手拍 提交至管理员: his company's
+        // manager areamgr's notice opens its 隐患确认, which names areaplan its 整改人.
+        server(); // the app's address is the stand-in's
+        AppLauncher.login((LoginActivity) AppLauncher.startApp(), "areaplan", "areaplan123");
+        AppLauncher.tapMenu(AppLauncher.openNext(), "Lawgist");
+        DangerLawgistObjectListActivity list = (DangerLawgistObjectListActivity) AppLauncher.openNext();
+        putPhoto("cabinet.jpg");
+        Rows.row(Rows.tab(list, "type", "PublicUsed"), "【隐患描述】配电柜前堆放杂物").findViewById(R.id.ib_snapshot).performClick();
+        pickPhoto(list, "cabinet.jpg");
+        Activity record = AppLauncher.openNext();
+        tap(record, "提交至管理员");
+        settle();
+        assertTrue(record.isFinishing());
+
+        login("areamgr", "areamgr123");
+        Activity confirm = AppLauncher.openNotice(DangerHiddenDangerLifeTest.notice("areamgr", "DangerHiddenDanger"));
+        assertTrue(confirm instanceof DangerHiddenDangerDetailEditActivity);
+        tap(confirm.findViewById(R.id.le_lgdname));
+        tap(AppLauncher.openNext(), "消防设施");
+        tap(confirm.findViewById(R.id.le_correctiveuser));
+        Activity users = AppLauncher.openNext();
+        tap(users, "员工");
+        tap(users, "区域巡检员");
+        confirm.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertTrue(confirm.isFinishing());
+
+        login("areaplan", "areaplan123");
+        Activity measures = AppLauncher.openNotice(DangerHiddenDangerLifeTest.notice("areaplan", "DangerFormulate"));
+        String shown = texts(measures);
+        assertTrue(shown, measures.findViewById(R.id.ll_zdcs).isShown() && shown.contains("待制定措施") && shown.contains("区域安全主管确认隐患"));
     }
 }

@@ -146,6 +146,42 @@ public class EnterpriseSubUnitTest {
         assertTrue(shown, shown.contains("演示用户") && shown.contains("示例安全科技有限公司") && !shown.contains("返回主账号"));
     }
 
+    /**
+     * A 监管单位 picked in the filter offers 进入该单位: it switches to that unit's 单位账号, whose home
+     * and 我的 are the unit's, and 返回主账号 logs the user's own account in again.
+     */
+    @Test
+    public void enteringASupervisionUnitShowsItsHomeAndBackToTheMainAccount() {
+        login();
+        AppLauncher.tapMenu(AppLauncher.startApp(), "SubUnit");
+        Activity list = AppLauncher.openNext();
+        list.findViewById(R.id.layout_search).performClick();
+        View search = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tap(find(search, "监管单位"));
+        tap(AppLauncher.openNext(), "示例街道安监站");
+        search.findViewById(R.id.btn_search).performClick();
+        settle();
+        assertTrue(texts(list), texts(list).contains("示例街道安监站企业总数"));
+        tap(list, "进入该单位");
+        Rows.pick((FragmentActivity) list, "确定");
+        assertTrue(AppLauncher.openNext() instanceof StartActivity);
+        Activity unit = AppLauncher.openNext();
+        assertTrue(unit instanceof MainActivity);
+        unit.findViewById(R.id.tv_tab_mine).performClick();
+        settle();
+        String shown = texts(unit);
+        assertTrue(shown, shown.contains("安监站站长") && shown.contains("示例街道安监站"));
+
+        tap(unit, "返回主账号");
+        tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "返回"));
+        assertTrue(AppLauncher.openNext() instanceof StartActivity);
+        Activity own = AppLauncher.openNext();
+        own.findViewById(R.id.tv_tab_mine).performClick();
+        settle();
+        shown = texts(own);
+        assertTrue(shown, shown.contains("演示用户") && shown.contains("示例安全科技有限公司") && !shown.contains("返回主账号"));
+    }
+
     /** 监管单位 offers the parent unit with its children, the parent stored first and a child after. */
     @Test
     public void theSupervisionUnitPickerShowsTheParentWithItsChildren() {
