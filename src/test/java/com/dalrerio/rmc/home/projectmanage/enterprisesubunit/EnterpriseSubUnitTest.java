@@ -47,7 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Subordinate enterprises (下级企业): the list, and adding one through "新增企业", which only users
  * with the edit right of the list's menu see; its filter's 风险点类型 offers the types a company's risk
- * points may have; 进入单位 switches to a unit's account and back.
+ * points may have; 进入单位 switches to a unit's account (a sub-unit's or a 监管单位's) and back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseSubUnitTest {
