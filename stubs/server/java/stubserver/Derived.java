@@ -176,7 +176,9 @@ class Derived {
                             rules.add(rule.getValue());
                         }
                         for (JsonElement one : rules) {
-                            named(one.getAsString(), key, at, options, posted, out, values(posted.get(field)), self);
+                            // the record is left out of its own controller's records alone, not of another's of its ID
+                            boolean own = one.getAsString().trim().split("[\\s.]")[0].equals("@" + controller);
+                            named(one.getAsString(), key, at, options, posted, out, values(posted.get(field)), own ? self : null);
                         }
                     }
                 }
