@@ -126,24 +126,7 @@ public class EnterpriseSubUnitTest {
         assertTrue(texts(Rows.row(list, "示例承租便利店")).contains("单位账号：czmgr"));
         Rows.row(list, "示例承租便利店").findViewById(R.id.ib_enter).performClick();
         settle();
-        Rows.pick((FragmentActivity) list, "确定");
-        assertTrue(AppLauncher.openNext() instanceof StartActivity);
-        Activity unit = AppLauncher.openNext();
-        assertTrue(unit instanceof MainActivity);
-        unit.findViewById(R.id.tv_tab_mine).performClick();
-        settle();
-        String shown = texts(unit);
-        assertTrue(shown, shown.contains("便利店店长") && shown.contains("示例承租便利店"));
-
-        tap(unit, "返回主账号");
-        tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "返回"));
-        assertTrue(AppLauncher.openNext() instanceof StartActivity);
-        Activity own = AppLauncher.openNext();
-        assertTrue(own instanceof MainActivity);
-        own.findViewById(R.id.tv_tab_mine).performClick();
-        settle();
-        shown = texts(own);
-        assertTrue(shown, shown.contains("演示用户") && shown.contains("示例安全科技有限公司") && !shown.contains("返回主账号"));
+        entersAndComesBack(list, "便利店店长", "示例承租便利店");
     }
 
     /**
@@ -163,19 +146,25 @@ public class EnterpriseSubUnitTest {
         settle();
         assertTrue(texts(list), texts(list).contains("示例街道安监站企业总数"));
         tap(list, "进入该单位");
+        entersAndComesBack(list, "安监站站长", "示例街道安监站");
+    }
+
+    /** 确定 on the enter question: the unit's home, whose 我的 shows its account; 返回主账号 brings demo's back. */
+    private static void entersAndComesBack(Activity list, String manager, String unit) {
         Rows.pick((FragmentActivity) list, "确定");
         assertTrue(AppLauncher.openNext() instanceof StartActivity);
-        Activity unit = AppLauncher.openNext();
-        assertTrue(unit instanceof MainActivity);
-        unit.findViewById(R.id.tv_tab_mine).performClick();
+        Activity entered = AppLauncher.openNext();
+        assertTrue(entered instanceof MainActivity);
+        entered.findViewById(R.id.tv_tab_mine).performClick();
         settle();
-        String shown = texts(unit);
-        assertTrue(shown, shown.contains("安监站站长") && shown.contains("示例街道安监站"));
+        String shown = texts(entered);
+        assertTrue(shown, shown.contains(manager) && shown.contains(unit));
 
-        tap(unit, "返回主账号");
+        tap(entered, "返回主账号");
         tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "返回"));
         assertTrue(AppLauncher.openNext() instanceof StartActivity);
         Activity own = AppLauncher.openNext();
+        assertTrue(own instanceof MainActivity);
         own.findViewById(R.id.tv_tab_mine).performClick();
         settle();
         shown = texts(own);
