@@ -1179,8 +1179,10 @@ final class Rules {
      * is not a supervision one (CompanyType JGB, whose screens list the enterprises' records), the
      * request names no company (a …CompanyCode parameter) and the record's CompanyCode names another
      * stored company; in the companies' own list (UserCompany) another company is one neither his
-     * nor below it (ParentCompanyCode, up the chain); a user (UserUser) without a company, not yet
-     * in one, is no company's person either, nor in a list that names a company. A 监管单位
+     * nor below it (ParentCompanyCode, up the chain), nor, for a 监管单位's user (UserCompanyOrg), one
+     * whose CompanyNo names that unit or one below it (CompanyPNo, up the chain); a user (UserUser)
+     * without a company, not yet in one, is no company's person either, nor in a list that names a
+     * company. A 监管单位
      * (UserCompanyOrg) is a stored company too, whose own list every company's user reads whole
      * (SubUnit's 监管单位 filter).
      */
@@ -1199,7 +1201,11 @@ final class Rules {
             return false;
         }
         if (controller.equals("UserCompany")) {
-            return !above(controller, record, new String[]{"ParentCompanyCode", "CompanyCode"}, new JsonPrimitive(own), user);
+            JsonObject unit = store.findBy("UserCompanyOrg", "CompanyCode", own);
+            JsonObject org = store.findBy("UserCompanyOrg", "CompanyNo", param(record, "CompanyNo"));
+            boolean supervised = unit != null && org != null && (own.equals(text(org, "CompanyCode"))
+                    || above("UserCompanyOrg", org, new String[]{"CompanyPNo", "CompanyNo"}, new JsonPrimitive(text(unit, "CompanyNo")), user));
+            return !supervised && !above(controller, record, new String[]{"ParentCompanyCode", "CompanyCode"}, new JsonPrimitive(own), user);
         }
         if (controller.equals("UserCompanyOrg")) {
             return false;

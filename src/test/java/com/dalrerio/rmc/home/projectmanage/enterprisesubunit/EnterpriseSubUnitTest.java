@@ -19,6 +19,7 @@ import com.dalrerio.rmc.jg.activity.base.SubEnterpriseAddActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
+import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,7 @@ import ygfx.commons.RoleUtils;
 import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.AppTestSupport.login;
 import static com.dalrerio.rmc.AppTestSupport.nextStarted;
+import static com.dalrerio.rmc.AppTestSupport.seek;
 import static com.dalrerio.rmc.AppTestSupport.server;
 import static com.dalrerio.rmc.AppTestSupport.settle;
 import static com.dalrerio.rmc.AppTestSupport.tap;
@@ -47,7 +49,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Subordinate enterprises (下级企业): the list, and adding one through "新增企业", which only users
  * with the edit right of the list's menu see; its filter's 风险点类型 offers the types a company's risk
- * points may have; 进入单位 switches to a unit's account (a sub-unit's or a 监管单位's) and back.
+ * points may have; 进入单位 switches to a unit's account (a sub-unit's or a 监管单位's) and back; a
+ * 监管单位's own list holds the companies under it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseSubUnitTest {
@@ -126,7 +129,7 @@ public class EnterpriseSubUnitTest {
         assertTrue(texts(Rows.row(list, "示例承租便利店")).contains("单位账号：czmgr"));
         Rows.row(list, "示例承租便利店").findViewById(R.id.ib_enter).performClick();
         settle();
-        entersAndComesBack(list, "便利店店长", "示例承租便利店");
+        comesBack(enter(list), "便利店店长", "示例承租便利店");
     }
 
     /**
@@ -146,15 +149,47 @@ public class EnterpriseSubUnitTest {
         settle();
         assertTrue(texts(list), texts(list).contains("示例街道安监站企业总数"));
         tap(list, "进入该单位");
-        entersAndComesBack(list, "安监站站长", "示例街道安监站");
+        Activity entered = enter(list);
+        supervises(entered, false);
+        comesBack(entered, "安监站站长", "示例街道安监站");
     }
 
-    /** 确定 on the enter question: the unit's home, whose 我的 shows its account; 返回主账号 brings demo's back. */
-    private static void entersAndComesBack(Activity list, String manager, String unit) {
+    /**
+     * A 监管单位's 下级单位 are the companies whose 监管单位 is it or a unit below it, with their count:
+     * 示例街道安监站's (ajzmgr's; demo's entered, above) and 示例区安全监管局's, which is above it.
+     */
+    @Test
+    public void aSupervisionUnitsSubUnitsAreTheCompaniesUnderIt() {
+        login("ajzmgr", "ajzmgr123");
+        supervises(AppLauncher.startApp(), false);
+        login("jgjmgr", "jgjmgr123");
+        supervises(AppLauncher.startApp(), true);
+    }
+
+    /** 下级单位 from a 监管单位's home: the station's two companies, 示例承租便利店 only under the bureau, and their count. */
+    private static void supervises(Activity home, boolean bureau) {
+        AppLauncher.tapMenu(home, "SubUnit");
+        Activity list = AppLauncher.openNext();
+        View root = list.getWindow().getDecorView();
+        int rows = ((PullLoadMoreRecyclerView) list.findViewById(R.id.plmrv)).getRecyclerView().getAdapter().getItemCount();
+        assertTrue(texts(list), texts(list).contains("当前下级企业总数" + rows + "个"));
+        Rows.row(list, "示例承建施工队");
+        Rows.row(list, "示例施工队钢筋班组");
+        assertEquals(bureau, seek(root, () -> find(root, "示例承租便利店")) != null);
+        assertNull(seek(root, () -> find(root, "示例安全科技有限公司")));
+    }
+
+    /** 确定 on the enter question: the app starts again into the unit's home. */
+    private static Activity enter(Activity list) {
         Rows.pick((FragmentActivity) list, "确定");
         assertTrue(AppLauncher.openNext() instanceof StartActivity);
         Activity entered = AppLauncher.openNext();
         assertTrue(entered instanceof MainActivity);
+        return entered;
+    }
+
+    /** The entered home's 我的 shows the unit's account; 返回主账号 brings demo's back. */
+    private static void comesBack(Activity entered, String manager, String unit) {
         entered.findViewById(R.id.tv_tab_mine).performClick();
         settle();
         String shown = texts(entered);
