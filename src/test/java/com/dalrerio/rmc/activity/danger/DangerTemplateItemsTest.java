@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * The seeded templates hold items: a template picked from each tab of the supervision 选择检查表
  * opens its check with items to mark, and a published plan's task is checked through 检查表检查,
- * one item 符合 and one 不符合, to 已完成, the 不符合 one reaching its 整改人's 制定措施; an item
+ * one item 符合 kept with 保存 (未完成) and one 不符合, to 已完成, the 不符合 one reaching its 整改人's 制定措施; an item
  * left without its required 隐患描述 is named by its group's title and its place in the group.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -96,9 +96,17 @@ public class DangerTemplateItemsTest {
         assertTrue(texts(view), texts(view).contains("六月办公区巡检计划"));
         tap(view, "检查表检查");
         Activity templates = AppLauncher.openNext();
+        assertTrue(texts(templates), texts(templates).contains("未开始"));
         Activity check = open(templates, "演示用户的巡检表");
         assertTrue(check instanceof DangerCheckTemplateDetailActivity);
         DangerCheckTaskViewTest.tapIn(check, "1、办公区插座无破损", "符合");
+        // Kept with 保存, the template reads 未完成 and reopens with its answer.
+        tap(check, "保存");
+        Rows.pick((FragmentActivity) check, "确定");
+        assertTrue(check.isFinishing());
+        settle();
+        assertTrue(texts(templates), texts(templates).contains("未完成"));
+        check = open(templates, "演示用户的巡检表");
         String failed = "2、下班后电器已断电";
         DangerCheckTaskViewTest.tapIn(check, failed, "不符合");
         // Left without its description, the item is named by its group's title and its place in it.
