@@ -110,6 +110,8 @@ public class EquipmentTest {
         EquipmentManagerActivity manager = (EquipmentManagerActivity) AppLauncher.openMenu("Equipment");
         String managed = texts(Rows.tab(manager, "type", "MyList"));
         assertTrue(managed, managed.contains("11号锅炉") && !managed.contains("12号锅炉"));
+        String seeded = texts(Rows.row(Rows.tab(manager, "type", "MyList"), "空气压缩机"));
+        assertTrue(seeded, seeded.contains("编号：KY-001") && seeded.contains("使用部门：生产部"));
         AppTestSupport.tap(manager, "我部门使用的设备");
         String usedByDept = texts(Rows.tab(manager, "type", "DeptUsedList"));
         assertTrue(usedByDept, usedByDept.contains("12号锅炉") && !usedByDept.contains("11号锅炉"));

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.dalrerio.rmc.widget.MultiSignEdit;
 import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.activity.danger.DangerHiddenDangerLifeTest;
 import com.dalrerio.rmc.activity.training.exam.ExamMarkingTaskDetailActivity;
 import com.dalrerio.rmc.activity.training.exam.ExamMarkingTaskListActivity;
 import com.dalrerio.rmc.hostinghome.Rows;
@@ -234,6 +235,25 @@ public class ExamTest {
         assertTrue(demo, demo.contains("你的答案：正确") && demo.contains("得分：5"));
         String worker = result("worker", "worker123");
         assertTrue(worker, worker.contains("你的答案：错误") && worker.contains("得分：0"));
+    }
+
+    /** worker's seeded ExamAlloc notice opens his exam; taken and handed in, it shows his score. */
+    @Test
+    public void workersAllocatedExamOpensFromItsNoticeAndHandedInShowsHisScore() {
+        login("worker", "worker123");
+        Activity description = AppLauncher.openNotice(DangerHiddenDangerLifeTest.notice("worker", "ExamAlloc"));
+        assertTrue(texts(description), texts(description).contains("有限空间作业安全考试"));
+        description.findViewById(R.id.btn_start_the_exam).performClick();
+        Activity exam = AppLauncher.openNext();
+        click(exam.findViewById(R.id.lv_list), 0, "B、通风并检测气体");
+        click(exam.findViewById(R.id.lv_list), 1, "错误");
+        exam.findViewById(R.id.btn_submit).performClick();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        settle();
+        Activity result = AppLauncher.openNext();
+        assertEquals(ExamResultActivity.class, result.getClass());
+        assertEquals("50", ((TextView) result.findViewById(R.id.tv_score)).getText().toString());
     }
 
     /** Scrolls to a question and clicks its option with this text. */
