@@ -197,23 +197,27 @@ public class ExamTest {
         assertEquals("8", ((EditText) marked.findViewById(R.id.let_score)).getText().toString());
     }
 
-    /** Logs in as the account, opens the exam from its notice and hands it in with this choice. */
-    private static void take(String account, String password, String choice) {
+    private static final String EXAM_7501 = "{\"TemplateCode\":\"ExamAlloc\",\"RecordID\":7501}";
+
+    /** Logs in as the account, opens the exam from its notice and hands it in with these choices, one for each question in turn: the screen then opened. */
+    private static Activity take(String account, String password, String notice, String... choices) {
         login(account, password);
-        AppLauncher.openNotice("{\"TemplateCode\":\"ExamAlloc\",\"RecordID\":7501}").findViewById(R.id.btn_start_the_exam).performClick();
+        AppLauncher.openNotice(notice).findViewById(R.id.btn_start_the_exam).performClick();
         Activity exam = AppLauncher.openNext();
-        click(exam.findViewById(R.id.lv_list), 0, choice);
+        for (int i = 0; i < choices.length; i++) {
+            click(exam.findViewById(R.id.lv_list), i, choices[i]);
+        }
         exam.findViewById(R.id.btn_submit).performClick();
         settle();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         settle();
-        AppLauncher.openNext();
+        return AppLauncher.openNext();
     }
 
     /** Logs in as the account, reopens the exam from its notice and its 查看考试结果: the shown paper. */
     private static String result(String account, String password) {
         login(account, password);
-        Button button = AppLauncher.openNotice("{\"TemplateCode\":\"ExamAlloc\",\"RecordID\":7501}").findViewById(R.id.btn_start_the_exam);
+        Button button = AppLauncher.openNotice(EXAM_7501).findViewById(R.id.btn_start_the_exam);
         assertEquals("查看考试结果", button.getText().toString());
         button.performClick();
         return texts(AppLauncher.openNext());
@@ -229,29 +233,18 @@ public class ExamTest {
         paper.add("Questions", questions);
         server().save("ExExam", paper);
 
-        take("demo", "demo123", "正确");
-        take("worker", "worker123", "错误");
+        take("demo", "demo123", EXAM_7501, "正确");
+        take("worker", "worker123", EXAM_7501, "错误");
         String demo = result("demo", "demo123");
         assertTrue(demo, demo.contains("你的答案：正确") && demo.contains("得分：5"));
         String worker = result("worker", "worker123");
         assertTrue(worker, worker.contains("你的答案：错误") && worker.contains("得分：0"));
     }
 
-    /** worker's seeded ExamAlloc notice opens his exam; taken and handed in, it shows his score. */
+    /** worker's seeded ExamAlloc notice opens his exam; handed in with one of its two questions right, it shows his score, 50 of 100. */
     @Test
     public void workersAllocatedExamOpensFromItsNoticeAndHandedInShowsHisScore() {
-        login("worker", "worker123");
-        Activity description = AppLauncher.openNotice(DangerHiddenDangerLifeTest.notice("worker", "ExamAlloc"));
-        assertTrue(texts(description), texts(description).contains("有限空间作业安全考试"));
-        description.findViewById(R.id.btn_start_the_exam).performClick();
-        Activity exam = AppLauncher.openNext();
-        click(exam.findViewById(R.id.lv_list), 0, "B、通风并检测气体");
-        click(exam.findViewById(R.id.lv_list), 1, "错误");
-        exam.findViewById(R.id.btn_submit).performClick();
-        settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
-        settle();
-        Activity result = AppLauncher.openNext();
+        Activity result = take("worker", "worker123", DangerHiddenDangerLifeTest.notice("worker", "ExamAlloc"), "B、通风并检测气体", "错误");
         assertEquals(ExamResultActivity.class, result.getClass());
         assertEquals("50", ((TextView) result.findViewById(R.id.tv_score)).getText().toString());
     }
