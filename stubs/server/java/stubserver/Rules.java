@@ -505,10 +505,12 @@ final class Rules {
      * (CheckResult, LGDFullName...), of the record of the request's own controller that names the
      * same item in the entry's key field and holds the request's code parameters (the task's saved
      * result, by CTCode and TCode), so a reopened check shows its results in their places; a
-     * template opened with no task (from a position or an equipment) shows no task's results.
+     * template opened with no task (from a position or an equipment) shows no task's results, but
+     * those the words after "|" keep.
      */
-    void overlay(String path, JsonObject params, List<JsonObject> rows) {
-        String[] words = rule("overlays", path, params).getAsString().split("\\s+");
+    void overlay(String path, JsonObject params, List<JsonObject> rows, String account) {
+        String[] parts = rule("overlays", path, params).getAsString().split("\\|");
+        String[] words = parts[0].trim().split("\\s+");
         String key = words[0];
         List<JsonObject> saved = store.records(path.substring(0, path.indexOf('/')));
         saved.removeIf(r -> parents(r, params) <= 0);
@@ -521,6 +523,16 @@ final class Rules {
                 // "Field": the records hold the value the request names in it, its parameter of
                 // that name or the Kind record's; a request naming none (no task) keeps none.
                 String value = param(params, named[0]) != null ? param(params, named[0]) : parent == null ? null : text(parent, named[0]);
+                if (value == null && parts.length > 1) {
+                    // Naming none (no task), the records naming none that hold each "Field=value"
+                    // after "|", a value as a mode's: "$param", "@Field" of the user, or itself.
+                    JsonObject user = account == null ? null : store.findBy("UserUser", "AccountCode", account);
+                    saved.removeIf(r -> param(r, named[0]) != null || Arrays.stream(parts[1].trim().split("\\s+")).anyMatch(w -> {
+                        JsonElement wanted = requested(new JsonPrimitive(w.split("=", 2)[1]), params);
+                        return wanted == null || !holds(r, w.split("=", 2)[0], wanted, user);
+                    }));
+                    continue;
+                }
                 saved.removeIf(r -> value == null || !value.equals(text(r, named[0])));
                 continue;
             }

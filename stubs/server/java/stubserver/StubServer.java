@@ -1038,7 +1038,7 @@ public class StubServer {
     /** seed "overlays" (Rules.overlay), with the news of the request's own controller (a check's option lists). */
     private List<JsonObject> overlaid(List<JsonObject> rows, Request req) {
         if (rules.rule("overlays", req.path, req.params) != null) {
-            rules.overlay(req.path, req.params, rows);
+            rules.overlay(req.path, req.params, rows, req.account);
             rows.forEach(r -> withNews(req.path.substring(0, req.path.indexOf('/')), r, req));
         }
         return rows;

@@ -1031,12 +1031,13 @@ public class DangerCheckTemplateDetailActivity extends BaseListActivity<DangerCh
             @Override
             public void addExtraParams(HttpParams params) {
                 super.addExtraParams(params);
-                // These four values identify the template and the check task, and are sent on
-                // every load.
+                // These values identify the template, the check task and the place checked, and
+                // are sent on every load.
                 params.put("tCode", mTCode);
                 params.put("tRand", mTRand);
                 params.put("ctCode", mCTCode);
                 params.put("CompanyCode", mCompanyCode);
+                params.put("checkAreaCode", checkAreaCode);
             }
 
             @Override

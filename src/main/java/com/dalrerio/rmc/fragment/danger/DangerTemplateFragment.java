@@ -68,6 +68,11 @@ public class DangerTemplateFragment extends BasePageListFragment<DangerTemplateB
                             bundle.putString("tabType", mType);
                             startDangerSelectCheckTemplateDetailActivity(REQUEST_SELECT, bundle);
                         } else {
+                            // The check is made where its host (a position's, an equipment's) says.
+                            for (String key : new String[]{"checkArea", "checkAreaCode", "checkAreaType", "CompanyCode"}) {
+                                bundle.putString(key, getArguments().getString(key));
+                            }
+                            bundle.putBoolean("isAssignedArea", getArguments().getBoolean("isAssignedArea"));
                             startDangerCheckTemplateDetailActivity(bundle);
                         }
                     }

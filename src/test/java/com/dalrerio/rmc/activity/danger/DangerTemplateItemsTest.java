@@ -3,6 +3,7 @@ package com.dalrerio.rmc.activity.danger;
 import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import com.dalrerio.rmc.AppLauncher;
@@ -127,32 +128,76 @@ public class DangerTemplateItemsTest {
 
     /**
      * demo's seeded task 七月办公区巡检 has 演示用户的巡检表 checked, one item 不符合. That template
-     * opened from a position's (配电房) or an equipment's (空气压缩机) templates names no task: it
-     * shows none of the task's answers, and its 保存 leaves the task's records as they were.
+     * opened from a position's templates (配电房) names no task but its place: it shows none of the
+     * task's answers, and its 保存 leaves the task's records as they were and is shown again there,
+     * not at another position (一号仓库) nor from an equipment (空气压缩机); its 提交 with one 不符合
+     * stores a hidden danger at 配电房 that goes on to its 整改人's 制定措施.
      */
     @Test
-    public void aTemplateOpenedFromAPositionOrAnEquipmentShowsNoTasksAnswers() {
-        String kept = server().records("DangerCheckTaskDetail").stream()
-                .filter(r -> r.toString().contains("CT5701")).collect(Collectors.toList()).toString();
+    public void aPositionsCheckIsKeptAtItsPlaceAndItsFailedItemGoesOn() {
+        String kept = task5701();
         assertTrue(kept, kept.contains("饮水机下班未断电"));
 
-        Activity units = AppLauncher.openMenu("Site_RiskUnit");
-        Rows.clickRow(units, "配电房");
-        tap(AppLauncher.openNext(), "检查表检查");
-        Activity check = added(AppLauncher.openNext());
+        Activity check = atPosition("配电房");
         assertTrue(texts(check), texts(check).contains("当前已检查0项") && !texts(check).contains("饮水机下班未断电"));
         DangerCheckTaskViewTest.tapIn(check, "1、办公区插座无破损", "不适用");
         tap(check, "保存");
         Rows.pick((FragmentActivity) check, "确定");
         assertTrue(check.isFinishing());
-        assertEquals(kept, server().records("DangerCheckTaskDetail").stream()
-                .filter(r -> r.toString().contains("CT5701")).collect(Collectors.toList()).toString());
+        assertEquals(kept, task5701());
 
+        check = atPosition("配电房");
+        assertTrue(texts(check), texts(check).contains("当前已检查1项"));
+        assertTrue(((CompoundButton) Rows.find(Rows.row(check, "1、办公区插座无破损"), "不适用")).isChecked());
+        check = atPosition("一号仓库");
+        assertTrue(texts(check), texts(check).contains("当前已检查0项"));
         Activity equipments = AppLauncher.openMenu("Equipment");
         Rows.clickRow(equipments, "空气压缩机");
         tap(AppLauncher.openNext(), "计划检查");
         check = added(AppLauncher.openNext());
         assertTrue(texts(check), texts(check).contains("当前已检查0项"));
+
+        check = atPosition("配电房");
+        String failed = "2、下班后电器已断电";
+        DangerCheckTaskViewTest.tapIn(check, failed, "不符合");
+        View row = Rows.row(check, failed);
+        ((EditText) row.findViewById(R.id.me_hiddendangerdesc).findViewById(R.id.widget_input)).setText("插座线缆老化");
+        tap(row.findViewById(R.id.le_lgdname));
+        tap(AppLauncher.openNext(), "消防设施");
+        tap(Rows.row(check, failed).findViewById(R.id.le_correctiveuser));
+        Activity users = AppLauncher.openNext();
+        tap(users, "员工");
+        tap(users, "普通员工");
+        tap(check, "提交至整改部门/人");
+        assertTrue(check.isFinishing());
+        assertEquals(kept, task5701());
+
+        // worker's 制定措施 notice of it opens the hidden danger, at 配电房.
+        login("worker", "worker123");
+        String id = server().records("DangerCheckTaskDetail").stream().filter(r -> r.toString().contains("插座线缆老化"))
+                .findFirst().get().get("ID").getAsString();
+        Activity detail = AppLauncher.openNotice(server().records("CommonMessage").stream()
+                .filter(m -> m.toString().contains("DangerFormulate") && id.equals(m.get("RecordID").getAsString())).findFirst().get().toString());
+        assertTrue(texts(detail), texts(detail).contains("插座线缆老化") && texts(detail).contains("配电房"));
+        assertTrue(texts(detail), detail.findViewById(R.id.ll_zdcs).isShown());
+    }
+
+    private static String task5701() {
+        return server().records("DangerCheckTaskDetail").stream()
+                .filter(r -> r.toString().contains("CT5701")).collect(Collectors.toList()).toString();
+    }
+
+    /** 风险位置 → the position → 检查表检查 → 演示用户的巡检表, added to its templates when not there yet. */
+    private static Activity atPosition(String name) {
+        Activity units = AppLauncher.openMenu("Site_RiskUnit");
+        Rows.clickRow(units, name);
+        tap(AppLauncher.openNext(), "检查表检查");
+        Activity templates = AppLauncher.openNext();
+        if (!texts(templates).contains("演示用户的巡检表")) {
+            return added(templates);
+        }
+        Rows.clickRow(templates, "演示用户的巡检表");
+        return AppLauncher.openNext();
     }
 
     /** On a position's or an equipment's templates: 添加 → 演示用户的巡检表 ticked → 完成, then its row opened. */
