@@ -105,14 +105,7 @@ public class DangerTemplateItemsTest {
         // Left without its description, the item is named by its group's title and its place in it.
         tap(check, "提交至整改部门/人");
         assertEquals("[无标题]的第2项必须填写隐患描述", ShadowToast.getTextOfLatestToast());
-        View row = Rows.row(check, failed);
-        ((EditText) row.findViewById(R.id.me_hiddendangerdesc).findViewById(R.id.widget_input)).setText("饮水机下班未断电");
-        tap(row.findViewById(R.id.le_lgdname));
-        tap(AppLauncher.openNext(), "消防设施");
-        tap(Rows.row(check, failed).findViewById(R.id.le_correctiveuser));
-        Activity users = AppLauncher.openNext();
-        tap(users, "员工");
-        tap(users, "普通员工");
+        describe(check, failed, "饮水机下班未断电");
         assertTrue(texts(check), texts(check).contains("当前已检查2项，其中不符合1项"));
         tap(check, "提交至整改部门/人");
         assertTrue(check.isFinishing());
@@ -158,16 +151,8 @@ public class DangerTemplateItemsTest {
         assertTrue(texts(check), texts(check).contains("当前已检查0项"));
 
         check = atPosition("配电房");
-        String failed = "2、下班后电器已断电";
-        DangerCheckTaskViewTest.tapIn(check, failed, "不符合");
-        View row = Rows.row(check, failed);
-        ((EditText) row.findViewById(R.id.me_hiddendangerdesc).findViewById(R.id.widget_input)).setText("插座线缆老化");
-        tap(row.findViewById(R.id.le_lgdname));
-        tap(AppLauncher.openNext(), "消防设施");
-        tap(Rows.row(check, failed).findViewById(R.id.le_correctiveuser));
-        Activity users = AppLauncher.openNext();
-        tap(users, "员工");
-        tap(users, "普通员工");
+        DangerCheckTaskViewTest.tapIn(check, "2、下班后电器已断电", "不符合");
+        describe(check, "2、下班后电器已断电", "插座线缆老化");
         tap(check, "提交至整改部门/人");
         assertTrue(check.isFinishing());
         assertEquals(kept, task5701());
@@ -180,6 +165,18 @@ public class DangerTemplateItemsTest {
                 .filter(m -> m.toString().contains("DangerFormulate") && id.equals(m.get("RecordID").getAsString())).findFirst().get().toString());
         assertTrue(texts(detail), texts(detail).contains("插座线缆老化") && texts(detail).contains("配电房"));
         assertTrue(texts(detail), detail.findViewById(R.id.ll_zdcs).isShown());
+    }
+
+    /** A 不符合 item's 隐患描述, 分类 消防设施 and 整改人 普通员工 (worker). */
+    private static void describe(Activity check, String failed, String description) {
+        View row = Rows.row(check, failed);
+        ((EditText) row.findViewById(R.id.me_hiddendangerdesc).findViewById(R.id.widget_input)).setText(description);
+        tap(row.findViewById(R.id.le_lgdname));
+        tap(AppLauncher.openNext(), "消防设施");
+        tap(Rows.row(check, failed).findViewById(R.id.le_correctiveuser));
+        Activity users = AppLauncher.openNext();
+        tap(users, "员工");
+        tap(users, "普通员工");
     }
 
     private static String task5701() {
