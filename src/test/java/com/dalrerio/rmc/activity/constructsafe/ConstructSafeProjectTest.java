@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
+import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,7 @@ import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -155,6 +157,11 @@ public class ConstructSafeProjectTest {
     /** A project is its maker's company's: fwuser's and checker's 施工过程 and 项目一览表 leave out C0001's, demo's hold it. */
     @Test
     public void anotherCompanysUsersListNoneOfThisCompanysProjects() {
+        assertListedForDemoAlone("一号仓库消防改造", new String[][]{{"施工过程", "ProcessList"}, {"项目一览表", "FullList"}});
+    }
+
+    /** Each account's tabs (title, list mode) from the home icon: demo's show the project, fwuser's and checker's don't. */
+    private static void assertListedForDemoAlone(String project, String[][] tabs) {
         for (String account : new String[]{"fwuser", "checker", "demo"}) {
             login(account, account + "123");
             Activity main = launch(MainActivity.class, null);
@@ -163,13 +170,34 @@ public class ConstructSafeProjectTest {
             }
             assertTrue(account, AppLauncher.tapMenu(main, "ConstructSafe"));
             ConstructSafeTabActivity host = (ConstructSafeTabActivity) AppLauncher.openNext();
-            for (String[] tab : new String[][]{{"施工过程", "ProcessList"}, {"项目一览表", "FullList"}}) {
+            for (String[] tab : tabs) {
                 tap(host, tab[0]);
                 View list = Rows.tab(host, "type", tab[1]);
-                View seeded = seek(list, () -> Rows.find(list, "一号仓库消防改造"));
+                View seeded = seek(list, () -> Rows.find(list, project));
                 assertEquals(account + " " + tab[0] + ": " + texts(list), account.equals("demo"), seeded != null);
             }
         }
+    }
+
+    /** 进场管理's 新增: 保存 asks for the project, named by an approved application (its 施工单位 and people); saved, it is demo's company's. */
+    @Test
+    public void aNewProjectNamedByAnApprovedApplicationIsListedForItsCompanyAlone() {
+        ConstructSafeTabActivity host = (ConstructSafeTabActivity) AppLauncher.openMenu("ConstructSafe");
+        tap(host, "进场管理");
+        tap(host, "新增");
+        Activity form = AppLauncher.openNext();
+        assertEquals(ConstructSafeProjectEditActivity.class, form.getClass());
+        assertTrue(texts(form), texts(form).contains("新增进场管理") && texts(form).contains("装修施工"));
+        tap(form.findViewById(R.id.btn_save));
+        assertEquals("请选择施工项目名称", ShadowToast.getTextOfLatestToast());
+
+        tap(form.findViewById(R.id.te_project_name));
+        tap(Rows.row(AppLauncher.openNext(), "三号仓库货架安装").findViewById(R.id.ib_choose));
+        assertEquals("示例建设工程有限公司", ((LabelEdit) form.findViewById(R.id.le_company_name)).getValue());
+        Rows.type(form, R.id.te_control_company, "示例监理有限公司");
+        tap(form.findViewById(R.id.btn_save));
+        assertTrue(form.isFinishing());
+        assertListedForDemoAlone("三号仓库货架安装", new String[][]{{"进场管理", "List"}, {"项目一览表", "FullList"}});
     }
 
     /** Two penalties registered through 处罚登记 for the seeded project are counted on its row. */
@@ -195,7 +223,6 @@ public class ConstructSafeProjectTest {
 
     @Test
     public void anApplicationIsSavedWithTheConstructionCompanyPickedForIt() {
-        // The tab has no 新增: a draft application comes from the server.
         server().save("ConstructSafeProjectApply", project(8401, "食堂排烟改造", 10));
         View draft = Rows.row(showTab("施工申请", "isApplication", "List"), "食堂排烟改造");
         tap(draft.findViewById(R.id.ib_edit));
@@ -221,6 +248,51 @@ public class ConstructSafeProjectTest {
         tap(draft.findViewById(R.id.ib_edit));
         form = AppLauncher.openNext();
         assertEquals("示例建设工程有限公司", ((LabelEdit) form.findViewById(R.id.le_company_name)).getDisplayValue());
+    }
+
+    /** 施工申请's 新增: 保存 asks for the 施工单位, then lists a draft; its 提交 puts it in audit, as the seeded one, for the 施工管理部门. */
+    @Test
+    public void aNewApplicationSavedThenSubmittedAwaitsItsApproval() {
+        ConstructSafeTabActivity host = (ConstructSafeTabActivity) AppLauncher.openMenu("ConstructSafe");
+        tap(host, "新增");
+        Activity form = AppLauncher.openNext();
+        assertTrue(texts(form), texts(form).contains("施工申请[新增]") && texts(form).contains("动火作业"));
+        Rows.type(form, R.id.te_project_name, "食堂燃气管道改造");
+        tap(form.findViewById(R.id.btn_save));
+        assertEquals("请选择施工单位", ShadowToast.getTextOfLatestToast());
+        tap(form.findViewById(R.id.le_company_name));
+        Rows.clickRow(AppLauncher.openNext(), "示例建设工程有限公司");
+        tap(form.findViewById(R.id.btn_save));
+        assertTrue(form.isFinishing());
+        View draft = Rows.row(showTab("施工申请", "isApplication", "List"), "食堂燃气管道改造");
+        assertTrue(texts(draft), texts(draft).contains("草稿") && texts(draft).contains("施工单位：示例建设工程有限公司"));
+
+        tap(draft.findViewById(R.id.ib_edit));
+        form = AppLauncher.openNext();
+        tap(Rows.find(form.findViewById(R.id.ce_project_type), "设备安装"));
+        for (Object[] org : new Object[][]{{R.id.ManagerOrg, "安全管理部"}, {R.id.AddressOrg, "生产部"}}) {
+            tap(form.findViewById((Integer) org[0]));
+            tap(Rows.find(Rows.tab((FragmentActivity) AppLauncher.openNext(), "type", "section"), (String) org[1]));
+        }
+        ((DateEdit) form.findViewById(R.id.de_project_start)).setValue("2030-06-01");
+        ((DateEdit) form.findViewById(R.id.de_project_end)).setValue("2030-06-30");
+        Rows.type(form, R.id.te_address, "一号食堂");
+        Rows.type(form, R.id.te_control_company_manager, "6");
+        Rows.type(form, R.id.te_control_company_manager_tel, "更换燃气管道");
+        tap(form, "添加节点计划");
+        Activity node = AppLauncher.openNext();
+        Rows.type(node, R.id.te_name, "旧管拆除");
+        ((DateEdit) node.findViewById(R.id.de_startdate)).setValue("2030-06-01");
+        ((DateEdit) node.findViewById(R.id.de_end_date)).setValue("2030-06-10");
+        tap(node.findViewById(R.id.btn_save));
+        tap(form.findViewById(R.id.btn_save2));
+        assertTrue(form.isFinishing());
+
+        View row = Rows.row(showTab("施工申请", "isApplication", "List"), "食堂燃气管道改造");
+        assertTrue(texts(row), texts(row).contains("审批中"));
+        tap(Rows.find(row, "历史"));
+        String shown = texts(AppLauncher.openNext());
+        assertTrue(shown, shown.contains("施工管理部门审批") && shown.contains("待演示用户"));
     }
 
     @Test

@@ -298,6 +298,7 @@ public class ConstructSafeProjectEditActivity extends BaseMasterActivity<Constru
                                 Bundle bundle = new Bundle();
                                 bundle.putString("type", "Window");
                                 bundle.putString("isApplication", "ConstructSafeProjectApply");
+                                ActivityUtils.launchActivity(getActivity(), ConstructSafeProjectChooseUserApplyListActivity.class, bundle);
                             }
                         });
                     }

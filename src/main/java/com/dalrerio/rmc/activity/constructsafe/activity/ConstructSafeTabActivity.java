@@ -3,6 +3,7 @@ package com.dalrerio.rmc.activity.constructsafe.activity;
 import android.view.View;
 
 import com.dalrerio.library.activity.BasePagerActivity;
+import com.dalrerio.library.commons.ActivityUtils;
 import com.dalrerio.library.widget.pagerSlidingTabStrip.PagerSlidingInfo;
 import com.dalrerio.rmc.activity.constructsafe.fragment.ConstructSafeProjectListFragment;
 
@@ -19,6 +20,17 @@ public class ConstructSafeTabActivity extends BasePagerActivity {
     protected void initView(View view) {
         super.initView(view);
         getTitleBar().setTitle("施工安全", false);
+        getTitleBar().setRightText("新增", new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The tab shown picks the new form: 施工申请 the application, 进场管理 the project ("List").
+                if (getCurrentPostion() == 0) {
+                    ActivityUtils.launchActivity(getActivity(), ConstructSafeProjectApplyActivity.class);
+                } else if (getCurrentPostion() == 1) {
+                    ActivityUtils.launchActivity(getActivity(), ConstructSafeProjectEditActivity.class, "type", "List");
+                }
+            }
+        });
     }
 
     @Override

@@ -1,0 +1,26 @@
+package com.dalrerio.rmc.activity.constructsafe.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.dalrerio.library.activity.BaseFragmentActivity;
+import com.dalrerio.rmc.activity.constructsafe.fragment.ConstructSafeProjectListFragment;
+
+/**
+ * 施工项目名称 of a new project (ConstructSafeProjectEditActivity): hosts the application list with
+ * the launch's extras ("type" Window, "isApplication" ConstructSafeProjectApply); a row's choose
+ * posts ConstructSafeProjectChooseEvent and closes it.
+ */
+public class ConstructSafeProjectChooseUserApplyListActivity extends BaseFragmentActivity {
+
+    @Override
+    protected void initView(View view) {
+        super.initView(view);
+        setTitle("选择施工申请");
+        Bundle bundle = new Bundle();
+        if (getIntent().getExtras() != null) {
+            bundle.putAll(getIntent().getExtras());
+        }
+        addFragment(ConstructSafeProjectListFragment.class, bundle);
+    }
+}
