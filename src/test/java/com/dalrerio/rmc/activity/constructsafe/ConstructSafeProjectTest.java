@@ -197,6 +197,10 @@ public class ConstructSafeProjectTest {
         Rows.type(form, R.id.te_control_company, "示例监理有限公司");
         tap(form.findViewById(R.id.btn_save));
         assertTrue(form.isFinishing());
+        // It holds its 施工单位 as the seeded project does.
+        JsonObject saved = server().records("ConstructSafeProject").stream().filter(r -> r.toString().contains("三号仓库货架安装")).findFirst().get();
+        assertEquals("2302 SGDW001 示例建设工程有限公司", saved.get("CompanyID").getAsString() + " "
+                + saved.get("EnterpriseCode").getAsString() + " " + saved.get("CompanyName").getAsString());
         assertListedForDemoAlone("三号仓库货架安装", new String[][]{{"进场管理", "List"}, {"项目一览表", "FullList"}});
     }
 
