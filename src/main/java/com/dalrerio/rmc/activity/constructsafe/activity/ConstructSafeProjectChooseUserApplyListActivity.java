@@ -1,6 +1,5 @@
 package com.dalrerio.rmc.activity.constructsafe.activity;
 
-import android.os.Bundle;
 import android.view.View;
 
 import com.dalrerio.library.activity.BaseFragmentActivity;
@@ -17,10 +16,6 @@ public class ConstructSafeProjectChooseUserApplyListActivity extends BaseFragmen
     protected void initView(View view) {
         super.initView(view);
         setTitle("选择施工申请");
-        Bundle bundle = new Bundle();
-        if (getIntent().getExtras() != null) {
-            bundle.putAll(getIntent().getExtras());
-        }
-        addFragment(ConstructSafeProjectListFragment.class, bundle);
+        addFragment(ConstructSafeProjectListFragment.class, getIntent().getExtras());
     }
 }
