@@ -174,7 +174,7 @@ public class AccidentBulletinListFragment extends BasePageListFragment<AccidentB
                                             params.put("id", bean.getID());
 
                                             new HttpUtils().withPostTitle("发布中")
-                                                    .getLoading(getActivity(), HttpContent.AccidentReportPublish, params, new JsonCallback<Object>() {
+                                                    .getLoading(getActivity(), HttpContent.AccidentBulletinPublish, params, new JsonCallback<Object>() {
                                                         @Override
                                                         public void onSuccess(Object o) {
                                                             MessageUtils.showCusToast(getActivity(), "发布成功");
