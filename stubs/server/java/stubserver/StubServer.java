@@ -508,6 +508,10 @@ public class StubServer {
             }
             return ok(shown(moved(controller, req, fields, store.save(controller, fields))));
         }
+        if (id != null) {
+            // an action on a record the id names that isn't stored: as a read of it
+            return envelope(false, 1, NOT_FOUND, null);
+        }
         return ok(store.answer(controller, action));
     }
 
