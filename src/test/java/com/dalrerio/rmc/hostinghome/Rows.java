@@ -13,6 +13,9 @@ import android.widget.TextView;
 import com.dalrerio.rmc.AppTestSupport;
 import com.dalrerio.rmc.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Small helpers the site-service and JY tests share: finding a list row by a text it shows,
  * picking an option from the dialog a screen shows and typing into a form field.
@@ -43,11 +46,16 @@ public final class Rows {
         return view;
     }
 
-    /** Taps the option showing the given text in the dialog the screen shows, as a user picks it. */
+    /** Taps the option showing the given text in the dialog the screen (or one of its fragments) shows, as a user picks it. */
     public static void pick(FragmentActivity screen, String text) {
         AppTestSupport.settle();
         StringBuilder shown = new StringBuilder();
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+        List<Fragment> fragments = new ArrayList<>(screen.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < fragments.size(); i++) {
+            Fragment f = fragments.get(i);
+            if (f.isAdded()) {
+                fragments.addAll(f.getChildFragmentManager().getFragments());
+            }
             if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
                 View dialog = ((DialogFragment) f).getDialog().getWindow().getDecorView();
                 View option = find(dialog, text);

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Accident bulletins (事故快报): the Accident menu's "新增" saves a new one into its list, where its
- * creator may edit it, a stored one's tracking shows who received and read it and 我收到的 lists
+ * creator may edit, publish and revoke it, a stored one's tracking shows who received and read it and 我收到的 lists
  * only those sent to the user; an edited bulletin is saved to the server and the bulletin list
  * shows it with the actions its permissions allow; one registered for a letting from the rental
  * daily list starts with zero counts, offers its types and sides and is listed among the lessees'
@@ -109,6 +109,17 @@ public class AccidentBulletinTest {
         AccidentBulletinEditActivity edit = (AccidentBulletinEditActivity) AppLauncher.openNext();
         assertTrue(texts(edit), texts(edit).contains("编辑事故快报"));
         assertEquals("仓库叉车倾覆", ((TextEdit) edit.findViewById(R.id.le_acc_name)).getValue());
+        // Its 发布 → 确定 publishes it, with 事故报告; its 撤回 takes it back to 未发布.
+        row.findViewById(R.id.tv_send).performClick();
+        Rows.pick(list, "确定");
+        row = Rows.row(list, "仓库叉车倾覆");
+        assertEquals("已发布", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_acc_report).getVisibility());
+        row.findViewById(R.id.tv_acc_reback).performClick();
+        Rows.pick(list, "确定");
+        row = Rows.row(list, "仓库叉车倾覆");
+        assertEquals("未发布", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.tv_acc_report).getVisibility());
 
         // The seeded 配电房触电, published by this user, is tracked.
         Rows.row(list, "配电房触电").findViewById(R.id.tv_acc_track).performClick();

@@ -1,6 +1,7 @@
 package com.dalrerio.rmc.home.accident.activity;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.dalrerio.library.widget.edit.DateEdit;
 import com.dalrerio.rmc.AppLauncher;
@@ -126,20 +127,48 @@ public class AccidentReportApprovalTest {
         assertTrue(accepted, accepted.contains("验收通过"));
     }
 
-    @Test
-    public void aReportOfAnotherCompanyGoesToItsOwnSafetyOfficer() {
-        // checker (C0002) reports his company's seeded bulletin and submits the report.
+    /** checker's (C0002) 事故管理, from the home icon. */
+    private static Activity checkersList() {
         login("checker", "checker123");
         Activity main = launch(MainActivity.class, null);
         while (nextStarted() != null) {
             // only what the icon starts counts
         }
         assertTrue(AppLauncher.tapMenu(main, "Accident"));
-        Activity list = AppLauncher.openNext();
-        Rows.row(list, "储罐区阀盖砸伤").findViewById(R.id.tv_acc_report).performClick();
+        return AppLauncher.openNext();
+    }
+
+    @Test
+    public void aReportOfAnotherCompanyGoesToItsOwnSafetyOfficer() {
+        // checker (C0002) reports his company's seeded bulletin and submits the report.
+        reportToSuperior(checkersList(), "储罐区阀盖砸伤");
+    }
+
+    @Test
+    public void aBulletinSubmittedThroughItsFormIsPublishedAndReported() {
+        Activity list = checkersList();
+        tap(list, "新增");
+        Activity form = AppLauncher.openNext();
+        Rows.type(form, R.id.le_acc_name, "反应釜泄压烫伤");
+        Rows.type(form, R.id.le_area_name, "二号储罐区");
+        ((DateEdit) form.findViewById(R.id.le_deal_date)).setValue("2024-06-12 09:00");
+        tap(Rows.find(form.findViewById(R.id.fcg_acc_type), "物体打击"));
+        tap(Rows.find(form.findViewById(R.id.fcg_acc_side), "本方"));
+        form.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        View row = Rows.row(list, "反应釜泄压烫伤");
+        assertEquals("已发布", texts(row.findViewById(R.id.tv_status)).trim());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_acc_report).getVisibility());
+        reportToSuperior(list, "反应釜泄压烫伤");
+    }
+
+    /** checker reports the bulletin his list shows and submits it: his company's safety officer (superior) alone gets the 审批 notice, and approves it. */
+    private static void reportToSuperior(Activity list, String bulletin) {
+        Rows.row(list, bulletin).findViewById(R.id.tv_acc_report).performClick();
         Activity form = AppLauncher.openNext();
         tap(Rows.find(form.findViewById(R.id.fcg_is_had_report), "否"));
-        Rows.type(form, R.id.le_acc_name, "储罐区阀盖砸伤事故");
+        Rows.type(form, R.id.le_acc_name, bulletin + "事故");
         ((DateEdit) form.findViewById(R.id.le_deal_date)).setValue("2024-06-11 10:20");
         Rows.type(form, R.id.le_area_name, "二号储罐区");
         tap(Rows.find(form.findViewById(R.id.fcg_acc_type), "物体打击"));
@@ -159,6 +188,6 @@ public class AccidentReportApprovalTest {
         assertTrue(audit.isFinishing());
         Activity detail = notice("checker", "AccidentReportAuditMessage", null);
         assertEquals("审批通过", texts(detail.findViewById(R.id.tv_status)).trim());
-        assertTrue(texts(detail), texts(detail).contains("储罐区阀盖砸伤事故"));
+        assertTrue(texts(detail), texts(detail).contains(bulletin + "事故"));
     }
 }
