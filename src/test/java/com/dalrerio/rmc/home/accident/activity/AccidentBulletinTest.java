@@ -87,11 +87,16 @@ public class AccidentBulletinTest {
         AppTestSupport.tap(list, "新增");
         AccidentBulletinEditActivity form = (AccidentBulletinEditActivity) AppLauncher.openNext();
         assertTrue(texts(form), texts(form).contains("创建事故快报"));
-        ((TextEdit) form.findViewById(R.id.le_acc_name)).setValue("仓库叉车倾覆");
         ((TextEdit) form.findViewById(R.id.le_area_name)).setValue("三号仓库");
         ((DateEdit) form.findViewById(R.id.le_deal_date)).setValue("2024-06-02 14:00");
         AppTestSupport.tap(form, "机械伤害");
         AppTestSupport.tap(form, "本方");
+        // The form leaves its required name to the server, which answers it empty.
+        form.findViewById(R.id.btn_save).performClick();
+        settle();
+        assertEquals("请输入'事故事件名称'", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+        ((TextEdit) form.findViewById(R.id.le_acc_name)).setValue("仓库叉车倾覆");
         form.findViewById(R.id.btn_save).performClick();
         settle();
         JsonObject saved = server().records("AccidentBulletin").get(0);
