@@ -26,12 +26,14 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.function.BiFunction;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** The rules StubServer hooks into its reads, actions and pages. */
 final class Rules {
 
     /** The seed tables these rules read (RecordStore keeps them). */
-    static final String[] TABLES = {"modes", "groups", "overlays", "states", "ranges", "keys", "batches", "merges", "parents", "audits", "notices", "steps", "lives", "renames", "appends", "owns", "timers", "subrows", "saves", "orders", "plans"};
+    static final String[] TABLES = {"modes", "groups", "overlays", "states", "ranges", "keys", "batches", "merges", "parents", "audits", "notices", "steps", "lives", "renames", "appends", "owns", "timers", "subrows", "saves", "orders", "plans", "makes"};
 
     private final RecordStore store;
 
@@ -1032,6 +1034,61 @@ final class Rules {
         String ends = param(plan, "EndTime");
         return new String[]{start + " " + (begins == null ? "00:00" : begins) + ":00",
                 last == null ? to : last + " " + (ends == null ? "23:59:59" : ends + ":00")};
+    }
+
+    /**
+     * makes, {"Controller/Action": {"Kind", "Of", "Fields", "Set", "Rows", "Head", "RowFields", "RowSet"}}:
+     * the action makes, from the record its id names (a 风险告知卡), a record of Kind (its check
+     * template) once: the Kind record already holding the named record's Of value is answered as it
+     * is. A new one takes the named record's Fields ("Field:Target") and the Set fields; its Rows
+     * ("Kind Array") are a Head row and a row for each row of the named record's Array (its 管控措施),
+     * with that row's RowFields and the RowSet fields. Each record made gets a new ID first; in a set
+     * text "{Field}" stands for that field of the record itself, "{^Field}" for that of the record
+     * made (a whole number so filled is a number). The named record stays as it is. Answers the
+     * record made; null when the id names none.
+     */
+    JsonObject made(JsonObject rule, JsonObject from, BiFunction<String, JsonObject, JsonObject> save) {
+        String of = text(rule, "Of");
+        if (from == null || text(from, of) == null) {
+            return null;
+        }
+        String kind = text(rule, "Kind");
+        JsonObject made = store.findBy(kind, of, text(from, of));
+        if (made != null) {
+            return made;
+        }
+        made = save.apply(kind, filled(rule.getAsJsonObject("Set"), from, words(rule, "Fields"), null));
+        String[] rows = words(rule, "Rows");
+        save.apply(rows[0], filled(rule.getAsJsonObject("Head"), new JsonObject(), new String[0], made));
+        JsonElement each = RecordStore.field(from, rows[1]);
+        JsonArray list = each != null && each.isJsonArray() ? each.getAsJsonArray() : new JsonArray();
+        for (int i = list.size() - 1; i >= 0; i--) {
+            // the last first: listed newest first, they stand in the named record's order
+            save.apply(rows[0], filled(rule.getAsJsonObject("RowSet"), list.get(i).getAsJsonObject(), words(rule, "RowFields"), made));
+        }
+        return made;
+    }
+
+    /** A record to make (see made): a new ID, the fields copied from the source, the set fields with their "{Field}"s filled. */
+    private JsonObject filled(JsonObject set, JsonObject from, String[] fields, JsonObject made) {
+        JsonObject record = new JsonObject();
+        record.addProperty("ID", store.newId());
+        copied(from, fields, record);
+        JsonObject own = record.deepCopy();
+        for (Map.Entry<String, JsonElement> e : set.entrySet()) {
+            JsonElement value = e.getValue();
+            if (value.isJsonPrimitive() && value.getAsString().contains("{")) {
+                Matcher m = Pattern.compile("\\{(\\^?)(\\w+)}").matcher(value.getAsString());
+                StringBuffer text = new StringBuffer();
+                while (m.find()) {
+                    m.appendReplacement(text, Matcher.quoteReplacement(String.valueOf(text(m.group(1).isEmpty() || made == null ? own : made, m.group(2)))));
+                }
+                m.appendTail(text);
+                value = text.toString().matches("-?\\d{1,18}") ? new JsonPrimitive(Long.parseLong(text.toString())) : new JsonPrimitive(text.toString());
+            }
+            record.add(e.getKey(), value);
+        }
+        return record;
     }
 
     /** The user names the first of a step's "to" sources gives (see step). */

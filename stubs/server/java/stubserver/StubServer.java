@@ -81,12 +81,20 @@ public class StubServer {
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
     private boolean verbose;
 
-    private StubServer(RecordStore store, int port) throws IOException {
+    private StubServer(RecordStore store, int port, Path seeded) throws IOException {
         this.store = store;
         this.derived = new Derived(store);
         derived.seeded();
         this.rules = new Rules(store);
         this.uploadDir = Files.createTempDirectory("stubserver-uploads");
+        // The seed's files (files/{ID}/{name} beside seed.json, a 风险告知卡's images) are served as uploads are.
+        try (Stream<Path> files = Files.isDirectory(seeded) ? Files.walk(seeded) : Stream.empty()) {
+            for (Path f : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
+                Path to = uploadDir.resolve(seeded.relativize(f).toString());
+                Files.createDirectories(to.getParent());
+                Files.copy(f, to);
+            }
+        }
         this.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         this.executor = Executors.newCachedThreadPool();
         http.setExecutor(executor);
@@ -100,7 +108,7 @@ public class StubServer {
     }
 
     public static StubServer start(int port, Path seed) throws IOException {
-        return new StubServer(RecordStore.load(seed), port);
+        return new StubServer(RecordStore.load(seed), port, seed.toAbsolutePath().resolveSibling("files"));
     }
 
     /** Base URL with a trailing slash, e.g. http://127.0.0.1:8765/ */
@@ -389,6 +397,14 @@ public class StubServer {
             // action reads the one record the request names. (Get...Post on another kind of
             // record posts one: ProjectContract/GetPost, a contract's payment-back.)
             return read(controller, action, req, shape == null || shape.equals(LIST), or(shape, LIST));
+        }
+        JsonElement make = rules.rule("makes", req.path, req.params);
+        if (make != null) {
+            // seed "makes" (Rules.made): the action makes a record of another kind from the one its
+            // id names (a 风险告知卡's check template), which stays as it is, and answers it
+            JsonObject made = rules.made(make.getAsJsonObject(), req.id() == null ? null : store.get(controller, req.id()),
+                    (k, fields) -> derived.save(k, fields, req.account));
+            return made == null ? envelope(false, 1, NOT_FOUND, null) : ok(shown(made));
         }
         if (saves != null || startsOrEnds(a, "add", "edit", "save", "submit", "create", "post", "generate")) {
             if (req.kind && a.startsWith("save")) {
