@@ -2,16 +2,19 @@ package com.dalrerio.rmc.activity.riskcontrol;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.activity.danger.DangerTemplateChooseTest;
 import com.dalrerio.rmc.AppTestSupport;
 import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.activity.MainActivity;
 import com.dalrerio.rmc.activity.danger.DangerCheckAreaCheckRecordTaskListActivity;
 import com.dalrerio.rmc.hostinghome.Rows;
 import com.google.gson.JsonObject;
@@ -20,6 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.URL;
+import java.util.Arrays;
+import java.util.List;
 
 import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.AppTestSupport.login;
@@ -375,6 +382,85 @@ public class RiskControlTest {
             server().delete("RiskNotifyCard", "4122");
             server().delete("RiskPoint", "4121");
         }
+    }
+
+    /** The line of the list's texts that ends with the text after its number ("N、"). */
+    private static String line(Activity list, String end) {
+        return Arrays.stream(texts(list).split("\n")).filter(l -> l.endsWith("、" + end)).findFirst()
+                .orElseThrow(() -> new AssertionError(end + " not in " + texts(list)));
+    }
+
+    /** The stored record of a controller that holds the text. */
+    private static JsonObject stored(String controller, String text) {
+        return server().records(controller).stream().filter(r -> r.toString().contains(text)).findFirst()
+                .orElseThrow(() -> new AssertionError("no " + controller + " holds " + text));
+    }
+
+    /**
+     * demo's 风险告知卡 lists the seeded cards of 喷漆作业: a card's 详情 shows its factors and measures,
+     * and its 开始检查 its 管控措施 as the check's items; 查看告知卡 opens the card's two images, which
+     * the server serves; the row's 开始检查 checks at the card's point, and 提交 with one 不符合 leads
+     * the hidden danger on to its 整改人, the card as it was; the point lists both cards; another
+     * company's list holds neither.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aNotifyCardIsCheckedByItsMeasuresAtItsPoint() throws Exception {
+        JsonObject card = stored("RiskNotifyCard", "GZK45304");
+        RiskMainTabActivity home = (RiskMainTabActivity) AppLauncher.openMenu("Risk");
+        AppTestSupport.tap(home, "风险告知卡");
+        Activity list = AppLauncher.openNext();
+        AppTestSupport.tap(list, line(list, "调漆间风险告知卡(GZK45305)"));
+        Activity detail = AppLauncher.openNext();
+        assertTrue(texts(detail), texts(detail).contains("1.稀释剂挥发") && texts(detail).contains("调漆间油漆桶随用随盖"));
+        AppTestSupport.tap(detail, "开始检查");
+        Activity check = AppLauncher.openNext();
+        assertTrue(texts(check), texts(check).contains("1、调漆间油漆桶随用随盖") && !texts(check).contains("2、"));
+
+        View row = Rows.row(list, line(list, "喷漆作业风险告知卡(GZK45304)"));
+        AppTestSupport.tap(Rows.find(row, "查看告知卡"));
+        List<Uri> images = (List<Uri>) nextStarted().getSerializableExtra("data");
+        assertEquals(2, images.size());
+        for (Uri image : images) {
+            assertEquals("image/png", new URL(image.toString()).openConnection().getContentType());
+        }
+        AppTestSupport.tap(Rows.find(row, "开始检查"));
+        check = AppLauncher.openNext();
+        AppTestSupport.tap(Rows.find(Rows.row(check, "1、喷漆房排风装置运行正常"), "符合"));
+        String failed = "2、作业人员佩戴防毒面具";
+        AppTestSupport.tap(Rows.find(Rows.row(check, failed), "不符合"));
+        View item = Rows.row(check, failed);
+        assertTrue(texts(item), texts(item).contains("喷漆作业"));
+        ((EditText) item.findViewById(R.id.me_hiddendangerdesc).findViewById(R.id.widget_input)).setText("防毒面具滤盒过期");
+        AppTestSupport.tap(item.findViewById(R.id.le_lgdname));
+        AppTestSupport.tap(AppLauncher.openNext(), "消防设施");
+        AppTestSupport.tap(Rows.row(check, failed).findViewById(R.id.le_correctiveuser));
+        Activity users = AppLauncher.openNext();
+        AppTestSupport.tap(users, "员工");
+        AppTestSupport.tap(users, "普通员工");
+        AppTestSupport.tap(check, "提交至整改部门/人");
+        assertTrue(check.isFinishing());
+        JsonObject danger = stored("DangerCheckTaskDetail", "防毒面具滤盒过期");
+        assertEquals("RP45302", danger.get("HiddenDangerAreaCode").getAsString());
+        assertEquals("待制定措施", danger.get("StatusName").getAsString());
+        assertEquals("worker", danger.get("StepUserNames").getAsString());
+        assertEquals(card, stored("RiskNotifyCard", "GZK45304"));
+
+        AppTestSupport.tap(home, "风险点辨识");
+        Activity points = AppLauncher.openNext();
+        AppTestSupport.tap(points, line(points, "风险点：喷漆作业"));
+        String shown = texts(AppLauncher.openNext());
+        assertTrue(shown, shown.contains("喷漆作业风险告知卡") && shown.contains("调漆间风险告知卡"));
+
+        login("areaplan", "areaplan123");
+        Activity main = launch(MainActivity.class, null);
+        while (nextStarted() != null) {
+            // only what the icon starts counts
+        }
+        assertTrue(AppLauncher.tapMenu(main, "Risk"));
+        AppTestSupport.tap(AppLauncher.openNext(), "风险告知卡");
+        shown = texts(AppLauncher.openNext());
+        assertFalse(shown, shown.contains("GZK45304") || shown.contains("GZK45305"));
     }
 
     /** A check template of the company, with its group (ID below 0) and items (DangerTemplateDetail) when given. */
