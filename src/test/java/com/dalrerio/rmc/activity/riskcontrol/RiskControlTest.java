@@ -37,6 +37,7 @@ import static com.dalrerio.rmc.AppTestSupport.settle;
 import static com.dalrerio.rmc.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -384,10 +385,14 @@ public class RiskControlTest {
         }
     }
 
-    /** The line of the list's texts that ends with the text after its number ("N、"). */
+    /** The line of the list's texts that ends with the text after its number ("N、"), the list scrolled to it. */
     private static String line(Activity list, String end) {
-        return Arrays.stream(texts(list).split("\n")).filter(l -> l.endsWith("、" + end)).findFirst()
-                .orElseThrow(() -> new AssertionError(end + " not in " + texts(list)));
+        String[] line = new String[1];
+        View root = list.getWindow().getDecorView();
+        AppTestSupport.seek(root, () -> (line[0] = Arrays.stream(texts(list).split("\n"))
+                .filter(l -> l.endsWith("、" + end)).findFirst().orElse(null)) == null ? null : root);
+        assertNotNull(end + " not in " + texts(list), line[0]);
+        return line[0];
     }
 
     /** The stored record of a controller that holds the text. */
