@@ -176,7 +176,7 @@ public class DangerTemplateItemsTest {
     }
 
     /** A 不符合 item's 隐患描述, 分类 消防设施 and 整改人 普通员工 (worker). */
-    private static void describe(Activity check, String failed, String description) {
+    public static void describe(Activity check, String failed, String description) {
         View row = Rows.row(check, failed);
         ((EditText) row.findViewById(R.id.me_hiddendangerdesc).findViewById(R.id.widget_input)).setText(description);
         tap(row.findViewById(R.id.le_lgdname));

@@ -8,10 +8,10 @@ import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 
 import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.activity.danger.DangerTemplateChooseTest;
+import com.dalrerio.rmc.activity.danger.DangerTemplateItemsTest;
 import com.dalrerio.rmc.AppTestSupport;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.activity.MainActivity;
@@ -436,13 +436,7 @@ public class RiskControlTest {
         AppTestSupport.tap(Rows.find(Rows.row(check, failed), "不符合"));
         View item = Rows.row(check, failed);
         assertTrue(texts(item), texts(item).contains("喷漆作业"));
-        ((EditText) item.findViewById(R.id.me_hiddendangerdesc).findViewById(R.id.widget_input)).setText("防毒面具滤盒过期");
-        AppTestSupport.tap(item.findViewById(R.id.le_lgdname));
-        AppTestSupport.tap(AppLauncher.openNext(), "消防设施");
-        AppTestSupport.tap(Rows.row(check, failed).findViewById(R.id.le_correctiveuser));
-        Activity users = AppLauncher.openNext();
-        AppTestSupport.tap(users, "员工");
-        AppTestSupport.tap(users, "普通员工");
+        DangerTemplateItemsTest.describe(check, failed, "防毒面具滤盒过期");
         AppTestSupport.tap(check, "提交至整改部门/人");
         assertTrue(check.isFinishing());
         JsonObject danger = stored("DangerCheckTaskDetail", "防毒面具滤盒过期");
