@@ -407,13 +407,6 @@ public class StubServer {
             return made == null ? envelope(false, 1, NOT_FOUND, null) : ok(shown(made));
         }
         if (saves != null || startsOrEnds(a, "add", "edit", "save", "submit", "create", "post", "generate")) {
-            JsonElement required = rules.rule("required", req.path, req.params);
-            for (Map.Entry<String, JsonElement> e : required == null ? List.<Map.Entry<String, JsonElement>>of() : required.getAsJsonObject().entrySet()) {
-                // seed "required": a field the form leaves to the server (事故快报's 事故事件名称) posted empty answers its message
-                if (req.param(e.getKey()) == null) {
-                    return envelope(false, 1, "请输入'" + e.getValue().getAsString() + "'", null);
-                }
-            }
             if (req.kind && a.startsWith("save")) {
                 // Save... on another kind of record (a task's scene photos, SavePhotos) saves the
                 // whole list of the parent the other fields name (ctCode, type): the rows posted

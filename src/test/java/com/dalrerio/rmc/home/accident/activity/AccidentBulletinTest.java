@@ -91,10 +91,10 @@ public class AccidentBulletinTest {
         ((DateEdit) form.findViewById(R.id.le_deal_date)).setValue("2024-06-02 14:00");
         AppTestSupport.tap(form, "机械伤害");
         AppTestSupport.tap(form, "本方");
-        // The form leaves its required name to the server, which answers it empty.
+        // An empty 事故事件名称 answers its message and saves nothing.
         form.findViewById(R.id.btn_save).performClick();
         settle();
-        assertEquals("请输入'事故事件名称'", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入事故事件名称", ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
         ((TextEdit) form.findViewById(R.id.le_acc_name)).setValue("仓库叉车倾覆");
         form.findViewById(R.id.btn_save).performClick();
