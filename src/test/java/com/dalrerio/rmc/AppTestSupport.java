@@ -240,13 +240,10 @@ public final class AppTestSupport {
         settle();
     }
 
-    /**
-     * What shown finds under root, the lists scrolled a row at a time until it is there, loading up
-     * to five more pages (the suite's uploads fill the attachment library); null when no row shows it.
-     */
+    /** What shown finds under root, the lists scrolled a row at a time until it is there; null when no row shows it. */
     public static View seek(View root, Supplier<View> shown) {
         View view = shown.get();
-        for (int pass = 0; pass < 6 && view == null; pass++) {
+        for (int pass = 0; pass < 2 && view == null; pass++) {
             for (int at = 0; view == null && scrollTo(root, at); at++) {
                 ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
                 view = shown.get();
