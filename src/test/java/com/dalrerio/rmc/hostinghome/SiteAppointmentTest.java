@@ -3,6 +3,7 @@ package com.dalrerio.rmc.hostinghome;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.AppTestSupport;
@@ -128,7 +129,10 @@ public class SiteAppointmentTest {
         form.findViewById(R.id.AppointmentType).performClick();
         Rows.pick(form, "安全员任命");
         AppTestSupport.tap(form, "从附件库选择");
-        Rows.row(AppLauncher.openNext(), "任命书扫描件").findViewById(R.id.ib_choose).performClick();
+        // The library lists the newest first: the suite's uploads may come before the seeded 任命书扫描件.
+        View library = AppLauncher.openNext().getWindow().getDecorView();
+        String name = ((TextView) library.findViewById(R.id.tv_attname)).getText().toString();
+        library.findViewById(R.id.ib_choose).performClick();
         settle();
         form.findViewById(R.id.btn_sign).performClick();
         settle();
@@ -136,7 +140,7 @@ public class SiteAppointmentTest {
         JsonObject saved = server().records("SiteAppointment").get(0);
         assertEquals("2025年安全员任命书", saved.get("Name").getAsString());
         assertEquals("2", saved.get("AppointmentType").getAsString());
-        assertTrue(saved.get("Attachs").getAsString().contains("F350"));
+        assertTrue(saved.get("Attachs").getAsString().contains(name));
         assertTrue(form.isFinishing());
         settle();
         String row = texts(Rows.row(list, "2025年安全员任命书"));
