@@ -179,6 +179,17 @@ public class ConstructSafeProjectTest {
         }
     }
 
+    /** 新增 shows on the two tabs whose form it opens, and on none of the other four, as the tab changes. */
+    @Test
+    public void newShowsOnlyOnTheApplicationAndEntryTabs() {
+        ConstructSafeTabActivity host = (ConstructSafeTabActivity) AppLauncher.openMenu("ConstructSafe");
+        View add = host.findViewById(com.dalrerio.library.R.id.tv_right_text);
+        for (String tab : Arrays.asList("施工过程", "进场管理", "施工退场", "施工申请", "已退场", "项目一览表")) {
+            tap(host, tab);
+            assertEquals(tab, tab.equals("施工申请") || tab.equals("进场管理"), add.isShown());
+        }
+    }
+
     /** 进场管理's 新增: 保存 asks for the project, named by an approved application (its 施工单位 and people); saved, it is demo's company's. */
     @Test
     public void aNewProjectNamedByAnApprovedApplicationIsListedForItsCompanyAlone() {

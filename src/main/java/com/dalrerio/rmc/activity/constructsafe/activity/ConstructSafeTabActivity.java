@@ -1,5 +1,6 @@
 package com.dalrerio.rmc.activity.constructsafe.activity;
 
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.dalrerio.library.activity.BasePagerActivity;
@@ -29,6 +30,24 @@ public class ConstructSafeTabActivity extends BasePagerActivity {
                 } else if (getCurrentPostion() == 1) {
                     ActivityUtils.launchActivity(getActivity(), ConstructSafeProjectEditActivity.class, "type", "List");
                 }
+            }
+        });
+
+        mPstsTabs.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                // Only the two tabs whose form 新增 opens show it.
+                getTitleBar().setRightTextVisibility(position <= 1);
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+
             }
         });
     }
