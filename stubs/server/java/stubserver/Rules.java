@@ -630,7 +630,7 @@ final class Rules {
             JsonObject moved = state.getAsJsonObject().deepCopy();
             moved.addProperty("ID", record);
             store.save(owner, moved);
-            resulted(owner, store.get(owner, record), fields);
+            resulted(owner, store.get(owner, record), step, fields);
             JsonElement rows = rule("subrows", owner + "/Audit", fields);
             if (rows != null) {
                 subrow(owner, rows.getAsJsonObject(), record, fields, user);
@@ -678,16 +678,20 @@ final class Rules {
     }
 
     /**
-     * notices, {"Controller/Audit?AuditResult=X": "TemplateCode"}: an approval that ends with that
-     * result tells the record's creator (CreateUserName): a notice of that template about the record
-     * (its ID as RecordID), the step's OperateContent as its Content (a dangerous-operation
-     * application's OperationDangerousAuditMessage, passed, or …AuditBackMessage, sent back).
+     * notices, {"Controller/Audit?AuditResult=X": "TemplateCode [step]"}: an approval that ends with
+     * that result tells the record's creator (CreateUserName): a notice of that template about the
+     * record (its ID as RecordID), the step's OperateContent as its Content (a dangerous-operation
+     * application's OperationDangerousAuditMessage, passed, or …AuditBackMessage, sent back); with
+     * "step", about the step acted on (its ID as RecordID: a construction application's AuditFinish
+     * or AuditBack, which the app opens as the record's approval history).
      */
-    private void resulted(String owner, JsonObject record, JsonObject fields) {
+    private void resulted(String owner, JsonObject record, JsonObject step, JsonObject fields) {
         JsonElement template = rule("notices", owner + "/Audit", fields);
         String creator = record == null ? null : text(record, "CreateUserName");
         if (template != null && creator != null) {
-            notice(template.getAsString(), record.get("ID"), owner, creator, fields.get("OperateContent"));
+            String[] words = template.getAsString().trim().split("\\s+");
+            JsonObject about = words.length > 1 && words[1].equals("step") ? step : record;
+            notice(words[0], about.get("ID"), owner, creator, fields.get("OperateContent"));
         }
     }
 

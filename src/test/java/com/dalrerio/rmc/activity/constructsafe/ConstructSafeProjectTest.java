@@ -471,4 +471,55 @@ public class ConstructSafeProjectTest {
         String shown = texts(Rows.row(form, "待普通员工审批"));
         assertTrue(shown, shown.startsWith("2\n下级审批"));
     }
+
+    /** demo's application, submitted from 新增 for 安全管理部 (demo), passed, else sent back: demo's notice opens its approval history with the result. */
+    @Test
+    public void anApplicationsApprovalEndingTellsItsApplicantWithItsHistory() {
+        for (String[] end : new String[][]{{"通过", "同意施工", "AuditFinish"}, {"拒绝", "请补充方案", "AuditBack"}}) {
+            String name = "食堂排水沟疏通" + end[0];
+            ConstructSafeTabActivity host = (ConstructSafeTabActivity) AppLauncher.openMenu("ConstructSafe");
+            tap(host, "新增");
+            Activity form = AppLauncher.openNext();
+            Rows.type(form, R.id.te_project_name, name);
+            tap(form.findViewById(R.id.le_company_name));
+            Rows.clickRow(AppLauncher.openNext(), "示例建设工程有限公司");
+            tap(Rows.find(form.findViewById(R.id.ce_project_type), "设备安装"));
+            for (Object[] org : new Object[][]{{R.id.ManagerOrg, "安全管理部"}, {R.id.AddressOrg, "生产部"}}) {
+                tap(form.findViewById((Integer) org[0]));
+                tap(Rows.find(Rows.tab((FragmentActivity) AppLauncher.openNext(), "type", "section"), (String) org[1]));
+            }
+            ((DateEdit) form.findViewById(R.id.de_project_start)).setValue("2030-07-01");
+            ((DateEdit) form.findViewById(R.id.de_project_end)).setValue("2030-07-10");
+            Rows.type(form, R.id.te_address, "一号食堂");
+            Rows.type(form, R.id.te_control_company_manager, "3");
+            Rows.type(form, R.id.te_control_company_manager_tel, "疏通排水沟");
+            tap(form, "添加节点计划");
+            Activity node = AppLauncher.openNext();
+            Rows.type(node, R.id.te_name, "清淤");
+            ((DateEdit) node.findViewById(R.id.de_startdate)).setValue("2030-07-01");
+            ((DateEdit) node.findViewById(R.id.de_end_date)).setValue("2030-07-10");
+            tap(node.findViewById(R.id.btn_save));
+            tap(form.findViewById(R.id.btn_save2));
+            assertTrue(ShadowToast.getTextOfLatestToast(), form.isFinishing());
+
+            Activity audit = demosNotice("Audit");
+            tap(audit, end[0]);
+            signAndSubmit(audit, end[1]);
+            assertTrue(audit.isFinishing());
+
+            Activity history = demosNotice(end[2]);
+            assertEquals(AuditHistoryActivity.class, history.getClass());
+            assertTrue(texts(history), texts(history).contains("施工管理部门审批") && texts(history).contains("演示用户" + end[0] + "：" + end[1]));
+            tap(history, "查看表单详情");
+            assertTrue(texts(AppLauncher.openNext()).contains(name));
+        }
+    }
+
+    /** Opens, as the push service hands it on, demo's newest notice of that template the server keeps. */
+    private static Activity demosNotice(String template) {
+        JsonObject notice = server().records("CommonMessage").stream()
+                .filter(m -> "demo".equals(m.get("ReceiveUserName").getAsString()) && template.equals(m.get("TemplateCode").getAsString()))
+                .findFirst().get();
+        return AppLauncher.openNotice(notice.toString());
+    }
 }
