@@ -70,7 +70,8 @@ final class Rules {
         JsonObject user = account == null ? null : store.findBy("UserUser", "AccountCode", account);
         for (Map.Entry<String, JsonElement> c : mode.getAsJsonObject().entrySet()) {
             JsonElement wanted = listed(requested(c.getValue(), params), c.getValue());
-            if (wanted != null && !(c.getKey().contains("^") ? above(path.split("/")[0], record, c.getKey().split("\\^"), wanted, user)
+            if (wanted != null && !(c.getKey().equals("Below") ? below(record, user, "direct".equals(wanted.getAsString()))
+                    : c.getKey().contains("^") ? above(path.split("/")[0], record, c.getKey().split("\\^"), wanted, user)
                     : holds(record, c.getKey(), wanted, user))) {
                 return false;
             }
@@ -1248,8 +1249,7 @@ final class Rules {
      * is not a supervision one (CompanyType JGB, whose screens list the enterprises' records), the
      * request names no company (a …CompanyCode parameter) and the record's CompanyCode names another
      * stored company; in the companies' own list (UserCompany) another company is one neither his
-     * nor below it (ParentCompanyCode, up the chain), nor, for a 监管单位's user (UserCompanyOrg), one
-     * whose CompanyNo names that unit or one below it (CompanyPNo, up the chain); a user (UserUser)
+     * nor below it (Rules.below: by ParentCompanyCode, and for a 监管单位's user by CompanyNo); a user (UserUser)
      * without a company, not yet in one, is no company's person either, nor in a list that names a
      * company. A 监管单位
      * (UserCompanyOrg) is a stored company too, whose own list every company's user reads whole
@@ -1270,17 +1270,34 @@ final class Rules {
             return false;
         }
         if (controller.equals("UserCompany")) {
-            JsonObject unit = store.findBy("UserCompanyOrg", "CompanyCode", own);
-            JsonObject org = store.findBy("UserCompanyOrg", "CompanyNo", param(record, "CompanyNo"));
-            boolean supervised = unit != null && org != null && (own.equals(text(org, "CompanyCode"))
-                    || above("UserCompanyOrg", org, new String[]{"CompanyPNo", "CompanyNo"}, new JsonPrimitive(text(unit, "CompanyNo")), user));
-            return !supervised && !above(controller, record, new String[]{"ParentCompanyCode", "CompanyCode"}, new JsonPrimitive(own), user);
+            return !below(record, user, false);
         }
         if (controller.equals("UserCompanyOrg")) {
             return false;
         }
         return company == null || store.findBy("UserCompany", "CompanyCode", company) != null
                 || store.findBy("UserCompanyOrg", "CompanyCode", company) != null;
+    }
+
+    /**
+     * Whether a company (UserCompany) is below the user's, as his companies' list and SubUnit's 层级
+     * (a modes field "Below": "all" or "direct") read it: one whose ParentCompanyCode is his company
+     * or, unless direct, a company below it (up the chain); for a 监管单位's user (his CompanyCode a
+     * UserCompanyOrg's), also one whose CompanyNo names his unit or, unless direct, a unit below it
+     * (CompanyPNo, up the chain).
+     */
+    private boolean below(JsonObject record, JsonObject user, boolean direct) {
+        String own = user == null ? null : param(user, "CompanyCode");
+        if (own == null) {
+            return false;
+        }
+        JsonObject unit = store.findBy("UserCompanyOrg", "CompanyCode", own);
+        JsonObject org = store.findBy("UserCompanyOrg", "CompanyNo", param(record, "CompanyNo"));
+        boolean supervised = unit != null && org != null && (own.equals(text(org, "CompanyCode"))
+                || !direct && above("UserCompanyOrg", org, new String[]{"CompanyPNo", "CompanyNo"}, new JsonPrimitive(text(unit, "CompanyNo")), user));
+        String[] link = {"ParentCompanyCode", "CompanyCode"};
+        return supervised || (direct ? holds(record, link[0], new JsonPrimitive(own), user)
+                : above("UserCompany", record, link, new JsonPrimitive(own), user));
     }
 
     /**

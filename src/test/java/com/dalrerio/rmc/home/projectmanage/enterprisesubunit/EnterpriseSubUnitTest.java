@@ -156,7 +156,8 @@ public class EnterpriseSubUnitTest {
 
     /**
      * A 监管单位's 下级单位 are the companies whose 监管单位 is it or a unit below it, with their count:
-     * 示例街道安监站's (ajzmgr's; demo's entered, above) and 示例区安全监管局's, which is above it.
+     * 示例街道安监站's (ajzmgr's; demo's entered, above) and 示例区安全监管局's, which is above it; its
+     * 层级 reads the same: 所有下级 all of them, 直接下级 those whose 监管单位 is it.
      */
     @Test
     public void aSupervisionUnitsSubUnitsAreTheCompaniesUnderIt() {
@@ -166,15 +167,31 @@ public class EnterpriseSubUnitTest {
         supervises(AppLauncher.startApp(), true);
     }
 
-    /** 下级单位 from a 监管单位's home: the station's two companies, 示例承租便利店 only under the bureau, and their count. */
+    /**
+     * 下级单位 from a 监管单位's home, whole and under 所有下级: the station's two companies, 示例承租便利店
+     * only under the bureau; under 直接下级 the station's two, the bureau's 示例承租便利店 alone.
+     */
     private static void supervises(Activity home, boolean bureau) {
         AppLauncher.tapMenu(home, "SubUnit");
         Activity list = AppLauncher.openNext();
+        lists(list, true, bureau);
+        for (String level : new String[]{"所有下级", "直接下级"}) {
+            list.findViewById(R.id.layout_search).performClick();
+            View search = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            tap(find(search, level));
+            search.findViewById(R.id.btn_search).performClick();
+            settle();
+            lists(list, !bureau || level.equals("所有下级"), bureau);
+        }
+    }
+
+    /** Whether the list shows the station's companies and the bureau's own, not demo's, with their count. */
+    private static void lists(Activity list, boolean station, boolean bureau) {
         View root = list.getWindow().getDecorView();
         int rows = ((PullLoadMoreRecyclerView) list.findViewById(R.id.plmrv)).getRecyclerView().getAdapter().getItemCount();
-        assertTrue(texts(list), texts(list).contains("当前下级企业总数" + rows + "个"));
-        Rows.row(list, "示例承建施工队");
-        Rows.row(list, "示例施工队钢筋班组");
+        assertTrue(texts(list), rows > 0 && texts(list).contains("当前下级企业总数" + rows + "个"));
+        assertEquals(station, seek(root, () -> find(root, "示例承建施工队")) != null);
+        assertEquals(station, seek(root, () -> find(root, "示例施工队钢筋班组")) != null);
         assertEquals(bureau, seek(root, () -> find(root, "示例承租便利店")) != null);
         assertNull(seek(root, () -> find(root, "示例安全科技有限公司")));
     }
