@@ -96,9 +96,22 @@ final class Rules {
 
     /**
      * A mode's value "$param" stands for the request's parameter of that name (a list's parent,
-     * areaCode); null, no condition, when the request doesn't send it.
+     * areaCode); null, no condition, when the request doesn't send it. In an array of values it
+     * stands so too (["$areaType", null]: the type sent, or none), the array no condition when the
+     * request doesn't send it.
      */
     private static JsonElement requested(JsonElement wanted, JsonObject params) {
+        if (wanted.isJsonArray()) {
+            JsonArray values = new JsonArray();
+            for (JsonElement w : wanted.getAsJsonArray()) {
+                JsonElement value = w.isJsonNull() ? w : requested(w, params);
+                if (value == null) {
+                    return null;
+                }
+                values.add(value);
+            }
+            return values;
+        }
         if (wanted.isJsonPrimitive() && wanted.getAsString().startsWith("$")) {
             String value = param(params, wanted.getAsString().split(" ")[0].substring(1));
             return value == null ? null : new JsonPrimitive(value);

@@ -403,10 +403,11 @@ public class RiskControlTest {
 
     /**
      * demo's 风险告知卡 lists the seeded cards of 喷漆作业: a card's 详情 shows its factors and measures,
-     * and its 开始检查 its 管控措施 as the check's items; 查看告知卡 opens the card's two images, which
-     * the server serves; the row's 开始检查 checks at the card's point, and 提交 with one 不符合 leads
-     * the hidden danger on to its 整改人, the card as it was; the point lists both cards; another
-     * company's list holds neither.
+     * and its 开始检查 its 管控措施 as the check's items (one 不符合 is submitted); 查看告知卡 opens the
+     * card's two images, which the server serves; the row's 开始检查 checks at the card's point, and
+     * 提交 with one 不符合 leads the hidden danger on to its 整改人, the card as it was; the point lists
+     * both cards, and its 检查记录 both checks beside its own 临时检查; another company's list holds
+     * neither.
      */
     @Test
     @SuppressWarnings("unchecked")
@@ -421,6 +422,9 @@ public class RiskControlTest {
         AppTestSupport.tap(detail, "开始检查");
         Activity check = AppLauncher.openNext();
         assertTrue(texts(check), texts(check).contains("1、调漆间油漆桶随用随盖") && !texts(check).contains("2、"));
+        AppTestSupport.tap(Rows.find(Rows.row(check, "1、调漆间油漆桶随用随盖"), "不符合"));
+        DangerTemplateItemsTest.describe(check, "1、调漆间油漆桶随用随盖", "调漆间油漆桶敞口");
+        AppTestSupport.tap(check, "提交至整改部门/人");
 
         View row = Rows.row(list, line(list, "喷漆作业风险告知卡(GZK45304)"));
         AppTestSupport.tap(Rows.find(row, "查看告知卡"));
@@ -448,8 +452,21 @@ public class RiskControlTest {
         AppTestSupport.tap(home, "风险点辨识");
         Activity points = AppLauncher.openNext();
         AppTestSupport.tap(points, line(points, "风险点：喷漆作业"));
-        String shown = texts(AppLauncher.openNext());
+        Activity info = AppLauncher.openNext();
+        String shown = texts(info);
         assertTrue(shown, shown.contains("喷漆作业风险告知卡") && shown.contains("调漆间风险告知卡"));
+        // Its 检查记录 lists the detail's check beside the list's and the point's own 临时检查.
+        AppTestSupport.tap(info, "临时检查");
+        Activity snapshot = AppLauncher.openNext();
+        Rows.type(snapshot, R.id.me_hiddendangerdesc, "喷漆房地面漆渣堆积");
+        pickPhoto(snapshot, snapshot.findViewById(R.id.icv_attachs), "paint.jpg");
+        snapshot.findViewById(R.id.btn_save).performClick();
+        settle();
+        AppTestSupport.tap(info, "检查记录");
+        Activity records = AppLauncher.openNext();
+        for (String desc : new String[]{"调漆间油漆桶敞口", "防毒面具滤盒过期", "喷漆房地面漆渣堆积"}) {
+            line(records, "隐患描述：" + desc);
+        }
 
         login("areaplan", "areaplan123");
         Activity main = launch(MainActivity.class, null);
