@@ -406,7 +406,8 @@ public class StubServer {
                     (k, fields) -> derived.save(k, fields, req.account));
             return made == null ? envelope(false, 1, NOT_FOUND, null) : ok(shown(made));
         }
-        if (saves != null || startsOrEnds(a, "add", "edit", "save", "submit", "create", "post", "generate")) {
+        // (Delete…Post, a bulletin's or a report's DeletePost, is a delete: the delete branch below.)
+        if (saves != null || !a.startsWith("delete") && startsOrEnds(a, "add", "edit", "save", "submit", "create", "post", "generate")) {
             if (req.kind && a.startsWith("save")) {
                 // Save... on another kind of record (a task's scene photos, SavePhotos) saves the
                 // whole list of the parent the other fields name (ctCode, type): the rows posted
