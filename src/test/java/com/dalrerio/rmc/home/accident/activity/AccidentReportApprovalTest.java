@@ -1,6 +1,7 @@
 package com.dalrerio.rmc.home.accident.activity;
 
 import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.dalrerio.library.widget.edit.DateEdit;
@@ -32,7 +33,8 @@ import static org.junit.Assert.assertTrue;
  * An accident report's 提交 puts it into approval: the safety officer approves it through his
  * 审批 notice, the reporter's notice opens the report with its state, and each measure goes to its
  * 责任人, who rectifies it, and then to its 验收人, who accepts it or sends it back, each through
- * the notices the server keeps for them.
+ * the notices the server keeps for them. A saved bulletin its list deletes is gone, and a 发布 of it
+ * from a list opened before finds no record.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccidentReportApprovalTest {
@@ -161,6 +163,32 @@ public class AccidentReportApprovalTest {
         assertEquals("已发布", texts(row.findViewById(R.id.tv_status)).trim());
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_acc_report).getVisibility());
         reportToSuperior(list, "反应釜泄压烫伤");
+    }
+
+    @Test
+    public void aSavedBulletinDeletedFromItsListIsGoneAndCannotBePublished() {
+        Activity list = checkersList();
+        tap(list, "新增");
+        Activity form = AppLauncher.openNext();
+        Rows.type(form, R.id.le_acc_name, "叉车挤压手臂");
+        Rows.type(form, R.id.le_area_name, "三号仓库");
+        ((DateEdit) form.findViewById(R.id.le_deal_date)).setValue("2024-06-13 09:00");
+        tap(Rows.find(form.findViewById(R.id.fcg_acc_type), "物体打击"));
+        tap(Rows.find(form.findViewById(R.id.fcg_acc_side), "本方"));
+        form.findViewById(R.id.btn_save).performClick();
+        settle();
+        Activity earlier = checkersList();
+        View row = Rows.row(earlier, "叉车挤压手臂");
+
+        Rows.row(list, "叉车挤压手臂").findViewById(R.id.tv_delete).performClick();
+        Rows.pick((FragmentActivity) list, "确定");
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(texts(checkersList()).contains("叉车挤压手臂"));
+
+        // 发布 from the list opened before the delete finds no record.
+        row.findViewById(R.id.tv_send).performClick();
+        Rows.pick((FragmentActivity) earlier, "确定");
+        assertEquals("记录不存在或已删除", ShadowToast.getTextOfLatestToast());
     }
 
     /** checker reports the bulletin his list shows and submits it: his company's safety officer (superior) alone gets the 审批 notice, and approves it. */

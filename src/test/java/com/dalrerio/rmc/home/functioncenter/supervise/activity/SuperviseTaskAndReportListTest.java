@@ -16,6 +16,8 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -41,7 +43,8 @@ import static org.junit.Assert.assertTrue;
  * that task's own reports and counts them, whose 生成报告 generates a report of the task's period
  * (快捷选择) on the supervision endpoints, with its file, and whose 检查现场照片 shows and saves the
  * task's photos; 检查报告 (menu HiddenReport) lists the stored reports with their unit, and a
- * report's 查看 opens its file. A company of type JGB 提交s a task with the sub-status it chooses.
+ * report's 查看 opens its file; a generated report's 删除 asks first, 取消 keeps it and 确定 removes
+ * it from the list. A company of type JGB 提交s a task with the sub-status it chooses.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SuperviseTaskAndReportListTest {
@@ -185,6 +188,32 @@ public class SuperviseTaskAndReportListTest {
         View generated = row(reports, "一季度消防监督检查复查报告");
         assertNotNull(generated);
         assertTrue(texts(generated), texts(generated).contains("隐患：1"));
+    }
+
+    @Test
+    public void aGeneratedReportsDeleteKeepsItOnCancelAndRemovesItOnConfirm() {
+        Activity view = taskView();
+        tap(view, "生成报告");
+        Activity form = AppLauncher.openNext();
+        Rows.type(form, R.id.te_report_name, "一季度消防监督检查作废报告");
+        tap(form, "快捷选择");
+        Rows.pick((FragmentActivity) form, "按任务开始结束时间");
+        tap(form, "提交");
+        AppLauncher.openNext(); // its file
+        settle();
+        tap(view, reportCount());
+        FragmentActivity reports = (FragmentActivity) AppLauncher.openNext();
+
+        tap(row(reports, "一季度消防监督检查作废报告").findViewById(R.id.ib_delete));
+        settle();
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您确定要删除该报告吗？"));
+        Rows.pick(reports, "取消");
+        assertTrue(server().records("DangerReportJG").stream().anyMatch(r -> "一季度消防监督检查作废报告".equals(r.get("Name").getAsString())));
+
+        tap(row(reports, "一季度消防监督检查作废报告").findViewById(R.id.ib_delete));
+        Rows.pick(reports, "确定");
+        assertEquals("删除报告成功", ShadowToast.getTextOfLatestToast());
+        assertNull(row(AppLauncher.openMenu("HiddenReport"), "一季度消防监督检查作废报告"));
     }
 
     /** Picks a 快捷选择 option of the report form and answers the dates it fills, start and end. */
