@@ -184,6 +184,7 @@ public class AccidentReportApprovalTest {
         Rows.pick((FragmentActivity) list, "确定");
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertFalse(texts(checkersList()).contains("叉车挤压手臂"));
+        assertFalse(server().records("AccidentBulletin").stream().anyMatch(b -> b.has("AccidentName") && "叉车挤压手臂".equals(b.get("AccidentName").getAsString())));
 
         // 发布 from the list opened before the delete finds no record.
         row.findViewById(R.id.tv_send).performClick();

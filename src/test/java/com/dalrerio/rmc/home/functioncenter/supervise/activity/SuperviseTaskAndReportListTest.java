@@ -208,7 +208,7 @@ public class SuperviseTaskAndReportListTest {
         settle();
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您确定要删除该报告吗？"));
         Rows.pick(reports, "取消");
-        assertTrue(server().records("DangerReportJG").stream().anyMatch(r -> "一季度消防监督检查作废报告".equals(r.get("Name").getAsString())));
+        assertTrue(server().records("DangerReportJG").stream().anyMatch(r -> r.has("Name") && "一季度消防监督检查作废报告".equals(r.get("Name").getAsString())));
 
         tap(row(reports, "一季度消防监督检查作废报告").findViewById(R.id.ib_delete));
         Rows.pick(reports, "确定");
