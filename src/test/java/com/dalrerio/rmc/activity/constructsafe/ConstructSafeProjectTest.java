@@ -284,23 +284,7 @@ public class ConstructSafeProjectTest {
 
         tap(draft.findViewById(R.id.ib_edit));
         form = AppLauncher.openNext();
-        tap(Rows.find(form.findViewById(R.id.ce_project_type), "设备安装"));
-        for (Object[] org : new Object[][]{{R.id.ManagerOrg, "安全管理部"}, {R.id.AddressOrg, "生产部"}}) {
-            tap(form.findViewById((Integer) org[0]));
-            tap(Rows.find(Rows.tab((FragmentActivity) AppLauncher.openNext(), "type", "section"), (String) org[1]));
-        }
-        ((DateEdit) form.findViewById(R.id.de_project_start)).setValue("2030-06-01");
-        ((DateEdit) form.findViewById(R.id.de_project_end)).setValue("2030-06-30");
-        Rows.type(form, R.id.te_address, "一号食堂");
-        Rows.type(form, R.id.te_control_company_manager, "6");
-        Rows.type(form, R.id.te_control_company_manager_tel, "更换燃气管道");
-        tap(form, "添加节点计划");
-        Activity node = AppLauncher.openNext();
-        Rows.type(node, R.id.te_name, "旧管拆除");
-        ((DateEdit) node.findViewById(R.id.de_startdate)).setValue("2030-06-01");
-        ((DateEdit) node.findViewById(R.id.de_end_date)).setValue("2030-06-10");
-        tap(node.findViewById(R.id.btn_save));
-        tap(form.findViewById(R.id.btn_save2));
+        submitApplication(form, "更换燃气管道");
         assertTrue(form.isFinishing());
 
         View row = Rows.row(showTab("施工申请", "isApplication", "List"), "食堂燃气管道改造");
@@ -494,23 +478,7 @@ public class ConstructSafeProjectTest {
             Rows.type(form, R.id.te_project_name, name);
             tap(form.findViewById(R.id.le_company_name));
             Rows.clickRow(AppLauncher.openNext(), "示例建设工程有限公司");
-            tap(Rows.find(form.findViewById(R.id.ce_project_type), "设备安装"));
-            for (Object[] org : new Object[][]{{R.id.ManagerOrg, "安全管理部"}, {R.id.AddressOrg, "生产部"}}) {
-                tap(form.findViewById((Integer) org[0]));
-                tap(Rows.find(Rows.tab((FragmentActivity) AppLauncher.openNext(), "type", "section"), (String) org[1]));
-            }
-            ((DateEdit) form.findViewById(R.id.de_project_start)).setValue("2030-07-01");
-            ((DateEdit) form.findViewById(R.id.de_project_end)).setValue("2030-07-10");
-            Rows.type(form, R.id.te_address, "一号食堂");
-            Rows.type(form, R.id.te_control_company_manager, "3");
-            Rows.type(form, R.id.te_control_company_manager_tel, "疏通排水沟");
-            tap(form, "添加节点计划");
-            Activity node = AppLauncher.openNext();
-            Rows.type(node, R.id.te_name, "清淤");
-            ((DateEdit) node.findViewById(R.id.de_startdate)).setValue("2030-07-01");
-            ((DateEdit) node.findViewById(R.id.de_end_date)).setValue("2030-07-10");
-            tap(node.findViewById(R.id.btn_save));
-            tap(form.findViewById(R.id.btn_save2));
+            submitApplication(form, "疏通排水沟");
             assertTrue(ShadowToast.getTextOfLatestToast(), form.isFinishing());
 
             Activity audit = demosNotice("Audit");
@@ -524,6 +492,27 @@ public class ConstructSafeProjectTest {
             tap(history, "查看表单详情");
             assertTrue(texts(AppLauncher.openNext()).contains(name));
         }
+    }
+
+    /** Fills an application form's remaining fields for 安全管理部 (demo's) in 生产部, with one node, and 提交s it. */
+    private static void submitApplication(Activity form, String content) {
+        tap(Rows.find(form.findViewById(R.id.ce_project_type), "设备安装"));
+        for (Object[] org : new Object[][]{{R.id.ManagerOrg, "安全管理部"}, {R.id.AddressOrg, "生产部"}}) {
+            tap(form.findViewById((Integer) org[0]));
+            tap(Rows.find(Rows.tab((FragmentActivity) AppLauncher.openNext(), "type", "section"), (String) org[1]));
+        }
+        ((DateEdit) form.findViewById(R.id.de_project_start)).setValue("2030-06-01");
+        ((DateEdit) form.findViewById(R.id.de_project_end)).setValue("2030-06-30");
+        Rows.type(form, R.id.te_address, "一号食堂");
+        Rows.type(form, R.id.te_control_company_manager, "6");
+        Rows.type(form, R.id.te_control_company_manager_tel, content);
+        tap(form, "添加节点计划");
+        Activity node = AppLauncher.openNext();
+        Rows.type(node, R.id.te_name, "第一阶段");
+        ((DateEdit) node.findViewById(R.id.de_startdate)).setValue("2030-06-01");
+        ((DateEdit) node.findViewById(R.id.de_end_date)).setValue("2030-06-10");
+        tap(node.findViewById(R.id.btn_save));
+        tap(form.findViewById(R.id.btn_save2));
     }
 
     /** Opens, as the push service hands it on, demo's newest notice of that template the server keeps. */

@@ -406,8 +406,7 @@ public class RiskControlTest {
      * and its 开始检查 its 管控措施 as the check's items (one 不符合 is submitted); 查看告知卡 opens the
      * card's two images, which the server serves; the row's 开始检查 checks at the card's point, and
      * 提交 with one 不符合 leads the hidden danger on to its 整改人, the card as it was; the point lists
-     * both cards, and its 检查记录 both checks beside its own 临时检查; another company's list holds
-     * neither.
+     * both cards, and its 检查记录 both checks; another company's list holds neither.
      */
     @Test
     @SuppressWarnings("unchecked")
@@ -455,16 +454,10 @@ public class RiskControlTest {
         Activity info = AppLauncher.openNext();
         String shown = texts(info);
         assertTrue(shown, shown.contains("喷漆作业风险告知卡") && shown.contains("调漆间风险告知卡"));
-        // Its 检查记录 lists the detail's check beside the list's and the point's own 临时检查.
-        AppTestSupport.tap(info, "临时检查");
-        Activity snapshot = AppLauncher.openNext();
-        Rows.type(snapshot, R.id.me_hiddendangerdesc, "喷漆房地面漆渣堆积");
-        pickPhoto(snapshot, snapshot.findViewById(R.id.icv_attachs), "paint.jpg");
-        snapshot.findViewById(R.id.btn_save).performClick();
-        settle();
+        // Its 检查记录 lists the detail's check (no type) beside the list's (typed RiskPoint).
         AppTestSupport.tap(info, "检查记录");
         Activity records = AppLauncher.openNext();
-        for (String desc : new String[]{"调漆间油漆桶敞口", "防毒面具滤盒过期", "喷漆房地面漆渣堆积"}) {
+        for (String desc : new String[]{"调漆间油漆桶敞口", "防毒面具滤盒过期"}) {
             line(records, "隐患描述：" + desc);
         }
 

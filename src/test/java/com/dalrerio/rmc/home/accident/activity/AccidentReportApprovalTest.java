@@ -149,14 +149,7 @@ public class AccidentReportApprovalTest {
     @Test
     public void aBulletinSubmittedThroughItsFormIsPublishedAndReported() {
         Activity list = checkersList();
-        tap(list, "新增");
-        Activity form = AppLauncher.openNext();
-        Rows.type(form, R.id.le_acc_name, "反应釜泄压烫伤");
-        Rows.type(form, R.id.le_area_name, "二号储罐区");
-        ((DateEdit) form.findViewById(R.id.le_deal_date)).setValue("2024-06-12 09:00");
-        tap(Rows.find(form.findViewById(R.id.fcg_acc_type), "物体打击"));
-        tap(Rows.find(form.findViewById(R.id.fcg_acc_side), "本方"));
-        form.findViewById(R.id.btn_submit).performClick();
+        newBulletin(list, "反应釜泄压烫伤").findViewById(R.id.btn_submit).performClick();
         settle();
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         View row = Rows.row(list, "反应釜泄压烫伤");
@@ -168,14 +161,7 @@ public class AccidentReportApprovalTest {
     @Test
     public void aSavedBulletinDeletedFromItsListIsGoneAndCannotBePublished() {
         Activity list = checkersList();
-        tap(list, "新增");
-        Activity form = AppLauncher.openNext();
-        Rows.type(form, R.id.le_acc_name, "叉车挤压手臂");
-        Rows.type(form, R.id.le_area_name, "三号仓库");
-        ((DateEdit) form.findViewById(R.id.le_deal_date)).setValue("2024-06-13 09:00");
-        tap(Rows.find(form.findViewById(R.id.fcg_acc_type), "物体打击"));
-        tap(Rows.find(form.findViewById(R.id.fcg_acc_side), "本方"));
-        form.findViewById(R.id.btn_save).performClick();
+        newBulletin(list, "叉车挤压手臂").findViewById(R.id.btn_save).performClick();
         settle();
         Activity earlier = checkersList();
         View row = Rows.row(earlier, "叉车挤压手臂");
@@ -190,6 +176,18 @@ public class AccidentReportApprovalTest {
         row.findViewById(R.id.tv_send).performClick();
         Rows.pick((FragmentActivity) earlier, "确定");
         assertEquals("记录不存在或已删除", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Fills the list's 新增 form for a bulletin of that name (二号储罐区, 物体打击, 本方). */
+    private static Activity newBulletin(Activity list, String name) {
+        tap(list, "新增");
+        Activity form = AppLauncher.openNext();
+        Rows.type(form, R.id.le_acc_name, name);
+        Rows.type(form, R.id.le_area_name, "二号储罐区");
+        ((DateEdit) form.findViewById(R.id.le_deal_date)).setValue("2024-06-12 09:00");
+        tap(Rows.find(form.findViewById(R.id.fcg_acc_type), "物体打击"));
+        tap(Rows.find(form.findViewById(R.id.fcg_acc_side), "本方"));
+        return form;
     }
 
     /** checker reports the bulletin his list shows and submits it: his company's safety officer (superior) alone gets the 审批 notice, and approves it. */
