@@ -14,6 +14,16 @@ public class FireOperationAddEvent {
     private List<DangerousOperationApplyBean.DetailsBean2> detailsBean2ListBean;
     private FireOperationAddBean fireOperationAddBean;
 
+    /**
+     * The list (may be empty) and the one person, as the add screen answers them.
+     */
+    public FireOperationAddEvent(String type, List<DangerousOperationApplyBean.DetailsBean2> list, DangerousOperationApplyBean.DetailsBean2 person) {
+        this.type = type;
+        this.detailsBean2ListBean = list;
+        this.fireOperationAddBean = new FireOperationAddBean();
+        this.fireOperationAddBean.details2Bean = person;
+    }
+
     public String getType() {
         return type;
     }

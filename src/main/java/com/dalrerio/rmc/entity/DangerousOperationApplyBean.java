@@ -2,6 +2,7 @@ package com.dalrerio.rmc.entity;
 
 import com.dalrerio.library.entities.IDNameBean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -316,9 +317,10 @@ public class DangerousOperationApplyBean {
     }
 
     /**
-     * One person of the operation personnel, with the certificate the person holds.
+     * One person of the operation personnel, with the certificate the person holds; Serializable,
+     * as the personnel list goes to the add screen as an extra.
      */
-    public static class DetailsBean2 {
+    public static class DetailsBean2 implements Serializable {
         private int ID;
         private String UserType;
         private String ActivityType;
@@ -358,6 +360,30 @@ public class DangerousOperationApplyBean {
 
         public String getCertificateNumber() {
             return CertificateNumber;
+        }
+
+        public void setUserType(String userType) {
+            UserType = userType;
+        }
+
+        public void setActivityType(String activityType) {
+            ActivityType = activityType;
+        }
+
+        public void setChnName(String chnName) {
+            ChnName = chnName;
+        }
+
+        public void setMobile(String mobile) {
+            Mobile = mobile;
+        }
+
+        public void setCertificate(String certificate) {
+            Certificate = certificate;
+        }
+
+        public void setCertificateNumber(String certificateNumber) {
+            CertificateNumber = certificateNumber;
         }
     }
 }

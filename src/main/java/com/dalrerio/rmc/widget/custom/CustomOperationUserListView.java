@@ -1,6 +1,7 @@
 package com.dalrerio.rmc.widget.custom;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -10,18 +11,22 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalrerio.library.commons.ActivityUtils;
+import com.dalrerio.library.commons.DisplayUtil;
 import com.dalrerio.library.entities.IDNameBean;
 import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.activity.constructsafe.activity.ConstructSafeOperationUserAddActivity;
 import com.dalrerio.rmc.entity.DangerousOperationApplyBean;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * List of the operation personnel of a construction project or dangerous operation: one row per
- * person with name, mobile, person and activity type and certificate, each with a delete button
- * unless the list is only for viewing (setExamine). It can also list the units of a cross
- * operation (setApplyValue).
+ * person with name, mobile, person and activity type and certificate, each with a delete button,
+ * and 添加 below them, unless the list is only for viewing (setExamine). It can also list the
+ * units of a cross operation (setApplyValue).
  */
 public class CustomOperationUserListView extends LinearLayout {
     /**
@@ -144,6 +149,27 @@ public class CustomOperationUserListView extends LinearLayout {
             addPart(contents, "作业内容", unit.getOperationContent());
             View row = addRow(inflater, unit.getOperationUnit(), TextUtils.join("  ", contents));
             row.findViewById(R.id.iv_delete).setVisibility(View.GONE);
+        }
+        // Unless view-only, 添加 opens the add screen with what the list holds; the person comes
+        // back to the owning form as a FireOperationAddEvent.
+        if (!examine) {
+            TextView add = new TextView(getContext());
+            add.setText("添加");
+            int padding = DisplayUtil.dip2px(getContext(), 10);
+            add.setPadding(padding, padding, padding, padding);
+            add.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("type", type);
+                    bundle.putString("EnterpriseCode", enterpriseCode);
+                    bundle.putSerializable("userType", (Serializable) userTypes);
+                    bundle.putSerializable("ActivityType", (Serializable) activityTypes);
+                    bundle.putSerializable("details2", (Serializable) datas);
+                    ActivityUtils.launchActivity(getContext(), ConstructSafeOperationUserAddActivity.class, bundle);
+                }
+            });
+            addView(add);
         }
     }
 

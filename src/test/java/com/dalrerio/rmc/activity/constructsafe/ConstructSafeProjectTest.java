@@ -23,6 +23,7 @@ import com.dalrerio.rmc.activity.operation.DangerousOperationApplyEditActivity;
 import com.dalrerio.rmc.activity.operation.DangerousOperationDetailActivity;
 import com.dalrerio.rmc.activity.rental.LeaseAccidentRecordActivity;
 import com.dalrerio.rmc.hostinghome.Rows;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
@@ -513,6 +514,87 @@ public class ConstructSafeProjectTest {
         ((DateEdit) node.findViewById(R.id.de_end_date)).setValue("2030-06-10");
         tap(node.findViewById(R.id.btn_save));
         tap(form.findViewById(R.id.btn_save2));
+    }
+
+    /**
+     * 施工申请's 新增: people added through the list's 添加 (an empty 姓名 refused, one 删除d) are saved and
+     * shown again; submitted and passed, 进场管理's 新增 named by it takes them, a third is added and the
+     * project is saved with the three; neither detail offers 添加.
+     */
+    @Test
+    public void peopleAddedToAnApplicationGoWithItIntoItsProject() {
+        String name = "食堂油烟管道清洗";
+        ConstructSafeTabActivity host = (ConstructSafeTabActivity) AppLauncher.openMenu("ConstructSafe");
+        tap(host, "新增");
+        Activity form = AppLauncher.openNext();
+        Rows.type(form, R.id.te_project_name, name);
+        tap(form.findViewById(R.id.le_company_name));
+        Rows.clickRow(AppLauncher.openNext(), "示例建设工程有限公司");
+        tap(form, "添加");
+        Activity person = AppLauncher.openNext();
+        tap(person.findViewById(R.id.btn_save));
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        assertFalse(person.isFinishing());
+        person.onBackPressed();
+        addPerson(form, "作业人员", "施工方", "张施工");
+        addPerson(form, "监护人员", "监护方", "李监护");
+        addPerson(form, "作业人员", "施工方", "赵临时");
+        tap(((View) Rows.find(form.findViewById(R.id.cou_list), "赵临时 13900000020").getParent().getParent()).findViewById(R.id.iv_delete));
+        tap(form.findViewById(R.id.btn_save));
+        assertTrue(form.isFinishing());
+
+        tap(Rows.row(showTab("施工申请", "isApplication", "List"), name).findViewById(R.id.ib_edit));
+        form = AppLauncher.openNext();
+        String people = texts(form.findViewById(R.id.cou_list));
+        assertTrue(people, people.contains("张施工 13900000020\n人员类型：作业人员  作业类型：施工方  证书：特种作业操作证  证书编号：T-张施工"));
+        assertTrue(people, people.contains("李监护 13900000020\n人员类型：监护人员  作业类型：监护方") && !people.contains("赵临时"));
+        submitApplication(form, "清洗油烟管道");
+        Activity audit = demosNotice("Audit");
+        tap(audit, "通过");
+        signAndSubmit(audit, "同意施工");
+
+        host = (ConstructSafeTabActivity) AppLauncher.openMenu("ConstructSafe");
+        tap(host, "进场管理");
+        tap(host, "新增");
+        form = AppLauncher.openNext();
+        tap(form.findViewById(R.id.te_project_name));
+        tap(Rows.row(AppLauncher.openNext(), name).findViewById(R.id.ib_choose));
+        people = texts(form.findViewById(R.id.cou_list));
+        assertTrue(people, people.contains("张施工") && people.contains("李监护"));
+        addPerson(form, "监护人员", "监护方", "王安全");
+        tap(form.findViewById(R.id.btn_save));
+        assertTrue(ShadowToast.getTextOfLatestToast(), form.isFinishing());
+        JsonObject saved = server().records("ConstructSafeProject").stream()
+                .filter(r -> name.equals(r.get("ProjectName").getAsString())).findFirst().get();
+        assertEquals("[张施工 1 1, 李监护 2 2, 王安全 2 2]", Arrays.toString(java.util.stream.StreamSupport
+                .stream(saved.getAsJsonArray("Details2").spliterator(), false).map(JsonElement::getAsJsonObject)
+                .map(p -> p.get("ChnName").getAsString() + " " + p.get("UserType").getAsString() + " " + p.get("ActivityType").getAsString())
+                .toArray()));
+
+        // Listed in 进场管理 and 项目一览表, whose row opens the project's detail; the application's opens too.
+        Rows.row(showTab("进场管理", "type", "List"), name);
+        Rows.row(showTab("项目一览表", "type", "FullList"), name).performClick();
+        Activity detail = AppLauncher.openNext();
+        people = texts(detail.findViewById(R.id.cou_list));
+        assertTrue(people, people.contains("王安全") && !people.contains("添加"));
+        Rows.row(showTab("施工申请", "isApplication", "List"), name).performClick();
+        detail = AppLauncher.openNext();
+        people = texts(detail.findViewById(R.id.cou_list));
+        assertTrue(people, people.contains("李监护") && !people.contains("添加"));
+    }
+
+    /** Taps 添加 in the form's people list and fills the add screen for that person. */
+    private static void addPerson(Activity form, String userType, String activityType, String chnName) {
+        tap(form, "添加");
+        Activity person = AppLauncher.openNext();
+        tap(Rows.find(person.findViewById(R.id.re_user_type), userType));
+        tap(Rows.find(person.findViewById(R.id.re_activity_type), activityType));
+        Rows.type(person, R.id.te_chn_name, chnName);
+        Rows.type(person, R.id.te_mobile, "13900000020");
+        Rows.type(person, R.id.te_certificate, "特种作业操作证");
+        Rows.type(person, R.id.te_certificate_number, "T-" + chnName);
+        tap(person.findViewById(R.id.btn_save));
+        assertTrue(person.isFinishing());
     }
 
     /** Opens, as the push service hands it on, demo's newest notice of that template the server keeps. */
