@@ -29,8 +29,8 @@ import ygfx.event.FireOperationAddEvent;
 /**
  * Adds one person to the personnel list (CustomOperationUserListView's 添加): one blank row with
  * the person's type ("userType"), activity type ("ActivityType"), name, mobile and certificate;
- * 确定 posts FireOperationAddEvent "addOperation" with the person and closes. When the list
- * ("details2") holds none, the person also goes as the list, so it becomes the record's first.
+ * 确定 posts FireOperationAddEvent "addOperation" with the person and the list ("details2") with
+ * the person added, and closes.
  */
 public class ConstructSafeOperationUserAddActivity extends BaseMasterActivity<DangerousOperationApplyBean.DetailsBean2, ConstructSafeOperationUserAddActivity.MyViewHolder> {
 
@@ -110,12 +110,11 @@ public class ConstructSafeOperationUserAddActivity extends BaseMasterActivity<Da
             bean.setMobile(teMobile.getValue());
             bean.setCertificate(teCertificate.getValue());
             bean.setCertificateNumber(teCertificateNumber.getValue());
-            // The forms append the person to the list they hold, which is null before the first.
-            List<DangerousOperationApplyBean.DetailsBean2> first = new ArrayList<>();
-            if (details2 == null || details2.isEmpty()) {
-                first.add(bean);
-            }
-            EventBus.getDefault().post(new FireOperationAddEvent("addOperation", first, bean));
+            // The list goes with the person added, and the forms take it whole: a record holds no
+            // list before its first person, so appending to the record's own list would fail.
+            List<DangerousOperationApplyBean.DetailsBean2> people = details2 == null ? new ArrayList<DangerousOperationApplyBean.DetailsBean2>() : new ArrayList<>(details2);
+            people.add(bean);
+            EventBus.getDefault().post(new FireOperationAddEvent("addOperation", people, bean));
             finish();
         }
     }
