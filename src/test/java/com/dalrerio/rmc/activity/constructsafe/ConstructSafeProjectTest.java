@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.stream.StreamSupport;
 
 import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.AppTestSupport.login;
@@ -566,7 +567,7 @@ public class ConstructSafeProjectTest {
         assertTrue(ShadowToast.getTextOfLatestToast(), form.isFinishing());
         JsonObject saved = server().records("ConstructSafeProject").stream()
                 .filter(r -> name.equals(r.get("ProjectName").getAsString())).findFirst().get();
-        assertEquals("[张施工 1 1, 李监护 2 2, 王安全 2 2]", Arrays.toString(java.util.stream.StreamSupport
+        assertEquals("[张施工 1 1, 李监护 2 2, 王安全 2 2]", Arrays.toString(StreamSupport
                 .stream(saved.getAsJsonArray("Details2").spliterator(), false).map(JsonElement::getAsJsonObject)
                 .map(p -> p.get("ChnName").getAsString() + " " + p.get("UserType").getAsString() + " " + p.get("ActivityType").getAsString())
                 .toArray()));
