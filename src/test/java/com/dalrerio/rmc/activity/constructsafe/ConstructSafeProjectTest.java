@@ -71,7 +71,6 @@ public class ConstructSafeProjectTest {
         o.addProperty("ProjectName", name);
         o.addProperty("Status", status);
         o.addProperty("StatusName", status == 10 ? "草稿" : "施工中");
-        o.addProperty("AccidentCount", 2);
         o.addProperty("ConstructCount", 0);
         return o;
     }
@@ -311,7 +310,7 @@ public class ConstructSafeProjectTest {
         ConstructSafeTabActivity host = (ConstructSafeTabActivity) list.getContext();
         assertFalse(texts(Rows.tab(host, "type", "List")).contains("二号楼外墙翻新"));
         assertFalse(texts(Rows.tab(host, "type", "ApproveList")).contains("二号楼外墙翻新"));
-        assertTrue(shown, shown.contains("事故记录：2"));
+        assertTrue(shown, shown.contains("事故记录：0"));
         assertTrue(shown, shown.contains("处罚记录：0"));
 
         Rows.row(list, "二号楼外墙翻新").findViewById(R.id.AccidentCount).performClick();
