@@ -3,7 +3,6 @@ package com.dalrerio.rmc.activity.constructsafe;
 import android.app.Activity;
 import android.view.View;
 
-import com.dalrerio.library.widget.edit.DateEdit;
 import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.activity.constructsafe.activity.ConstructSafeTabActivity;
@@ -14,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.dalrerio.rmc.AppTestSupport.seek;
+import static com.dalrerio.rmc.home.accident.activity.AccidentReportApprovalTest.fillBulletin;
 import static com.dalrerio.rmc.AppTestSupport.tap;
 import static com.dalrerio.rmc.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
@@ -46,12 +46,7 @@ public class ConstructSafeAccidentRecordTest {
             View row = projectRow();
             tap(row.findViewById(R.id.ib_More));
             Rows.pick((ConstructSafeTabActivity) row.getContext(), "事故登记");
-            Activity form = AppLauncher.openNext();
-            Rows.type(form, R.id.le_acc_name, name);
-            Rows.type(form, R.id.le_area_name, "一号仓库");
-            ((DateEdit) form.findViewById(R.id.le_deal_date)).setValue("2024-07-02 09:00");
-            tap(Rows.find(form.findViewById(R.id.fcg_acc_type), "物体打击"));
-            tap(Rows.find(form.findViewById(R.id.fcg_acc_side), "相关方"));
+            Activity form = fillBulletin(AppLauncher.openNext(), name, "一号仓库", "相关方");
             tap(form.findViewById(R.id.btn_save));
             assertTrue(form.isFinishing());
         }

@@ -473,12 +473,7 @@ public class ConstructSafeProjectTest {
     public void anApplicationsApprovalEndingTellsItsApplicantWithItsHistory() {
         for (String[] end : new String[][]{{"通过", "同意施工", "AuditFinish"}, {"拒绝", "请补充方案", "AuditBack"}}) {
             String name = "食堂排水沟疏通" + end[0];
-            ConstructSafeTabActivity host = (ConstructSafeTabActivity) AppLauncher.openMenu("ConstructSafe");
-            tap(host, "新增");
-            Activity form = AppLauncher.openNext();
-            Rows.type(form, R.id.te_project_name, name);
-            tap(form.findViewById(R.id.le_company_name));
-            Rows.clickRow(AppLauncher.openNext(), "示例建设工程有限公司");
+            Activity form = newApplication(name);
             submitApplication(form, "疏通排水沟");
             assertTrue(ShadowToast.getTextOfLatestToast(), form.isFinishing());
 
@@ -493,6 +488,16 @@ public class ConstructSafeProjectTest {
             tap(history, "查看表单详情");
             assertTrue(texts(AppLauncher.openNext()).contains(name));
         }
+    }
+
+    /** 施工安全's 新增 from the home icon: the application form with its name and 施工单位 示例建设工程有限公司. */
+    private static Activity newApplication(String name) {
+        tap(AppLauncher.openMenu("ConstructSafe"), "新增");
+        Activity form = AppLauncher.openNext();
+        Rows.type(form, R.id.te_project_name, name);
+        tap(form.findViewById(R.id.le_company_name));
+        Rows.clickRow(AppLauncher.openNext(), "示例建设工程有限公司");
+        return form;
     }
 
     /** Fills an application form's remaining fields for 安全管理部 (demo's) in 生产部, with one node, and 提交s it. */
@@ -524,12 +529,7 @@ public class ConstructSafeProjectTest {
     @Test
     public void peopleAddedToAnApplicationGoWithItIntoItsProject() {
         String name = "食堂油烟管道清洗";
-        ConstructSafeTabActivity host = (ConstructSafeTabActivity) AppLauncher.openMenu("ConstructSafe");
-        tap(host, "新增");
-        Activity form = AppLauncher.openNext();
-        Rows.type(form, R.id.te_project_name, name);
-        tap(form.findViewById(R.id.le_company_name));
-        Rows.clickRow(AppLauncher.openNext(), "示例建设工程有限公司");
+        Activity form = newApplication(name);
         tap(form, "添加");
         Activity person = AppLauncher.openNext();
         tap(person.findViewById(R.id.btn_save));
@@ -553,7 +553,7 @@ public class ConstructSafeProjectTest {
         tap(audit, "通过");
         signAndSubmit(audit, "同意施工");
 
-        host = (ConstructSafeTabActivity) AppLauncher.openMenu("ConstructSafe");
+        ConstructSafeTabActivity host = (ConstructSafeTabActivity) AppLauncher.openMenu("ConstructSafe");
         tap(host, "进场管理");
         tap(host, "新增");
         form = AppLauncher.openNext();

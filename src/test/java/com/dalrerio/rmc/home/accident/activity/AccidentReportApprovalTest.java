@@ -178,15 +178,19 @@ public class AccidentReportApprovalTest {
         assertEquals("记录不存在或已删除", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Fills the list's 新增 form for a bulletin of that name (二号储罐区, 物体打击, 本方). */
+    /** Fills the list's 新增 form for a bulletin of that name (二号储罐区, 本方). */
     private static Activity newBulletin(Activity list, String name) {
         tap(list, "新增");
-        Activity form = AppLauncher.openNext();
+        return fillBulletin(AppLauncher.openNext(), name, "二号储罐区", "本方");
+    }
+
+    /** Fills a bulletin form: its name, place and side, an 物体打击 on 2024-06-12. */
+    public static Activity fillBulletin(Activity form, String name, String area, String side) {
         Rows.type(form, R.id.le_acc_name, name);
-        Rows.type(form, R.id.le_area_name, "二号储罐区");
+        Rows.type(form, R.id.le_area_name, area);
         ((DateEdit) form.findViewById(R.id.le_deal_date)).setValue("2024-06-12 09:00");
         tap(Rows.find(form.findViewById(R.id.fcg_acc_type), "物体打击"));
-        tap(Rows.find(form.findViewById(R.id.fcg_acc_side), "本方"));
+        tap(Rows.find(form.findViewById(R.id.fcg_acc_side), side));
         return form;
     }
 
