@@ -33,7 +33,7 @@ import java.util.regex.Pattern;
 final class Rules {
 
     /** The seed tables these rules read (RecordStore keeps them). */
-    static final String[] TABLES = {"modes", "groups", "overlays", "states", "ranges", "keys", "batches", "merges", "parents", "audits", "notices", "steps", "lives", "renames", "appends", "owns", "timers", "subrows", "saves", "orders", "plans", "makes"};
+    static final String[] TABLES = {"modes", "groups", "overlays", "states", "ranges", "keys", "batches", "merges", "parents", "audits", "notices", "steps", "lives", "renames", "appends", "owns", "timers", "subrows", "saves", "orders", "plans", "makes", "flags"};
 
     private final RecordStore store;
 
@@ -219,7 +219,8 @@ final class Rules {
      * but Keywords, each as {field, operator, value}: the field is the one a statistics group
      * counts this controller's records by when the Name is the group's key (订单状况's UserName:
      * a contract's SaleUserName), else the Name; an entry whose field no stored record of the
-     * controller holds (a period, DateType) or without a value is left out.
+     * controller holds (a period, DateType) or without a value is left out; one the flags table
+     * names by Name=Value reads as its condition on a figure (日常管理's 状态 有事故: AccidentCnt>0).
      */
     List<String[]> conditions(String controller, JsonObject params) {
         List<String[]> found = new ArrayList<>();
@@ -228,10 +229,15 @@ final class Rules {
             return found;
         }
         List<JsonObject> stored = store.records(controller);
+        JsonObject flags = store.rules("flags").getAsJsonObject(controller);
         for (JsonElement c : new JsonParser().parse(text).getAsJsonArray()) {
             String name = c.isJsonObject() ? text(c.getAsJsonObject(), "Name") : null;
             String value = name == null ? null : param(c.getAsJsonObject(), "Value");
-            if (value != null && !name.equalsIgnoreCase("Keywords")) {
+            String flag = value == null || flags == null ? null : param(flags, name + "=" + value);
+            Matcher m = Pattern.compile("([\\w.]+)([<>]=?|=)(.*)").matcher(String.valueOf(flag));
+            if (flag != null && m.matches()) {
+                found.add(new String[]{m.group(1), m.group(2), m.group(3)});
+            } else if (value != null && !name.equalsIgnoreCase("Keywords")) {
                 String field = counted(controller, name);
                 if (stored.stream().anyMatch(r -> param(r, field) != null)) {
                     found.add(new String[]{field, String.valueOf(text(c.getAsJsonObject(), "Operator")), value});

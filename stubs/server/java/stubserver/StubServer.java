@@ -640,12 +640,12 @@ public class StubServer {
         if (req.kind) {
             rows.removeIf(r -> matches(r, req) < 0);
         }
-        if (rules.rule("modes", req.path, req.params) != null) {
-            // a mode reads the records' figures as the read works them out (a place's sub-letting)
+        List<String[]> conditions = rules.conditions(controller, req.params);
+        if (rules.rule("modes", req.path, req.params) != null || !conditions.isEmpty()) {
+            // a mode or condition reads the records' figures as the read works them out (a place's sub-letting)
             rows.forEach(r -> derived.figured(controller, r, req.account));
         }
         rows.removeIf(r -> Rules.parents(r, req.params) < 0 || !rules.inMode(req.path, req.params, req.account, r));
-        List<String[]> conditions = rules.conditions(controller, req.params);
         rows.removeIf(r -> !Rules.plain(r, req.params) || !Rules.meets(r, conditions));
         String key = byKey(action);
         String[] by = key == null ? null : keyParam(req, key);

@@ -15,6 +15,7 @@ import com.dalrerio.library.activity.common.ImagePreviewActivity;
 import com.dalrerio.library.widget.FlowCheckGroup;
 import com.dalrerio.library.widget.edit.DateEdit;
 import com.dalrerio.rmc.entity.SysMenuBean;
+import com.dalrerio.rmc.home.accident.activity.AccidentReportApprovalTest;
 import com.dalrerio.rmc.home.functioncenter.training.activity.TrainingDownloadFileActivity;
 import com.dalrerio.rmc.hostinghome.Rows;
 import com.google.gson.Gson;
@@ -46,6 +47,7 @@ import static com.dalrerio.rmc.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The rental menu codes and the rental hub: the home menu opens the hub and the shop-close check
@@ -54,7 +56,8 @@ import static org.junit.Assert.assertTrue;
  * offers its types and economic natures, is saved, listed and shown; and a new letting takes the
  * place picked for it and its uses, is saved, listed and shown; a letting's 分租场所数量 and 合约次数
  * count its sub-lettings and periods, and open just those; a place and a letting of it made through
- * 新增 are numbered by the server, and the place's 租赁记录 lists the letting.
+ * 新增 are numbered by the server, and the place's 租赁记录 lists the letting; 日常管理's rows count a
+ * letting's accidents and penalties, which its 状态 filter reads.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LeaseManagerActivityTest {
@@ -475,5 +478,67 @@ public class LeaseManagerActivityTest {
         Progress fetched = OkDownload.getInstance().getTask(server().url() + viewer.getIntent().getStringExtra("url")).progress;
         AppTestSupport.waitUntil(() -> fetched.status == Progress.FINISH);
         assertTrue(new String(Files.readAllBytes(Paths.get(fetched.filePath)), StandardCharsets.ISO_8859_1).startsWith("%PDF"));
+    }
+
+    /**
+     * 日常管理: a letting's 事故登记 and 处罚登记 through its 登记 count on its row (事故次数, 处罚次数), also
+     * reopened, while another letting of the company reads 0; 筛选's 状态 有事故 and 有处罚 keep the lettings
+     * with one, and 重置 lists both again.
+     */
+    @Test
+    public void aLettingsAccidentsAndPenaltiesAreCountedOnItsRowAndFilterTheDailyList() {
+        JsonObject other = new JsonObject();
+        other.addProperty("OrderNo", "ZL-D01");
+        other.addProperty("CompanyCode", "C0001");
+        other.addProperty("PlaceName", "无事商铺");
+        server().save("RentalOrder", other);
+        Activity hub = AppLauncher.openMenu("LeaseManager");
+        hub.findViewById(R.id.bl_daliy_manage).performClick();
+        FragmentActivity daily = (FragmentActivity) AppLauncher.openNext();
+        int accidents = figure(daily, "事故次数："), penalties = figure(daily, "处罚次数：");
+        Rows.row(daily, "A区1号商铺").findViewById(R.id.tv_puslish).performClick();
+        Rows.pick(daily, "事故登记");
+        Activity form = AccidentReportApprovalTest.fillBulletin(AppLauncher.openNext(), "商铺漏电", "A区1号商铺", "相关方");
+        form.findViewById(R.id.btn_submit).performClick();
+        settle();
+        for (String reason : new String[]{"占用消防通道", "私拉电线"}) {
+            Rows.row(daily, "A区1号商铺").findViewById(R.id.tv_puslish).performClick();
+            Rows.pick(daily, "处罚登记");
+            Activity penalty = AppLauncher.openNext();
+            settle();
+            ((DateEdit) penalty.findViewById(R.id.le_deal_date)).setValue("2024-06-12");
+            Rows.type(penalty, R.id.me_deal_reason, reason);
+            Rows.type(penalty, R.id.me_deal_conclusion, "罚款五百元");
+            penalty.findViewById(R.id.btn_submit).performClick();
+            settle();
+            assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        }
+        hub.findViewById(R.id.bl_daliy_manage).performClick();
+        daily = (FragmentActivity) AppLauncher.openNext();
+        assertEquals(accidents + 1, figure(daily, "事故次数："));
+        assertEquals(penalties + 2, figure(daily, "处罚次数："));
+        assertTrue(texts(Rows.row(daily, "无事商铺")).contains("处罚次数：0\n事故次数：0"));
+
+        View root = daily.getWindow().getDecorView();
+        for (String state : new String[]{"有事故", "有处罚", "重置"}) {
+            daily.findViewById(R.id.layout_search).performClick();
+            View search = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            if (state.equals("重置")) {
+                search.findViewById(R.id.btn_reset).performClick();
+            } else {
+                AppTestSupport.tap(Rows.find(search, state));
+                search.findViewById(R.id.btn_search).performClick();
+            }
+            settle();
+            Rows.row(daily, "A区1号商铺");
+            assertEquals(state.equals("重置"), AppTestSupport.seek(root, () -> Rows.find(root, "无事商铺")) != null);
+        }
+    }
+
+    /** The number after the label on A区1号商铺's row of 日常管理. */
+    private static int figure(Activity daily, String label) {
+        String shown = texts(Rows.row(daily, "A区1号商铺"));
+        int at = shown.indexOf(label) + label.length();
+        return Integer.parseInt(shown.substring(at, shown.indexOf('\n', at)));
     }
 }
