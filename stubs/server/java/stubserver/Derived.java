@@ -27,7 +27,7 @@ import java.util.regex.Pattern;
 class Derived {
 
     private static final Pattern NUMBERED = Pattern.compile("(.*?)(\\d{1,18})");
-    private static final Pattern CONDITION = Pattern.compile("([\\w.]+)(!=|<=|>=|=|<|>)(.*)");
+    static final Pattern CONDITION = Pattern.compile("([\\w.]+)(!=|<=|>=|=|<|>)(.*)");
     private static final String[] LISTS = {"s", "List", "Params", "ParamList"};
     /** The department and post tree, whose codes any posted …Code may name. */
     private static final String TREE = "OrgPostDir";

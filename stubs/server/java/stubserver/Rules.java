@@ -234,7 +234,7 @@ final class Rules {
             String name = c.isJsonObject() ? text(c.getAsJsonObject(), "Name") : null;
             String value = name == null ? null : param(c.getAsJsonObject(), "Value");
             String flag = value == null || flags == null ? null : param(flags, name + "=" + value);
-            Matcher m = Pattern.compile("([\\w.]+)([<>]=?|=)(.*)").matcher(String.valueOf(flag));
+            Matcher m = Derived.CONDITION.matcher(String.valueOf(flag));
             if (flag != null && m.matches()) {
                 found.add(new String[]{m.group(1), m.group(2), m.group(3)});
             } else if (value != null && !name.equalsIgnoreCase("Keywords")) {
