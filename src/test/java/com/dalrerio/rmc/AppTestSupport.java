@@ -240,7 +240,11 @@ public final class AppTestSupport {
         settle();
     }
 
-    /** What shown finds under root, the lists scrolled a row at a time until it is there; null when no row shows it. */
+    /**
+     * What shown finds under root, the lists scrolled a row at a time until it is there, and flung
+     * from the top past their end between passes, so that a paged list loads its next page; null
+     * when no row shows it.
+     */
     public static View seek(View root, Supplier<View> shown) {
         View view = shown.get();
         for (int pass = 0; pass < 2 && view == null; pass++) {
@@ -249,11 +253,24 @@ public final class AppTestSupport {
                 view = shown.get();
             }
             if (view == null) {
+                scrollTo(root, 0);
+                ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+                fling(root);
                 settle();
                 view = shown.get();
             }
         }
         return view;
+    }
+
+    private static void fling(View view) {
+        if (view instanceof RecyclerView) {
+            ((RecyclerView) view).scrollBy(0, 100000);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                fling(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     private static boolean scrollTo(View view, int at) {
