@@ -106,7 +106,7 @@ public class AppLauncher {
         return openNext();
     }
 
-    /** Waits for the next activity the app starts and starts it (fails after ten seconds). */
+    /** Waits for the next activity the app starts and starts it (fails after thirty seconds). */
     public static Activity openNext() {
         AppTestSupport.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Activity next = openNextOrNull();

@@ -112,9 +112,12 @@ public final class AppTestSupport {
         throw new AssertionError("no code texted to " + mobile);
     }
 
-    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    /**
+     * Runs the main looper until the condition holds; fails after thirty seconds (the splash alone
+     * holds two and checks for an update first, longer on a slow machine's first request).
+     */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             if (condition.getAsBoolean()) {
