@@ -753,6 +753,9 @@ class Derived {
             } else if (want.equals("month") || want.equals("year")) {
                 // the first day of this month or year
                 want = (want.equals("month") ? LocalDate.now().withDayOfMonth(1) : LocalDate.now().withDayOfYear(1)).toString();
+            } else if (want.matches("today\\+\\d+m")) {
+                // today+Nm: the day N months ahead (a letting ending within three months)
+                want = LocalDate.now().plusMonths(Long.parseLong(want.substring(6, want.length() - 1))).toString();
             }
             String have = text(at(r, m.group(1).split("\\.")));
             int cmp = compare(have, want);
