@@ -33,7 +33,7 @@ import java.util.regex.Pattern;
 final class Rules {
 
     /** The seed tables these rules read (RecordStore keeps them). */
-    static final String[] TABLES = {"modes", "groups", "overlays", "states", "ranges", "keys", "batches", "merges", "parents", "audits", "notices", "steps", "lives", "renames", "appends", "owns", "timers", "subrows", "saves", "orders", "plans", "makes", "flags"};
+    static final String[] TABLES = {"modes", "groups", "overlays", "states", "ranges", "keys", "batches", "merges", "parents", "audits", "notices", "steps", "lives", "renames", "appends", "owns", "timers", "subrows", "saves", "orders", "plans", "makes", "flags", "options"};
 
     private final RecordStore store;
 

@@ -274,6 +274,14 @@ public class StubServer {
         if (range != null) {
             return ok(range.isJsonObject() ? rules.range(range.getAsJsonObject(), req.param("code")) : rules.range(range.getAsString(), req.param("code")));
         }
+        JsonElement options = rules.rule("options", req.path, req.params);
+        if (options != null) {
+            // seed "options": the action answers a controller's option list of seed.json's news (a
+            // dictionary by the paramID it names: PlaceUseType, the places' UseTypeList)
+            String[] list = options.getAsString().split(" ");
+            JsonElement found = store.newRecord(list[0]).get(list[1]);
+            return ok(found == null ? new JsonArray() : found);
+        }
         String a = action.toLowerCase(Locale.ROOT);
         String shape = store.shape(controller, action);
         String kind = store.kind(controller, action);

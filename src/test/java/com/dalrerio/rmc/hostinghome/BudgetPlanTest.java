@@ -1,6 +1,13 @@
 package com.dalrerio.rmc.hostinghome;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dalrerio.rmc.AppLauncher;
+import com.dalrerio.rmc.AppTestSupport;
+import com.dalrerio.rmc.R;
 
 import com.dalrerio.rmc.hostinghome.activity.BudgetPlanDetaActivity;
 import com.dalrerio.rmc.hostinghome.activity.BudgetPlanListActivity;
@@ -10,6 +17,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.AppTestSupport.login;
@@ -17,11 +25,14 @@ import static com.dalrerio.rmc.AppTestSupport.nextStarted;
 import static com.dalrerio.rmc.AppTestSupport.server;
 import static com.dalrerio.rmc.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * 安全生产投入计划 (menu BudgetPlan_List): the list shows each plan with its approval state and
- * amount, and a row opens the plan with its detail lines.
+ * amount, and a row opens the plan with its detail lines; its 状态 bar offers the states and keeps
+ * the plans in the one picked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BudgetPlanTest {
@@ -62,5 +73,29 @@ public class BudgetPlanTest {
         assertTrue(shown, shown.contains("项目：安全培训"));
         assertTrue(shown, shown.contains("明细：三级教育"));
         assertTrue(shown, shown.contains("计划金额(元)：2,500.00"));
+    }
+
+    /** The 状态 bar offers 草稿, 审批中 and 审批通过; a pick keeps the plans in that state, with a 草稿 and an 审批通过 plan stored. */
+    @Test
+    public void theStatusBarOffersTheStatesAndKeepsThePlansInThePickedOne() {
+        for (String[] stored : new String[][]{{"草稿计划部", "0"}, {"通过计划部", "10"}}) {
+            JsonObject plan = new JsonObject();
+            plan.addProperty("Year", "2025");
+            plan.addProperty("OrgName", stored[0]);
+            plan.addProperty("TotalPrice", 800);
+            plan.addProperty("Status", Integer.parseInt(stored[1]));
+            server().save("BudgetPlan", plan);
+        }
+        Activity list = AppLauncher.openMenu("BudgetPlan_List");
+        View root = list.getWindow().getDecorView();
+        for (String[] pick : new String[][]{{"审批通过", "通过计划部", "草稿计划部"}, {"草稿", "草稿计划部", "通过计划部"}}) {
+            ((ViewGroup) list.findViewById(R.id.fb_filters)).getChildAt(0).performClick();
+            View states = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            String offered = AppTestSupport.texts(states);
+            assertTrue(offered, offered.contains("草稿") && offered.contains("审批中") && offered.contains("审批通过"));
+            AppTestSupport.tap(Rows.find(states, pick[0]));
+            Rows.row(list, "计划部门：" + pick[1]);
+            assertFalse(texts(list), AppTestSupport.seek(root, () -> Rows.find(root, "计划部门：" + pick[2])) != null);
+        }
     }
 }

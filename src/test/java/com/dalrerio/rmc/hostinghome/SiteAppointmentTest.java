@@ -2,7 +2,9 @@ package com.dalrerio.rmc.hostinghome;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalrerio.rmc.AppLauncher;
@@ -10,12 +12,14 @@ import com.dalrerio.rmc.AppTestSupport;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.hostinghome.activity.SiteAppointmentActivity;
 import com.dalrerio.rmc.hostinghome.activity.SiteAppointmentAddAndModifyActivity;
+import com.dalrerio.rmc.hostinghome.fragment.SiteAppointmentFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.dalrerio.rmc.AppTestSupport.launch;
@@ -25,12 +29,15 @@ import static com.dalrerio.rmc.AppTestSupport.server;
 import static com.dalrerio.rmc.AppTestSupport.settle;
 import static com.dalrerio.rmc.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * 安全管理机构人员任命 (menu Site_Appointment): the list shows the stored letters, a row opens one
  * read-only, the edit form saves what was typed, and a new letter from the menu offers its types,
- * is not saved without one and is saved with its file from the attachment library.
+ * is not saved without one and is saved with its file from the attachment library; its 类别 bar
+ * offers the types and keeps the letters of the one picked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SiteAppointmentTest {
@@ -146,5 +153,35 @@ public class SiteAppointmentTest {
         String row = texts(Rows.row(list, "2025年安全员任命书"));
         assertTrue(row, row.contains("任命书类别：安全员任命"));
         assertTrue(row, row.contains("录入人：演示用户"));
+    }
+
+    /** The 类别 bar offers the two types; a pick keeps that type's letters, with one of each stored. */
+    @Test
+    public void theTypeBarOffersTheTypesAndKeepsThatTypesLetters() {
+        for (String[] stored : new String[][]{{"类别甲机构任命书", "1"}, {"类别乙安全员任命书", "2"}}) {
+            JsonObject letter = new JsonObject();
+            letter.addProperty("CompanyCode", "C0001");
+            letter.addProperty("Name", stored[0]);
+            letter.addProperty("AppointmentType", stored[1]);
+            letter.addProperty("Status", 10);
+            server().save("SiteAppointment", letter);
+        }
+        SiteAppointmentActivity list = (SiteAppointmentActivity) AppLauncher.openMenu("Site_Appointment");
+        View tab = null;
+        for (Fragment page : list.getSupportFragmentManager().getFragments()) {
+            tab = page instanceof SiteAppointmentFragment ? page.getView() : tab;
+        }
+        View root = tab;
+        for (String[] pick : new String[][]{{"安全管理机构任命", "类别甲机构任命书", "类别乙安全员任命书"}, {"安全员任命", "类别乙安全员任命书", "类别甲机构任命书"}}) {
+            ViewGroup bar = root.findViewById(R.id.fb_filters);
+            assertEquals(2, bar.getChildCount());
+            bar.getChildAt(1).performClick();
+            View types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            String offered = texts(types);
+            assertTrue(offered, offered.contains("安全管理机构任命") && offered.contains("安全员任命"));
+            AppTestSupport.tap(Rows.find(types, pick[0]));
+            Rows.row(root, pick[1]);
+            assertFalse(texts(root), AppTestSupport.seek(root, () -> Rows.find(root, pick[2])) != null);
+        }
     }
 }

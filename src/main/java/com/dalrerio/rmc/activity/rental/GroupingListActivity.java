@@ -20,6 +20,8 @@ import com.dalrerio.library.dialog.SelectDialog2;
 import com.dalrerio.library.entities.IDNameBean;
 import com.dalrerio.library.entities.PageBean;
 import com.dalrerio.library.events.CustomPopSingleEvent;
+import com.dalrerio.library.networks.HttpUtils;
+import com.dalrerio.library.networks.JsonCallback;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.entity.rentalenterprise.RentalPlaceBean;
 import com.dalrerio.rmc.widget.ImageButton;
@@ -62,6 +64,7 @@ public class GroupingListActivity extends BasePageListActivity<RentalPlaceBean, 
         idNameBeans.add(new IDNameBean("2", "闲置"));
         idNameBeans.add(new IDNameBean("1", "租用"));
         setTitle("分租场所列表");
+        loadGetCertType();
 
         // A search only stores the screen conditions and reloads from the first page. mKeywords is
         // set elsewhere and is read again on each request.
@@ -185,10 +188,6 @@ public class GroupingListActivity extends BasePageListActivity<RentalPlaceBean, 
     }
 
 
-    /**
-     * The use-type dialog gets this list, which is never filled here, so the dialog opens with no
-     * options unless it is populated elsewhere.
-     */
     private List<IDNameBean> PlaceUseType = new ArrayList<>();
     SelectDialog2 dialog = new SelectDialog2();
 
@@ -202,6 +201,17 @@ public class GroupingListActivity extends BasePageListActivity<RentalPlaceBean, 
                 .addDataItem()
                 .newDataBuilder().setType("LabelEdit").setTitle("适用用途").setSearchField("UseType").setTitleWidth(80)
                 .setTag("UseType").setOperator("like").setOnPopItemClickListener(this).addDataItem();
+    }
+
+    private void loadGetCertType() {
+        HttpParams params = new HttpParams();
+        params.put("paramID", "PlaceUseType");
+        HttpUtils.getInstance().get(getActivity(), HttpContent.ParamsGetParamsList, params, new JsonCallback<List<IDNameBean>>() {
+            @Override
+            public void onSuccess(final List<IDNameBean> list) {
+                PlaceUseType = list;
+            }
+        });
     }
 
     @Override

@@ -46,6 +46,8 @@ import static com.dalrerio.rmc.AppTestSupport.settle;
 import static com.dalrerio.rmc.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,7 +59,8 @@ import static org.robolectric.Shadows.shadowOf;
  * place picked for it and its uses, is saved, listed and shown; a letting's 分租场所数量 and 合约次数
  * count its sub-lettings and periods, and open just those; a place and a letting of it made through
  * 新增 are numbered by the server, and the place's 租赁记录 lists the letting; 日常管理's rows count a
- * letting's accidents and penalties, which its 状态 filter reads.
+ * letting's accidents and penalties, which its 状态 filter reads; the use-type filters offer the use
+ * types, and 日常管理's 文档类型 the document sets, which keep a letting's 附件 to the set picked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LeaseManagerActivityTest {
@@ -540,5 +543,75 @@ public class LeaseManagerActivityTest {
         String shown = texts(Rows.row(daily, "A区1号商铺"));
         int at = shown.indexOf(label) + label.length();
         return Integer.parseInt(shown.substring(at, shown.indexOf('\n', at)));
+    }
+
+    /**
+     * 实际用途 on 日常管理 and 适用用途 on 租赁场所管理 and on 开业管理's 分租场所 offer the use types;
+     * picking 商铺 keeps the 商铺 rows and not the 仓储 one.
+     */
+    @Test
+    public void theUseTypeFiltersOfferTheUseTypesAndKeepThePickedOnesRows() {
+        // A letting sub-let as a 商铺 and as a 仓储, each sub-letting renting a place of that use.
+        for (String[] sub : new String[][]{{"U-01", "用途甲铺", "1"}, {"U-02", "用途乙库", "2"}}) {
+            JsonObject place = new JsonObject();
+            place.addProperty("PlaceNo", sub[0]);
+            place.addProperty("PlaceName", sub[1]);
+            place.addProperty("UseType", sub[2]);
+            server().save("RentalPlace", place);
+            JsonObject letting = new JsonObject();
+            letting.addProperty("OrderNo", "ZL-" + sub[0]);
+            letting.addProperty("ParentOrderNo", "ZL-U10");
+            letting.addProperty("PlaceNo", sub[0]);
+            letting.addProperty("PlaceName", sub[1]);
+            letting.addProperty("UseType", sub[2]);
+            server().save("RentalOrder", letting);
+        }
+        JsonObject letting = new JsonObject();
+        letting.addProperty("OrderNo", "ZL-U10");
+        letting.addProperty("ShopName", "用途总店");
+        server().save("RentalOrder", letting);
+
+        Activity hub = AppLauncher.openMenu("LeaseManager");
+        hub.findViewById(R.id.bl_daliy_manage).performClick();
+        keepsTheShops((FragmentActivity) AppLauncher.openNext());
+        hub.findViewById(R.id.ll_area_manage).performClick();
+        keepsTheShops((FragmentActivity) AppLauncher.openNext());
+        hub.findViewById(R.id.bl_open_manage).performClick();
+        AppTestSupport.tap(Rows.find(Rows.row(AppLauncher.openNext(), "店名/厂名：用途总店"), "分租场所数量：2"));
+        keepsTheShops((FragmentActivity) AppLauncher.openNext());
+    }
+
+    /** Picks 商铺 in the list's use-type filter and searches: 用途甲铺 stays, 用途乙库 goes. */
+    private static void keepsTheShops(FragmentActivity list) {
+        View root = list.getWindow().getDecorView();
+        assertNotNull(AppTestSupport.seek(root, () -> Rows.find(root, "用途乙库")));
+        list.findViewById(R.id.layout_search).performClick();
+        View search = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        search.findViewWithTag("UseType").performClick();
+        Rows.pick(list, "商铺");
+        search.findViewById(R.id.btn_search).performClick();
+        settle();
+        Rows.row(list, "用途甲铺");
+        assertNull(AppTestSupport.seek(root, () -> Rows.find(root, "用途乙库")));
+    }
+
+    /** 日常管理's 文档类型 offers the document sets; with one picked, A区1号商铺's 附件 lists that set's file and not the other's. */
+    @Test
+    public void theDocumentTypePickedKeepsALettingsFilesToThatSet() {
+        Activity hub = AppLauncher.openMenu("LeaseManager");
+        hub.findViewById(R.id.bl_daliy_manage).performClick();
+        FragmentActivity daily = (FragmentActivity) AppLauncher.openNext();
+        for (String[] sets : new String[][]{{"任命书", "消防检查记录"}, {"消防检查记录", "任命书"}}) {
+            daily.findViewById(R.id.layout_search).performClick();
+            View search = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            search.findViewWithTag("DocType").performClick();
+            Rows.pick(daily, sets[0]);
+            search.findViewById(R.id.btn_search).performClick();
+            settle();
+            Rows.row(daily, "A区1号商铺").findViewById(R.id.tv_record).performClick();
+            String files = texts(AppLauncher.openNext());
+            assertTrue(files, files.contains(sets[0]));
+            assertFalse(files, files.contains(sets[1]));
+        }
     }
 }
