@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalrerio.rmc.AppLauncher;
@@ -21,6 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.AppTestSupport.login;
@@ -176,10 +180,15 @@ public class SiteAppointmentTest {
             ViewGroup bar = root.findViewById(R.id.fb_filters);
             assertEquals(2, bar.getChildCount());
             bar.getChildAt(1).performClick();
-            View types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-            String offered = texts(types);
-            assertTrue(offered, offered.contains("安全管理机构任命") && offered.contains("安全员任命"));
-            AppTestSupport.tap(Rows.find(types, pick[0]));
+            // the bar's options drop down as a list (not laid out here): read and tapped through its adapter
+            ListView types = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            List<String> offered = new ArrayList<>();
+            for (int i = 0; i < types.getAdapter().getCount(); i++) {
+                offered.add(String.valueOf(types.getAdapter().getItem(i)));
+            }
+            assertTrue(offered.toString(), offered.contains("安全管理机构任命") && offered.contains("安全员任命"));
+            types.performItemClick(null, offered.indexOf(pick[0]), 0);
+            settle();
             Rows.row(root, pick[1]);
             assertFalse(texts(root), AppTestSupport.seek(root, () -> Rows.find(root, pick[2])) != null);
         }
