@@ -172,13 +172,14 @@ final class Rules {
      * The parent filter of list reads: how many of the request's code parameters (names ending in
      * "Code", such as ctCode and tCode, not "code" itself) the record holds under their names, or
      * -1 when it holds another value under one (another task's report, another template's rows).
+     * A code of -1 names none: the screens' 全部 before a pick (规章制度要素's dCode).
      */
     static int parents(JsonObject record, JsonObject params) {
         int held = 0;
         for (String name : params.keySet()) {
             String value = param(params, name);
             String own = text(record, name);
-            if (value != null && own != null && !own.isEmpty() && name.length() > 4
+            if (value != null && !value.equals("-1") && own != null && !own.isEmpty() && name.length() > 4
                     && name.regionMatches(true, name.length() - 4, "Code", 0, 4)) {
                 if (!own.equals(value)) {
                     return -1;

@@ -3,8 +3,11 @@ package com.dalrerio.rmc.hostinghome;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.view.View;
 
 import com.dalrerio.rmc.AppLauncher;
+import com.dalrerio.rmc.AppTestSupport;
 import com.dalrerio.rmc.activity.login.activity.LoginActivity;
 import com.dalrerio.rmc.hostinghome.activity.GuidelineEntrustedRegActivity;
 import com.dalrerio.rmc.hostinghome.activity.GuidelineEntrustedRegDetailActivity;
@@ -22,6 +25,7 @@ import static com.dalrerio.rmc.AppTestSupport.nextStarted;
 import static com.dalrerio.rmc.AppTestSupport.server;
 import static com.dalrerio.rmc.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -82,5 +86,27 @@ public class GuidelineEntrustedRegTest {
         Activity list = AppLauncher.openNext();
         assertTrue(list instanceof HAGuidelineEntrustedRegActivity);
         assertTrue(texts(list), texts(list).contains("安全生产责任制度(V1.0)"));
+    }
+
+    /**
+     * 制度汇编's 待签字 lists the rules of every element until one is picked; its filter, 规章制度要素,
+     * offers the elements, and a picked one keeps that element's rules, each showing its element.
+     */
+    @Test
+    public void theNotSignFilterKeepsThePickedElementsRules() {
+        GuidelineEntrustedRegActivity list = (GuidelineEntrustedRegActivity) AppLauncher.openMenu("GuidelineEntrustedReg");
+        AppTestSupport.tap(list, "待签字");
+        View notSign = Rows.tab(list, "dataType", "NotSign");
+        Rows.row(notSign, "安全生产目标管理制度");
+        Rows.row(notSign, "安全教育培训制度");
+
+        AppTestSupport.tap(list, "筛选");
+        DialogFragment elements = (DialogFragment) list.getSupportFragmentManager().findFragmentByTag("Picker");
+        String offered = texts(elements.getDialog().getWindow().getDecorView());
+        assertTrue(offered, offered.contains("目标职责") && offered.contains("制度化管理") && offered.contains("教育培训"));
+        Rows.pick(list, "目标职责");
+        Rows.pick(list, "确定");
+        assertTrue(texts(Rows.row(notSign, "安全生产目标管理制度")), texts(Rows.row(notSign, "安全生产目标管理制度")).contains("要素：目标职责"));
+        assertNull(AppTestSupport.seek(notSign, () -> Rows.find(notSign, "安全教育培训制度")));
     }
 }

@@ -1,6 +1,13 @@
 package com.dalrerio.rmc.activity.riskcontrol;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.AppTestSupport;
@@ -12,6 +19,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.dalrerio.rmc.AppTestSupport.launch;
@@ -20,7 +28,10 @@ import static com.dalrerio.rmc.AppTestSupport.nextStarted;
 import static com.dalrerio.rmc.AppTestSupport.server;
 import static com.dalrerio.rmc.AppTestSupport.settle;
 import static com.dalrerio.rmc.AppTestSupport.texts;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -111,5 +122,70 @@ public class RiskIdentificationTest {
         AppTestSupport.tap(list, "当心触电");
         String shown = texts(AppLauncher.openNext());
         assertTrue(shown, shown.contains("警告标志"));
+    }
+
+    /**
+     * 喷漆作业's 新增标识 → 图片标识 添加 → the picture opens 选择标识, which lists the server's marks,
+     * each with its image fetched from its address; 分类 警告标志 keeps that category's mark alone;
+     * the picked mark is on the 图片标识 row, and on the identification saved and reopened.
+     */
+    @Test
+    public void aMarkPickedFromTheServersMarksIsOnTheSavedIdentification() {
+        RiskIdentificationListActivity list = (RiskIdentificationListActivity) AppLauncher.openMenu("VisualIdentification");
+        Rows.row(list, line(list, "风险点：喷漆作业")).findViewById(R.id.ib_add_identification).performClick();
+        RiskIdentificationAddOrEditActivity form = (RiskIdentificationAddOrEditActivity) AppLauncher.openNext();
+        Rows.type(form, R.id.te_identication_name, "喷漆房用电警示");
+        form.findViewById(R.id.le_identication_type).performClick();
+        Rows.pick(form, "警告标志");
+        Rows.pick(form, "确定");
+        AppTestSupport.tap(form, "添加");
+        Activity image = AppLauncher.openNext();
+        Rows.type(image, R.id.te_identication_name, "检修前断电挂牌");
+        AppTestSupport.tap(image.findViewById(R.id.ilv_attachs).findViewById(R.id.giv_image));
+        FragmentActivity marks = (FragmentActivity) AppLauncher.openNext();
+        for (String mark : new String[]{"禁止烟火", "禁止吸烟", "当心触电"}) {
+            ImageView picture = Rows.row(marks, mark).findViewById(R.id.giv_cover);
+            AppTestSupport.waitUntil(() -> picture.getDrawable() instanceof GlideDrawable);
+        }
+
+        marks.findViewById(R.id.layout_search).performClick();
+        View search = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        AppTestSupport.tap(Rows.find(search, "分类"));
+        DialogFragment categories = (DialogFragment) marks.getSupportFragmentManager().findFragmentByTag("Picker");
+        String offered = texts(categories.getDialog().getWindow().getDecorView());
+        assertTrue(offered, offered.contains("禁止标志") && offered.contains("警告标志"));
+        Rows.pick(marks, "警告标志");
+        Rows.pick(marks, "确定");
+        AppTestSupport.tap(Rows.find(search, "搜索"));
+        String shown = texts(marks);
+        assertTrue(shown, shown.contains("当心触电"));
+        assertFalse(shown, shown.contains("禁止烟火") || shown.contains("禁止吸烟"));
+
+        AppTestSupport.tap(marks, "当心触电");
+        assertTrue(texts(image), texts(image).contains("当心触电"));
+        AppTestSupport.tap(image, "确定");
+        assertTrue(texts(form), texts(form).contains("当心触电") && texts(form).contains("检修前断电挂牌"));
+        form.findViewById(R.id.btn_save).performClick();
+        settle();
+        JsonObject saved = server().records("RiskIdentification").get(0);
+        assertEquals("喷漆房用电警示", saved.get("Name").getAsString());
+        assertEquals("Files/7443/mark.png", saved.getAsJsonArray("Details").get(0).getAsJsonObject().get("Attachs").getAsString());
+
+        AppTestSupport.tap(list, "喷漆房用电警示");
+        Activity reopened = AppLauncher.openNext();
+        shown = texts(reopened);
+        assertTrue(shown, shown.contains("当心触电") && shown.contains("检修前断电挂牌"));
+        ImageView picture = Rows.row(reopened, "当心触电").findViewById(R.id.giv_image);
+        AppTestSupport.waitUntil(() -> picture.getDrawable() instanceof GlideDrawable);
+    }
+
+    /** The shown line that ends with the text (a point's row, numbered by its place in the list). */
+    private static String line(Activity list, String end) {
+        String[] line = new String[1];
+        View root = list.getWindow().getDecorView();
+        AppTestSupport.seek(root, () -> (line[0] = java.util.Arrays.stream(texts(list).split("\n"))
+                .filter(l -> l.endsWith("、" + end)).findFirst().orElse(null)) == null ? null : root);
+        assertNotNull(end + " not in " + texts(list), line[0]);
+        return line[0];
     }
 }
