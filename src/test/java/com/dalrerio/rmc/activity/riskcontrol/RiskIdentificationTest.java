@@ -16,6 +16,8 @@ import com.dalrerio.rmc.hostinghome.Rows;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -183,7 +185,7 @@ public class RiskIdentificationTest {
     private static String line(Activity list, String end) {
         String[] line = new String[1];
         View root = list.getWindow().getDecorView();
-        AppTestSupport.seek(root, () -> (line[0] = java.util.Arrays.stream(texts(list).split("\n"))
+        AppTestSupport.seek(root, () -> (line[0] = Arrays.stream(texts(list).split("\n"))
                 .filter(l -> l.endsWith("、" + end)).findFirst().orElse(null)) == null ? null : root);
         assertNotNull(end + " not in " + texts(list), line[0]);
         return line[0];
