@@ -285,7 +285,24 @@ public class RecordStore {
     }
 
     private List<JsonObject> list(String controller) {
-        return records.computeIfAbsent(controller, k -> new ArrayList<>());
+        return records.computeIfAbsent(controller, this::options);
+    }
+
+    /**
+     * A kind "Controller/List" (seed "kinds": a type's 作业等级, OperationDangerous/OperationLevels)
+     * is that news option list of the controller: its rows are the kind's records. Any other name
+     * starts with none.
+     */
+    private List<JsonObject> options(String kind) {
+        List<JsonObject> rows = new ArrayList<>();
+        String[] of = kind.split("/", 2);
+        JsonElement list = of.length < 2 || !news.containsKey(of[0]) ? null : field(news.get(of[0]), of[1]);
+        for (JsonElement r : list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
+            if (r.isJsonObject()) {
+                rows.add(r.getAsJsonObject().deepCopy());
+            }
+        }
+        return rows;
     }
 
     private JsonObject byId(String controller, String id) {

@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static com.dalrerio.rmc.AppTestSupport.login;
 import static com.dalrerio.rmc.AppTestSupport.server;
@@ -116,5 +117,16 @@ public class DangerousOperationTest {
         assertTrue(texts(detail), texts(detail).contains("审批通过"));
         assertTrue(shows(detail, R.id.step5_layout));
         assertFalse(shows(detail, R.id.tv_publish));
+    }
+
+    /** 动火作业's 作业等级 查看说明 lists that type's levels, each with its 有效期 hours, and no other type's. */
+    @Test
+    public void aTypesLevelNotesListItsLevelsWithTheirHours() {
+        Activity form = applyForm();
+        tap(Rows.find(form.findViewById(R.id.re_OperationType), "动火作业"));
+        tap(form, "查看说明");
+        String shown = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("一级动火\n有效期：8小时") && shown.contains("二级动火\n有效期：24小时"));
+        assertFalse(shown, shown.contains("一般动土"));
     }
 }

@@ -8,7 +8,10 @@ import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.activity.danger.DangerTemplateChooseTest;
 import com.dalrerio.rmc.activity.danger.DangerTemplateItemsTest;
@@ -25,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -524,5 +528,56 @@ public class RiskControlTest {
         AppTestSupport.tap(chooser, "完成");
         assertEquals(positions, server().records("RiskUnit").size());
         assertTrue(texts(templates), texts(templates).contains("罐区巡检表") && texts(templates).contains("单位合规检查表一"));
+    }
+
+    /** The names (R.id.tv_name) of the rows a chooser lists. */
+    private static List<String> names(View view, List<String> found) {
+        if (view.getId() == R.id.tv_name && view.getVisibility() == View.VISIBLE) {
+            found.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            names(((ViewGroup) view).getChildAt(i), found);
+        }
+        return found;
+    }
+
+    /**
+     * 风险位置's 新增 → 部门 安全管理部: 所属岗位 lists its post 安全员 alone and 所属班组 its team (the
+     * department tree's); both picks show on the form and, after 保存, on the position reopened.
+     */
+    @Test
+    public void aNewPositionsPostAndTeamAreItsDepartmentsAndAreKept() {
+        RiskUnitListActivity list = (RiskUnitListActivity) AppLauncher.openMenu("Site_RiskUnit");
+        AppTestSupport.tap(list, "新增");
+        RiskUnitEditActivity form = (RiskUnitEditActivity) AppLauncher.openNext();
+        Rows.type(form, R.id.RiskUnitName, "六号机修间");
+        form.findViewById(R.id.OrgName).performClick();
+        AppTestSupport.tap(AppLauncher.openNext(), "安全管理部");
+        settle();
+
+        form.findViewById(R.id.le_post).performClick();
+        Activity posts = AppLauncher.openNext();
+        assertEquals(Arrays.asList("安全员"), names(posts.getWindow().getDecorView(), new ArrayList<>()));
+        AppTestSupport.tap(posts, "安全员");
+        form.findViewById(R.id.le_team).performClick();
+        Activity teams = AppLauncher.openNext();
+        assertEquals(Arrays.asList("安全巡检班"), names(teams.getWindow().getDecorView(), new ArrayList<>()));
+        AppTestSupport.tap(teams, "安全巡检班");
+        settle();
+        assertEquals("P0101", ((LabelEdit) form.findViewById(R.id.le_post)).getValue());
+        assertEquals("T0102", ((LabelEdit) form.findViewById(R.id.le_team)).getValue());
+        assertTrue(texts(form), texts(form).contains("安全员") && texts(form).contains("安全巡检班"));
+
+        form.findViewById(R.id.btn_save).performClick();
+        settle();
+        assertTrue(form.isFinishing());
+        settle();
+        AppTestSupport.tap(Rows.row(list, "六号机修间").findViewById(R.id.ib_edit));
+        Activity reopened = AppLauncher.openNext();
+        assertEquals(RiskUnitEditActivity.class, reopened.getClass());
+        assertEquals("P0101", ((LabelEdit) reopened.findViewById(R.id.le_post)).getValue());
+        assertEquals("T0102", ((LabelEdit) reopened.findViewById(R.id.le_team)).getValue());
+        String shown = texts(reopened);
+        assertTrue(shown, shown.contains("六号机修间") && shown.contains("安全员") && shown.contains("安全巡检班"));
     }
 }
