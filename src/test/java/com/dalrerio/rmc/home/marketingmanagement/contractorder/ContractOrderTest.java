@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.dalrerio.library.commons.NumberUtils;
 import com.dalrerio.library.widget.edit.DateEdit;
@@ -53,6 +54,7 @@ import ygfx.util.StartActivityUtils;
 import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.AppTestSupport.login;
 import static com.dalrerio.rmc.AppTestSupport.nextStarted;
+import static com.dalrerio.rmc.AppTestSupport.seek;
 import static com.dalrerio.rmc.AppTestSupport.server;
 import static com.dalrerio.rmc.AppTestSupport.settle;
 import static com.dalrerio.rmc.AppTestSupport.texts;
@@ -61,6 +63,7 @@ import static com.dalrerio.rmc.hostinghome.Rows.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Contract orders and their invoicing, reached from the home menu: the menu codes of the
@@ -150,6 +153,7 @@ public class ContractOrderTest {
 
         grant("[]");
         ContractInvoiceListActivity list = launch(ContractInvoiceListActivity.class, null);
+        invoiceBar(list, "待开票");
         String shown = texts(list);
         assertTrue(shown, shown.contains("年度培训服务合同"));
         assertTrue(shown, shown.contains("本次回款日期：2024-07-01"));
@@ -161,6 +165,7 @@ public class ContractOrderTest {
         grant("[{\"MenuCode\":\"ProjectContract_ListInvoice\",\"AllowHigh\":true}]");
         list = launch(ContractInvoiceListActivity.class, null);
         nextStarted();
+        invoiceBar(list, "待开票");
         clickRow(list, "年度培训服务合同");
         Intent form = nextStarted();
         assertEquals(ContractInvoiceEditActivity.class.getName(), form.getComponent().getClassName());
@@ -245,9 +250,12 @@ public class ContractOrderTest {
     @Test
     public void invoicingARowFromTheMenuShowsItsContractAndIsSaved() {
         ContractInvoiceListActivity list = (ContractInvoiceListActivity) AppLauncher.openMenu("InvoiceManager");
-        // The newest contract comes first: the invoice form shows that contract, found by the
-        // code of its payment row.
-        JsonObject contract = server().records("ProjectContract").get(0);
+        // The newest contract without an invoice application comes first under 待开票: the invoice
+        // form shows that contract, found by the code of its payment row.
+        List<JsonElement> applied = new ArrayList<>();
+        server().records("ProjectInvoiceApply").forEach(a -> applied.add(a.get("OrderCode")));
+        JsonObject contract = server().records("ProjectContract").stream().filter(c -> !applied.contains(c.get("OrderCode"))).findFirst().get();
+        invoiceBar(list, "待开票");
         Rows.clickRow(list, contract.get("OrderName").getAsString());
         ContractInvoiceEditActivity form = (ContractInvoiceEditActivity) AppLauncher.openNext();
         String shown = texts(form);
@@ -261,11 +269,24 @@ public class ContractOrderTest {
         assertTrue(form.isFinishing());
     }
 
-    /** Opens the invoice form of the contract's row in the invoice list of the InvoiceManager menu. */
-    private static ContractInvoiceEditActivity invoiceForm(String contract) {
+    /**
+     * Opens the invoice form of the contract's row in the invoice list of the InvoiceManager menu,
+     * under the bar's 已申请开票 or 待开票.
+     */
+    private static ContractInvoiceEditActivity invoiceForm(String contract, String status) {
         ContractInvoiceListActivity list = (ContractInvoiceListActivity) AppLauncher.openMenu("InvoiceManager");
+        invoiceBar(list, status);
         Rows.clickRow(list, contract);
         return (ContractInvoiceEditActivity) AppLauncher.openNext();
+    }
+
+    /** Picks 已申请开票 or 待开票 on the bar of the invoice list (未完成开票) and answers the list's view. */
+    private static View invoiceBar(ContractInvoiceListActivity list, String status) {
+        View invoices = Rows.tab(list, "dataType", "InvoiceList");
+        AppTestSupport.tap(((ViewGroup) invoices.findViewById(R.id.fb_filters)).getChildAt(0));
+        View options = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        AppTestSupport.tap(find(options, status));
+        return invoices;
     }
 
     /**
@@ -302,14 +323,14 @@ public class ContractOrderTest {
         assertTrue(detail, detail.contains("合同订单详情"));
         assertTrue(detail, detail.contains(number));
 
-        ContractInvoiceEditActivity invoice = invoiceForm("意向转合同");
+        ContractInvoiceEditActivity invoice = invoiceForm("意向转合同", "待开票");
         assertEquals("20000.00", ((LabelEdit) invoice.findViewById(R.id.le_contract_moneyNo)).getValue());
         Rows.type(invoice, R.id.le_contract_money, "25000");
         assertEquals("输入金额不能大于未开票金额", ShadowToast.getTextOfLatestToast());
         Rows.type(invoice, R.id.le_contract_money, "8000");
         invoice.findViewById(R.id.btn_save).performClick();
         settle();
-        assertEquals("12000.00", ((LabelEdit) invoiceForm("意向转合同").findViewById(R.id.le_contract_moneyNo)).getValue());
+        assertEquals("12000.00", ((LabelEdit) invoiceForm("意向转合同", "待开票").findViewById(R.id.le_contract_moneyNo)).getValue());
 
         // 开票历史 lists the invoice with the amount it was for (its payment row's), and its
         // detail shows that and the amount invoiced.
@@ -416,10 +437,42 @@ public class ContractOrderTest {
         assertTrue(shown, shown.contains("申请开票金额：5000"));
     }
 
-    /** Applies for an invoice of the seeded contract's payment row from its detail; answers the detail. */
-    private static Activity applyForInvoice(String amount) {
+    /**
+     * 开票管理's bar: 已申请开票 lists the contract given an invoice application through its detail's
+     * 申请开票 and not the one without, 待开票 that one and not the first.
+     */
+    @Test
+    public void theInvoiceBarKeepsTheContractsWithAnApplicationOrThoseWithout() {
+        for (String[] c : new String[][]{{"HT-P9-006", "申请了开票的合同"}, {"HT-P9-007", "未申请开票的合同"}}) {
+            JsonObject order = contract(c[0], c[1]);
+            order.addProperty("PayeeName", "示例客户有限公司");
+            order.addProperty("TaxNumber", "示例税号0002");
+            order.addProperty("InvoiceAdsTel", "示例市示例路3号 0000-0000000");
+            order.addProperty("BankAccount", "示例银行 0000 0000 0002");
+            JsonObject row = new JsonObject();
+            row.addProperty("Code", c[0] + "-B1");
+            row.addProperty("TotalPrice", 20000);
+            row.addProperty("PayDate", "2024-08-01");
+            JsonArray rows = new JsonArray();
+            rows.add(row);
+            order.add("Details", rows);
+            server().save("ProjectContract", order);
+        }
+        applyForInvoice("申请了开票的合同", "6000");
+
+        ContractInvoiceListActivity list = (ContractInvoiceListActivity) AppLauncher.openMenu("InvoiceManager");
+        for (String status : new String[]{"已申请开票", "待开票"}) {
+            View invoices = invoiceBar(list, status);
+            boolean applied = status.equals("已申请开票");
+            assertEquals(status, applied, seek(invoices, () -> find(invoices, "申请了开票的合同")) != null);
+            assertEquals(status, !applied, seek(invoices, () -> find(invoices, "未申请开票的合同")) != null);
+        }
+    }
+
+    /** Applies for an invoice of the contract's (first) payment row from its detail; answers the detail. */
+    private static Activity applyForInvoice(String contract, String amount) {
         ContractOrderListActivity contracts = (ContractOrderListActivity) AppLauncher.openMenu("ContractIndent");
-        Rows.clickRow(contracts, "年度安全托管服务合同");
+        Rows.clickRow(contracts, contract);
         Activity detail = AppLauncher.openNext();
         AppTestSupport.tap(detail, "申请开票");
         Rows.pick((ContractOrderDetailActivity) detail, "确定");
@@ -433,12 +486,12 @@ public class ContractOrderTest {
     /** 开票申请历史 shows what was invoiced for each application: the invoice made for it, else 0. */
     @Test
     public void anApplicationsHistoryRowShowsTheAmountInvoicedForIt() {
-        applyForInvoice("5100");
-        ContractInvoiceEditActivity invoice = invoiceForm("年度安全托管服务合同");
+        applyForInvoice("年度安全托管服务合同", "5100");
+        ContractInvoiceEditActivity invoice = invoiceForm("年度安全托管服务合同", "已申请开票");
         Rows.type(invoice, R.id.le_contract_money, "4800");
         invoice.findViewById(R.id.btn_save).performClick();
         settle();
-        Activity detail = applyForInvoice("5200");
+        Activity detail = applyForInvoice("年度安全托管服务合同", "5200");
 
         AppTestSupport.tap(detail, "开票申请历史");
         Activity history = AppLauncher.openNext();
