@@ -1307,12 +1307,16 @@ final class Rules {
      * (a modes field "Below": "all" or "direct") read it: one whose ParentCompanyCode is his company
      * or, unless direct, a company below it (up the chain); for a 监管单位's user (his CompanyCode a
      * UserCompanyOrg's), also one whose CompanyNo names his unit or, unless direct, a unit below it
-     * (CompanyPNo, up the chain).
+     * (CompanyPNo, up the chain); for a supervision home's user (CompanyType JGB, whose list holds
+     * every company), any company, directly one that no 监管单位 holds (no CompanyNo).
      */
     private boolean below(JsonObject record, JsonObject user, boolean direct) {
         String own = user == null ? null : param(user, "CompanyCode");
         if (own == null) {
             return false;
+        }
+        if ("JGB".equals(text(user, "CompanyType"))) {
+            return !direct || param(record, "CompanyNo") == null;
         }
         JsonObject unit = store.findBy("UserCompanyOrg", "CompanyCode", own);
         JsonObject org = store.findBy("UserCompanyOrg", "CompanyNo", param(record, "CompanyNo"));
