@@ -494,6 +494,19 @@ class Derived {
         figures(store.table("figures", controller), record, user(account));
     }
 
+    /**
+     * The read's own figures ("Controller/Action", by the kind and by the controller the path
+     * names) into a record it keeps, as its answer works them out, so that a condition reads them.
+     */
+    void figured(String controller, String path, JsonObject record, JsonObject params, String account) {
+        JsonObject user = user(account);
+        String read = controller + path.substring(path.indexOf('/'));
+        figures(store.table("figures", read), record, user, asked(params, user));
+        if (!read.equals(path)) {
+            figures(store.table("figures", path), record, user, asked(params, user));
+        }
+    }
+
     /** Each figure into the record ("Rows.Field": into each of its sub-rows); one that can't be had leaves the field. */
     private void figures(JsonObject table, JsonObject record, JsonObject user) {
         figures(table, record, user, null);

@@ -219,10 +219,12 @@ final class Rules {
      * but Keywords, each as {field, operator, value}: the field is the one a statistics group
      * counts this controller's records by when the Name is the group's key (订单状况's UserName:
      * a contract's SaleUserName), else the Name; an entry whose field no stored record of the
-     * controller holds (a period, DateType) or without a value is left out; one the flags table
-     * names by Name=Value reads as its condition on a figure (日常管理's 状态 有事故: AccidentCnt>0).
+     * controller holds (a period, DateType), nor is a figure of its read (figures: the
+     * controller's, or "Controller/Action" by the kind or the controller the path names, a
+     * shop-close place's HasChecked), or without a value is left out; one the flags table names by
+     * Name=Value reads as its condition on a figure (日常管理's 状态 有事故: AccidentCnt>0).
      */
-    List<String[]> conditions(String controller, JsonObject params) {
+    List<String[]> conditions(String controller, String path, JsonObject params) {
         List<String[]> found = new ArrayList<>();
         String text = param(params, "conditions");
         if (text == null || !text.trim().startsWith("[")) {
@@ -239,7 +241,9 @@ final class Rules {
                 found.add(new String[]{m.group(1), m.group(2), m.group(3)});
             } else if (value != null && !name.equalsIgnoreCase("Keywords")) {
                 String field = counted(controller, name);
-                if (stored.stream().anyMatch(r -> param(r, field) != null)) {
+                String read = controller + path.substring(path.indexOf('/'));
+                if (stored.stream().anyMatch(r -> param(r, field) != null)
+                        || Arrays.asList(controller, read, path).stream().anyMatch(k -> store.table("figures", k).has(field))) {
                     found.add(new String[]{field, String.valueOf(text(c.getAsJsonObject(), "Operator")), value});
                 }
             }
@@ -263,7 +267,8 @@ final class Rules {
     /**
      * Whether the record meets the conditions: "like" contains the value (any case); "&gt;=",
      * "&lt;=", "&gt;", "&lt;" compare numbers, else texts (a date with the date of a time); any
-     * other operator ("=") is met by one of the comma-separated values.
+     * other operator ("=") is met by one of the comma-separated values (a flag true by 1, false by 0,
+     * as a bool condition sends them).
      */
     static boolean meets(JsonObject record, List<String[]> conditions) {
         for (String[] c : conditions) {
@@ -276,8 +281,9 @@ final class Rules {
                 met = c[1].startsWith("<") ? order < 0 || order == 0 && c[1].endsWith("=") : order > 0 || order == 0 && c[1].endsWith("=");
             } else if (met) {
                 met = false;
+                String flag = own.equals("true") ? "1" : own.equals("false") ? "0" : own;
                 for (String v : c[2].split(",")) {
-                    met |= same(own, v.trim());
+                    met |= same(flag, v.trim()) || same(own, v.trim());
                 }
             }
             if (!met) {

@@ -640,10 +640,14 @@ public class StubServer {
         if (req.kind) {
             rows.removeIf(r -> matches(r, req) < 0);
         }
-        List<String[]> conditions = rules.conditions(controller, req.params);
+        List<String[]> conditions = rules.conditions(controller, req.path, req.params);
         if (rules.rule("modes", req.path, req.params) != null || !conditions.isEmpty()) {
             // a mode or condition reads the records' figures as the read works them out (a place's sub-letting)
             rows.forEach(r -> derived.figured(controller, r, req.account));
+        }
+        if (!conditions.isEmpty()) {
+            // and a condition the read's own figures (a shop-close place's HasChecked)
+            rows.forEach(r -> derived.figured(controller, req.path, r, req.params, req.account));
         }
         rows.removeIf(r -> Rules.parents(r, req.params) < 0 || !rules.inMode(req.path, req.params, req.account, r));
         rows.removeIf(r -> !Rules.plain(r, req.params) || !Rules.meets(r, conditions));

@@ -32,12 +32,14 @@ import ygfx.content.HttpContent;
 
 /**
  * Paged list of accident records for the business type passed in the launching intent's "type"
- * extra; each row can open the record, edit it or delete it.
+ * extra, kept to the project its "ProjectCode" extra names (施工过程's 事故记录; 租赁管理's passes
+ * none and lists them all); each row can open the record, edit it or delete it.
  */
 public class LeaseAccidentRecordActivity
         extends BasePageListActivity<AccidentBulletinBean, LeaseAccidentRecordActivity.MyViewHolder> {
 
     String mType;
+    String mProjectCode;
 
     @Override
     protected void initView(View view) {
@@ -46,6 +48,7 @@ public class LeaseAccidentRecordActivity
         // May be null if the launcher passed no "type" extra; the value goes unchanged into the
         // list query and both edit launches.
         mType = getIntent().getStringExtra("type");
+        mProjectCode = getIntent().getStringExtra("ProjectCode");
         showSearchPopupWindow(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -134,6 +137,7 @@ public class LeaseAccidentRecordActivity
                 super.addExtraParams(params);
                 params.put("dataType", "List");
                 params.put("businessType", mType);
+                params.put("projectCode", mProjectCode);
                 params.put("keywords", mKeywords);
                 // mKeywords and mScreens come from the base class's search popup and the date
                 // conditions defined in addConditions.

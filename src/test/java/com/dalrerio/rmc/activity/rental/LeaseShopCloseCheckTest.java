@@ -3,6 +3,7 @@ package com.dalrerio.rmc.activity.rental;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.dalrerio.library.widget.edit.DateEdit;
 import com.dalrerio.rmc.AppLauncher;
@@ -16,12 +17,14 @@ import java.time.LocalDate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.AppTestSupport.login;
 import static com.dalrerio.rmc.AppTestSupport.nextStarted;
 import static com.dalrerio.rmc.AppTestSupport.pickPhoto;
+import static com.dalrerio.rmc.AppTestSupport.seek;
 import static com.dalrerio.rmc.AppTestSupport.server;
 import static com.dalrerio.rmc.AppTestSupport.settle;
 import static com.dalrerio.rmc.AppTestSupport.tap;
@@ -31,12 +34,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Shop-close checks (闭店检查): the check items an opening sets through 添加 and 完成 and saves with
  * it; the places due a check, their check items, and which screen an item opens (the editor when
  * checking, the read-only view of checked items when managing), and the editor saving a check with
- * its picked photo.
+ * its picked photo; 停店管理's 状态 是/否 keeps the checked / unchecked lettings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LeaseShopCloseCheckTest {
@@ -156,6 +160,9 @@ public class LeaseShopCloseCheckTest {
 
     @Test
     public void aPlaceListsOnlyItsOrdersItemsAndASavedCheckShowsCheckedAndOpensInManagement() {
+        JsonObject unchecked = record("ShopName", "未查停店");
+        unchecked.addProperty("OrderNo", "ZL-P5-SC3");
+        server().save("RentalOrder", unchecked);
         JsonObject other = record("CheckItemName", "他铺燃气阀门");
         other.addProperty("CheckItemCode", "GAS");
         server().save("RentalShopClosedManage", other);
@@ -195,5 +202,17 @@ public class LeaseShopCloseCheckTest {
         // Its checker and check time: who saved the check, and when.
         assertTrue(texts(view), texts(view).contains("检查人\n演示用户"));
         assertTrue(texts(view), texts(view).contains("检查时间\n" + LocalDate.now()));
+
+        // 停店管理's 状态: 是 lists the checked letting alone, 否 the unchecked ones.
+        View root = lettings.getWindow().getDecorView();
+        for (String state : new String[]{"是", "否"}) {
+            lettings.findViewById(R.id.layout_search).performClick();
+            View search = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            tap(Rows.find(search, state));
+            search.findViewById(R.id.btn_search).performClick();
+            settle();
+            assertEquals(state, state.equals("是"), seek(root, () -> Rows.find(root, "店名/厂名：示例便利店")) != null);
+            assertEquals(state, state.equals("否"), seek(root, () -> Rows.find(root, "店名/厂名：未查停店")) != null);
+        }
     }
 }
