@@ -232,6 +232,7 @@ final class Rules {
         }
         List<JsonObject> stored = store.records(controller);
         JsonObject flags = store.rules("flags").getAsJsonObject(controller);
+        String read = controller + path.substring(path.indexOf('/'));
         for (JsonElement c : new JsonParser().parse(text).getAsJsonArray()) {
             String name = c.isJsonObject() ? text(c.getAsJsonObject(), "Name") : null;
             String value = name == null ? null : param(c.getAsJsonObject(), "Value");
@@ -241,7 +242,6 @@ final class Rules {
                 found.add(new String[]{m.group(1), m.group(2), m.group(3)});
             } else if (value != null && !name.equalsIgnoreCase("Keywords")) {
                 String field = counted(controller, name);
-                String read = controller + path.substring(path.indexOf('/'));
                 if (stored.stream().anyMatch(r -> param(r, field) != null)
                         || Arrays.asList(controller, read, path).stream().anyMatch(k -> store.table("figures", k).has(field))) {
                     found.add(new String[]{field, String.valueOf(text(c.getAsJsonObject(), "Operator")), value});
