@@ -424,6 +424,21 @@ class Derived {
             JsonObject row = report(report, new JsonObject(), user(account));
             return StubServer.ok(StubServer.shaped(row, shape != null ? shape : action.toLowerCase(Locale.ROOT).contains("page") ? StubServer.PAGE : StubServer.RECORD));
         }
+        for (Map.Entry<String, JsonElement> e : store.rules("lists").entrySet()) {
+            if (e.getKey().equalsIgnoreCase(controller + "/" + action)) {
+                // seed "lists": an option list, the rows the figure gives on a new record of the
+                // controller (its news list, RPTypeList), each as the action's figures of it (ID, Name)
+                JsonElement rows = eval(e.getValue().getAsString(), store.newRecord(controller), user(account), null);
+                JsonObject table = store.table("figures", controller + "/" + action);
+                JsonArray list = new JsonArray();
+                for (JsonElement r : rows != null && rows.isJsonArray() ? rows.getAsJsonArray() : new JsonArray()) {
+                    JsonObject row = table.size() == 0 ? r.getAsJsonObject() : new JsonObject();
+                    figures(table, row, user(account), r.getAsJsonObject());
+                    list.add(row);
+                }
+                return StubServer.ok(list);
+            }
+        }
         Matcher max = Pattern.compile("(?i)GetMax(\\w+?)(?:By(\\w+))?").matcher(action);
         if (max.matches()) {
             List<String> taken = new ArrayList<>();

@@ -33,7 +33,7 @@ import java.util.regex.Pattern;
 final class Rules {
 
     /** The seed tables these rules read (RecordStore keeps them). */
-    static final String[] TABLES = {"modes", "groups", "overlays", "states", "ranges", "keys", "batches", "merges", "parents", "audits", "notices", "steps", "lives", "renames", "appends", "owns", "timers", "subrows", "saves", "orders", "plans", "makes", "flags"};
+    static final String[] TABLES = {"modes", "groups", "overlays", "states", "ranges", "keys", "batches", "merges", "parents", "audits", "notices", "steps", "lives", "renames", "appends", "owns", "timers", "subrows", "saves", "orders", "plans", "makes", "flags", "lists"};
 
     private final RecordStore store;
 
@@ -220,7 +220,7 @@ final class Rules {
      * counts this controller's records by when the Name is the group's key (订单状况's UserName:
      * a contract's SaleUserName), else the Name; an entry whose field no stored record of the
      * controller holds (a period, DateType) or without a value is left out; one the flags table
-     * names by Name=Value reads as its condition on a figure (日常管理's 状态 有事故: AccidentCnt>0).
+     * names by Name=Value reads as its conditions on a figure (日常管理's 状态 有事故: AccidentCnt>0).
      */
     List<String[]> conditions(String controller, JsonObject params) {
         List<String[]> found = new ArrayList<>();
@@ -234,9 +234,14 @@ final class Rules {
             String name = c.isJsonObject() ? text(c.getAsJsonObject(), "Name") : null;
             String value = name == null ? null : param(c.getAsJsonObject(), "Value");
             String flag = value == null || flags == null ? null : param(flags, name + "=" + value);
-            Matcher m = Derived.CONDITION.matcher(String.valueOf(flag));
-            if (flag != null && m.matches()) {
-                found.add(new String[]{m.group(1), m.group(2), m.group(3)});
+            if (flag != null) {
+                // one condition or several, space-separated (证书状态 三个月过期: ExpireDays<=0 ExpireDays>=-90)
+                for (String one : flag.trim().split("\\s+")) {
+                    Matcher m = Derived.CONDITION.matcher(one);
+                    if (m.matches()) {
+                        found.add(new String[]{m.group(1), m.group(2), m.group(3)});
+                    }
+                }
             } else if (value != null && !name.equalsIgnoreCase("Keywords")) {
                 String field = counted(controller, name);
                 if (stored.stream().anyMatch(r -> param(r, field) != null)) {
