@@ -44,6 +44,7 @@ import static com.dalrerio.rmc.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * 设备设施 (menu Equipment): the managed-equipment tab lists the stored equipment, a row opens its
@@ -338,5 +339,23 @@ public class EquipmentTest {
         DangerTemplateChooseTest.tick(chooser, "UserList", "演示用户的巡检表");
         AppTestSupport.tap(chooser, "完成");
         assertTrue(texts(templates), texts(templates).contains("锅炉日检表") && texts(templates).contains("演示用户的巡检表"));
+    }
+
+    /** 筛选's 设备类型 offers the three types, and a type picked keeps its equipment: the seeded 空气压缩机 is a 压力容器. */
+    @Test
+    public void theTypeFilterOffersTheEquipmentTypesAndKeepsThatTypesEquipment() {
+        EquipmentManagerActivity manager = (EquipmentManagerActivity) AppLauncher.openMenu("Equipment");
+        for (String[] type : new String[][]{{"压力容器", "true"}, {"锅炉", "false"}}) {
+            manager.findViewById(R.id.layout_search).performClick();
+            View search = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            String offered = texts(search);
+            assertTrue(offered, offered.contains("设备类型") && offered.contains("锅炉") && offered.contains("压力容器") && offered.contains("起重机械"));
+            AppTestSupport.tap(Rows.find(search, type[0]));
+            search.findViewById(R.id.btn_search).performClick();
+            settle();
+            View managed = Rows.tab(manager, "type", "MyList");
+            assertEquals(type[0] + ": " + texts(managed), Boolean.parseBoolean(type[1]),
+                    AppTestSupport.seek(managed, () -> Rows.find(managed, "空气压缩机")) != null);
+        }
     }
 }

@@ -22,6 +22,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URL;
@@ -39,6 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * 风险分级管控 (menu Risk) and 风险地图 (menu MapEvent): the home entries open their screens, the
@@ -70,6 +72,41 @@ public class RiskControlTest {
         Intent check = open(home, "部门级检查");
         assertEquals(RiskTemplateActivity.class.getName(), check.getComponent().getClassName());
         assertEquals("RiskDeptList", check.getStringExtra("type"));
+    }
+
+    /** Whether the list shows the point's row ("N、风险点：name"), scrolled to. */
+    private static boolean listsPoint(Activity list, String name) {
+        View root = list.getWindow().getDecorView();
+        return AppTestSupport.seek(root, () -> Arrays.stream(texts(list).split("\n"))
+                .anyMatch(l -> l.endsWith("、风险点：" + name)) ? root : null) != null;
+    }
+
+    @Test
+    public void theRiskPointTypeFilterOffersTheTypesAndKeepsThePointsOfTheTypePicked() {
+        JsonObject point = new JsonObject();
+        point.addProperty("ID", 4131);
+        point.addProperty("RPCode", "RP-4131");
+        point.addProperty("RiskPointName", "空压机房");
+        point.addProperty("RPType", "2");
+        server().save("RiskPoint", point);
+        try {
+            RiskMainTabActivity home = (RiskMainTabActivity) AppLauncher.openMenu("Risk");
+            AppTestSupport.tap(home, "风险点辨识");
+            Activity list = AppLauncher.openNext();
+            // 风险点类型: 设备设施 keeps the stored point of that type, 作业活动 the seeded 喷漆作业
+            for (String[] type : new String[][]{{"设备设施", "空压机房", "喷漆作业"}, {"作业活动", "喷漆作业", "空压机房"}}) {
+                list.findViewById(R.id.layout_search).performClick();
+                View search = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+                assertTrue(texts(search), texts(search).contains("风险点类型\n") && texts(search).contains("作业活动") && texts(search).contains("设备设施"));
+                AppTestSupport.tap(Rows.find(search, type[0]));
+                search.findViewById(R.id.btn_search).performClick();
+                settle();
+                assertTrue(type[0] + ": " + texts(list), listsPoint(list, type[1]));
+                assertFalse(type[0] + ": " + texts(list), listsPoint(list, type[2]));
+            }
+        } finally {
+            server().delete("RiskPoint", "4131");
+        }
     }
 
     @Test

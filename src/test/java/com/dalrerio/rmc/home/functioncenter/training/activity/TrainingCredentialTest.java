@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.List;
 
 import ygfx.commons.RoleUtils;
@@ -52,6 +53,7 @@ import static com.dalrerio.rmc.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Employee certificates (证书中心): reached from the Credential menu, listed from the server, edited
@@ -325,6 +327,89 @@ public class TrainingCredentialTest {
             assertTrue(form.isFinishing());
             shown = texts(center);
             assertTrue(shown, shown.contains("高处作业证") && shown.contains("上级主管 安全科"));
+        }
+    }
+
+    /** Whether the tab lists a row of the certificate, the list scrolled to it. */
+    private static boolean lists(View tab, String name) {
+        return seek(tab, () -> Rows.find(tab, name)) != null;
+    }
+
+    /** 筛选 with the option of the pop-up tapped (重置 for none): answers the options it offered. */
+    private static String filtered(Activity center, String option) {
+        center.findViewById(R.id.layout_search).performClick();
+        View search = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        String offered = texts(search);
+        if (option.equals("重置")) {
+            search.findViewById(R.id.btn_reset).performClick();
+        } else {
+            tap(Rows.find(search, option));
+            search.findViewById(R.id.btn_search).performClick();
+        }
+        settle();
+        return offered;
+    }
+
+    /** 证书状态 keeps the certificates by their next review: 已过期 overdue, 三个月过期 due within 90 days, 正常 later. */
+    @Test
+    public void theStateFilterKeepsTheCertificatesOverdueDueWithinThreeMonthsAndLater() {
+        String[][] due = {{"4741", "过期焊工证", "-30"}, {"4742", "将到期焊工证", "30"}, {"4743", "有效焊工证", "365"}};
+        for (String[] c : due) {
+            JsonObject certificate = certificate(Integer.parseInt(c[0]), c[1], "H-" + c[0]);
+            certificate.remove("ExpireDays");
+            certificate.addProperty("NextReviewDate", LocalDate.now().plusDays(Integer.parseInt(c[2])) + " 00:00:00");
+            server().save("TrainCertUser", certificate);
+        }
+        try {
+            FragmentActivity center = (FragmentActivity) AppLauncher.openMenu("Credential");
+            String[] states = {"已过期", "三个月过期", "正常"};
+            for (int i = 0; i < states.length; i++) {
+                filtered(center, states[i]);
+                View listed = Rows.tab(center, "type", "MyManagerUserCert");
+                for (int j = 0; j < due.length; j++) {
+                    assertEquals(states[i] + " " + due[j][1], i == j, lists(listed, due[j][1]));
+                }
+            }
+        } finally {
+            for (String[] c : due) {
+                server().delete("TrainCertUser", c[0]);
+            }
+        }
+    }
+
+    /**
+     * 证书类别 offers the catalogue's types and keeps that type's certificates; 所有部门's 生产部 keeps
+     * worker's 低压电工作业证, not demo's (安全管理部) 安全生产管理人员证, stored as the form saves it.
+     */
+    @Test
+    public void theCategoryAndTheDepartmentKeepTheirCertificates() {
+        JsonObject certificate = new JsonObject();
+        certificate.addProperty("ID", 4744);
+        certificate.addProperty("UCCode", "UC-4744");
+        certificate.addProperty("CertCode", "C347");
+        certificate.addProperty("UserCertCode", "A-4744");
+        certificate.addProperty("UserName", "demo");
+        certificate.addProperty("IsNeedReview", true);
+        certificate.addProperty("NextReviewDate", "2029-03-01 00:00:00");
+        certificate.addProperty("CertManagerUserName", "demo");
+        server().save("TrainCertUser", certificate);
+        try {
+            FragmentActivity center = (FragmentActivity) AppLauncher.openMenu("Credential");
+            View listed = Rows.tab(center, "type", "MyManagerUserCert");
+            String offered = filtered(center, "安全管理");
+            assertTrue(offered, offered.contains("证书类别") && offered.contains("特种作业") && offered.contains("内部上岗"));
+            assertTrue(lists(listed, "安全生产管理人员证") && !lists(listed, "低压电工作业证"));
+            filtered(center, "特种作业");
+            assertTrue(lists(listed, "低压电工作业证") && !lists(listed, "安全生产管理人员证"));
+
+            filtered(center, "重置");
+            tap(Rows.find(listed, "所有部门"));
+            Rows.pick(center, "生产部");
+            Rows.pick(center, "确定");
+            settle();
+            assertTrue(lists(listed, "低压电工作业证") && !lists(listed, "安全生产管理人员证"));
+        } finally {
+            server().delete("TrainCertUser", "4744");
         }
     }
 }
