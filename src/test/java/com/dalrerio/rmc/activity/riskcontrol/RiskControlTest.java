@@ -427,7 +427,7 @@ public class RiskControlTest {
     }
 
     /** The line of the list's texts that ends with the text after its number ("N、"), the list scrolled to it. */
-    private static String line(Activity list, String end) {
+    static String line(Activity list, String end) {
         String[] line = new String[1];
         View root = list.getWindow().getDecorView();
         AppTestSupport.seek(root, () -> (line[0] = Arrays.stream(texts(list).split("\n"))

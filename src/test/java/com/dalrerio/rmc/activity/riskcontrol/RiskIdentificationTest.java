@@ -16,7 +16,6 @@ import com.dalrerio.rmc.hostinghome.Rows;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +32,6 @@ import static com.dalrerio.rmc.AppTestSupport.texts;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -134,7 +132,7 @@ public class RiskIdentificationTest {
     @Test
     public void aMarkPickedFromTheServersMarksIsOnTheSavedIdentification() {
         RiskIdentificationListActivity list = (RiskIdentificationListActivity) AppLauncher.openMenu("VisualIdentification");
-        Rows.row(list, line(list, "风险点：喷漆作业")).findViewById(R.id.ib_add_identification).performClick();
+        Rows.row(list, RiskControlTest.line(list, "风险点：喷漆作业")).findViewById(R.id.ib_add_identification).performClick();
         RiskIdentificationAddOrEditActivity form = (RiskIdentificationAddOrEditActivity) AppLauncher.openNext();
         Rows.type(form, R.id.te_identication_name, "喷漆房用电警示");
         form.findViewById(R.id.le_identication_type).performClick();
@@ -179,15 +177,5 @@ public class RiskIdentificationTest {
         assertTrue(shown, shown.contains("当心触电") && shown.contains("检修前断电挂牌"));
         ImageView picture = Rows.row(reopened, "当心触电").findViewById(R.id.giv_image);
         AppTestSupport.waitUntil(() -> picture.getDrawable() instanceof GlideDrawable);
-    }
-
-    /** The shown line that ends with the text (a point's row, numbered by its place in the list). */
-    private static String line(Activity list, String end) {
-        String[] line = new String[1];
-        View root = list.getWindow().getDecorView();
-        AppTestSupport.seek(root, () -> (line[0] = Arrays.stream(texts(list).split("\n"))
-                .filter(l -> l.endsWith("、" + end)).findFirst().orElse(null)) == null ? null : root);
-        assertNotNull(end + " not in " + texts(list), line[0]);
-        return line[0];
     }
 }
