@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 
 import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.AppTestSupport;
@@ -17,21 +16,17 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.AppTestSupport.login;
 import static com.dalrerio.rmc.AppTestSupport.nextStarted;
 import static com.dalrerio.rmc.AppTestSupport.server;
-import static com.dalrerio.rmc.AppTestSupport.settle;
 import static com.dalrerio.rmc.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * 安全生产投入计划 (menu BudgetPlan_List): the list shows each plan with its approval state and
@@ -93,16 +88,8 @@ public class BudgetPlanTest {
         Activity list = AppLauncher.openMenu("BudgetPlan_List");
         View root = list.getWindow().getDecorView();
         for (String[] pick : new String[][]{{"审批通过", "通过计划部", "草稿计划部"}, {"草稿", "草稿计划部", "通过计划部"}}) {
-            ((ViewGroup) list.findViewById(R.id.fb_filters)).getChildAt(0).performClick();
-            // the bar's options drop down as a list (not laid out here): read and tapped through its adapter
-            ListView states = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-            List<String> offered = new ArrayList<>();
-            for (int i = 0; i < states.getAdapter().getCount(); i++) {
-                offered.add(String.valueOf(states.getAdapter().getItem(i)));
-            }
+            List<String> offered = Rows.dropDown(((ViewGroup) list.findViewById(R.id.fb_filters)).getChildAt(0), pick[0]);
             assertTrue(offered.toString(), offered.contains("草稿") && offered.contains("审批中") && offered.contains("审批通过"));
-            states.performItemClick(null, offered.indexOf(pick[0]), 0);
-            settle();
             Rows.row(list, "计划部门：" + pick[1]);
             assertFalse(texts(list), AppTestSupport.seek(root, () -> Rows.find(root, "计划部门：" + pick[2])) != null);
         }

@@ -8,13 +8,18 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalrerio.rmc.AppTestSupport;
 import com.dalrerio.rmc.R;
 
+import org.robolectric.RuntimeEnvironment;
+
 import java.util.ArrayList;
 import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Small helpers the site-service and JY tests share: finding a list row by a text it shows,
@@ -77,6 +82,24 @@ public final class Rows {
             }
         }
         throw new AssertionError("no tab " + key + "=" + value);
+    }
+
+    /**
+     * Opens a block of a filter bar and picks the option named; answers the options offered. The
+     * bar's options drop down as a list, not laid out here: read and tapped through its adapter.
+     */
+    public static List<String> dropDown(View block, String option) {
+        block.performClick();
+        ListView options = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        List<String> offered = new ArrayList<>();
+        for (int i = 0; i < options.getAdapter().getCount(); i++) {
+            offered.add(String.valueOf(options.getAdapter().getItem(i)));
+        }
+        if (offered.contains(option)) {
+            options.performItemClick(null, offered.indexOf(option), 0);
+            AppTestSupport.settle();
+        }
+        return offered;
     }
 
     /** Types into a TextEdit or MemoEdit of the form. */

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalrerio.rmc.AppLauncher;
@@ -20,10 +19,8 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import static com.dalrerio.rmc.AppTestSupport.launch;
@@ -35,7 +32,6 @@ import static com.dalrerio.rmc.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * 安全管理机构人员任命 (menu Site_Appointment): the list shows the stored letters, a row opens one
@@ -179,16 +175,8 @@ public class SiteAppointmentTest {
         for (String[] pick : new String[][]{{"安全管理机构任命", "类别甲机构任命书", "类别乙安全员任命书"}, {"安全员任命", "类别乙安全员任命书", "类别甲机构任命书"}}) {
             ViewGroup bar = root.findViewById(R.id.fb_filters);
             assertEquals(2, bar.getChildCount());
-            bar.getChildAt(1).performClick();
-            // the bar's options drop down as a list (not laid out here): read and tapped through its adapter
-            ListView types = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-            List<String> offered = new ArrayList<>();
-            for (int i = 0; i < types.getAdapter().getCount(); i++) {
-                offered.add(String.valueOf(types.getAdapter().getItem(i)));
-            }
+            List<String> offered = Rows.dropDown(bar.getChildAt(1), pick[0]);
             assertTrue(offered.toString(), offered.contains("安全管理机构任命") && offered.contains("安全员任命"));
-            types.performItemClick(null, offered.indexOf(pick[0]), 0);
-            settle();
             Rows.row(root, pick[1]);
             assertFalse(texts(root), AppTestSupport.seek(root, () -> Rows.find(root, pick[2])) != null);
         }
