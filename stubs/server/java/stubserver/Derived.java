@@ -515,10 +515,11 @@ class Derived {
      */
     void figured(String controller, String path, JsonObject record, JsonObject params, String account) {
         JsonObject user = user(account);
+        JsonObject asked = asked(params, user);
         String read = controller + path.substring(path.indexOf('/'));
-        figures(store.table("figures", read), record, user, asked(params, user));
+        figures(store.table("figures", read), record, user, asked);
         if (!read.equals(path)) {
-            figures(store.table("figures", path), record, user, asked(params, user));
+            figures(store.table("figures", path), record, user, asked);
         }
     }
 
