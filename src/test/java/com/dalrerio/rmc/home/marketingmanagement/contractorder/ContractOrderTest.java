@@ -443,21 +443,8 @@ public class ContractOrderTest {
      */
     @Test
     public void theInvoiceBarKeepsTheContractsWithAnApplicationOrThoseWithout() {
-        for (String[] c : new String[][]{{"HT-P9-006", "申请了开票的合同"}, {"HT-P9-007", "未申请开票的合同"}}) {
-            JsonObject order = contract(c[0], c[1]);
-            order.addProperty("PayeeName", "示例客户有限公司");
-            order.addProperty("TaxNumber", "示例税号0002");
-            order.addProperty("InvoiceAdsTel", "示例市示例路3号 0000-0000000");
-            order.addProperty("BankAccount", "示例银行 0000 0000 0002");
-            JsonObject row = new JsonObject();
-            row.addProperty("Code", c[0] + "-B1");
-            row.addProperty("TotalPrice", 20000);
-            row.addProperty("PayDate", "2024-08-01");
-            JsonArray rows = new JsonArray();
-            rows.add(row);
-            order.add("Details", rows);
-            server().save("ProjectContract", order);
-        }
+        storeWithInvoiceDetails("HT-P9-006", "申请了开票的合同", 20000);
+        storeWithInvoiceDetails("HT-P9-007", "未申请开票的合同", 20000);
         applyForInvoice("申请了开票的合同", "6000");
 
         ContractInvoiceListActivity list = (ContractInvoiceListActivity) AppLauncher.openMenu("InvoiceManager");
@@ -467,6 +454,48 @@ public class ContractOrderTest {
             assertEquals(status, applied, seek(invoices, () -> find(invoices, "申请了开票的合同")) != null);
             assertEquals(status, !applied, seek(invoices, () -> find(invoices, "未申请开票的合同")) != null);
         }
+    }
+
+    /** Stores a contract with its invoice details and a payment row of each amount given. */
+    private static void storeWithInvoiceDetails(String code, String name, int... totals) {
+        JsonObject order = contract(code, name);
+        order.addProperty("PayeeName", "示例客户有限公司");
+        order.addProperty("TaxNumber", "示例税号0002");
+        order.addProperty("InvoiceAdsTel", "示例市示例路3号 0000-0000000");
+        order.addProperty("BankAccount", "示例银行 0000 0000 0002");
+        JsonArray rows = new JsonArray();
+        for (int i = 0; i < totals.length; i++) {
+            JsonObject row = new JsonObject();
+            row.addProperty("Code", code + "-B" + (i + 1));
+            row.addProperty("TotalPrice", totals[i]);
+            row.addProperty("PayDate", "2024-08-0" + (i + 1));
+            rows.add(row);
+        }
+        order.add("Details", rows);
+        server().save("ProjectContract", order);
+    }
+
+    /** A payment row's 已申请开票金额 is the sum of the invoice applications made on it, the other row's stays 0. */
+    @Test
+    public void aPaymentRowsAppliedAmountSumsTheApplicationsMadeOnIt() {
+        storeWithInvoiceDetails("HT-P9-008", "分两期回款的合同", 20000, 30000);
+        Activity detail = applyForInvoice("分两期回款的合同", "12000");
+        assertEquals("已申请开票金额：12000", appliedShown(detail, "20000"));
+        assertEquals("已申请开票金额：0", appliedShown(detail, "30000"));
+
+        Rows.clickRow(AppLauncher.openMenu("ContractIndent"), "分两期回款的合同");
+        assertEquals("已申请开票金额：12000", appliedShown(AppLauncher.openNext(), "20000"));
+        assertEquals("已申请开票金额：15000", appliedShown(applyForInvoice("分两期回款的合同", "3000"), "20000"));
+    }
+
+    /** The 已申请开票金额 the detail shows on the payment row of the given 应回款金额. */
+    private static String appliedShown(Activity detail, String total) {
+        View root = detail.getWindow().getDecorView();
+        View view = seek(root, () -> find(root, "应回款金额：" + total));
+        while (view.getId() != R.id.ib_total_price) {
+            view = (View) view.getParent();
+        }
+        return texts(((View) view.getParent()).findViewById(R.id.InvoicePrice)).trim();
     }
 
     /** Applies for an invoice of the contract's (first) payment row from its detail; answers the detail. */
