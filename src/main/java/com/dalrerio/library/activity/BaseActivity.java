@@ -92,6 +92,7 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
 
     //权限管理
     public static final int REQUEST_CALL_PERMISSION = 10111;
+    private String mPendingCallNumber;
     private static OnGlobalBackListener mGlobalBackListener;
     private ViewGroup mCusView;
     private WeakReference<Activity> weakReference;//弱引用，交给ActivityManager管理
@@ -119,12 +120,13 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
             if (permissions.length != 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this, "请允许拨号权限后再试", Toast.LENGTH_SHORT).show();
             } else {
-                call("tel:");
+                call(mPendingCallNumber);
             }
         }
     }
 
     public void call(String number) {
+        mPendingCallNumber = number;
         if (checkReadPermission("android.permission.CALL_PHONE", REQUEST_CALL_PERMISSION)) {
             Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number));
             startActivity(intent);
