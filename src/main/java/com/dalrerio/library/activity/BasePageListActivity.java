@@ -38,8 +38,8 @@ public abstract class BasePageListActivity<TBean, THolder extends RecyclerView.V
 
             @Override
             public void onLoadMore() {
-                // page is raised before the request and not rolled back on error, so a failed
-                // load-more skips that page on the next attempt.
+                // page is raised before the request and rolled back in onError, so a failed
+                // load-more asks for the same page again on the next attempt.
                 page++;
                 loadData();
             }
@@ -58,6 +58,7 @@ public abstract class BasePageListActivity<TBean, THolder extends RecyclerView.V
         HttpParams params = new HttpParams();
         // Sent as text, for example page=2 for the third load.
         params.put("page", "" + page);
+        final int requestedPage = page;
         mSupport.addExtraParams(params);
         HttpUtils.getInstance().get(getActivity(), mSupport.getDataUrl(), params, new JsonCallback<PageBean<TBean>>() {
             @Override
@@ -88,6 +89,9 @@ public abstract class BasePageListActivity<TBean, THolder extends RecyclerView.V
 
             @Override
             public void onError(Response<PageBean<TBean>> response) {
+                if (requestedPage > 0 && page == requestedPage) {
+                    page--;
+                }
                 if (refresh!=null){
                     int code=response.code();
                     Throwable exception=response.getException();
