@@ -265,11 +265,11 @@ public class BasePagerActivity extends BaseActivity {
     }
 
     /**
-     * Takes the fragment from the manager list at the pager's index, which assumes that list is in
-     * the same order as the tabs.
+     * Asks the pager's adapter for the fragment at the pager's index, which returns the one
+     * already created for that tab.
      */
     protected Fragment getCurrentFragment() {
-        return getSupportFragmentManager().getFragments().get(mVpPager.getCurrentItem());
+        return (Fragment) mVpPager.getAdapter().instantiateItem(mVpPager, mVpPager.getCurrentItem());
     }
 
     /**
