@@ -46,7 +46,7 @@ public abstract class PageListSupport<TEntity, THolder extends RecyclerView.View
 
     /**
      * The holder's first public constructor is called with (presenter, view) and then ButterKnife
-     * binds it. Any failure is only logged and null is returned.
+     * binds it. Any failure is rethrown as an IllegalStateException carrying the cause.
      */
     public RecyclerView.ViewHolder generateViewHolder(Context context, Object presenter, ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder = null;
@@ -57,13 +57,13 @@ public abstract class PageListSupport<TEntity, THolder extends RecyclerView.View
             holder = (RecyclerView.ViewHolder) constructor.newInstance(presenter, view);
             ButterKnife.bind(holder, view);
         } catch (InstantiationException e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Cannot create view holder " + mHolderType, e);
         } catch (IllegalAccessException e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Cannot create view holder " + mHolderType, e);
         } catch (InvocationTargetException e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Cannot create view holder " + mHolderType, e);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Cannot create view holder " + mHolderType, e);
         }
         return holder;
     }
