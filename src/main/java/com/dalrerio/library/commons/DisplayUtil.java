@@ -13,7 +13,7 @@ public class DisplayUtil {
      */
     public static int dip2px(Context context, float dpValue) {
         float scale = context.getResources().getDisplayMetrics().density;
-        return (int) (dpValue * scale + 0.5f);
+        return (int) (dpValue * scale + (dpValue >= 0 ? 0.5f : -0.5f));
     }
 
     /**
