@@ -30,10 +30,10 @@ public class ExitManager {
             } else {
                 Toast.makeText(mActivity, "再按一次退出" + mActivity.getApplication().getApplicationContext().getApplicationInfo().nonLocalizedLabel, Toast.LENGTH_SHORT).show();
                 exitTime = System.currentTimeMillis();
+                return true;
             }
         }
-        // Returns false for every non-back key and for the first press, so the caller keeps its
-        // default handling.
+        // Returns false for every non-back key, so the caller keeps its default handling.
         return false;
     }
 }
