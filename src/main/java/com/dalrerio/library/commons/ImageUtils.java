@@ -142,7 +142,7 @@ public class ImageUtils {
         boolean success = dstDirectory.mkdirs();
         // mkdirs returns false when the folder already exists, so isDirectory covers that case.
         File dstFile = (success || dstDirectory.isDirectory()) ? new File(dstDirectory, filename) : null;
-        return dstFile.getPath();
+        return dstFile == null ? "" : dstFile.getPath();
     }
 
     /**
@@ -217,10 +217,15 @@ public class ImageUtils {
                 outputFile.delete();
             }
             FileOutputStream out = new FileOutputStream(outputFile);
-            // The output stream is not closed here.
-            bm.compress(Bitmap.CompressFormat.JPEG, quality, out);
+            // The output stream is closed once the image is written.
+            try {
+                bm.compress(Bitmap.CompressFormat.JPEG, quality, out);
+            } finally {
+                out.close();
+            }
         } catch (Exception e) {
-
+            e.printStackTrace();
+            return "";
         }
 
         return outputFile.getPath();
@@ -346,6 +351,7 @@ public class ImageUtils {
             }
 
             //压缩图片
+            options.inSampleSize = calculateInSampleSize(options, toSetWidth, toSetHeight);
             options.outWidth = toSetWidth;
             options.outHeight = toSetHeight;
             options.inJustDecodeBounds = false;
@@ -433,6 +439,7 @@ public class ImageUtils {
             sh = hh;
         }
         if (be <= 0) be = 1;
+        newOpts.inSampleSize = (int) be;
         //重新读入图片
         Bitmap bitmap = BitmapFactory.decodeFile(srcPath, newOpts);
         Bitmap bm = changeImageLocate(srcPath, bitmap, sw, sh);
@@ -479,9 +486,9 @@ public class ImageUtils {
         image.compress(Bitmap.CompressFormat.JPEG, 100, baos);//质量压缩方法，这里100表示不压缩，把压缩后的数据存放到baos中
         int quality = 90;
         int length = baos.toByteArray().length / 1024;//判断压缩后图片的大小
-        // Steps the JPEG quality down by 10 from 90 until the output is at most 300 KB. Quality
-        // can go below zero if the image never fits.
-        while (length > 300) {
+        // Steps the JPEG quality down by 10 from 90 until the output is at most 300 KB. The loop
+        // stops after quality 0 if the image never fits.
+        while (length > 300 && quality >= 0) {
             baos.reset();//重置baos即清空baos
             image.compress(Bitmap.CompressFormat.JPEG, quality, baos);//这里压缩quality%，把压缩后的数据存放到baos中
             quality -= 10;
@@ -495,9 +502,14 @@ public class ImageUtils {
             try {
                 out.write(baos.toByteArray());
                 out.flush();
-                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
