@@ -176,9 +176,8 @@ public class NumberUtils
 	 */
 	public static String getOrderIdByUUId() {
 		int machineId = 1;
-		int hashCodeV = UUID.randomUUID().toString().hashCode();
-		// Negating Integer.MIN_VALUE leaves it negative. In that case "%015d" would print a minus
-		// sign inside the 16 characters.
+		long hashCodeV = UUID.randomUUID().getMostSignificantBits() % 1000000000000000L;
+		// The remainder has at most 15 digits, so after negation "%015d" prints exactly 15 digits.
 		if (hashCodeV < 0) {
 			//有可能是负数
 			hashCodeV = -hashCodeV;
@@ -270,6 +269,7 @@ public class NumberUtils
 				s = s.replace("零" + unit[0][pos - 1], unit[0][pos - 1] + "零");
 			pos++;
 		}
+		s = s.replace("零" + unit[0][0], unit[0][0] + "零");
 
 		String decimal = "";
 		if (numbers.length > 1)
@@ -298,7 +298,7 @@ public class NumberUtils
 		decimal = decimal.length() == 0 ? "整" : decimal;
 
 		String sRet = s + decimal;
-		sRet = sRet.replaceAll("(零零)+", "零");
+		sRet = sRet.replaceAll("零+", "零");
 		sRet = sRet.replace("零整", "整");
 
 		return sRet;
