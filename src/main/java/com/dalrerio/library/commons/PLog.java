@@ -28,15 +28,30 @@ public class PLog {
 	 * @return
 	 */
 	private static String getClassName() {
-		// Index 2 is the caller of e(String) in the stack, since index 0 is getStackTrace and
-		// index 1 is this method. Any inner-class suffix after "$" is dropped.
-		String className = Thread.currentThread().getStackTrace()[2].getClassName();
+		// The caller of e(String), the first frame after PLog's own. Any inner-class suffix after
+		// "$" is dropped.
+		String className = getCaller().getClassName();
 		String str = className.substring(className.lastIndexOf(".") + 1);
 		int i = str.indexOf("$");
 		if (i != -1) {
 			return str.substring(0, i);
 		}
 		return str;
+	}
+
+	/**
+	 * 调用 PLog 的那一帧：跳过取栈的帧和 PLog 自身的帧
+	 */
+	private static StackTraceElement getCaller() {
+		StackTraceElement[] stack = Thread.currentThread().getStackTrace();
+		int idx = 0;
+		while (idx < stack.length - 1 && !stack[idx].getClassName().equals(PLog.class.getName())) {
+			idx++;
+		}
+		while (idx < stack.length - 1 && stack[idx].getClassName().equals(PLog.class.getName())) {
+			idx++;
+		}
+		return stack[idx];
 	}
 
 	/**
@@ -47,7 +62,7 @@ public class PLog {
 	 */
 	private static String log(String txt) {
 		// 获取调用此方法的log信息
-		StackTraceElement caller = Thread.currentThread().getStackTrace()[5];
+		StackTraceElement caller = getCaller();
 		String tag = caller.getClassName();
 		tag = tag.substring(tag.lastIndexOf('.') + 1);
 		tag = tag + ".java";
