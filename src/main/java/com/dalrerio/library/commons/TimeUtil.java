@@ -359,6 +359,16 @@ public class TimeUtil {
             }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         }
 
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            // Brought back after its screen was recreated, it has lost its value and listener, so
+            // a date picked in it would be dropped: it closes, and the field is tapped again.
+            if (mListener == null) {
+                dismiss();
+            }
+        }
+
         private void onChoose(Date date) {
             if (mListener != null) {
                 mListener.onDateChoose(date);
