@@ -108,10 +108,8 @@ public class CustomPopWindow {
                 }
             });
         }
-        // Chosen values come back as events while the window is built, so it listens for the whole
-        // life of the page (until the anchor leaves the window, see showAsDropDown).
-        EventBus.getDefault().register(this);
-        mIsRegistered = true;
+        // Chosen values come back as events once the window has been shown, and it listens for the
+        // rest of the page's life (until the anchor leaves the window, see showAsDropDown).
     }
 
     /**
@@ -225,6 +223,10 @@ public class CustomPopWindow {
      * 显示在 anchor 下方。anchor 离开窗口（页面关闭）时停止接收选择结果。
      */
     public CustomPopWindow showAsDropDown(View anchor, int xOff, int yOff) {
+        if (!mIsRegistered) {
+            EventBus.getDefault().register(this);
+            mIsRegistered = true;
+        }
         mPopupWindow.showAsDropDown(anchor, xOff, yOff);
         anchor.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
