@@ -154,10 +154,9 @@ public class MixViewDialog extends BaseDialog {
      */
     public void setValue(List<MixBaseBean> datas) {
         if (datas == null) return;
+        mDatas = datas;
         if (mLayoutContainer != null) {
             addMixView(datas);
-        } else {
-            mDatas = datas;
         }
     }
 
