@@ -86,6 +86,9 @@ public abstract class BasePageListFragment<TBean, THolder extends RecyclerView.V
 
             @Override
             public void onError(Response<PageBean<TBean>> response) {
+                if (page > 0) {
+                    page--;
+                }
                 if (refresh != null) {
                     initErrorView(response.code(), response.getException(), refresh, no_networkview_view, TextError, no_networkview_view_image);
                 }
