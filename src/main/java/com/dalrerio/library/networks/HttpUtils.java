@@ -461,11 +461,22 @@ public class HttpUtils {
                 .cookieJar(new CookieJar() {
                     @Override
                     public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
-                        // Each response replaces the whole stored set, so a response carrying
-                        // fewer cookies drops those it leaves out.
+                        // Each response's cookies are merged into the stored set, replacing stored
+                        // cookies with the same name, domain and path.
                         Set<String> cookiesSet = new HashSet<>();
+                        if (context != null) {
+                            Set<String> stored = PreferenceManager.getDefaultSharedPreferences(context).getStringSet("Cookie", null);
+                            if (stored != null) {
+                                for (String s : stored) {
+                                    Cookie old = Cookie.parse(url, s);
+                                    if (old == null || !containsSameCookie(cookies, old)) {
+                                        cookiesSet.add(s);
+                                    }
+                                }
+                            }
+                        }
                         for (Cookie cookie : cookies) {
-                            cookiesSet.add(cookie.toString());
+                            cookiesSet.add(toStoredString(cookie));
                         }
                         // A null context skips saving, and the cookies from that response are
                         // lost.
@@ -482,6 +493,35 @@ public class HttpUtils {
                     }
                 })
                 .build();
+    }
+
+    private static boolean containsSameCookie(List<Cookie> cookies, Cookie old) {
+        for (Cookie cookie : cookies) {
+            if (cookie.name().equals(old.name()) && cookie.domain().equals(old.domain())
+                    && cookie.path().equals(old.path())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Host-only cookies are stored with their host as the domain attribute, so they keep their
+     * host when parsed again.
+     */
+    private static String toStoredString(Cookie cookie) {
+        if (!cookie.hostOnly()) {
+            return cookie.toString();
+        }
+        Cookie.Builder builder = new Cookie.Builder()
+                .name(cookie.name())
+                .value(cookie.value())
+                .domain(cookie.domain())
+                .path(cookie.path());
+        if (cookie.persistent()) builder.expiresAt(cookie.expiresAt());
+        if (cookie.secure()) builder.secure();
+        if (cookie.httpOnly()) builder.httpOnly();
+        return builder.build().toString();
     }
 
     /**
@@ -511,7 +551,10 @@ public class HttpUtils {
                 for (String cookie : sets) {
                     // Stored cookies are parsed against whichever URL is requested, so domain
                     // rules are checked afresh for each request.
-                    cookies.add(Cookie.parse(url, cookie));
+                    Cookie parsed = Cookie.parse(url, cookie);
+                    if (parsed != null) {
+                        cookies.add(parsed);
+                    }
                 }
             }
         }
