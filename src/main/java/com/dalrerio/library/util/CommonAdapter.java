@@ -96,8 +96,8 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> 
                 if (mOnItemClickListener != null) {
                     int position = getPosition(viewHolder);
                     // Unlike the click path, nothing is caught here, and the reported position is
-                    // position - 1 while the item uses position - type.
-                    return mOnItemClickListener.onItemLongClick(parent, v, mDatas.get(position - type), position - 1);
+                    // position - type, the same index used for the item.
+                    return mOnItemClickListener.onItemLongClick(parent, v, mDatas.get(position - type), position - type);
                 }
                 return false;
             }
