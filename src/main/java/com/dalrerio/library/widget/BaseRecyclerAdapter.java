@@ -78,16 +78,16 @@ public abstract class BaseRecyclerAdapter<TEntity, THolder extends RecyclerView.
             holder = (RecyclerView.ViewHolder) actualParam;
             ButterKnife.bind(holder, convertView);
         } catch (InstantiationException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         } catch (IllegalAccessException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         } catch (InvocationTargetException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
-        // Null when construction or binding failed, since every exception is only printed.
+        // Construction or binding failures are rethrown with their cause.
         return holder;
     }
 
