@@ -105,7 +105,7 @@ public class ImageChoosePathView extends RecyclerView {
                 holder.itemView.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The view's tag, set to "ImageChooseView" in the constructor, is passed
+                        // The view's tag, set per instance in the constructor, is passed
                         // to the picker and compared in onEvent, so results from other pickers are
                         // ignored.
                         String tag = (String) getTag();
@@ -163,7 +163,7 @@ public class ImageChoosePathView extends RecyclerView {
         super(context, attrs);
         init(context);
         // The tag must be set before any click or event handling, because both read it.
-        setTag("ImageChooseView");
+        setTag("ImageChooseView" + System.identityHashCode(this));
         mSpace = DisplayUtil.dip2px(context, 10);
         // Screen width minus 20dp of padding, split into columns, minus the right spacing; on a
         // 1080px screen at density 3: (1080 - 60) / 4 - 30 = 225px.
