@@ -81,6 +81,7 @@ public class ImageChooseView extends FlowLayout {
         super(context, attrs);
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ImageChooseView, 0, 0);
         defaultIcon = typedArray.getResourceId(R.styleable.ImageChooseView_default_icon, R.drawable.upload_picture);
+        typedArray.recycle();
         mLayoutInflater = LayoutInflater.from(context);
 
         // The tag is handed to the picker and compared in onEvent, so results reach only the view
@@ -110,7 +111,7 @@ public class ImageChooseView extends FlowLayout {
         // With deletion turned off, the maximum shrinks to the current count, so the add cell
         // disappears on the next rebuild.
         isDelete = delete;
-        if (mData != null && mData.size() > 0) {
+        if (!isDelete && mData != null && mData.size() > 0) {
             mMaxImgCnt = mData.size();
         }
         // ivDelete refers only to the last item built, so only that item's icon changes here; the
@@ -379,19 +380,19 @@ public class ImageChooseView extends FlowLayout {
                 mOnUploadListener.onUploaded(getValue());
             }
         } else {
-            editPath = null;
-            // If no stored path matches, the list is unchanged, but the view still rebuilds and
-            // reports.
+            // If no stored path matches, the event belongs to another view and nothing changes
+            // or is reported.
             for (int i = 0; i < mData.size(); i++) {
                 String s = mData.get(i);
                 if (s.contains(event.getTag())) {
+                    editPath = null;
                     mData.set(i, event.getPath());
-                    break;
+                    createView();
+                    if (mOnUploadListener != null) {
+                        mOnUploadListener.onUploaded(getValue());
+                    }
+                    return;
                 }
-            }
-            createView();
-            if (mOnUploadListener != null) {
-                mOnUploadListener.onUploaded(getValue());
             }
         }
     }
