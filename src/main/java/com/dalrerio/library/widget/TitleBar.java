@@ -49,6 +49,7 @@ public class TitleBar extends LinearLayout {
     protected ImageView mIvDelete;
     protected EditText mEtSearchInput;
     private LayoutInflater mInflater;
+    private TextWatcher mSearchTextWatcher;
 
     public TitleBar(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -309,7 +310,10 @@ public class TitleBar extends LinearLayout {
         mEtSearchInput.setFocusableInTouchMode(true);
         mEtSearchInput.requestFocus();
         //EditText添加文本变化监听
-        mEtSearchInput.addTextChangedListener(new TextWatcher() {
+        if (mSearchTextWatcher != null) {
+            mEtSearchInput.removeTextChangedListener(mSearchTextWatcher);
+        }
+        mSearchTextWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -332,7 +336,8 @@ public class TitleBar extends LinearLayout {
                     onSearchTextChangeListener.onChange(s.toString().trim());
                 }
             }
-        });
+        };
+        mEtSearchInput.addTextChangedListener(mSearchTextWatcher);
 
         //设置搜索监听
         mEtSearchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
