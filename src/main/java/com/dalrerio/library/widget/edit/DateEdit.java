@@ -53,12 +53,13 @@ public class DateEdit extends LabelEdit {
                             // Choices are then compared by day, with today counted as valid under
                             // either limit.
                             Date currentDate = TimeUtil.parseDateFormat(TimeUtil.dateFormat(new Date()));
+                            Date chosenDay = TimeUtil.parseDateFormat(TimeUtil.dateFormat(date));
                             // afterCurrentDate2 (setDateAfter) rejects future dates, and
                             // afterCurrentDate rejects past ones. A rejected pick shows a toast
                             // and leaves the text unchanged.
-                            if (date.after(currentDate) && afterCurrentDate2) {
+                            if (chosenDay.after(currentDate) && afterCurrentDate2) {
                                 MessageUtils.showCusToast(getContext(), "请选择当前日期之前的有效日期");
-                            } else if (date.before(currentDate) && afterCurrentDate) {
+                            } else if (chosenDay.before(currentDate) && afterCurrentDate) {
                                 MessageUtils.showCusToast(getContext(), "请选择当前日期之后的有效日期");
                             } else {
                                 String dateStr = "";
