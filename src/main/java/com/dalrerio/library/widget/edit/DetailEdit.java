@@ -146,6 +146,7 @@ public class DetailEdit extends BaseEdit {
     public abstract static class DetailSupport<TEntity, THolder extends RecyclerView.ViewHolder> implements IDetailSupport {
         private RecyclerView.Adapter mAdapter;
         private Type mHolderType;
+        private List<TEntity> mDetails;
 
         public DetailSupport() {
             mHolderType = TypeUtils.getArgumentType(getClass(), 1);
@@ -157,6 +158,7 @@ public class DetailEdit extends BaseEdit {
 
 
         public DetailSupport<TEntity, THolder> setDetails(List<TEntity> details) {
+            mDetails = details;
             mAdapter.notifyDataSetChanged();
             return this;
         }
@@ -181,13 +183,13 @@ public class DetailEdit extends BaseEdit {
                 holder = (THolder) mConstructor.newInstance(mOwner, layout);
                 ButterKnife.bind(holder, layout);
             } catch (InstantiationException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             } catch (IllegalAccessException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             } catch (InvocationTargetException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             } catch (Exception e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
 
             return holder;
@@ -196,12 +198,16 @@ public class DetailEdit extends BaseEdit {
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            onBindViewHolder((THolder) holder, getDetails().get(position), position);
+            onBindViewHolder((THolder) holder, currentDetails().get(position), position);
         }
 
         @Override
         public int getItemCount() {
-            return getDetails() == null ? 0 : getDetails().size();
+            return currentDetails() == null ? 0 : currentDetails().size();
+        }
+
+        private List<TEntity> currentDetails() {
+            return mDetails != null ? mDetails : getDetails();
         }
 
         public abstract void onBindViewHolder(THolder mHolder, TEntity mEntity, int position);
