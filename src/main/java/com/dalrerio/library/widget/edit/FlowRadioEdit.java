@@ -29,6 +29,7 @@ public class FlowRadioEdit extends BaseEdit {
     private List<CompoundButton> mItems;
     private EditText mEtEdit;
     private OnCheckedChangedListener mListener;
+    private String mCheckedValue = "";
 
     public FlowRadioEdit(Context context) {
         super(context);
@@ -103,6 +104,7 @@ public class FlowRadioEdit extends BaseEdit {
      */
     public FlowRadioEdit setItems(List<IDNameBean> items) {
         mItems.clear();
+        mCheckedValue = "";
         mFlItems.removeAllViews();
         mEtEdit = null;
         if (items != null) {
@@ -121,10 +123,11 @@ public class FlowRadioEdit extends BaseEdit {
     }
 
     private void check(CompoundButton checked) {
-        String oldValue = getValue();
+        String oldValue = mCheckedValue;
         for (CompoundButton item : mItems) {
             item.setChecked(item == checked);
         }
+        mCheckedValue = getValue();
         if (mListener != null && !StringUtils.isEqual(oldValue, getValue())) {
             mListener.onChanged(getValue());
         }
