@@ -31,6 +31,7 @@ public class CommonVideoActivity extends BaseActivity {
 
     private String mUrl;
     private boolean mIsLive = false;//是否是直播
+    private StrictMode.VmPolicy mOldVmPolicy;
 
     @Override
     protected int getViewLayout() {
@@ -58,6 +59,7 @@ public class CommonVideoActivity extends BaseActivity {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().detectDiskReads().detectDiskWrites().detectNetwork().penaltyLog().build();
             StrictMode.setThreadPolicy(policy);
 
+            mOldVmPolicy = StrictMode.getVmPolicy();
             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
             StrictMode.setVmPolicy(builder.detectLeakedSqlLiteObjects().detectLeakedClosableObjects().penaltyLog().penaltyDeath().build());
         }
@@ -95,6 +97,9 @@ public class CommonVideoActivity extends BaseActivity {
         // value would not be available.
         recordSeconds();
         mPvPlayer.destroy();
+        if (mOldVmPolicy != null) {
+            StrictMode.setVmPolicy(mOldVmPolicy);
+        }
     }
 
     /* 秒数 */
