@@ -37,19 +37,23 @@ public class MainActivity extends BaseActivity {
         mTvTabHome.setOnClickListener(this);
         mTvTabMine.setOnClickListener(this);
 
-        // 首页按渠道选：监管版为 HomeMainJGFragment，其余为 HomeMainsFragment
-        try {
-            mHomeFragment = (Fragment) TypeUtils.getHomeFragmentByType(getActivity()).newInstance();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
+        mHomeFragment = getSupportFragmentManager().findFragmentByTag("home");
+        mMineFragment = getSupportFragmentManager().findFragmentByTag("mine");
+        if (mHomeFragment == null || mMineFragment == null) {
+            // 首页按渠道选：监管版为 HomeMainJGFragment，其余为 HomeMainsFragment
+            try {
+                mHomeFragment = (Fragment) TypeUtils.getHomeFragmentByType(getActivity()).newInstance();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            mMineFragment = new MineFragment();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_content, mHomeFragment, "home")
+                    .add(R.id.fl_content, mMineFragment, "mine")
+                    .hide(mMineFragment)
+                    .commitNow();
         }
-        mMineFragment = new MineFragment();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_content, mHomeFragment)
-                .add(R.id.fl_content, mMineFragment)
-                .hide(mMineFragment)
-                .commitNow();
-        mTvTabHome.setSelected(true);
+        showTab(mMineFragment.isHidden());
         // 登录后启动轮询服务，同步进行中的监查任务及其模板，供离线检查使用
         startService(new Intent(this, PollingService.class));
     }
