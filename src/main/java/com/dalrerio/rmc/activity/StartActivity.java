@@ -53,10 +53,20 @@ public class StartActivity extends BaseActivity {
     ImageView ivName;
     private UpdateManager mManager;
     private boolean mIsExitInLower;
+    private volatile Looper mThreadLooper;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        Looper looper = mThreadLooper;
+        if (looper != null) {
+            looper.quit();
+        }
     }
 
     @Override
@@ -150,6 +160,7 @@ public class StartActivity extends BaseActivity {
             public void run() {
                 // 此方法用于在子线程中，展示Toast需要添加
                 Looper.prepare();
+                mThreadLooper = Looper.myLooper();
                 // Kept in a field because onRequestPermissionsResult uses it for request code 98.
                 mManager = new UpdateManager(StartActivity.this, 1);
                 // 为更新界面创建取消更新的回调函数
@@ -205,9 +216,8 @@ public class StartActivity extends BaseActivity {
                 startThead();
             }
         } else if (requestCode == 98) {
-            // Reads index 0 without a length check, so a cancelled request that returns an empty
-            // array would throw here.
-            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            // A cancelled request returns an empty array and counts as not granted.
+            if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 mManager.continueDownloadSet();
             }
         }
