@@ -251,11 +251,11 @@ public class AccidentBulletinEditActivity extends BaseMasterActivity<AccidentQui
                     public void convert(ViewHolder helper, final AccidentQuickDetailBean.DetailsBean item) {
                         helper.setText(R.id.tv_get_person, item.getReceiverName());
                         // The receiver-type name is looked up only when the map has entries.
-                        // Otherwise the lookup key falls back to the row's readable name.
+                        // Otherwise the row's readable name is shown.
                         if (map.size() > 0) {
                             helper.setText(R.id.tv_get_person_type, map.get(item.getReceiverType()));
                         } else {
-                            helper.setText(R.id.tv_get_person_type, map.get(item.getReadChnName()));
+                            helper.setText(R.id.tv_get_person_type, item.getReadChnName());
                         }
                         helper.setOnClickListener(R.id.tv_remove, new View.OnClickListener() {
                             @Override
@@ -498,9 +498,9 @@ public class AccidentBulletinEditActivity extends BaseMasterActivity<AccidentQui
 
         @OnClick({R.id.btn_submit, R.id.btn_save})
         public void onViewClicked(View view) {
-            // Only these four fields are checked, and each counts only if it is marked as
-            // required. The name field is required too but is not checked here.
-            if (!checkEmpty(leAreaName, leDealDate, fcgAccType, fcgAccSide)) return;
+            // Only these five fields are checked, and each counts only if it is marked as
+            // required.
+            if (!checkEmpty(leAccName, leAreaName, leDealDate, fcgAccType, fcgAccSide)) return;
 
             HttpParams params = new HttpParams();
             // The ID is sent only for an existing record. Without it, the save endpoint receives a
