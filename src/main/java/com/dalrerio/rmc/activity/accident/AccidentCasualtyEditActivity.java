@@ -102,15 +102,24 @@ public class AccidentCasualtyEditActivity extends BaseMasterActivity<AccidentRep
                         if (!holder.checkEmpty(holder.teName, holder.freDeath))
                             return;
 
-                        bean.setName(holder.teName.getValue());
+                        int age;
+                        int stationYears;
                         // A blank entry is stored as 0. Any non-numeric text, or a number outside
-                        // int range, makes parseInt throw, because the field is only set to a
-                        // mobile input style.
-                        bean.setAge(StringUtils.isEmpty(holder.teAge.getValue()) ? 0 : Integer.parseInt(holder.teAge.getValue()));
+                        // int range, is rejected with a message, because the field is only set to
+                        // a mobile input style.
+                        try {
+                            age = StringUtils.isEmpty(holder.teAge.getValue()) ? 0 : Integer.parseInt(holder.teAge.getValue());
+                            stationYears = StringUtils.isEmpty(holder.teStationYears.getValue()) ? 0 : Integer.parseInt(holder.teStationYears.getValue());
+                        } catch (NumberFormatException e) {
+                            MessageUtils.showCusToast(getActivity(), "请输入有效的数字");
+                            return;
+                        }
+                        bean.setName(holder.teName.getValue());
+                        bean.setAge(age);
                         bean.setCasualtyDes(holder.meDes.getValue());
                         bean.setCasualtyType(holder.freDeath.getValue());
                         bean.setStation(holder.teStation.getValue());
-                        bean.setStationYears(StringUtils.isEmpty(holder.teStationYears.getValue()) ? 0 : Integer.parseInt(holder.teStationYears.getValue()));
+                        bean.setStationYears(stationYears);
                         bean.setSex(holder.freSex.getValue());
                         // The same bean instance is posted, so a record passed in through the
                         // intent is updated in place before any subscriber receives it.
