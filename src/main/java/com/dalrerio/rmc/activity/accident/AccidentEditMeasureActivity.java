@@ -51,7 +51,7 @@ public class AccidentEditMeasureActivity extends BaseMasterActivity<AccidentRepo
         // form.
         mbean = getIntent().getParcelableExtra("bean");
 
-        setTitle(mId > 0 ? "编辑伤亡人员" : "创建伤亡人员");
+        setTitle(mId > 0 ? "编辑措施" : "创建措施");
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);//软键盘顶起布局
         setSupport(new PageListSupport<AccidentReportDetailBean.RectificationMeasuresBean, MyViewHolder>() {
             @Override
