@@ -273,9 +273,8 @@ public class AccidentReportEditActivity extends BaseMasterActivity<AccidentRepor
                         holder1.setText(R.id.tv_sex, "1".equals(casusltyInfosBean.getSex()) ? "男" : "女");
                         if (bean.getCasualtyTypeParamList() != null)
                             for (AccidentReportBean.CasualtyTypeParamListBean casualtyTypeParamListBean : bean.getCasualtyTypeParamList()) {
-                                // A row whose casualty type is null throws here when type options
-                                // are present.
-                                if (casusltyInfosBean.getCasualtyType().equals(casualtyTypeParamListBean.getID()))
+                                // A row whose casualty type is null matches no type option.
+                                if (casusltyInfosBean.getCasualtyType() != null && casusltyInfosBean.getCasualtyType().equals(casualtyTypeParamListBean.getID()))
                                     holder1.setText(R.id.tv_info, casualtyTypeParamListBean.getName());
                             }
                         holder1.setText(R.id.tv_work, casusltyInfosBean.getStation());
@@ -389,7 +388,7 @@ public class AccidentReportEditActivity extends BaseMasterActivity<AccidentRepor
                 // hides the amount and detail fields.
                 holder.rgDirectLose.addItem("0", "否").addItem("1", "是").setValue("0");
                 holder.teDirextMoney.setTitle("直接财产损失(万元)");
-                holder.teDirextMoney.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                holder.teDirextMoney.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 holder.rgDirectLoseDetail.setTitle("直接财产损失具体明细");
 
                 holder.rgIndirectLose.setTitle("间接财产损失");
@@ -443,7 +442,7 @@ public class AccidentReportEditActivity extends BaseMasterActivity<AccidentRepor
 
                 holder.teIndirextMoney.setTitle("间接财产损失(万元)");
                 holder.teIndirextMoney.addTextChangedListener(tw);
-                holder.teIndirextMoney.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                holder.teIndirextMoney.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 holder.rgIndirectLoseDetail.setTitle("间接财产损失具体明细");
                 holder.teTotalLost.setTitle("合计损失(万元)");
 
@@ -1015,8 +1014,8 @@ public class AccidentReportEditActivity extends BaseMasterActivity<AccidentRepor
             rgDirectLose.setValue(bean.getIsDirectEconomicLoss());
             teDirextMoney.setValue(NumberUtils.formatNumber2(bean.getDirectEconomicLoss()));
             rgDirectLoseDetail.setValue(bean.getDirectEconomicLossDes());
-            // The indirect choice is filled from the direct loss flag.
-            rgIndirectLose.setValue(bean.getIsDirectEconomicLoss());
+            // The indirect choice is filled from the indirect loss flag.
+            rgIndirectLose.setValue(bean.getIsIndirectEconomicLoss());
             teIndirextMoney.setValue(NumberUtils.formatNumber2(bean.getIndirectEconomicLoss()));
             rgIndirectLoseDetail.setValue(bean.getIndirectEconomicLossDes());
             teTotalLost.setValue(NumberUtils.formatNumber2(bean.getAllEconomicLoss()));
