@@ -81,9 +81,8 @@ public class AccidentWaitCorrectiveListFragment extends BasePageListFragment<Acc
 
             @Override
             public void onBindViewHolder(MyViewHolder holder, final AccidentCorrectListBean bean, int position) {
-                // This label shows the accident name from getAccidentName, although its text reads
-                // as the responsible person.
-                holder.tvItemTitle.setText(String.format("责任负责人：%s", bean.getAccidentName()));
+                // This label shows the accident name from getAccidentName.
+                holder.tvItemTitle.setText(String.format("事故名称：%s", bean.getAccidentName()));
                 holder.ibCorrectContext.setText(String.format("措施内容：%s", bean.getContent()));
                 holder.ibCorrectOrg.setText(String.format("责任部门：%s", StringUtils.emptyOrDefault(bean.getDepartmentName(), "")));
                 holder.ibManager.setText(String.format("责任负责人：%s", StringUtils.emptyOrDefault(bean.getPersonName(), "")));
