@@ -35,6 +35,7 @@ import com.lzy.okgo.model.HttpParams;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -77,8 +78,8 @@ public class InfoApplyProfessionChooseActivity extends BaseActivity {
      */
     private List<InfoApplyProfessionChooseBean> mChoosed;
     /**
-     * Raw preselection string from the intent; IDs are matched by substring containment, not by
-     * splitting.
+     * Raw preselection string from the intent; an ID matches only where it is not adjoined by
+     * another letter or digit.
      */
     private String choosed;
 
@@ -185,13 +186,13 @@ public class InfoApplyProfessionChooseActivity extends BaseActivity {
     }
 
     /**
-     * Any ID that occurs anywhere inside the choosed string is taken, so an ID that is a substring
-     * of another ID also matches.
+     * An ID is taken when it occurs in the choosed string as a whole token, so an ID that is a
+     * substring of another ID does not match.
      */
     private void initChoosed() {
         if (!StringUtils.isNullOrWhiteSpace(choosed)) {
             for (InfoApplyProfessionChooseBean item : mData) {
-                if (choosed.contains(item.getID())) {
+                if (Pattern.compile("(?<![0-9A-Za-z])" + Pattern.quote(item.getID()) + "(?![0-9A-Za-z])").matcher(choosed).find()) {
                     mChoosed.add(item);
                 }
             }
