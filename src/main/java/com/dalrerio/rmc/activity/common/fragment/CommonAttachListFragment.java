@@ -54,7 +54,7 @@ public class CommonAttachListFragment extends BasePageListFragment<CommonAttachB
 
     private Handler handler;
     private Thread refreshThread;
-    private boolean isContinue;
+    private volatile boolean isContinue;
 
     @Override
     protected void initView(View view) {
@@ -224,6 +224,18 @@ public class CommonAttachListFragment extends BasePageListFragment<CommonAttachB
         isContinue = true;
         refreshThread.start();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        isContinue = false;
+        if (refreshThread != null) {
+            refreshThread.interrupt();
+        }
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroyView();
     }
 
     private void deleteAttach(final CommonAttachBean bean) {
