@@ -48,9 +48,10 @@ public class CompanyChoosePageFragment extends BasePageListFragment<EnterpriseBe
     @Override
     protected void initView(View view) {
         super.initView(view);
-        // The selection list from arguments is mutated in place by item clicks; it may be null,
-        // which isChoosed allows but the click handler does not.
+        // The selection list from arguments is mutated in place by item clicks; when it is
+        // absent, an empty list is used instead.
         mChoosed = (List<EnterpriseBean>) getArguments().getSerializable("data");
+        if (mChoosed == null) mChoosed = new ArrayList<>();
         dataType = getArguments().getString("dataType");
         isMulti = getArguments().getBoolean("isMulti");
         setSupport(new PageListSupport<EnterpriseBean, MyViewHolder>() {
