@@ -285,6 +285,7 @@ public class ConstructSafeProjectTest {
 
         tap(draft.findViewById(R.id.ib_edit));
         form = AppLauncher.openNext();
+        addPerson(form, "作业人员", "施工方", "张施工");
         submitApplication(form, "更换燃气管道");
         assertTrue(form.isFinishing());
 
@@ -474,6 +475,7 @@ public class ConstructSafeProjectTest {
         for (String[] end : new String[][]{{"通过", "同意施工", "AuditFinish"}, {"拒绝", "请补充方案", "AuditBack"}}) {
             String name = "食堂排水沟疏通" + end[0];
             Activity form = newApplication(name);
+            addPerson(form, "作业人员", "施工方", "张施工");
             submitApplication(form, "疏通排水沟");
             assertTrue(ShadowToast.getTextOfLatestToast(), form.isFinishing());
 

@@ -106,7 +106,7 @@ public class ConstructSafeProjectApplyActivity extends BaseMasterActivity<Constr
             public void addExtraParams(HttpParams params) {
                 super.addExtraParams(params);
                 params.put("id",mID);
-                if(!StringUtils.isEqual(mType, "approve"))
+                if(!StringUtils.isEqual(mType, "ApproveList"))
                     params.put("stageName", "project");
                 else if(StringUtils.isEqual(mType, "ApproveList"))
                     params.put("stageName", "approve");
@@ -382,6 +382,7 @@ public class ConstructSafeProjectApplyActivity extends BaseMasterActivity<Constr
             }
             if (mMaster.getDetails2() == null || mMaster.getDetails2().size() == 0) {
                 MessageUtils.showCusToast(getActivity(), "请选择相关人员");
+                return;
             }
 
             if (mMaster != null && mMaster.getDetails().size() == 0) {
