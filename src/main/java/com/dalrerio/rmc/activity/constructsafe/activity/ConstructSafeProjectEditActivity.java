@@ -360,7 +360,7 @@ public class ConstructSafeProjectEditActivity extends BaseMasterActivity<Constru
                         .setTitle("施工单位").setTitleWidth(110);
 
                 mMasterHolder.ceProjectType
-                        .setVertical()
+                        .setItems(bean.getProjectTypeList()).setVertical()
                         .setTitle("施工服务类型").setTitleWidth(110)
                         .setValue(bean.getProjectType()).mustInput();
                 mMasterHolder.teZdy
