@@ -446,10 +446,13 @@ public class DangerCheckTaskDetailEditActivity extends BaseMasterActivity<Danger
                                             e.printStackTrace();
                                         }
                                         String subDate = limit.getID().substring(0, 1);
-                                        // This branch has no "d"/"D" case, so a day-based limit
-                                        // picked here leaves the date unchanged. The manager
-                                        // branch below does handle days.
+                                        // "d"/"D" gives plain days, as in the manager branch
+                                        // below.
                                         switch (subDate) {
+                                            case "d":
+                                            case "D":
+                                                holder.deCorrectiveDate.setValue(TimeUtil.addDays(TimeUtil.getToday(), num));
+                                                break;
                                             case "w":
                                             case "W":
                                                 holder.deCorrectiveDate.setValue(TimeUtil.addDays(TimeUtil.getToday(), num * 7));
@@ -906,6 +909,18 @@ public class DangerCheckTaskDetailEditActivity extends BaseMasterActivity<Danger
         String hiddenDangerType = ((MyViewHolder) mMasterHolder).reHiddenDangerType.getValue();
         String correctiveDate = ((MyViewHolder) mMasterHolder).deCorrectiveDate.getValue();
         String checkJudge = ((MyViewHolder) mMasterHolder).reCheckJudge.getValue();
+        if (((MyViewHolder) mMasterHolder).teHiddenDangerArea.getEditor().hasFocus()
+                && !StringUtils.isEqual(StringUtils.emptyOrDefault(hiddenDangerArea, ""), StringUtils.emptyOrDefault(mMaster.getHiddenDangerArea(), ""))) {
+            mMaster.setHiddenDangerArea(hiddenDangerArea);
+            mMaster.setHiddenDangerAreaType("");
+            mMaster.setHiddenDangerAreaCode("");
+            mMaster.setHiddenDangerAreaNo("");
+            mMaster.setCorrectiveDeptCode("");
+            mMaster.setCorrectiveDeptName("");
+            mMaster.setCorrectiveUserName("");
+            mMaster.setCorrectiveChnName("");
+            ((MyViewHolder) mMasterHolder).leCorrectiveUser.setValue("");
+        }
         // An empty hazard type is sent as "1".
         if (StringUtils.isNullOrWhiteSpace(hiddenDangerType)) {
             hiddenDangerType = "1";
