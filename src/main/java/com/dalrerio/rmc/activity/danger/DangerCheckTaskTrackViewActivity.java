@@ -51,6 +51,7 @@ import ygfx.greendao.DaoManager;
  */
 public class DangerCheckTaskTrackViewActivity extends BaseMasterActivity<DangerCheckTaskBean, DangerCheckTaskTrackViewActivity.MyViewHolder> {
     private int mID;
+    private boolean mShowSign;
     MyViewHolder mMasterHolder;
 
     @Override
@@ -118,10 +119,9 @@ public class DangerCheckTaskTrackViewActivity extends BaseMasterActivity<DangerC
                 mMasterHolder.leCheckRequirement.setValue(StringUtils.emptyOrDefault(mMaster.getCheckRequirement(), "暂无检查要求"));
                 mMasterHolder.leTime.setValue(TimeUtil.dateMiniteRangeFormat(mMaster.getStartDate(), mMaster.getEndDate(), "至"));
                 mMasterHolder.leCheckCnt.setValue(String.format("隐患：%d / 检查：%s", mMaster.getHiddenDangerCnt(), mMaster.getCheckCnt()));
-                // The signature field and the second button row start hidden on every bind. The
-                // signature field is shown again only after a confirmed end on the non-signing
-                // path.
-                mMasterHolder.seName.setVisibility(View.GONE);
+                // The second button row starts hidden on every bind. The signature field stays
+                // hidden unless a confirmed end on the non-signing path has succeeded.
+                mMasterHolder.seName.setVisibility(mShowSign ? View.VISIBLE : View.GONE);
                 mMasterHolder.llBtn2.setVisibility(View.GONE);
                 // The check count becomes clickable only from status 10 upward. It opens the
                 // detail list for all users, which "All" selects.
@@ -308,6 +308,7 @@ public class DangerCheckTaskTrackViewActivity extends BaseMasterActivity<DangerC
                                         // field. The signed path relies on the posted
                                         // DangerCheckTaskEditEvent, which reaches onEvent and
                                         // reloads from there.
+                                        mShowSign = true;
                                         loadData();
                                         mMasterHolder.seName.setVisibility(View.VISIBLE);
                                         MessageUtils.showCusToast(getActivity(), "结束检查任务" + bean.getCheckTaskName() + "成功");
