@@ -382,7 +382,7 @@ public class DangerCheckTemplateDetailActivity extends BaseListActivity<DangerCh
                                 // not chosen by the user.
                                 checkTaskDetailBean.setCheckResult(bean.calcCheckResult(value));
 
-                                calcDetailVisible(checkTaskDetailBean, checkTaskDetailBean.getCheckResult(), viewHolder);
+                                calcDetailVisible(bean, checkTaskDetailBean.getCheckResult(), viewHolder);
                                 viewHolder.leCheckResult
                                         .setVisibility(!StringUtils.isNullOrWhiteSpace(bean.getItemExpression()) && !StringUtils.isNullOrWhiteSpace(checkTaskDetailBean.getItemValue()) ? View.VISIBLE : View.GONE);
                                 viewHolder.leCheckResult.setSpanValue(getCheckResultText(checkTaskDetailBean.getCheckResult()));
@@ -599,6 +599,9 @@ public class DangerCheckTemplateDetailActivity extends BaseListActivity<DangerCh
                                 viewHolder.teHiddenDangerArea.getEditor().setOnFocusChangeListener(new View.OnFocusChangeListener() {
                                     @Override
                                     public void onFocusChange(View view, boolean b) {
+                                        if (b) {
+                                            return;
+                                        }
                                         // An all-digit value is treated as a risk unit number and
                                         // resolved to an area on the server. The pattern used by
                                         // isNumeric also accepts an empty string.
@@ -692,6 +695,10 @@ public class DangerCheckTemplateDetailActivity extends BaseListActivity<DangerCh
                         if (checkTaskDetailBean != null && StringUtils.isEqual(checkTaskDetailBean.getCheckResult(), "Y") && bean.isTemplateYMustInputRemarks()) {
                             viewHolder.meRemarks.setTopTitle("检查情况").mustInput();
                             viewHolder.llCheckNo.setVisibility(View.VISIBLE);
+                        } else if (StringUtils.isEqual(checkResult, "Y") && (bean.isTemplateImageRemarks() || bean.isTemplateYShowRemarks())) {
+                            viewHolder.llCheckNo.setVisibility(View.VISIBLE);
+                            if (bean.isTemplateImageRemarks()) viewHolder.meRemarks.setTitle("检查情况");
+                            viewHolder.meRemarks.notMustInput();
                         } else {
                             viewHolder.llCheckNo.setVisibility(StringUtils.isEqual(checkResult, "N") ? View.VISIBLE : View.GONE);
                             viewHolder.meRemarks.notMustInput();
@@ -791,15 +798,13 @@ public class DangerCheckTemplateDetailActivity extends BaseListActivity<DangerCh
 
                                     // The first judgement change after the screen opens clears
                                     // nothing stored. Later changes clear the corrective fields of
-                                    // mCurrCheckTaskDetailBean, the record last picked by the
-                                    // description, area or category actions, which may belong to
-                                    // another row.
-                                    if (isReCheckJudge && mCurrCheckTaskDetailBean != null) {
+                                    // this row's record.
+                                    if (isReCheckJudge && checkTaskDetailBean != null) {
                                         //清空数据
-                                        mCurrCheckTaskDetailBean.setCorrectiveUserName(null);
-                                        mCurrCheckTaskDetailBean.setCorrectiveChnName(null);
-                                        mCurrCheckTaskDetailBean.setCorrectiveDeptCode(null);
-                                        mCurrCheckTaskDetailBean.setCorrectiveDeptName(null);
+                                        checkTaskDetailBean.setCorrectiveUserName(null);
+                                        checkTaskDetailBean.setCorrectiveChnName(null);
+                                        checkTaskDetailBean.setCorrectiveDeptCode(null);
+                                        checkTaskDetailBean.setCorrectiveDeptName(null);
                                     }
 
                                     isReCheckJudge = true;
@@ -1138,12 +1143,12 @@ public class DangerCheckTemplateDetailActivity extends BaseListActivity<DangerCh
 
                 if (detail.getID() < 0 && detail != temp) {
                     detail.setOpen(false);
-                    // Each later row with the same SEQ and a positive ID is removed. j is
+                    // Each later row with the same SEQ and an ID of zero or more is removed. j is
                     // decremented after a removal so the row that shifted into slot j is still
                     // checked.
                     for (int j = i + 1; j < getData().size(); j++) {
                         DangerCheckTaskDetailBean grandson = getData().get(j);
-                        if (grandson.getSEQ() == detail.getSEQ() && grandson.getID() > 0) {
+                        if (grandson.getSEQ() == detail.getSEQ() && grandson.getID() >= 0) {
                             getData().remove(j);
                             j--;
                         }
