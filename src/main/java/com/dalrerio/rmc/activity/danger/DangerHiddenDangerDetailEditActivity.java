@@ -272,10 +272,10 @@ public class DangerHiddenDangerDetailEditActivity extends BaseMasterActivity<Dan
                             @Override
                             public void onFocusChange(View v, boolean hasFocus) {
                                 // A value made only of digits is treated as a risk-unit number and
-                                // resolved on the server. An empty string also counts as digits
+                                // resolved on the server. An empty string is not looked up
                                 // here. Any other changed text becomes a free-form area, and the
                                 // area codes and corrective party are cleared.
-                                if (!hasFocus && isNumeric(value)) {
+                                if (!hasFocus && !StringUtils.isNullOrWhiteSpace(value) && isNumeric(value)) {
                                     HttpParams params = new HttpParams();
                                     params.put("ruNo", value);
                                     HttpUtils.getInstance().getLoading(getActivity(), HttpContent.RiskUnitGetCheckAreaValueByNo, params, new JsonCallback<ChooseHiddenAreaEvent>() {
