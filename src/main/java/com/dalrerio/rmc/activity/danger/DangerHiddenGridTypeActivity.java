@@ -148,6 +148,9 @@ public class DangerHiddenGridTypeActivity extends BaseActivity {
                         thirdBean.setDTypeName(bean.getDName());
                         thirdBean.setDFullName(bean.getDName() + ">" + thirdBean.getDName());
                         thirdBeanList.add(thirdBean);
+                        if (StringUtils.isSplitContainer(choosed, thirdBean.getDCode())) {
+                            mChoosed.add(thirdBean);
+                        }
                     }
                 }
 
