@@ -85,7 +85,9 @@ public class DangerReportEditActivity extends BaseMasterActivity<DangerReportEnt
                 //报告模板
                 holder.reReportTemplate.setTitle("报告模板").mustInput();
                 //隐患排序列表
-                bean.getOrderTypeList().add(0, new IDNameBean("-1", "不限"));
+                if (bean.getOrderTypeList().isEmpty() || !StringUtils.isEqual("-1", bean.getOrderTypeList().get(0).getID())) {
+                    bean.getOrderTypeList().add(0, new IDNameBean("-1", "不限"));
+                }
                 holder.OrderTypeList.setItems(bean.getOrderTypeList()).setTitle("隐患排序类型").setValue("-1");
                 //报告模板
 
@@ -110,6 +112,7 @@ public class DangerReportEditActivity extends BaseMasterActivity<DangerReportEnt
                 // The report type choice is shown only when the caller passed reportType "0";
                 // otherwise the value from the bean is kept hidden but still sent on save.
                 holder.ReportType.setVisibility(StringUtils.isEqual("0", mReportType) ? View.VISIBLE : View.GONE);
+                holder.ReportType.removemItems();
                 holder.ReportType.addItem("1", "检查报告");
                 holder.ReportType.addItem("2", "整改报告");
                 holder.ReportType.setValue(bean.getReportType());
