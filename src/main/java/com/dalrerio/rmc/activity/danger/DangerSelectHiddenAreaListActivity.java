@@ -136,8 +136,8 @@ public class DangerSelectHiddenAreaListActivity extends BasePagerActivity {
                 }
             });
 
-            // In single mode this replaces the listener set above, so the search popup is no
-            // longer closed on page change. Only the visibility of the "add" button changes.
+            // In single mode this replaces the listener set above, so it also closes the search
+            // popup on page change and sets the visibility of the "add" button.
             mPstsTabs.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float v, int i1) {
@@ -145,15 +145,15 @@ public class DangerSelectHiddenAreaListActivity extends BasePagerActivity {
 
                 @Override
                 public void onPageSelected(int position) {
+                    onDestroyPopWindow();
                     // This bundle is built but not used.
                     Bundle bundle = new Bundle();
                     bundle.putString("CompanyCode", mCompanyCode);
-                    // The cases assume fixed tab positions: 0 risk location, 1 risk area, 2 risk
-                    // point, 3 department. They only hold when tabs A to D are all enabled, since
-                    // absent tabs shift the positions.
+                    // The risk location tab, when enabled, is always at position 0. The other
+                    // labels below only hold when tabs A to D are all enabled.
                     switch (position) {
                         case 0://风险位置
-                            mTvRight.setVisibility(View.VISIBLE);
+                            mTvRight.setVisibility(mDangerAreaCustomType.contains("A") ? View.VISIBLE : View.GONE);
                             break;
                         case 1://风险区域
 
@@ -186,6 +186,7 @@ public class DangerSelectHiddenAreaListActivity extends BasePagerActivity {
                 // then yields no tabs at all.
                 mDangerAreaCustomType = data == null ? "" : data;
                 refreshTabs(getPagerInfoList());
+                if (mTvRight != null) mTvRight.setVisibility(mDangerAreaCustomType.contains("A") ? View.VISIBLE : View.GONE);
             }
         });
     }
@@ -229,9 +230,9 @@ public class DangerSelectHiddenAreaListActivity extends BasePagerActivity {
                 // This tab alone passes "RentalPlace" as the fragment's "type" argument. Every
                 // other tab passes "DangerHiddenArea".
                 add(list, "出租场所", "DangerHiddenArea", LeaseChooseAreaManagerFragment.class,"RentalPlace");
+                count++;
             }
-            // count is not raised for the rental tab, so rental plus one other type still hides
-            // the strip. For example, an option of "AF" gives two tabs with no strip.
+            // The strip is hidden only when there is at most one tab.
             if (count <= 1) mPstsTabs.setVisibility(View.GONE);
         }
         return list;
