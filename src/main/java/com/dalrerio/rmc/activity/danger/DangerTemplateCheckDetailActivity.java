@@ -157,8 +157,8 @@ public class DangerTemplateCheckDetailActivity extends BaseListActivity<DangerCh
                     Grhoder.leValue.setVisibility(!StringUtils.isNullOrWhiteSpace(itemType) && !StringUtils.isEqual(itemType, "Image") && !StringUtils.isNullOrWhiteSpace(entity.getItemValue()) ? View.VISIBLE : View.GONE);
                     Grhoder.ipeValue.setVisibility(!StringUtils.isNullOrWhiteSpace(itemType) && StringUtils.isEqual(itemType, "Image") && !StringUtils.isNullOrWhiteSpace(entity.getItemValue()) ? View.VISIBLE : View.GONE);
                     Grhoder.ipeAttachs.setVisibility(StringUtils.isEmpty(entity.getAttachs()) ? View.GONE : View.VISIBLE);
-                    // The title set here for "N" is overwritten by the else branch below, because
-                    // that branch runs for every result other than "Y".
+                    // The title set here for "N" is kept by the else branch below, which runs for
+                    // every result other than "Y".
                     if (StringUtils.isEqual(checkResult, "N")) {
                         Grhoder.ipeAttachs.setTitle("隐患图片");
                     }
@@ -167,7 +167,7 @@ public class DangerTemplateCheckDetailActivity extends BaseListActivity<DangerCh
                     if (StringUtils.isEqual(checkResult, "Y")) {
                         Grhoder.ipeAttachs.setVisibility(entity.isTemplateImageRemarks() ? View.VISIBLE : View.GONE);
                     } else {
-                        Grhoder.ipeAttachs.setTitle("图片");
+                        Grhoder.ipeAttachs.setTitle(StringUtils.isEqual(checkResult, "N") ? "隐患图片" : "图片");
                     }
                     Grhoder.ipeAttachs.setValue(entity.getAttachs()).hideBottomBorder();
                     Grhoder.leHiddenDangerArea.setBgColor(getResources().getColor(R.color.transparent)).setTitle("隐患区域").setValue(StringUtils.isEmptyValue(entity.getHiddenDangerArea())).hideBottomBorder();
@@ -223,6 +223,8 @@ public class DangerTemplateCheckDetailActivity extends BaseListActivity<DangerCh
                         Grhoder.leCorrectiveUser.setValue(entity.getCorrectiveDeptName());
                     } else if (!StringUtils.isNullOrWhiteSpace(entity.getCorrectiveChnName())) {
                         Grhoder.leCorrectiveUser.setValue(entity.getCorrectiveChnName());
+                    } else {
+                        Grhoder.leCorrectiveUser.setValue("");
                     }
 
 
