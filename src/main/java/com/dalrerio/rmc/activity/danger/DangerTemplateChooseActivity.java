@@ -250,14 +250,17 @@ public class DangerTemplateChooseActivity extends BasePagerActivity
                     public void onClick(View v)
                     {
                         // After a removal every fragment is told to redraw so its check marks drop
-                        // the template. The cast assumes the fragment manager holds only
-                        // DangerTemplateChooseFragment instances.
+                        // the template. Only DangerTemplateChooseFragment entries are refreshed;
+                        // other fragments and null slots are skipped.
                         removeChoose(bean);
                         adapter.notifyDataSetChanged();
                         List<Fragment> lists = getSupportFragmentManager().getFragments();
                         for (Fragment f : lists)
                         {
-                            ((DangerTemplateChooseFragment) f).notifyChanged();
+                            if (f instanceof DangerTemplateChooseFragment)
+                            {
+                                ((DangerTemplateChooseFragment) f).notifyChanged();
+                            }
                         }
                     }
                 });
