@@ -187,8 +187,7 @@ public class EquipmentDetailActivity extends BaseActivity {
         HttpUtils.getInstance().getLoading(getActivity(), HttpContent.GetEquEquipmentDetailEquipment, params, new JsonCallback<EquipmentDetailBean>() {
                     @Override
                     public void onSuccess(final EquipmentDetailBean model) {
-                        // A null body skips all field filling. The check-button listeners further
-                        // below are still attached, because they sit outside this block.
+                        // A null body skips all field filling and attaches no listeners.
                         if (model != null) {
                             equipmentDetailBean = model;
                             // Replaces the code from the intent with the server's value. The QR
@@ -246,11 +245,10 @@ public class EquipmentDetailActivity extends BaseActivity {
                                 @Override
                                 public boolean onLongClick(View view) {
                                     // A long press lets the user choose up to 3 existing images
-                                    // under the same tag. Returning false means the event is not
-                                    // marked as consumed, so a normal click may also fire
-                                    // afterwards.
+                                    // under the same tag. Returning true marks the event as
+                                    // consumed, so no normal click fires afterwards.
                                     ImageUtils.imageMultiChoose(getActivity(), 3, "equipment");
-                                    return false;
+                                    return true;
                                 }
                             });
                             leEquManagerName.setValue(model.getEquManagerChnName(), model.getEquManagerUserName());
@@ -317,7 +315,6 @@ public class EquipmentDetailActivity extends BaseActivity {
                             }else {
                                 ll_element_list.setVisibility(View.GONE);
                             }
-                        }
                         blvTempCheck.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -356,6 +353,7 @@ public class EquipmentDetailActivity extends BaseActivity {
                                 ActivityUtils.launchActivity(getActivity(), DangerCheckAreaCheckTaskListActivity.class, bundle);
                             }
                         });
+                        }
                     }
 
                     @Override
