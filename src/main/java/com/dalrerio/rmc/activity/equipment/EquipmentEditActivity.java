@@ -135,10 +135,12 @@ public class EquipmentEditActivity extends BaseMasterActivity<EquipmentDetailBea
                 holder.ceNeedCheck.setOnCheckedChangedListener(new CheckEdit.OnCheckedChangedListener() {
                     @Override
                     public void onChanged(boolean isChecked) {
-                        // The check date fields are shown only while creating a record. In edit
+                        // The check date fields follow the box only while creating a record. In edit
                         // mode they stay as bound, and save() also skips their required check.
-                        holder.deCheckDay.setVisibility(!mIsEdit && isChecked ? View.VISIBLE : View.GONE);
-                        holder.deNextCheckDay.setVisibility(!mIsEdit && isChecked ? View.VISIBLE : View.GONE);
+                        if (!mIsEdit) {
+                            holder.deCheckDay.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+                            holder.deNextCheckDay.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+                        }
                     }
                 });
 
