@@ -185,8 +185,8 @@ public class EquipmentFileListActivity extends BaseListActivity<EquipmentFileBea
         HttpParams params = new HttpParams();
         params.put("ID", model.getID());
         params.put("SEQ", model.getSEQ());
-        // For an unknown type the URL stays empty and the request is still sent.
-        String apiURL = "";
+        // An unknown type falls back to the Equipment endpoint, as getDataUrl does.
+        String apiURL = HttpContent.EquEquipmentDeleteApiEquipmentFile;
         if (StringUtils.isEqual(mType, "Equipment")) {
             apiURL = HttpContent.EquEquipmentDeleteApiEquipmentFile;
         } else if (StringUtils.isEqual(mType, "EquipmentSafeFile")) {
