@@ -23,7 +23,9 @@ import com.lzy.okgo.model.HttpParams;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -43,6 +45,7 @@ public class EquipmentUserOrgListFragment extends BasePageListFragment<Equipment
     private String checkAreaChoosed;
     private boolean mIsMulti;
     private List<EquipmentUserOrgListBean> mChoosed;
+    private final Set<Integer> mPreselectedIds = new HashSet<>();
     private String mEventTag;
 
     @Override
@@ -179,7 +182,8 @@ public class EquipmentUserOrgListFragment extends BasePageListFragment<Equipment
         if (list == null || StringUtils.isNullOrWhiteSpace(checkAreaChoosed))
             return;
         for (EquipmentUserOrgListBean userNormalBean : list) {
-            if (checkAreaChoosed.contains(userNormalBean.getOrgCode())) {
+            if (checkAreaChoosed.contains(userNormalBean.getOrgCode())
+                    && mPreselectedIds.add(userNormalBean.getID())) {
                 mChoosed.add(userNormalBean);
             }
         }
