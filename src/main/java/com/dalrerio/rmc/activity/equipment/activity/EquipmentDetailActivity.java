@@ -226,10 +226,10 @@ public class EquipmentDetailActivity extends BaseActivity {
                         @Override
                         public boolean onLongClick(View v) {
                             // Long press opens the gallery for up to 3 images under the same
-                            // "equipment" tag. It returns false, so the event is not reported as
-                            // consumed and the normal click may also follow.
+                            // "equipment" tag. It returns true, so the event is reported as
+                            // consumed and the normal click does not follow.
                             ImageUtils.imageMultiChoose(getActivity(), 3, "equipment");
-                            return false;
+                            return true;
                         }
                     });
 
@@ -289,8 +289,11 @@ public class EquipmentDetailActivity extends BaseActivity {
                         });
                     }
                 }
-                // These three entries are wired outside the model null check, so a null response
-                // still attaches them. Their handlers then dereference model when tapped.
+                // These three entries are wired only when the response carries a model, since
+                // their handlers dereference model when tapped.
+                if (model == null) {
+                    return;
+                }
                 blvTempCheck.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
