@@ -144,8 +144,9 @@ public class EquipmentTemplateChooseListActivity extends BasePageListActivity<Da
                             }
                             EquipmentTemplateChooseListActivity.this.notifyChanged();
                         } else {
-                            // Single mode appends to mChoosed without clearing it. Any templates
-                            // passed in through "data" are sent along with the tapped one.
+                            // Single mode replaces mChoosed with the tapped template, so only that
+                            // one is sent.
+                            mChoosed.clear();
                             mChoosed.add(model);
                             DangerTemplateChooseEvent event = new DangerTemplateChooseEvent();
                             event.setType("Device");
