@@ -32,6 +32,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.HttpParams;
 
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -50,7 +51,7 @@ import ygfx.event.DangerHiddenDangerOperateEvent;
 public class EquipmentCheckTaskDetailListFragment extends BasePageListFragment<DangerCheckTaskDetailBean, EquipmentCheckTaskDetailListFragment.MyViewHolder> {
     //数据类型
     private String mType;
-    private List<DangerCheckTaskDetailBean> mChoosed;
+    private List<DangerCheckTaskDetailBean> mChoosed = new ArrayList<>();
     private ChooseViewHolder mChooseViewHolder;
     private String mEquipmentCode;
     @Override
