@@ -67,6 +67,10 @@ public class EquipmentListFragment extends BasePageListFragment<EquipmentBean, E
      */
     private List<EquipmentBean> mChoosed;
     /**
+     * IDs already preselected from the "choosed" argument, so a reload does not select them again.
+     */
+    private List<Integer> mPreselectedIds;
+    /**
      * Raw "choosed" argument, matched against equipment codes by substring when each page binds.
      */
     private String checkAreaChoosed;
@@ -112,6 +116,7 @@ public class EquipmentListFragment extends BasePageListFragment<EquipmentBean, E
         mCompanyCode = getArguments().getString("CompanyCode");
         mEventTag = getArguments().getString("eventTag");
         mChoosed = new ArrayList<>();
+        mPreselectedIds = new ArrayList<>();
 
         setSupport(new PageListSupport<EquipmentBean, MyViewHolder>() {
 
@@ -290,8 +295,8 @@ public class EquipmentListFragment extends BasePageListFragment<EquipmentBean, E
     @Override
     protected void onBindData(List<EquipmentBean> list) {
         // Preselection runs before the base class binds, so the checkboxes on the first draw
-        // already show the incoming choice. It runs on every page load and adds again to mChoosed
-        // each time.
+        // already show the incoming choice. It runs on every page load but adds each bean to
+        // mChoosed only the first time it is seen.
         initChoosed(list);
         super.onBindData(list);
     }
@@ -313,7 +318,8 @@ public class EquipmentListFragment extends BasePageListFragment<EquipmentBean, E
             for (EquipmentBean bean : list) {
                 // This is a substring test, so a code that is contained inside a longer code in
                 // the string also counts as chosen.
-                if (checkAreaChoosed.contains(bean.getEquipmentCode())) {
+                if (checkAreaChoosed.contains(bean.getEquipmentCode()) && !mPreselectedIds.contains(bean.getID())) {
+                    mPreselectedIds.add(bean.getID());
                     mChoosed.add(bean);
                 }
             }
