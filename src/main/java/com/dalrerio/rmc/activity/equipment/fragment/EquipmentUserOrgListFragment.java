@@ -62,10 +62,10 @@ public class EquipmentUserOrgListFragment extends BasePageListFragment<Equipment
     private String checkAreaChoosed;
     /**
      * Selected rows, checked by ID through isChoosed. initChoosed adds to it on every data bind
-     * and never clears it, so a row reloaded on refresh or paging can be added again as a second
-     * object.
+     * and never clears it, but adds each preselected row only the first time it is seen.
      */
     private List<EquipmentUserOrgListBean> mChoosed;
+    private List<Integer> mPreselectedIds = new ArrayList<>();
     private String mCompanyCode;
     @Override
     protected void initView(View view) {
@@ -102,8 +102,7 @@ public class EquipmentUserOrgListFragment extends BasePageListFragment<Equipment
                 // A missing org name is shown as "无".
                 holder.OrgName.setText(StringUtils.emptyOrDefault(bean.getOrgName(),"无"));
                 // TCodesList holds a JSON array of id/name pairs. Only the names are joined for
-                // display. A non-blank string that parses to an empty list leaves tvTemplate
-                // unchanged, so a recycled holder can keep an earlier row's text.
+                // display. A string that is blank or parses to an empty list shows "暂无".
                 if(!StringUtils.isNullOrWhiteSpace(bean.getTCodesList())){
                     List<IDNameBean> codes = new Gson().fromJson(bean.getTCodesList(),new TypeToken<List<IDNameBean>>() {}.getType());
                     if(codes!=null && codes.size()>0){
@@ -112,6 +111,8 @@ public class EquipmentUserOrgListFragment extends BasePageListFragment<Equipment
                             names.add(code.getName());
                         }
                         holder.tvTemplate.setText(String.format("检查表：%s",StringUtils.listToString2(names)));
+                    }else {
+                        holder.tvTemplate.setText(String.format("检查表：%s","暂无"));
                     }
                 }else {
                     holder.tvTemplate.setText(String.format("检查表：%s","暂无"));
@@ -139,10 +140,13 @@ public class EquipmentUserOrgListFragment extends BasePageListFragment<Equipment
                                 getActivity().finish();
                             } else {
                                 if (isChoosed(bean.getID())) {
-                                    // remove(bean) relies on the bean's equality, while isChoosed
-                                    // compares IDs. If the stored object is a different instance
-                                    // with the same ID, this may not remove it.
-                                    mChoosed.remove(bean);
+                                    // Removes by ID, matching isChoosed, so a stored object that
+                                    // is a different instance with the same ID is removed too.
+                                    for (int i = mChoosed.size() - 1; i >= 0; i--) {
+                                        if (mChoosed.get(i).getID() == bean.getID()) {
+                                            mChoosed.remove(i);
+                                        }
+                                    }
                                 } else {
                                     mChoosed.add(bean);
                                 }
@@ -188,7 +192,8 @@ public class EquipmentUserOrgListFragment extends BasePageListFragment<Equipment
                 for (EquipmentUserOrgListBean bean : beans) {
                     // This is a substring test, not an exact match. For example, a code "A1" also
                     // matches when the string contains "A12". A null OrgCode would throw here.
-                    if (checkAreaChoosed.contains(bean.getOrgCode())) {
+                    if (checkAreaChoosed.contains(bean.getOrgCode()) && !mPreselectedIds.contains(bean.getID())) {
+                        mPreselectedIds.add(bean.getID());
                         mChoosed.add(bean);
                     }
                 }
