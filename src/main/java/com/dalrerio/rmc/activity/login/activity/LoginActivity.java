@@ -395,8 +395,8 @@ public class LoginActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Request code 98 is tied to the update download. mManager is only set inside startThead,
-        // so this path assumes that thread already ran.
-        if (requestCode == 98) {
+        // so this path does nothing when that thread has not run in this instance.
+        if (requestCode == 98 && mManager != null) {
             if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 //权限没有授权
                 mManager.continueDownloadSet();
