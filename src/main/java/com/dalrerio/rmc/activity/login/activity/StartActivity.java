@@ -68,6 +68,8 @@ public class StartActivity extends BaseActivity {
      * cleared after a successful login.
      */
     private boolean mIsExitInLower;
+
+    private volatile Looper mThreadLooper;
     @Override
     protected int getViewLayout() {
         return R.layout.activity_start;
@@ -76,6 +78,14 @@ public class StartActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mThreadLooper != null) {
+            mThreadLooper.quit();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -189,6 +199,7 @@ public class StartActivity extends BaseActivity {
             @Override
             public void run() {
                 Looper.prepare();
+                mThreadLooper = Looper.myLooper();
                 // The cancel listener is set before checkUpdate() so that cancelling an update
                 // still continues to login.
                 mManager = new UpdateManager(StartActivity.this, 1);
@@ -227,8 +238,8 @@ public class StartActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // startThead() runs only if every requested permission was granted; any denial leaves it
-        // uncalled.
+        // startThead() runs once the request completes, whether or not every requested permission
+        // was granted.
         if (requestCode == 99) {
             boolean isGranted = true;
             for (int result : grantResults) {
@@ -236,9 +247,7 @@ public class StartActivity extends BaseActivity {
                     isGranted = false;
                 }
             }
-            if (isGranted) {
-                startThead();
-            }
+            startThead();
         } else if (requestCode == 98) {
             if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 // Called when the first result of request 98 is a denial.
