@@ -180,6 +180,7 @@ public class DangerousOperationApplyEditActivity extends BaseMasterActivity<Dang
                         // therefore clears the unit, the enterprise code and the mobile.
                         mMaster.setEnterpriseCode("");
                         mMasterHolder.teConstructionUnit.setValue("", "");
+                        mMasterHolder.teConstructionMobile.setValue("");
                         mMaster.setConstructionMobile("");
                         mMaster.setActivityType(text);
                         if (StringUtils.isEqual("I", text)) {
@@ -264,6 +265,7 @@ public class DangerousOperationApplyEditActivity extends BaseMasterActivity<Dang
                                         // the picked name and code are written back, with the flag
                                         // raised so the write does not prompt again.
                                         if (which == 1) {
+                                            mMaster.setConstructionUnit(value);
                                             mMaster.setEnterpriseCode("");
                                             mMasterHolder.teConstructionMobile.setValue("");
                                             mMaster.setConstructionMobile("");
@@ -325,15 +327,15 @@ public class DangerousOperationApplyEditActivity extends BaseMasterActivity<Dang
                 holder.le_operation_Operation.showArrow().setHint("请设置").setTitle("交叉作业").setTitleWidth(100)
                         .setValue(bean.getDetails() != null && bean.getDetails().size() > 0 ? String.format("已涉及%d家单位", bean.getDetails().size()) : "");
 
-                holder.tePowerPoint.setVisibility(StringUtils.isEqual(bean.getOperationType(), "TemporaryElectricity") ? View.VISIBLE : View.GONE);
-                holder.teWorkingVoltage.setVisibility(StringUtils.isEqual(bean.getOperationType(), "TemporaryElectricity") ? View.VISIBLE : View.GONE);
-                holder.meElectricalEquPower.setVisibility(StringUtils.isEqual(bean.getOperationType(), "TemporaryElectricity") ? View.VISIBLE : View.GONE);
+                holder.tePowerPoint.setVisibility(StringUtils.isEqual(holder.OperationType.getValue(), "TemporaryElectricity") ? View.VISIBLE : View.GONE);
+                holder.teWorkingVoltage.setVisibility(StringUtils.isEqual(holder.OperationType.getValue(), "TemporaryElectricity") ? View.VISIBLE : View.GONE);
+                holder.meElectricalEquPower.setVisibility(StringUtils.isEqual(holder.OperationType.getValue(), "TemporaryElectricity") ? View.VISIBLE : View.GONE);
 
-                // This is the initial fill. It uses the same PID filter, based on the saved type,
+                // This is the initial fill. It uses the same PID filter, based on the selected type,
                 // and then restores the saved level.
                 if (bean.getOperationLevels() != null) {
                     for (IDNameBean levels : bean.getOperationLevels()) {
-                        if (StringUtils.isEqual(bean.getOperationType(), levels.getPID())) {
+                        if (StringUtils.isEqual(holder.OperationType.getValue(), levels.getPID())) {
                             holder.reOperationLevel.addItem(levels.getID(), levels.getName());
                         }
                     }
@@ -390,10 +392,9 @@ public class DangerousOperationApplyEditActivity extends BaseMasterActivity<Dang
                                         }
                                     }
                                     holder.deConstructionEndTime.setValue(TimeUtil.addHours(dateStart, dateHour));
-                                    // ExpiryDate is only ever assigned here, when the level
-                                    // changes. A change of start time moves the end time but
-                                    // leaves ExpiryDate alone, and if no level change ever
-                                    // happens, ExpiryDate is still null when it is sent at save.
+                                    // ExpiryDate is assigned here and when the start time
+                                    // changes. If neither happens, the end time is sent as the
+                                    // expiry at save.
                                     ExpiryDate = TimeUtil.dateMinuteFormat(TimeUtil.addHours(dateStart, dateHour));
                                 }
                             } finally {
@@ -422,6 +423,7 @@ public class DangerousOperationApplyEditActivity extends BaseMasterActivity<Dang
                                         }
                                     }
                                     holder.deConstructionEndTime.setValue(TimeUtil.addHours(date, dateHour));
+                                    ExpiryDate = TimeUtil.dateMinuteFormat(TimeUtil.addHours(date, dateHour));
                                 }
                             } finally {
                                 mTimeLocker--;
@@ -858,7 +860,7 @@ public class DangerousOperationApplyEditActivity extends BaseMasterActivity<Dang
         // IsCross comes from the widget, which the checkbox listener keeps in step with the bean.
         params.put("IsCross", mMasterHolder.Cross.getValue(), new boolean[0]);
         params.put("ConstructionPlanAttach", lfeOperatingRangeAttach, new boolean[0]);
-        params.put("ExpiryDate", ExpiryDate, new boolean[0]);
+        params.put("ExpiryDate", ExpiryDate != null ? ExpiryDate : deConstructionEndTime, new boolean[0]);
 
         params.put("IsPublish", isPublish, new boolean[0]);
         params.put("Status", mMaster.getStatus(), new boolean[0]);
