@@ -508,9 +508,9 @@ public class DangerousOperationDetailActivity extends BaseMasterActivity<Dangero
 
     /**
      * Joins the names of the end-confirm options found in endConfirm. Returns "无" when the option
-     * list is null or endConfirm is null or blank. The match is a substring test, not an exact
-     * split on separators, so an ID that occurs inside another ID matches too. For example, with
-     * option IDs "A" and "AB" and endConfirm "AB", both names are added. The names come out in the
+     * list is null or endConfirm is null or blank. An ID matches only where it is not joined to
+     * other letters or digits in endConfirm. For example, with option IDs "A" and "AB" and
+     * endConfirm "AB", only the name of "AB" is added. The names come out in the
      * order of endConfirms, not in the order of endConfirm.
      */
     private String getEndConfirmResult(List<IDNameBean> endConfirms, String endConfirm) {
@@ -519,10 +519,25 @@ public class DangerousOperationDetailActivity extends BaseMasterActivity<Dangero
             return "无";
         }
         for (IDNameBean endConfirmType : endConfirms) {
-            if (endConfirm.contains(endConfirmType.getID()))
+            if (containsId(endConfirm, endConfirmType.getID()))
                 endConfirmNames.add(endConfirmType.getName());
         }
         return StringUtils.listToString2(endConfirmNames);
+    }
+
+    private static boolean containsId(String value, String id) {
+        int from = 0;
+        int i;
+        while (from <= value.length() && (i = value.indexOf(id, from)) >= 0) {
+            int end = i + id.length();
+            boolean startOk = i == 0 || !Character.isLetterOrDigit(value.charAt(i - 1));
+            boolean endOk = end >= value.length() || !Character.isLetterOrDigit(value.charAt(end));
+            if (startOk && endOk) {
+                return true;
+            }
+            from = i + 1;
+        }
+        return false;
     }
 
     /**
