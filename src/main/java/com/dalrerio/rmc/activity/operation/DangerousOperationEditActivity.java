@@ -110,7 +110,7 @@ public class DangerousOperationEditActivity extends BaseMasterActivity<Dangerous
                         // Toggling the box updates the bound bean and shows or hides the analysis
                         // entry at once, without rebinding.
                         bean.setAnalysis(result);
-                        holder.leAnalyzeUser.setVisibility(result ? View.VISIBLE : View.GONE);
+                        holder.leAnalyzeUser.setVisibility((result || StringUtils.isEqual(mType, "LimitedSpace")) ? View.VISIBLE : View.GONE);
                     }
                 });
                 holder.iceSceneImgAttach.setTag("sceneimgAttach").setTitle("现场照片").setValue(bean.getSceneImgAttach()).setTitleWidth(100).mustInput();
@@ -295,6 +295,16 @@ public class DangerousOperationEditActivity extends BaseMasterActivity<Dangerous
 
         if (StringUtils.isNullOrJsonEmpty(((MyViewHolder) mMasterHolder).EduBeEducatedSignAttach.getValue())) {
             MessageUtils.showCusToast(getActivity(), "请选择接受安全教育人签名");
+            return;
+        }
+
+        if (StringUtils.isNullOrJsonEmpty(((MyViewHolder) mMasterHolder).WorkUnitContent.getValue())) {
+            MessageUtils.showCusToast(getActivity(), "请填写作业单位(相关方)意见");
+            return;
+        }
+
+        if (StringUtils.isNullOrJsonEmpty(((MyViewHolder) mMasterHolder).WorkUnitSignAttach.getValue())) {
+            MessageUtils.showCusToast(getActivity(), "请选择作业单位(相关方)签名");
             return;
         }
 
