@@ -6,6 +6,7 @@ import android.os.StrictMode;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -165,17 +166,17 @@ public class CommonPDFActivity extends BaseActivity {
         }).onPageChange(new OnPageChangeListener() {
             @Override
             public void onPageChanged(int page, int pageCount) {
-                // Stored one-based here, unlike the zero-based value from loadComplete;
+                // Stored zero-based, like the value from loadComplete;
                 // refreshPage clamps the shown number to totalPage.
-                currentPage = page + 1;
+                currentPage = page;
                 refreshPage();
             }
         }).onPageScroll(new OnPageScrollListener() {
             @Override
             public void onPageScrolled(int page, float positionOffset) {
-                // When the scroll position lands exactly on currentPage, the counter jumps to the
+                // When the scroll position lands exactly one past currentPage, the counter jumps to the
                 // last page; moving back off it steps down one.
-                if (page + positionOffset == currentPage) {
+                if (page + positionOffset == currentPage + 1) {
                     currentPage = totalPage;
                     refreshPage();
                 } else if (currentPage == totalPage && positionOffset < 1) {
@@ -184,9 +185,10 @@ public class CommonPDFActivity extends BaseActivity {
                 }
             }
         }).onError(new OnErrorListener() {
-            // Load errors are ignored: no message, and the counter stays hidden.
+            // Load errors show a short message, and the counter stays hidden.
             @Override
             public void onError(Throwable t) {
+                Toast.makeText(CommonPDFActivity.this, "文档加载失败", Toast.LENGTH_SHORT).show();
             }
         }).load();
     }
