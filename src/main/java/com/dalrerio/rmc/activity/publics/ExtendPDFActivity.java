@@ -233,8 +233,8 @@ public class ExtendPDFActivity extends CommonPDFActivity {
             });
         } else if (view.getId() == R.id.ll_right2Img) {
             // Builds the share link from mUrl, which may already carry the temp or sign suffix;
-            // the title is added unencoded.
-            String url = UrlUtils.combineUrl("/app/pdfview?" + "file=" + mUrl + "&title=" + mTitle);
+            // the file and title are added encoded.
+            String url = UrlUtils.combineUrl("/app/pdfview?" + "file=" + Uri.encode(mUrl) + "&title=" + Uri.encode(mTitle));
             shareSms(url, false);
         } else if (view.getId() == R.id.ll_right3Img) {//打印
             // Must match the folder used by displayFromUrl, or the printer gets no file.
