@@ -97,9 +97,9 @@ public class SiteCommonPDFActivity extends CommonPDFActivity {
 
         switch (v.getId()) {
             case R.id.ll_right2Img:
-                // mUrl and mTitle are put into the query string as they are. The result is then
+                // mUrl and mTitle are encoded into the query string. The result is then
                 // shortened by shareSms before it is shared.
-                String url = "/app/pdfview?file=" + mUrl + "&title=" + mTitle;
+                String url = "/app/pdfview?file=" + Uri.encode(mUrl) + "&title=" + Uri.encode(mTitle);
                 shareSms(UrlUtils.combineUrl(url), false);
                 break;
             case R.id.ll_right3Img:
