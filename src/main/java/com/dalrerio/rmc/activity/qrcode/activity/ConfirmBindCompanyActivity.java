@@ -68,6 +68,10 @@ public class ConfirmBindCompanyActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_confirm_bind:
+                if (companyCode == null) {
+                    loadCompany();
+                    break;
+                }
                 HttpParams params = new HttpParams();
                 params.put("companyCode", companyCode);
                 new HttpUtils()
