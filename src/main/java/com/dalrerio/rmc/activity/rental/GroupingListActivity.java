@@ -196,7 +196,7 @@ public class GroupingListActivity extends BasePageListActivity<RentalPlaceBean, 
 
         // The search field names and tags here must match the server's condition fields and the
         // tag checked in onPopItemClick.
-        return popupWindowBuilder.newDataBuilder().setType("RadioEdit").setTitle("租赁期止").setSearchField("LesseeStatus")
+        return popupWindowBuilder.newDataBuilder().setType("RadioEdit").setTitle("租用状态").setSearchField("LesseeStatus")
                 .setDataType("String").setOperator("=").setIdNameBeans(idNameBeans).setVertical(true).setTag("LesseeStatus")
                 .addDataItem()
                 .newDataBuilder().setType("LabelEdit").setTitle("适用用途").setSearchField("UseType").setTitleWidth(80)
