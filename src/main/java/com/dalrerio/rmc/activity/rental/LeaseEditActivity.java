@@ -156,13 +156,13 @@ public class LeaseEditActivity extends BaseMasterActivity<RentalEnterpriseDetail
                 holder.teLeaseCompanyBosser.setValue(bean.getLegalPerson());
 
                 holder.teLeaseCompanyCallNo.setInputType(EditorInfo.TYPE_CLASS_PHONE).setHint("请输入").setTitle("固定电话").setTitleWidth(95);
-                // The landline field is filled from LegalMobile and the mobile field from
-                // LegalPhone; submit sends each back under the same key, so the round trip stays
+                // The landline field is filled from LegalPhone and the mobile field from
+                // LegalMobile; submit sends each back under the same key, so the round trip stays
                 // consistent.
-                holder.teLeaseCompanyCallNo.setValue(bean.getLegalMobile());
+                holder.teLeaseCompanyCallNo.setValue(bean.getLegalPhone());
 
                 holder.teLeaseCompanyPhoneNo.setInputType(EditorInfo.TYPE_CLASS_PHONE).setHint("请输入").setTitle("手机号").setTitleWidth(95);
-                holder.teLeaseCompanyPhoneNo.setValue(bean.getLegalPhone());
+                holder.teLeaseCompanyPhoneNo.setValue(bean.getLegalMobile());
 
                 holder.teLeaseManager.setHint("请输入").setTitle("主要负责人").setTitleWidth(95).mustInput();
                 holder.teLeaseManager.setValue(bean.getManager());
@@ -338,8 +338,8 @@ public class LeaseEditActivity extends BaseMasterActivity<RentalEnterpriseDetail
                 params.put("EconomicNature", manager);
                 params.put("EmpCnt", staffNo);
                 params.put("LegalPerson", teLeaseCompanyBosser.getValue());
-                params.put("LegalPhone", callno);
-                params.put("LegalMobile", phoneno);
+                params.put("LegalPhone", phoneno);
+                params.put("LegalMobile", callno);
                 params.put("Manager", teLeaseManager.getValue());
                 params.put("ManagerPhone", teLeaseManagerPhone.getValue());
                 params.put("ManagerMobile", teLeaseManagerMobile.getValue());
