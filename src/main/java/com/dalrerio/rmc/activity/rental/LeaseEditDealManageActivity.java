@@ -86,7 +86,7 @@ public class LeaseEditDealManageActivity extends BaseMasterActivity<RentalPenalt
                 mMasterHolder = holderMaster;
                 mbean = bean;
                 holderMaster.leAreaName.setHint("请选择").setTitle("场所名称").setTitleWidth(100).mustInput();
-                ((MyViewHolder) mMasterHolder).leAreaName.setValue(bean.getPlaceName(), bean.getID() == 0 ? "" : String.valueOf(bean.getID()));
+                ((MyViewHolder) mMasterHolder).leAreaName.setValue(bean.getPlaceName(), bean.getPlaceID() == 0 ? "" : String.valueOf(bean.getPlaceID()));
                 holderMaster.leDealDate.setFormatType("yyyy-MM-dd").setHint("请选择处罚日期").setTitle("处罚日期").mustInput().setTitleWidth(100);
                 holderMaster.leBuyCompanyer.setHint("请选择").setTitle("承租单位名称").setTitleWidth(100);
                 ((MyViewHolder) mMasterHolder).leBuyCompanyer.setValue(bean.getOrganization(), bean.getEnterpriseID() == 0 ? "" : String.valueOf(bean.getEnterpriseID()));

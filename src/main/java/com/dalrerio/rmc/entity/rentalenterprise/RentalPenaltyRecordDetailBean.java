@@ -10,6 +10,7 @@ import java.util.List;
 public class RentalPenaltyRecordDetailBean {
     private int ID;
     private String OrderNo;
+    private int PlaceID;
     private String PlaceName;
     private String ShopName;
     private int EnterpriseID;
@@ -27,6 +28,10 @@ public class RentalPenaltyRecordDetailBean {
 
     public String getOrderNo() {
         return OrderNo;
+    }
+
+    public int getPlaceID() {
+        return PlaceID;
     }
 
     public String getPlaceName() {
