@@ -56,9 +56,15 @@ public class LeaseShopCloseManageGroupingListActivity extends BasePageListActivi
                     List<SearchValueBean> mScreens2 = new Gson().fromJson(mScreens, new TypeToken<List<SearchValueBean>>() {
                     }.getType());
                     if (!StringUtils.isNullOrJsonEmpty(mScreens)) {
-                        // Only the first entry of the new search is merged; any other new
-                        // conditions are dropped.
-                        mScreens1.add(mScreens2.get(0));
+                        // New conditions replace inherited ones of the same name.
+                        for (SearchValueBean newBean : mScreens2) {
+                            for (int i = mScreens1.size() - 1; i >= 0; i--) {
+                                if (StringUtils.isEqual(mScreens1.get(i).getName(), newBean.getName())) {
+                                    mScreens1.remove(i);
+                                }
+                            }
+                        }
+                        mScreens1.addAll(mScreens2);
                     }
                     if (mScreens1 != null) {
                         for (SearchValueBean bean : mScreens1) {
@@ -76,9 +82,11 @@ public class LeaseShopCloseManageGroupingListActivity extends BasePageListActivi
                         // already reduced list.
                         LeaseShopCloseManageGroupingListActivity.this.mScreens = jsonArray.toString();
                     }
+                } else {
+                    LeaseShopCloseManageGroupingListActivity.this.mScreens = mScreens;
                 }
                 // Runs even when no filters were inherited; in that case the popup's new
-                // conditions are never stored and the old ones are reused.
+                // conditions are stored as they are.
                 refreshLoadData();
             }
         });
