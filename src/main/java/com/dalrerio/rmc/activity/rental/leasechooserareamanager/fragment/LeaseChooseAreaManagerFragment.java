@@ -115,7 +115,7 @@ public class LeaseChooseAreaManagerFragment extends BasePageListFragment<RentalP
     protected void onBindData(List<RentalPlaceBean> datas) {
         if (datas != null && !StringUtils.isNullOrWhiteSpace(mChoosed)) {
             for (RentalPlaceBean place : datas) {
-                if (mChoosed.contains(place.getPlaceNo()) && !isChoosed(place)) {
+                if (StringUtils.isSplitContainer(mChoosed, place.getPlaceNo()) && !isChoosed(place)) {
                     mChoosedList.add(place);
                 }
             }
