@@ -143,9 +143,9 @@ public class RiskNotifyCardDetailActivity extends BaseMasterActivity<RiskNotifyC
                         // Uses the same tag as the tap path, so multi-chosen images go through the
                         // same upload handler.
                         ImageUtils.imageMultiChoose(getActivity(), 3, "RisknotifyCard");
-                        // Returning false leaves the long click unconsumed, so other long-click
-                        // handling on the view can still run.
-                        return false;
+                        // Returning true consumes the long click, so the tap handler does not
+                        // also run on release.
+                        return true;
                     }
                 });
 
@@ -485,10 +485,12 @@ public class RiskNotifyCardDetailActivity extends BaseMasterActivity<RiskNotifyC
         List<RiskNotifyCardDetail2Bean> item = new ArrayList<>();
         List<RiskNotifyCardDetail4Bean> item2 = new ArrayList<>();
 
-        if (mMaster.getDetails() != null) {
+        if (mMaster.getDetails2() != null) {
             for (RiskNotifyCardDetail2Bean detail : mMaster.getDetails2()) {
                 item.add(detail);
             }
+        }
+        if (mMaster.getDetails4() != null) {
             for (RiskNotifyCardDetail4Bean detail : mMaster.getDetails4()) {
                 item2.add(detail);
             }
