@@ -281,11 +281,11 @@ public class RiskPointEditActivity extends BaseMasterActivity<RiskPointBean, Ris
     public void onEvent(UserChooseEvent event) {
         if (event.getUsers() != null && event.getUsers().size() > 0) {
             List<UserChooseBean> userChooseBeen = event.getUsers();
-            // Choosing an org clears the team, because teams belong to an org. The post is left as
-            // it is.
+            // Choosing an org clears the team and the post, because both belong to an org.
             if (mSelectType.equals("ORG")) {
                 ((MyViewHolder)mMasterHolder).leOrg.setValue(userChooseBeen.get(0).getOrgName(), userChooseBeen.get(0).getOrgCode());
                 ((MyViewHolder)mMasterHolder).leTeam.setValue((String) null);
+                ((MyViewHolder)mMasterHolder).lePost.setValue((String) null);
             } else if (mSelectType.equals("TEAM")) {
                 ((MyViewHolder)mMasterHolder).leTeam.setValue(userChooseBeen.get(0).getOrgName(), userChooseBeen.get(0).getOrgCode());
             } else if (mSelectType.equals("POST")) {
