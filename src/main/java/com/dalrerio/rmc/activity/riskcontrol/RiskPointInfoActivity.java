@@ -184,10 +184,10 @@ public class RiskPointInfoActivity extends BaseMasterActivity<RiskPointBean, Ris
                 holder.ivSnapshot.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
-                        // Gallery pick allows up to 3 images. Returning false leaves the long
-                        // click unconsumed.
+                        // Gallery pick allows up to 3 images. Returning true consumes the long
+                        // click.
                         ImageUtils.imageMultiChoose(getActivity(), 3, "riskPoint");
-                        return false;
+                        return true;
                     }
                 });
                 // 查看二维码
