@@ -195,14 +195,13 @@ public class RiskPointListFragment extends BasePageListFragment<RiskPointBean, R
     }
 
     /**
-     * Adds every row whose RPCode appears as a substring of the "choosed" argument. A partial code
-     * can therefore match, and a row met again on a later load or refresh is added again as a
-     * duplicate.
+     * Adds every row whose RPCode appears as a whole code in the "choosed" argument. A partial
+     * code does not match, and a row already chosen is not added again on a later load or refresh.
      */
     private void initChoosed(List<RiskPointBean> data) {
         if (data != null && !StringUtils.isNullOrWhiteSpace(checkAreaChoosed)) {
             for (RiskPointBean riskPointBean : data) {
-                if (checkAreaChoosed.contains(riskPointBean.getRPCode())) {
+                if (StringUtils.isSplitContainer(checkAreaChoosed, riskPointBean.getRPCode()) && !isChoosed(riskPointBean.getID())) {
                     mChoosed.add(riskPointBean);
                 }
             }
