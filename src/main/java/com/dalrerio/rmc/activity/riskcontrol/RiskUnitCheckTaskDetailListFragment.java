@@ -30,6 +30,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.HttpParams;
 
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -52,11 +53,10 @@ public class RiskUnitCheckTaskDetailListFragment extends BasePageListFragment<Da
     private String checkAreaCode, checkAreaType, checkAreaNo;
     private String mCtCode;
     /**
-     * Selected records, matched by CTDetailCode rather than by object identity. Nothing here
-     * assigns it, so the selection handlers assume it is set before they run; isChoosed and
-     * refreshChooseText tolerate null.
+     * Selected records, matched by CTDetailCode rather than by object identity. It starts
+     * empty; isChoosed and refreshChooseText also tolerate null.
      */
-    private List<DangerCheckTaskDetailBean> mChoosed;
+    private List<DangerCheckTaskDetailBean> mChoosed = new ArrayList<>();
 
     /**
      * Stays null unless assigned elsewhere, in which case refreshChooseText does nothing.
