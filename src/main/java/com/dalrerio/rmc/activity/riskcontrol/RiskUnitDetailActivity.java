@@ -185,9 +185,8 @@ public class RiskUnitDetailActivity extends BaseActivity {
             @Override
             public boolean onLongClick(View v) {
                 ImageUtils.imageMultiChoose(getActivity(), 3, "riskUnit");
-                // Returning false leaves the long press unconsumed, so the view may still handle
-                // it further.
-                return false;
+                // Returning true consumes the long press, so the click does not fire as well.
+                return true;
             }
         });
         ivQrCode.setOnClickListener(new View.OnClickListener() {
