@@ -117,14 +117,16 @@ public class CredentialChooseActivity extends BaseListActivity<CredentialChooseB
                     }
                 });
 
-                // Only the kinds "Sys" and "Company" set the badge, and any other kind keeps
-                // whatever text a recycled holder last showed.
+                // Only the kinds "Sys" and "Company" set the badge, and any other kind clears it.
                 if (StringUtils.isEqual(model.getCertKind(), "Sys")) {
                     holder.tvExpired.setText("系统证书");
                     holder.tvExpired.setBackgroundResource(R.drawable.view_holder_control_bg_danger);
                 } else if (StringUtils.isEqual(model.getCertKind(), "Company")) {
                     holder.tvExpired.setText("公司证书");
                     holder.tvExpired.setBackgroundResource(R.drawable.view_holder_control_bg_success);
+                } else {
+                    holder.tvExpired.setText("");
+                    holder.tvExpired.setBackgroundResource(0);
                 }
             }
         });
