@@ -63,6 +63,10 @@ public class OkDownload {
         }
     }
 
+    public Map<String, DownloadTask> getTaskMap() {
+        return taskMap;
+    }
+
     public boolean hasTask(String tag) {
         synchronized (taskMap) {
             return taskMap.containsKey(tag);

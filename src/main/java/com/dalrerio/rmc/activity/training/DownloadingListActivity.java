@@ -92,10 +92,11 @@ public class DownloadingListActivity extends BaseListActivity<Progress, Download
 
         // For example, 5,242,880 of 10,485,760 bytes gives "50.00%". This overwrites the "100%"
         // set for FINISH, which is consistent anyway once currentSize equals totalSize.
-        viewHolder.tvProgress.setText(String.format("%.2f%%", (float) progress.currentSize / progress.totalSize * 100));
-        // The bar uses int values, so sizes are narrowed from long before setting them.
-        viewHolder.pb.setMax((int) progress.totalSize);
-        viewHolder.pb.setProgress((int) progress.currentSize);
+        float percent = progress.totalSize > 0 ? (float) progress.currentSize / progress.totalSize * 100 : 0;
+        viewHolder.tvProgress.setText(String.format("%.2f%%", percent));
+        // The bar uses int values, so it is driven by the percentage rather than by byte sizes.
+        viewHolder.pb.setMax(100);
+        viewHolder.pb.setProgress((int) percent);
 
         if (progress.status == Progress.LOADING) {
             viewHolder.ivControl.setVisibility(View.VISIBLE);
@@ -108,6 +109,7 @@ public class DownloadingListActivity extends BaseListActivity<Progress, Download
         }
 
         // Listeners and item content are only bound on the initial bind, not on progress updates
+        if (isInit) viewHolder.boundTag = progress.tag;
         if (!isInit || !(progress.extra1 instanceof DownloadExtraBean)) return;
 
         final DownloadExtraBean downloadExtraBean = (DownloadExtraBean) progress.extra1;
@@ -126,11 +128,13 @@ public class DownloadingListActivity extends BaseListActivity<Progress, Download
 
                 @Override
                 public void onProgress(Progress progress) {
+                    if (!progress.tag.equals(viewHolder.boundTag)) return;
                     refreshViewHolder(viewHolder, progress, position, false);
                 }
 
                 @Override
                 public void onError(Progress progress) {
+                    if (!progress.tag.equals(viewHolder.boundTag)) return;
                     refreshViewHolder(viewHolder, progress, position, false);
                 }
 
@@ -221,9 +225,8 @@ public class DownloadingListActivity extends BaseListActivity<Progress, Download
         Collections.sort(data, new Comparator<Progress>() {
             @Override
             public int compare(Progress lhs, Progress rhs) {
-                // Items are sorted newest first by date. Equal dates return 1, not 0, so the
-                // comparator is not symmetric for ties.
-                return lhs.date > rhs.date ? -1 : 1;
+                // Items are sorted newest first by date. Equal dates compare as equal.
+                return Long.compare(rhs.date, lhs.date);
             }
         });
 
@@ -232,6 +235,14 @@ public class DownloadingListActivity extends BaseListActivity<Progress, Download
         notifyChanged();
         // The data is local, so the pull-to-refresh spinner is stopped here directly.
         plmrv.setPullLoadMoreCompleted();
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (DownloadTask task : OkDownload.getInstance().getTaskMap().values()) {
+            task.unRegister("downloadListener");
+        }
+        super.onDestroy();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -249,6 +260,7 @@ public class DownloadingListActivity extends BaseListActivity<Progress, Download
         ImageView ivControl;
         @BindView(R.id.ll_downloading)
         LinearLayout llDownloading;
+        String boundTag;
 
         public MyViewHolder(View itemView) {
             super(itemView);
