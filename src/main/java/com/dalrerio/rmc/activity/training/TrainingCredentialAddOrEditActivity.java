@@ -138,8 +138,8 @@ public class TrainingCredentialAddOrEditActivity extends BaseMasterActivity<Trai
                         holder.imageChooseView.setValue(paths);
                     }
                 });
-                holder.deReviewDate.setVisibility(item.isNeedReview() && mId == 1 ? View.VISIBLE : View.GONE);
-                holder.deNextDate.setVisibility(item.isNeedReview() && mId == 1 ? View.VISIBLE : View.GONE);
+                holder.deReviewDate.setVisibility(item.isNeedReview() && mId != 0 ? View.VISIBLE : View.GONE);
+                holder.deNextDate.setVisibility(item.isNeedReview() && mId != 0 ? View.VISIBLE : View.GONE);
                 // Only company managers see the credential-manager field. Other users submit
                 // whatever value the field already holds.
                 holder.leCredentialManager.setVisibility(UserHelper.isCompanyManager(getActivity()) ? View.VISIBLE : View.GONE);
