@@ -148,11 +148,13 @@ public class ExamMarkingTaskDetailActivity extends BaseListActivity<ExamUserPape
 
                 holder.tvDifficulty.setText(getDifficulty(o.getDifficulty()));
                 holder.cdvAnswer.setHtmlDetail(o.getAnswer());
-                // A blank user answer leaves tvUserAnswer unchanged, so a recycled row may keep
-                // the previous question's text.
+                // A blank user answer clears tvUserAnswer, so a recycled row does not keep the
+                // previous question's text.
                 if (!StringUtils.isNullOrWhiteSpace(o.getUserAnswer())) {
                     String answer = StringUtils.listToString(StringUtils.stringToList(o.getUserAnswer()), "\n");
                     holder.tvUserAnswer.setText(answer);
+                } else {
+                    holder.tvUserAnswer.setText("");
                 }
 
                 if (!StringUtils.isNullOrWhiteSpace(o.getAnalysis())) {
@@ -427,9 +429,13 @@ public class ExamMarkingTaskDetailActivity extends BaseListActivity<ExamUserPape
                     plmrv.getRecyclerView().smoothScrollToPosition(i + 1);
                     return;
                 }
-                // A non-numeric score makes parseDouble throw here; only blank text is caught by
-                // the check above.
-                double score = Double.parseDouble(question.getUserScore());
+                // A non-numeric score is treated as out of range so the format toast is shown.
+                double score;
+                try {
+                    score = Double.parseDouble(question.getUserScore());
+                } catch (NumberFormatException e) {
+                    score = -1;
+                }
                 // Both ends are inclusive: 0 and the question's full score are accepted.
                 if (score < 0 || score > question.getScore()) {
                     MessageUtils.showCusToast(getActivity(), "设置的分值格式不正确或超过了最大分值");
