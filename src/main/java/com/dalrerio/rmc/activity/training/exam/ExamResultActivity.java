@@ -186,7 +186,7 @@ public class ExamResultActivity extends BaseActivity {
             TextView textView = new TextView(this);
             String tyName = "";
             // Types outside "1" to "5" get an empty header but their answers are still shown.
-            switch (qTypes.get(i)) {
+            switch (String.valueOf(qTypes.get(i))) {
                 case "1":
                     tyName = "单选题";
                     break;
