@@ -91,6 +91,9 @@ public class ExamArrageActivity extends BaseActivity implements CompoundButton.O
             R.id.le_users})
     public void onViewClicked(View view) {
 
+        if (mModel == null) {
+            return;
+        }
         Bundle bd = new Bundle();
         // The chooser is limited to the user's own department when the model says examinees may
         // only come from it.
@@ -170,7 +173,7 @@ public class ExamArrageActivity extends BaseActivity implements CompoundButton.O
         }
 
         // The accepted range is 1 to 10 inclusive, so "0" and "11" are both rejected.
-        if (Integer.parseInt(exam_cnt) < 1 || Integer.parseInt(exam_cnt) > 10) {
+        if (ceAllowRepeatExam.isChecked() && (Integer.parseInt(exam_cnt) < 1 || Integer.parseInt(exam_cnt) > 10)) {
             MessageUtils.showCusToast(getActivity(), "最多重考次数为1~10次，请重填");
             return;
         }
@@ -188,7 +191,9 @@ public class ExamArrageActivity extends BaseActivity implements CompoundButton.O
         mModel.setExamType(Integer.parseInt(reOpenRank.getValue()));
         mModel.setEvaluationValue(etSetScore.getText().toString());
         mModel.setAllowedRepeatExam(ceAllowRepeatExam.isChecked());
-        mModel.setRepeatExamTimes(Integer.parseInt(exam_cnt));
+        if (ceAllowRepeatExam.isChecked()) {
+            mModel.setRepeatExamTimes(Integer.parseInt(exam_cnt));
+        }
         // examMins has already been rejected when blank, so the 30-minute default applies only if
         // that earlier check is removed.
         if (StringUtils.isBlank(examMins)) {
@@ -242,10 +247,11 @@ public class ExamArrageActivity extends BaseActivity implements CompoundButton.O
                 params.put("ExamUsers[" + i + "].OrgName", trainUsers.get(i).getOrgName());
             }
             for (int i = 0; i < trainUsers2.size(); i++) {
-                params.put("ExamUsers[" + i + "].UserName", trainUsers2.get(i).getUserName());
-                params.put("ExamUsers[" + i + "].ChnName", trainUsers2.get(i).getChnName());
-                params.put("ExamUsers[" + i + "].OrgCode", trainUsers2.get(i).getOrgCode());
-                params.put("ExamUsers[" + i + "].OrgName", trainUsers2.get(i).getOrgName());
+                int idx = trainUsers.size() + i;
+                params.put("ExamUsers[" + idx + "].UserName", trainUsers2.get(i).getUserName());
+                params.put("ExamUsers[" + idx + "].ChnName", trainUsers2.get(i).getChnName());
+                params.put("ExamUsers[" + idx + "].OrgCode", trainUsers2.get(i).getOrgCode());
+                params.put("ExamUsers[" + idx + "].OrgName", trainUsers2.get(i).getOrgName());
 
             }
         }
