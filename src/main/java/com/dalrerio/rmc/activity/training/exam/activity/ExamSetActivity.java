@@ -97,8 +97,7 @@ public class ExamSetActivity extends BaseActivity implements
 
     /**
      * Both switches share this listener; the view id picks which flag and which row to toggle.
-     * Turning a switch off clears the text shown in its row, but the model field behind that text
-     * is left as it was.
+     * Turning a switch off clears the text shown in its row and the model field behind that text.
      */
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -108,9 +107,9 @@ public class ExamSetActivity extends BaseActivity implements
                 if (isChecked) {
                     ll_examination_mins.setVisibility(View.VISIBLE);
                 } else {
-                    // This clears tvExamName, which shows the chosen paper name, not the minutes
-                    // row being hidden. The paper code stays in mModel.
-                    tvExamName.setText("");
+                    // This clears the minutes row being hidden and the minutes held in mModel.
+                    tvSelfExaminationMins.setText("");
+                    mModel.setExamMins(0);
                     ll_examination_mins.setVisibility(View.GONE);
                 }
                 break;
@@ -120,6 +119,8 @@ public class ExamSetActivity extends BaseActivity implements
                     llSelectPaper.setVisibility(View.VISIBLE);
                 } else {
                     tvPaperName.setText("");
+                    mModel.setMarkChnName("");
+                    mModel.setMarkUserName("");
                     llSelectPaper.setVisibility(View.GONE);
                 }
                 break;
@@ -301,8 +302,8 @@ public class ExamSetActivity extends BaseActivity implements
                     MessageUtils.showCusToast(getActivity(), "请选择结束时间");
                     return;
                 }
-                // Minutes are always required here, even when the duration switch is off.
-                if (mModel.getExamMins() == 0) {
+                // Minutes are required only when the duration switch is on.
+                if (examinationIsControlMins && mModel.getExamMins() == 0) {
                     MessageUtils.showCusToast(getActivity(), "控制时长需要设置分钟数");
                     return;
                 }
