@@ -95,7 +95,7 @@ public class ChangeMobileVerifyActivity extends BaseActivity {
 
     @OnClick(R.id.btn_submit)
     public void onViewClicked() {
-        final String mobile = etMobile.getText().toString();
+        final String mobile = etMobile.getText().toString().trim();
         if (!validateMobile(mobile)) {
             return;
         }
