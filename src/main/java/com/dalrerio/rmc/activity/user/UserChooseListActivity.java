@@ -83,6 +83,8 @@ public class UserChooseListActivity extends BaseListActivity<UserChooseBean, Use
     private boolean accounted;
     private boolean allDefault;
     private int mUserKind;
+    private String mSearchText;
+    private UserPickerBean mFilterBean;
 
     @Override
     protected void initTitle() {
@@ -208,10 +210,12 @@ public class UserChooseListActivity extends BaseListActivity<UserChooseBean, Use
                             }
                             notifyChanged();
                         } else {
-                            // Single mode: the tapped user is appended and posted immediately, so
-                            // any preselected users from the "data" extra are sent along with it.
+                            // Single mode: the tapped user is appended unless already chosen and
+                            // posted immediately, so any preselected users from the "data" extra
+                            // are sent along with it.
                             model.setType("user");
-                            mChoosed.add(model);
+                            if (!isChoosed(model.getUserName()))
+                                mChoosed.add(model);
                             UserChooseEvent event = new UserChooseEvent();
                             event.setTag(tag);
                             event.setType(type);
@@ -249,6 +253,10 @@ public class UserChooseListActivity extends BaseListActivity<UserChooseBean, Use
                 // user's current picks.
                 initChoosed();
                 onBindData(models);
+                if (mFilterBean != null)
+                    filterDatas(mFilterBean);
+                else if (!StringUtils.isEmpty(mSearchText))
+                    searchDatas(mSearchText);
                 notifyChanged();
             }
 
@@ -328,8 +336,12 @@ public class UserChooseListActivity extends BaseListActivity<UserChooseBean, Use
                 // list.
                 if (!StringUtils.isEmpty(tag)) {
                     UserPickerBean pickerbean = (UserPickerBean) obj;
+                    mSelectDCode = pickerbean.getDCode();
                     filterDatas(pickerbean);
                 } else {
+                    mSelectDCode = null;
+                    mFilterBean = null;
+                    mSearchText = null;
                     setData(originDatas);
                     notifyChanged();
                 }
@@ -339,6 +351,7 @@ public class UserChooseListActivity extends BaseListActivity<UserChooseBean, Use
     }
 
     private void filterDatas(UserPickerBean bean) {
+        mFilterBean = bean;
         List<UserChooseBean> chooseUsers = new ArrayList<>();
         for (UserChooseBean origin : originDatas) {
             // Type "D" matches by org number prefix, so a department includes all orgs whose
@@ -360,6 +373,8 @@ public class UserChooseListActivity extends BaseListActivity<UserChooseBean, Use
      * Case-sensitive substring match on name, org or post; empty input restores the full list.
      */
     private void searchDatas(String input) {
+        mSearchText = input;
+        mFilterBean = null;
         if (!StringUtils.isEmpty(input)) {
             List<UserChooseBean> chooseUsers = new ArrayList<>();
             for (UserChooseBean origin : originDatas) {
