@@ -76,6 +76,7 @@ public class UserChoosePagerListActivity extends BaseListActivity<UserChooseBean
 
     private List<UserChooseBean> originDatas;
     private List<UserChooseBean> mChoosed;
+    private boolean choosedSeeded;
 
     private String mCompanyCode;
     private String mSelectDCode;
@@ -312,12 +313,13 @@ public class UserChoosePagerListActivity extends BaseListActivity<UserChooseBean
     }
 
     /**
-     * Seeds the selection from the "data" extra only while nothing is chosen yet, so a later
+     * Seeds the selection from the "data" extra only on the first load, so a later
      * reload keeps the user's current picks. Each passed user is matched by userName to the fresh
      * object from originDatas. Passed users that are not in the loaded list are dropped.
      */
     private void initChoosed() {
-        if (mChoosed.size() == 0) {
+        if (!choosedSeeded && mChoosed.size() == 0) {
+            choosedSeeded = true;
             List<UserChooseBean> data = (List<UserChooseBean>) getIntent().getSerializableExtra("data");
             if (data != null) {
                 for (UserChooseBean model : data) {
