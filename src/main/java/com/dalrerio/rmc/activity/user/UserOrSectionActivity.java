@@ -75,6 +75,7 @@ public class UserOrSectionActivity extends BasePagerActivity implements Handler.
      * last reply.
      */
     private int index;
+    private int round;
     private String mOperateType;
     private boolean mAccounted;
 
@@ -246,6 +247,8 @@ public class UserOrSectionActivity extends BasePagerActivity implements Handler.
             }
             if (!StringUtils.isEqual("user", chooseBeanList.get(0).getType()) && StringUtils.isEqual(mTypeResult, "USER_RESULT")) {
                 userBeanLists = new ArrayList<>();
+                index = 0;
+                final int current = ++round;
                 // Each picked item gets its own lookup task; only the reply count in handleMessage
                 // decides when all users are in, and the order of replies does not matter.
                 ExecutorService service = Executors.newFixedThreadPool(2);
@@ -253,7 +256,7 @@ public class UserOrSectionActivity extends BasePagerActivity implements Handler.
                     service.submit(new Callable<Object>() {
                         @Override
                         public Object call() throws InterruptedException {
-                            loadUserData(item);
+                            loadUserData(item, current);
                             return null;
                         }
                     });
@@ -292,7 +295,7 @@ public class UserOrSectionActivity extends BasePagerActivity implements Handler.
      * time. Only "section" and "post" items add a filter parameter; any other type sends no
      * parameters.
      */
-    private synchronized void loadUserData(final UserChooseBean bean) {
+    private synchronized void loadUserData(final UserChooseBean bean, final int current) {
         HttpParams params = new HttpParams();
         if (StringUtils.isEqual("section", bean.getType())) {
             params.put("orgCodes", bean.getOrgCode());
@@ -309,6 +312,7 @@ public class UserOrSectionActivity extends BasePagerActivity implements Handler.
                     item.setType("user");
                 }
                 Message message = mHandler.obtainMessage();
+                message.arg1 = current;
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("data", (Serializable) list);
                 message.setData(bundle);
@@ -324,6 +328,10 @@ public class UserOrSectionActivity extends BasePagerActivity implements Handler.
      */
     @Override
     public boolean handleMessage(Message msg) {
+        // A reply to an earlier press of the finish action is dropped.
+        if (msg.arg1 != round) {
+            return true;
+        }
         List<UserChooseBean> users = (List<UserChooseBean>) msg.getData().get("data");
         userBeanLists.addAll(users);
         index++;
