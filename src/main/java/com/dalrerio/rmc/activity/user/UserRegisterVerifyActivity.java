@@ -135,9 +135,9 @@ public class UserRegisterVerifyActivity extends BaseActivity {
 
     @OnClick(R.id.btn_submit)
     public void onViewClicked() {
-        // Unlike the send listener, this number is not trimmed, so a trailing space fails
-        // validation here even though sending succeeded.
-        final String mobile=etMobile.getText().toString();
+        // As in the send listener, this number is trimmed, so surrounding spaces do not fail
+        // validation here after sending succeeded.
+        final String mobile=etMobile.getText().toString().trim();
         if (validateMobile(mobile)) {
             final String verifyCode=etVerificationCode.getText().toString();
             if (StringUtils.isBlank(verifyCode)) {
