@@ -60,7 +60,7 @@ public class UserSelectedActivity extends BaseListActivity<UserChooseBean, UserS
             public void onBindViewHolder(MyViewHolder holder, final UserChooseBean model, int position) {
                 holder.tvName.setText(model.getChnName());
                 // The label reads "org>post" when both are present, or whichever one is present
-                // alone; with neither, the recycled text view keeps its previous content.
+                // alone; with neither, the label is cleared.
                 if (!StringUtils.isNullOrWhiteSpace(model.getOrgFullName()) && !StringUtils.isNullOrWhiteSpace(model.getPostName())) {
                     holder.tvPost.setText(String.format("%s>%s", StringUtils.isEmptyValue(model.getOrgFullName()), StringUtils.isEmptyValue(model.getPostName())));
                 }
@@ -69,6 +69,9 @@ public class UserSelectedActivity extends BaseListActivity<UserChooseBean, UserS
                 }
                 else if (!StringUtils.isNullOrWhiteSpace(model.getPostName())) {
                     holder.tvPost.setText(StringUtils.isEmptyValue(model.getPostName()));
+                }
+                else {
+                    holder.tvPost.setText("");
                 }
                 holder.ibDelete.setOnClickListener(new View.OnClickListener() {
                     @Override
