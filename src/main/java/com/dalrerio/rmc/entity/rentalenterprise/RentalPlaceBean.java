@@ -124,6 +124,6 @@ public class RentalPlaceBean implements Serializable {
      * Takes the area as text, as the screens pass it in an intent; no text counts as 0.
      */
     public void setArea(String area) {
-        Area = area == null ? 0 : Double.parseDouble(area);
+        Area = area == null || area.trim().isEmpty() ? 0 : Double.parseDouble(area);
     }
 }
