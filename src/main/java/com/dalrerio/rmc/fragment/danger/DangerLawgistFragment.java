@@ -272,13 +272,15 @@ public class DangerLawgistFragment extends BasePageListFragment<DangerLawgistBea
                                     spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.blank)), sb.append(keyword).length(), sb.append("适用行业：").length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                     spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.blank)), sb.append(ApplyProfessionName).length(), sb.append("法律责任：").length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                     spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.blank)), sb.append(LegalLiability).length(), sb.append("法律原文：").length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                                    // This span covers the original text together with the
-                                    // law-name block, and it ends where the heading is appended.
+                                    // This span covers the law-name heading, and the law names
+                                    // are appended after it.
                                     // Keep it in step with the order used to build message.
-                                    spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.blank)), sb.append(OriginalText + l_name).length(), sb.append(lName).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                    spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.blank)), sb.append(OriginalText).length(), sb.append(lName).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                    sb.append(l_name);
                                     if (textBeans != null) {
 
                                         for (int i = 0; i < textBeans.size(); i++) {
+                                            final int index = i;
 
                                             // Each clickable law name opens the article page for
                                             // that entry's ID in whatever app handles a VIEW
@@ -288,11 +290,11 @@ public class DangerLawgistFragment extends BasePageListFragment<DangerLawgistBea
                                                 public void onClick(View v) {
                                                     Intent intent = new Intent();
                                                     intent.setAction("android.intent.action.VIEW");
-                                                    Uri uri = Uri.parse("http://lawsmobile.example/public/ArticlePdf?id=" + textBeans.get(0).getID());
+                                                    Uri uri = Uri.parse("http://lawsmobile.example/public/ArticlePdf?id=" + textBeans.get(index).getID());
                                                     intent.setData(uri);
                                                     startActivity(intent);
                                                 }
-                                            }), sb.lastIndexOf(textBeans.get(0).getName()) + 5, textBeans.size() > 1 ? sb.lastIndexOf(textBeans.get(1).getName()) + 5 : sb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                            }), sb.lastIndexOf(textBeans.get(index).getName()), textBeans.size() > index + 1 ? sb.lastIndexOf(textBeans.get(index + 1).getName()) : sb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                             if (i == 1) {
                                                 spannableString.setSpan(new Clickable(new View.OnClickListener() {
                                                     @Override
@@ -303,7 +305,7 @@ public class DangerLawgistFragment extends BasePageListFragment<DangerLawgistBea
                                                         intent.setData(uri);
                                                         startActivity(intent);
                                                     }
-                                                }), sb.lastIndexOf(textBeans.get(1).getName()) + 5, sb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                                }), sb.lastIndexOf(textBeans.get(1).getName()), textBeans.size() > 2 ? sb.lastIndexOf(textBeans.get(2).getName()) : sb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                             }
                                         }
                                     }
@@ -406,8 +408,8 @@ public class DangerLawgistFragment extends BasePageListFragment<DangerLawgistBea
                         mOriginalText = bean.getOriginalText();
                         mLegalLiability = bean.getLegalLiability();
                         ImageUtils.imageMultiChoose(getActivity(), 3, String.format("danger_%s_%s", mType, mID));
-                        // Returning false lets the normal click also fire after a long press.
-                        return false;
+                        // Returning true consumes the long press, so the normal click does not fire.
+                        return true;
                     }
                 });
 
