@@ -72,8 +72,8 @@ public class DangerScenePhotosFragment extends BaseListFragment<ScenePhotosBean,
             @Override
             public void onBindViewHolder(final MyViewHolder vh, final ScenePhotosBean bean, final int position) {
 
-                // With a blank url, neither the image nor its click listener is set, so a recycled
-                // holder keeps the previous row's image and click target.
+                // With a blank url, the image and its click listener are cleared, so a recycled
+                // holder does not keep the previous row's image and click target.
                 if (!StringUtils.isNullOrWhiteSpace(bean.getUrl())) {
                     final ArrayList<Uri> imageList = new ArrayList<>();
                     // The preview gets the combined full url, while the thumbnail gets the raw
@@ -89,6 +89,9 @@ public class DangerScenePhotosFragment extends BaseListFragment<ScenePhotosBean,
                             ActivityUtils.launchActivity(getActivity(), ImagePreviewActivity.class, bundle);
                         }
                     });
+                } else {
+                    vh.givAttachs.setImageUrl(null);
+                    vh.givAttachs.setOnClickListener(null);
                 }
 
                 vh.meRemarks.setHint("请输入图片说明").setValue(bean.getRemarks()).hideBottomBorder();
