@@ -440,7 +440,7 @@ public class DangerUserGetOrgDirsFragment extends BaseListFragment<UserPickerBea
                 Collections.reverse(selectListData);
                 // Shows the siblings of the chosen node, not its children, so the chosen entry can
                 // be highlighted through mCurrentDCode.
-                refreshData(getDataItems("D", bean.getDPNo()));
+                refreshData(getDataItems(bean.getDType(), bean.getDPNo()));
             }
         }
     }
