@@ -274,12 +274,11 @@ public class AccidentBulletinEditActivity extends BaseMasterActivity<AccidentQui
                     public void convert(ViewHolder viewHolder, final AccidentQuickDetailBean.DetailsBean b) {
                         viewHolder.setText(R.id.tv_get_person, b.getReceiverName());
                         // If a type map exists, the row shows the mapped name of the receiver
-                        // type. Otherwise the lookup uses the read name as the key in an empty
-                        // map, so it yields null.
+                        // type. Otherwise the row shows the read name directly.
                         if (mapParam.size() > 0) {
                             viewHolder.setText(R.id.tv_get_person_type, mapParam.get(b.getReceiverType()));
                         } else {
-                            viewHolder.setText(R.id.tv_get_person_type, mapParam.get(b.getReadChnName()));
+                            viewHolder.setText(R.id.tv_get_person_type, b.getReadChnName());
                         }
                         // Rows can be removed only when the screen is editable.
                         viewHolder.getView(R.id.tv_remove).setVisibility(mType != 2 ? View.VISIBLE : View.GONE);
@@ -413,7 +412,7 @@ public class AccidentBulletinEditActivity extends BaseMasterActivity<AccidentQui
     public void onEvent(RentalEnterprise1Bean bean) {
         ((MyViewHolder) mMasterHolder).leAccOthersideName.setValue(bean.getEnterpriseName());
         // Picking a rental enterprise sets the business type to "lessee" in this field. The save
-        // request, however, reads BusinessType from the master bean, not from this field.
+        // request sends this field as BusinessType whenever a BusinessID was picked.
         businessType = "lessee";
         BusinessID = bean.getBusinessID();
     }
@@ -525,7 +524,7 @@ public class AccidentBulletinEditActivity extends BaseMasterActivity<AccidentQui
                 if (mId != 0) {
                     params.put("ID", mId);
                 }
-                params.put("BusinessType", ((AccidentQuickDetailBean) mMaster).getBusinessType());
+                params.put("BusinessType", BusinessID != null ? businessType : ((AccidentQuickDetailBean) mMaster).getBusinessType());
                 params.put("BusinessID", BusinessID);
                 params.put("ProjectCode", ((AccidentQuickDetailBean) mMaster).getProjectCode());
 
