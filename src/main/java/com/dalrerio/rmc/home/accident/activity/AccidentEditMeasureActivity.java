@@ -93,9 +93,9 @@ public class AccidentEditMeasureActivity extends BaseMasterActivity<AccidentRepo
                 if (mbean != null) {
                     holder.meDes.setValue(bean.getContent());
                     holder.deDate.setValue(bean.getFinishDate());
-                    // Only the display name is restored; the code value is empty, because the bean
-                    // stores just the display string.
-                    holder.tePerson.setValue(bean.getUserOrDept(), "");
+                    // Only the display name is restored; it also stands in as the value, because the
+                    // bean stores just the display string.
+                    holder.tePerson.setValue(bean.getUserOrDept(), bean.getUserOrDept());
                 }
             }
 
