@@ -593,7 +593,7 @@ public class AccidentReportEditActivity extends BaseMasterActivity<AccidentRepor
                 holder.teDirextMoney.addTextChangedListener(watcher);
                 holder.teIndirextMoney.setTitle("间接财产损失(万元)");
                 holder.teIndirextMoney.addTextChangedListener(watcher);
-                holder.teIndirextMoney.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                holder.teIndirextMoney.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 holder.rgIndirectLoseDetail.setTitle("间接财产损失具体明细");
                 holder.teTotalLost.setTitle("合计损失(万元)");
 
@@ -1033,11 +1033,12 @@ public class AccidentReportEditActivity extends BaseMasterActivity<AccidentRepor
 
     @Subscribe
     public void onEvent(AccidentReportBean.LiabilitsBean receivableBean) {
-        // Same add-or-merge rule. LiabilityType is not among the copied fields, so a merged row
-        // keeps its earlier type.
+        // Same add-or-merge rule. LiabilityType is among the copied fields, so a merged row
+        // takes the returned type.
         if (mCurrentLiabilits == null) {
             mMaster.getLiabilits().add(receivableBean);
         } else {
+            mCurrentLiabilits.setLiabilityType(receivableBean.getLiabilityType());
             mCurrentLiabilits.setPersonName(receivableBean.getPersonName());
             mCurrentLiabilits.setDeptName(receivableBean.getDeptName());
             mCurrentLiabilits.setPostName(receivableBean.getPostName());
@@ -1078,6 +1079,7 @@ public class AccidentReportEditActivity extends BaseMasterActivity<AccidentRepor
             mCurrentMeasure.setDepartmentName(receivableBean.getDepartmentName());
             mCurrentMeasure.setFinishDate(receivableBean.getFinishDate());
             mCurrentMeasure.setContent(receivableBean.getContent());
+            mCurrentMeasure.setUserOrDept(receivableBean.getUserOrDept());
 
             mCurrentMeasure.setReceivePerson(receivableBean.getReceivePerson());
             mCurrentMeasure.setReceivePersonName(receivableBean.getReceivePersonName());

@@ -802,6 +802,10 @@ public class AccidentReportBean {
             return LiabilityType;
         }
 
+        public void setLiabilityType(String liabilityType) {
+            LiabilityType = liabilityType;
+        }
+
         public String getPersonName() {
             return PersonName;
         }
