@@ -136,9 +136,9 @@ public class ChemicalDangerInfoActivity extends BaseMasterActivity<ChemicalEquBe
                     @Override
                     public boolean onLongClick(View view) {
                         ImageUtils.imageMultiChoose(getActivity(), 3,"siteEquipment");
-                        // Returning false leaves the long press unconsumed, so the view may still
-                        // handle the touch itself.
-                        return false;
+                        // Returning true consumes the long press, so the tap action does not also
+                        // fire on release.
+                        return true;
                     }
                 });
 
