@@ -157,7 +157,7 @@ public class ChemicalRetrievalDetailsActivity extends BasePageListActivity<Chemi
         myViewHolders.rsybzwxx.setTitle("燃烧与爆炸危险性").setValue(bean.getRanshaoyubaozhaweixianxing());
         myViewHolders.huoxingfanying.setTitle("活性反应").setValue(bean.getHuoxingfanying());
         myViewHolders.jinjiwu.setTitle("禁忌物").setValue(bean.getJinjiwu());
-        myViewHolders.qinrutujing.setTitle("侵入用途").setValue(bean.getQinrutujing());
+        myViewHolders.qinrutujing.setTitle("侵入途径").setValue(bean.getQinrutujing());
         myViewHolders.duxing.setTitle("毒性").setValue(bean.getDuxing());
         myViewHolders.zhongdubiaoxian.setTitle("中毒表现").setValue(bean.getZhongdubiaoxian());
         myViewHolders.zhiyejiechuxianzhi.setTitle("职业接触限值").setValue(bean.getZhiyejiechuxianzhi());
