@@ -191,6 +191,9 @@ public class ChemicalDangerListFragment extends BasePageListFragment<EquipmentCh
                         HttpUtils.getInstance().get(getActivity(), HttpContent.ChemChemistryGetDetailChemistryEntity, params, new JsonCallback<PageBean<ChemicalEquBean>>() {
                             @Override
                             public void onSuccess(PageBean<ChemicalEquBean> page) {
+                                if (page == null || page.getData() == null || page.getData().isEmpty()) {
+                                    return;
+                                }
                                 Bundle bundle=new Bundle();
                                 bundle.putSerializable("data",page.getData().get(0));
                                 // Request code 9803 identifies results coming back from the edit
