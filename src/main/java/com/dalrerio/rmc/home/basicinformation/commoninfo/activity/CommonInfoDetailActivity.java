@@ -87,10 +87,9 @@ public class CommonInfoDetailActivity extends WebActivity {
                     if (!StringUtils.isNullOrWhiteSpace(value)) {
                         try {
                             // the script result arrives as a quoted, escaped JSON string
-                            String result = value.substring(1, value.length() - 1);
-                            // Removing every backslash unescapes the inner quotes, but it also
-                            // strips backslashes that belong to the data itself.
-                            result = result.replace("\\", "");
+                            // Decoding it as a JSON string unescapes the inner quotes and keeps
+                            // backslashes that belong to the data itself.
+                            String result = new Gson().fromJson(value, String.class);
                             bean = new Gson().fromJson(result, CommonInfoBean.class);
 
                             // All three buttons are hidden first so that a reload never leaves a
@@ -219,5 +218,12 @@ public class CommonInfoDetailActivity extends WebActivity {
         if (!event.isCreatePlan()) return;
         if (!StringUtils.isEqual(event.getSourceType(), "CommonInfo")) return;
         web.reload();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null)
+            handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
