@@ -78,8 +78,8 @@ public class CommonInfoListActivity extends BasePageListActivity<CommonInfoBean,
                 holder.ibSecurity.setText(String.format("安全级别：%s", StringUtils.isEqual("O", bean.getSafetyLevel()) ? "公开" : "密级"));
 
                 // The subtitle is hidden only when both the cover and the subtitle are blank.
-                // Because recycled holders never set it back to VISIBLE, a reused row can keep it
-                // hidden.
+                // Recycled holders are set back to VISIBLE first, so a reused row shows it again.
+                holder.tvSubTitle.setVisibility(View.VISIBLE);
                 if (StringUtils.isNullOrWhiteSpace(bean.getCover())) {
                     if (StringUtils.isNullOrWhiteSpace(bean.getSubTitle()))
                         holder.tvSubTitle.setVisibility(View.GONE);
