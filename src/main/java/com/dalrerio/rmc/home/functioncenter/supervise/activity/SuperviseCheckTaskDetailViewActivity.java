@@ -188,6 +188,7 @@ public class SuperviseCheckTaskDetailViewActivity extends BaseMasterActivity<Dan
                     holder.leRemarks.setVisibility(View.VISIBLE);
                 } else if (isEqual(bean.getCheckResult(), "N")) {
                     holder.DangerLevelName.setVisibility(bean.isDangerUseLevel() ? View.VISIBLE : View.GONE);
+                    holder.leLgdName.setVisibility(View.VISIBLE);
                     holder.ipeAttachs.setVisibility(View.VISIBLE);
                     holder.ipeAttachs.setTitle("隐患图片");
                     holder.leHiddenDangerArea.setVisibility(View.VISIBLE);
