@@ -187,9 +187,8 @@ private final static  int SCAN_REQUEST_CODE=100;
                     }
                 });
                 mMasterHolder.leReport.setValue(String.format("当前已生成%d份报告", item.getReportCnt()));
-                // The listener is attached only when at least one report exists. Because rows are
-                // re-bound on reload, a listener set earlier stays in place if the count later
-                // drops to 0.
+                // The listener is attached only when at least one report exists, and is cleared
+                // on re-bind when the count drops to 0.
                 if (item.getReportCnt() > 0) {
                     mMasterHolder.leReport.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -197,14 +196,15 @@ private final static  int SCAN_REQUEST_CODE=100;
                             ActivityUtils.launchActivity(getActivity(), SuperviseDangerReportListActivity.class, "ctCode", item.getCTCode());
                         }
                     });
+                } else {
+                    mMasterHolder.leReport.setOnClickListener(null);
                 }
 
                 //data
                 mMasterHolder.tvCheckTaskName.setText(mMaster.getCheckTaskName());
                 mMasterHolder.leCheckPlanName.setValue(mMaster.getCheckPlanName());
-                // String.valueOf turns a null area into the text "null", which is not empty, so
-                // the "未设置" default may not apply for a null area.
-                mMasterHolder.leHiddendangerarea.setValue(StringUtils.emptyOrDefault(String.valueOf(item.getCheckArea()), "未设置"));
+                // A null or empty area is shown as the "未设置" default.
+                mMasterHolder.leHiddendangerarea.setValue(StringUtils.emptyOrDefault(item.getCheckArea(), "未设置"));
                 mMasterHolder.leCheckEnterprise.setValue(mMaster.getEnterpriseName());
                 // The enterprise row is shown only when CType is "2". The same check sends the
                 // hidden-danger count tap to the supervise detail list.
