@@ -294,7 +294,7 @@ public class SuperviseCheckTemplateDetailActivity extends BaseListActivity<Dange
                                 orCreateCheckTaskDetail.setItemValue(value);
                                 orCreateCheckTaskDetail.setCheckResult(bean.calcCheckResult(value));
 
-                                calcDetailVisible(orCreateCheckTaskDetail, orCreateCheckTaskDetail.getCheckResult(), viewHolder);
+                                calcDetailVisible(bean, orCreateCheckTaskDetail.getCheckResult(), viewHolder);
                                 viewHolder.leCheckResult.setVisibility(
                                         !StringUtils.isNullOrWhiteSpace(bean.getItemExpression())
                                                 && !StringUtils.isNullOrWhiteSpace(orCreateCheckTaskDetail.getItemValue())
@@ -758,7 +758,7 @@ public class SuperviseCheckTemplateDetailActivity extends BaseListActivity<Dange
                     bean.setOpen(false);
                     for (int j = i + 1; j < getData().size(); j++) {
                         DangerCheckTaskDetailBean nextBean = getData().get(j);
-                        if (nextBean.getSEQ() == bean.getSEQ()&&nextBean.getID()>0) {
+                        if (nextBean.getSEQ() == bean.getSEQ()&&nextBean.getID()>=0) {
                             // j-- undoes the shift caused by the removal, so the next element is
                             // not skipped.
                             getData().remove(j--);
@@ -1141,7 +1141,7 @@ public class SuperviseCheckTemplateDetailActivity extends BaseListActivity<Dange
         if(mType!=1){
             String saveUrl=HttpContent.DangerCheckTaskDetailJGSaveCheckTaskTemplateDetails+"?saveOp="+saveOpType;
             // 0, 1 and 2 map to the labels in the progress and success messages.
-            final String hint=saveOpType==0?"保存":saveOpType==1?"暂存":"提交";
+            final String hint=saveOpType==0?"暂存":saveOpType==1?"保存":"提交";
             HttpUtils httpUtils=new HttpUtils();
             httpUtils.withPostTitle(String.format("%s中…",hint)).postJsonLoading(getActivity(), saveUrl, checks, new JsonCallback<String>() {
                 @Override
