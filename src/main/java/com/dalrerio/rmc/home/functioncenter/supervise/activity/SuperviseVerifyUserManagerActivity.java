@@ -249,6 +249,9 @@ public class SuperviseVerifyUserManagerActivity extends BasePageListActivity<Ver
             return mOrgUserData;
         } else {
             List<VerifyUserBean> data = new ArrayList<>();
+            if (mOrgUserData == null) {
+                return data;
+            }
             for (VerifyUserBean userBean : mOrgUserData) {
                 // Matching is a case-sensitive substring test on the Chinese name; users with no
                 // name never match.
