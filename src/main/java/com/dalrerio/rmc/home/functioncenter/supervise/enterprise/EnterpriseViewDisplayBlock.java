@@ -63,7 +63,7 @@ public class EnterpriseViewDisplayBlock extends LinearLayout {
         // are all blank or filtered ends up showing the empty placeholder.
         for (EnterpriseInfoConfigBean bean : enterpriseInfoConfigBean.getConfigs()) {
             if (!StringUtils.isNullOrWhiteSpace(bean.getValue()) && !StringUtils.isEqual(bean.getValue(), "[]") && (filterFields == null || !StringUtils.isContain(filterFields, bean.getFieldName()))) {
-                hasData = true;
+                hasData = hasData || !StringUtils.isEqual("Hidden", bean.getType());
                 if (StringUtils.isEqual("SingleImage", bean.getType())
                         || StringUtils.isEqual("MultiImage", bean.getType())) {
                     ImagePreviewEdit imagePreviewEdit = (ImagePreviewEdit) getLayoutInflater().inflate(R.layout.item_add_imgprewedit, null);
