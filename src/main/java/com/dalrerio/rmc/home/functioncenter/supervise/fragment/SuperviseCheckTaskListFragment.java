@@ -101,10 +101,12 @@ public class SuperviseCheckTaskListFragment extends BasePageListFragment<DangerC
                 // "NotVerify" list.
                 holder.llTools.setVisibility(StringUtils.isEqual(mType, "NotVerify") ? View.VISIBLE : View.GONE);
 
-                // The date range is set only when both ends are present; otherwise the recycled
-                // view keeps whatever text it last held.
+                // The date range is set only when both ends are present; otherwise the text is
+                // cleared.
                 if (!StringUtils.isNullOrWhiteSpace(bean.getStartDate()) && !StringUtils.isNullOrWhiteSpace(bean.getEndDate())) {
                     holder.ibCheckDate.setText(TimeUtil.dateMiniteRangeFormat(bean.getStartDate(), bean.getEndDate(), "至"));
+                } else {
+                    holder.ibCheckDate.setText("");
                 }
 
                 // Status codes map to labels and backgrounds: 0 not started, 10 in progress, 20
