@@ -246,10 +246,10 @@ public class SuperviseOfflineCheckTaskDetailEditActivity extends BaseMasterActiv
             bean.setCreateDate(TimeUtil.getNowTime());
             bean.setCorrectiveAdvise(mMasterHolder.meCorrectiveAdvice.getValue());
         } else {
-            // Corrective advice is saved only for origin "3". For other origins, such as "1"
-            // (checklist), the field is hidden in onBindViewHolder, so its empty value must not
+            // Corrective advice is saved for every origin except "1" (checklist). For that origin
+            // the field is hidden in onBindViewHolder, so its empty value must not
             // overwrite the stored advice.
-            if (StringUtils.isEqual(bean.getOriginType(), "3")) {
+            if (!StringUtils.isEqual(bean.getOriginType(), "1")) {
                 bean.setCorrectiveAdvise(mMasterHolder.meCorrectiveAdvice.getValue());
             }
         }
