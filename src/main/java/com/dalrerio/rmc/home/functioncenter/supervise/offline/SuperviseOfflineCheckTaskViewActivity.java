@@ -82,15 +82,15 @@ public class SuperviseOfflineCheckTaskViewActivity extends BaseMasterActivity<Of
         // Handler captured in mHandler when they are sent.
         mHandler = new Handler(this);
         // The bean may be null if no stored task matches this user and id. The relations then fall
-        // back to an empty list, but the null bean is still added as the only row, and
-        // onBindViewHolder dereferences it.
+        // back to an empty list, and no row is added.
         OfflineDangerCheckTaskBean bean = mInstance.getDangerCheckTaskCheckView(mUserName, mID);
         if (bean != null)
             mTaskTemplateRelations = mInstance.getDangerCheckTaskTemplateRelations(mUserName, bean.getCTCode());
         else
             mTaskTemplateRelations = new ArrayList<>();
         List<OfflineDangerCheckTaskBean> dangerCheckTasks = new ArrayList<>();
-        dangerCheckTasks.add(bean);
+        if (bean != null)
+            dangerCheckTasks.add(bean);
         setData(dangerCheckTasks);
         notifyChanged();
     }
@@ -401,6 +401,7 @@ public class SuperviseOfflineCheckTaskViewActivity extends BaseMasterActivity<Of
                 // finish message arrives. The message queue orders the write before the read, so
                 // UPLOADFINISH sees the final value.
                 mUploadSuccess = true;
+                mPrompt = true;
                 int i = 0;//已上传条数
                 for (int j = 0; j < list.size(); j++) {
                     // Cancelling from the dialog only clears isUploadContinue. The record already
@@ -424,6 +425,8 @@ public class SuperviseOfflineCheckTaskViewActivity extends BaseMasterActivity<Of
                 // dialog closes at once.
                 if (isUploadContinue)
                     Thread.sleep(1000);
+                if (i < list.size())
+                    mUploadSuccess = false;
             } catch (Exception e) {
                 mUploadSuccess = false;
                 int errorCode = 0;
@@ -465,9 +468,8 @@ public class SuperviseOfflineCheckTaskViewActivity extends BaseMasterActivity<Of
                     return;
                 }
 
-                // mPrompt is reset for every record that has attachments. Only the last such
-                // record decides which message is shown after the upload.
-                mPrompt = true;
+                // mPrompt is reset once at the start of each upload run, so any record with
+                // missing images switches the message shown after the upload.
                 Type type = new TypeToken<List<AttachmentBean>>() {
                 }.getType();
                 List<AttachmentBean> responseBeans = HttpUtils.getInstance().syncUpload(getActivity(), HttpContent.UploadFiles, null, files, new ArrayList<>(), type);
