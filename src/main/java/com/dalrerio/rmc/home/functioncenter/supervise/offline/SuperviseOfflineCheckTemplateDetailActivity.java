@@ -478,9 +478,9 @@ public class SuperviseOfflineCheckTemplateDetailActivity extends BaseListActivit
                     for (int j = i + 1; j < getData().size(); j++) {
                         OfflineDangerTemplateCheckDetailBean child = getData().get(j);
                         if (child.getSEQ() == parent.getSEQ()) {
-                            // This test uses ID > 0 while insertion uses >= 0, so a child with ID
-                            // 0 would stay visible when another group collapses it.
-                            if (child.getID() > 0) {
+                            // This test uses ID >= 0, the same as insertion, so every child is
+                            // removed when another group collapses it.
+                            if (child.getID() >= 0) {
                                 getData().remove(j);
                                 j--;
                             }
@@ -715,9 +715,9 @@ public class SuperviseOfflineCheckTemplateDetailActivity extends BaseListActivit
                 if (StringUtils.isEqual(item.getCheckResult(), "N")) {
                     if (StringUtils.isNullOrWhiteSpace(item.getCorrectiveDate())) {
                         result = true;
-                        // This scrolls to the item's index in mOriginalData, which includes
-                        // collapsed rows, so it may not match the visible adapter position.
-                        plmrv.getRecyclerView().smoothScrollToPosition(getPosition(item));
+                        // This scrolls to the item's visible adapter position, or to its group
+                        // title when the group is collapsed.
+                        plmrv.getRecyclerView().smoothScrollToPosition(getAdapterPosition(item));
                         break;
                     }
                 }
@@ -802,6 +802,23 @@ public class SuperviseOfflineCheckTemplateDetailActivity extends BaseListActivit
         for (int i = 0; i < mOriginalData.size(); i++) {
             OfflineDangerTemplateCheckDetailBean item = mOriginalData.get(i);
             if (StringUtils.isEqual(item.getDetailItemFullNo(), bean.getDetailItemFullNo())) {
+                return i;
+            }
+        }
+        return 0;
+    }
+
+    private int getAdapterPosition(OfflineDangerTemplateCheckDetailBean bean) {
+        for (int i = 0; i < getData().size(); i++) {
+            OfflineDangerTemplateCheckDetailBean row = getData().get(i);
+            if (row.getID() >= 0 && StringUtils.isEqual(row.getDetailItemFullNo(), bean.getDetailItemFullNo())) {
+                return i;
+            }
+        }
+        int pos = getPosition(bean);
+        for (int i = 0; i < getData().size() && pos < mOriginalData.size(); i++) {
+            OfflineDangerTemplateCheckDetailBean row = getData().get(i);
+            if (row.getID() < 0 && row.getSEQ() == mOriginalData.get(pos).getSEQ()) {
                 return i;
             }
         }
