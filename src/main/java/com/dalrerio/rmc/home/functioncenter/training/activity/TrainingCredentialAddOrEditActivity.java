@@ -143,8 +143,8 @@ public class TrainingCredentialAddOrEditActivity extends BaseMasterActivity<Trai
                     }
                 });
 
-                holder.deReviewDate.setVisibility(bean.isNeedReview() && mId == 1 ? View.VISIBLE : View.GONE);
-                holder.deNextDate.setVisibility(bean.isNeedReview() && mId == 1 ? View.VISIBLE : View.GONE);
+                holder.deReviewDate.setVisibility(bean.isNeedReview() && mId != 0 ? View.VISIBLE : View.GONE);
+                holder.deNextDate.setVisibility(bean.isNeedReview() && mId != 0 ? View.VISIBLE : View.GONE);
                 // Only company managers see the manager field. For other users the default or
                 // loaded manager is still submitted and validated.
                 holder.leCredentialManager.setVisibility(UserHelper.isCompanyManager(getActivity()) ? View.VISIBLE : View.GONE);
