@@ -138,6 +138,9 @@ public class TrainingDownloadFileActivity extends BaseActivity {
             }
         });
 
+        // Set before the URL check so that onStart and onStop always have an instance.
+        instance = ScreenSwitchUtils.init(getApplicationContext());
+
         Intent intent = getIntent();
         mType = intent.getStringExtra("type");
         mUrl = intent.getStringExtra("url");
@@ -149,10 +152,6 @@ public class TrainingDownloadFileActivity extends BaseActivity {
 
         mUrl = UrlUtils.combineUrl(mUrl);
         displayFromUrl(mUrl);
-
-        // When the URL is empty initView returns before this line, leaving instance null, so
-        // onStart and onStop would fail on it.
-        instance = ScreenSwitchUtils.init(getApplicationContext());
     }
 
     @Override
@@ -180,8 +179,9 @@ public class TrainingDownloadFileActivity extends BaseActivity {
             return;
 
         mDownloadTask = OkDownload.getInstance().getTask(url);
-        // 无任务或任务已暂停时（重新）开始下载
-        if (mDownloadTask == null || mDownloadTask != null && mDownloadTask.progress.status == Progress.PAUSE) {
+        // 无任务、任务已暂停或仍在等待/下载时（重新）开始下载并显示进度
+        if (mDownloadTask == null || mDownloadTask != null && (mDownloadTask.progress.status == Progress.PAUSE
+                || mDownloadTask.progress.status == Progress.WAITING || mDownloadTask.progress.status == Progress.LOADING)) {
             if (mDownloadTask == null)
                 mDownloadTask = OkDownload.request(url, OkGo.get(url));
 
@@ -194,9 +194,8 @@ public class TrainingDownloadFileActivity extends BaseActivity {
 
                 @Override
                 public void onProgress(Progress progress) {
-                    // Percentage of bytes received; if totalSize is still 0 or unknown, the float
-                    // division yields Infinity or NaN, so the cast value is not a real percentage.
-                    mDownloadDialog.updateProgress((int) (progress.currentSize / (float) progress.totalSize * 100), progress.speed);
+                    // Percentage of bytes received; shown as 0 while totalSize is still 0 or unknown.
+                    mDownloadDialog.updateProgress(progress.totalSize > 0 ? (int) (progress.currentSize / (float) progress.totalSize * 100) : 0, progress.speed);
                 }
 
                 @Override
@@ -234,15 +233,19 @@ public class TrainingDownloadFileActivity extends BaseActivity {
         } else if ((mDownloadTask.progress.status == Progress.FINISH)) {
             Progress progress = mDownloadTask.progress;
             File file = new File(progress.filePath);
-            // If a finished task's file has since been deleted, nothing opens and no message is
-            // shown.
+            // If a finished task's file has since been deleted, the task is discarded and the
+            // file is downloaded again.
             if (file.exists()) {
                 openFile(file);
+            } else {
+                mDownloadTask.remove(true);
+                displayFromUrl(url);
             }
         } else if ((mDownloadTask.progress.status == Progress.ERROR)) {
-            // An ERROR task is never retried here; the screen simply closes.
+            // An ERROR task is discarded and the file is downloaded again.
             MessageUtils.showCusToast(getActivity(), "缓存出错");
-            finish();
+            mDownloadTask.remove(true);
+            displayFromUrl(url);
         }
     }
 
@@ -363,9 +366,9 @@ public class TrainingDownloadFileActivity extends BaseActivity {
         } else if (v.getId() == R.id.ll_leftImg) {
             finish();
         } else if (v.getId() == R.id.ll_right3Img) {
-            // Printing assumes the file is at /sdcard/download/ under the name taken from the URL,
-            // which is not necessarily the filePath the download task recorded.
-            onPrintPdf("/sdcard/download/" + FileUtils.getUrlFileName(mUrl));
+            // Prints the file at the filePath the download task recorded.
+            if (mDownloadTask != null)
+                onPrintPdf(mDownloadTask.progress.filePath);
         }
     }
 
@@ -402,6 +405,8 @@ public class TrainingDownloadFileActivity extends BaseActivity {
         super.onDestroy();
         // Frees the PDF renderer's resources when the screen is destroyed.
         pdfView.recycle();
+        if (mDownloadTask != null)
+            mDownloadTask.unRegister("downloadListener");
     }
 
     @Override
