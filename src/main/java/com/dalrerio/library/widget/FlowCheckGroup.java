@@ -98,6 +98,13 @@ public class FlowCheckGroup extends BaseEdit {
         return params;
     }
 
+    /**
+     * True once options exist, so recycled rows add their options only once.
+     */
+    public boolean hasInited() {
+        return mFlItems.getChildCount() > 0;
+    }
+
     public void removeAllItem() {
         mItems.clear();
         mFlItems.removeAllViews();

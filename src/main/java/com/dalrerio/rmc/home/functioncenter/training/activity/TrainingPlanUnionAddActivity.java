@@ -300,9 +300,10 @@ public class TrainingPlanUnionAddActivity extends BaseMasterActivity<TrainingPla
                     } else if (StringUtils.isEqual(mType, "FourNew")) {
                         holder.leLeadOrgCode.showArrow().setHint("请选择主导部门").setValue(bean.getLeadOrgName(), bean.getLeadOrgCode()).setTitle("主导部门").mustInput();
                         holder.fcgImportType.setTitle("导入类型").mustInput();
-                        // These four items are added on every bind with no hasInited guard, unlike
-                        // the other option groups.
-                        holder.fcgImportType.addItem("1", "新技术").addItem("2", "新设备").addItem("3", "新工艺").addItem("4", "新材料");
+                        // These four items are added only once, like the other option groups.
+                        if (!holder.fcgImportType.hasInited()) {
+                            holder.fcgImportType.addItem("1", "新技术").addItem("2", "新设备").addItem("3", "新工艺").addItem("4", "新材料");
+                        }
                         if (!StringUtils.isEmpty(bean.getImportType())) {
                             holder.fcgImportType.setValue(bean.getImportType());
                         }
@@ -526,7 +527,7 @@ public class TrainingPlanUnionAddActivity extends BaseMasterActivity<TrainingPla
         // Widens the plan period so it covers the exam. For example, a plan 05-10..05-20 and an
         // exam 05-08..05-25 give a plan 05-08..05-25. A plan that already covers the exam is left
         // as is.
-        if (TimeUtil.compareDate(startDate, examstartDate) < 0) {
+        if (TimeUtil.compareDate(startDate, examstartDate) > 0) {
             mMasterHolder.deStartDate.setValue(examstartDate);
         }
         if (TimeUtil.compareDate(endDate, examendDate) < 0) {
@@ -757,7 +758,7 @@ public class TrainingPlanUnionAddActivity extends BaseMasterActivity<TrainingPla
                 MessageUtils.showCusToast(getActivity(), "请设置换岗培训-班组培训内容");
                 return;
             }
-            if (mMaster.isTransOrg() && mMaster.getDepartmentPlan() == null) {
+            if (isTransOrg && mMaster.getDepartmentPlan() == null) {
                 MessageUtils.showCusToast(getActivity(), "请设置换岗培训-部门培训内容");
                 return;
             }
