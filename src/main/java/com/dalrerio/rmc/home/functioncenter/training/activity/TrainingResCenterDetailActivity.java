@@ -83,6 +83,7 @@ public class TrainingResCenterDetailActivity extends BaseMasterActivity<Training
     private String mType;
     private String PlanCode;
     private int mScrollY;
+    private boolean mScrollListenerAdded;
     private DownloadTask downloadTask;
     private int sid;
     private String stype;
@@ -319,11 +320,11 @@ public class TrainingResCenterDetailActivity extends BaseMasterActivity<Training
                                 // The task is keyed by the combined URL. save() stores it so
                                 // OkDownload.restore can reload it later, and the extra bean gives
                                 // the download list its name, cover and extension.
-                                OkDownload.request(addUrl, OkGo.get(addUrl))
+                                downloadTask = OkDownload.request(addUrl, OkGo.get(addUrl))
                                         .save()
                                         .extra1(downloadExtraBean)
-                                        .register(downloadListener)
-                                        .start();
+                                        .register(downloadListener);
+                                downloadTask.start();
                             }
                         }
                     }
@@ -409,8 +410,11 @@ public class TrainingResCenterDetailActivity extends BaseMasterActivity<Training
         mRlTitle3.setVisibility(View.VISIBLE);
         mTbTitle2.setAlpha(0);
         mLlStatusbar.setAlpha(0);
-        // A new scroll listener is added each time data is bound and none is ever removed. Every
-        // bind after the first adds one more listener that adds dy to mScrollY as well.
+        // The scroll listener is added on the first bind only, so each dy is added to mScrollY
+        // once.
+        if (mScrollListenerAdded)
+            return;
+        mScrollListenerAdded = true;
         plmrv.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
