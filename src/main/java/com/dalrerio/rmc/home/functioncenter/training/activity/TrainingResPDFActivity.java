@@ -211,13 +211,16 @@ public class TrainingResPDFActivity extends BaseActivity implements Handler.Call
             return;
 
         mDownloadTask = OkDownload.getInstance().getTask(url);
-        // The first null check already guarantees that the inner one is false. This branch is
-        // therefore taken for any existing task that is not paused; a paused task falls to the
-        // else branch and is restarted.
-        if (mDownloadTask != null && (mDownloadTask == null || mDownloadTask.progress.status != Progress.PAUSE)) {
+        if (mDownloadTask != null && mDownloadTask.progress.status == Progress.FINISH
+                && (mDownloadTask.progress.filePath == null || !new File(mDownloadTask.progress.filePath).exists())) {
+            mDownloadTask.remove(true);
+            mDownloadTask = null;
+        }
+        // This branch is taken only for an existing task that has finished or failed; any other
+        // existing task, paused or still running, falls to the else branch and gets a listener.
+        if (mDownloadTask != null && (mDownloadTask.progress.status == Progress.FINISH || mDownloadTask.progress.status == Progress.ERROR)) {
             Progress progress = mDownloadTask.progress;
-            // States other than FINISH and ERROR, such as a download still running, leave this
-            // branch doing nothing, and no listener is registered here.
+            // Only FINISH and ERROR reach this branch, and no listener is registered here.
             if (progress.status == Progress.FINISH) {
                 File file = new File(progress.filePath);
                 if (file.exists()) {
@@ -233,8 +236,8 @@ public class TrainingResPDFActivity extends BaseActivity implements Handler.Call
             }
         } else {
             if (mDownloadTask == null) {
-                // Only created when no task exists yet; an existing paused task is reused and
-                // resumed by start() below.
+                // Only created when no task exists yet; an existing task is reused, and start()
+                // below resumes it if it is paused.
                 mDownloadTask = OkDownload.request(url, OkGo.get(url));
             }
             mDownloadDialog = new DownloadDialog();
@@ -346,7 +349,7 @@ public class TrainingResPDFActivity extends BaseActivity implements Handler.Call
                         if (positionOffset == 1) {
                             currentPage = totalPage;
                             DaoManager.getInstance(getActivity()).savePdfPage(file.getName()
-                                    , UserHelper.getUserName(getActivity()), totalPage);
+                                    , UserHelper.getUserName(getActivity()), totalPage - 1);
                             refreshPage();
                         } else if (positionOffset < 1 &&
                                 currentPage == totalPage && totalPage > 1) {
@@ -437,8 +440,7 @@ public class TrainingResPDFActivity extends BaseActivity implements Handler.Call
                                 }
                             });
                 }
-                // Re-posts itself every 2 seconds for the life of the handler. Nothing in this
-                // class removes it.
+                // Re-posts itself every 2 seconds until onDestroy removes it.
                 handler.postDelayed(this, 2000);
             }
         };
@@ -602,6 +604,9 @@ public class TrainingResPDFActivity extends BaseActivity implements Handler.Call
         // still set.
         clearStudy();
         isContinue = false;
+        handler.removeCallbacksAndMessages(null);
+        if (mDownloadTask != null)
+            mDownloadTask.unRegister("downloadListener");
         pdfView.recycle();
     }
 
