@@ -404,6 +404,7 @@ public class TrainingResVideoActivity extends BaseActivity implements Handler.Ca
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         // This must run before mPvPlayer.destroy() because it reads the player's current position.
         recordSeconds();// 记录播放位置
         mPvPlayer.destroy();
