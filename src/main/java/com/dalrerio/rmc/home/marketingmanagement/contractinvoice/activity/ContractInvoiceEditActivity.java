@@ -279,8 +279,6 @@ public class ContractInvoiceEditActivity extends BaseMasterActivity<ContractInvo
                 finish();
             }
         });
-
-        finish();
     }
 
 }
