@@ -188,7 +188,7 @@ public class ContractOrderDetailActivity extends BaseMasterActivity<ContractOrde
 
                 // Compares total price with invoice price; the edit-title link is hidden only when
                 // they are equal.
-                if (bean.getTotalPrice() == bean.getInvoicePrice()) {
+                if (StringUtils.isEqual(String.valueOf(bean.getTotalPrice()), String.valueOf(bean.getInvoicePrice()))) {
                     holder.tvEditTitle.setVisibility(View.GONE);
                 }
 
@@ -247,7 +247,7 @@ public class ContractOrderDetailActivity extends BaseMasterActivity<ContractOrde
                     // -10, and edit rights.
                     holder.btnReNew.setVisibility(bean.isRenewalWarn() && (bean.getRenewStatus() != 100 && bean.getRenewStatus() != -10) && ProjectContract_List.allowEdit() ? View.VISIBLE : View.GONE);
                     holder.btnReNew2.setVisibility(bean.isRenewalWarn() && (bean.getRenewStatus() != 100 && bean.getRenewStatus() != -10) && ProjectContract_List.allowEdit() ? View.VISIBLE : View.GONE);
-                    holder.btnFinish.setVisibility(ProjectContract_List.allowDelete() ? View.VISIBLE : View.GONE);
+                    holder.btnFinish.setVisibility(ProjectContract_List.allowDelete() && bean.getReceivePrice() == 0 && bean.getInvoicePrice().equals("0") ? View.VISIBLE : View.GONE);
                 } else {
                     if (ProjectContract_List.allowHigh()) {
                         holder.leFilingDate.addSelectItem("合同归档");
@@ -255,7 +255,7 @@ public class ContractOrderDetailActivity extends BaseMasterActivity<ContractOrde
                     holder.btnChange.setVisibility(ProjectContract_List.allowEdit() ? View.VISIBLE : View.GONE);
                     holder.btnReNew.setVisibility(bean.isRenewalWarn() && (bean.getRenewStatus() != 100 && bean.getRenewStatus() != -10) && ProjectContract_List.allowEdit() ? View.VISIBLE : View.GONE);
                     holder.btnReNew2.setVisibility(bean.isRenewalWarn() && (bean.getRenewStatus() != 100 && bean.getRenewStatus() != -10) && ProjectContract_List.allowEdit() ? View.VISIBLE : View.GONE);
-                    holder.btnFinish.setVisibility(ProjectContract_List.allowDelete() ? View.VISIBLE : View.GONE);
+                    holder.btnFinish.setVisibility(ProjectContract_List.allowDelete() && bean.getReceivePrice() == 0 && bean.getInvoicePrice().equals("0") ? View.VISIBLE : View.GONE);
                 }
                 holder.leFilingDate.setOnClickedListener(new BaseEdit.OnClickedListener() {
                     @Override
