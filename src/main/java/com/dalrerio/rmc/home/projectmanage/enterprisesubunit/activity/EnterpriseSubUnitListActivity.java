@@ -119,8 +119,8 @@ public class EnterpriseSubUnitListActivity extends BaseFragmentActivity implemen
 
     /**
      * A CompanyNo condition sets the title to its display name and shows the enter-unit button.
-     * Non-empty JSON without CompanyNo leaves both as they were. Null or blank JSON resets the
-     * title and hides the button.
+     * JSON without CompanyNo, including null or blank JSON, resets the title and hides the
+     * button.
      */
     private void filterCondition(String ConditionJson) {
 
@@ -131,6 +131,8 @@ public class EnterpriseSubUnitListActivity extends BaseFragmentActivity implemen
             List<SearchValueBean> condition = gson.fromJson(ConditionJson,
                     new TypeToken<List<SearchValueBean>>() {
                     }.getType());
+            mTitle = "当前下级";
+            tvEnterUnit.setVisibility(View.GONE);
             //这个循环就是用来获取想要的值 然后去判断
             for (SearchValueBean item : condition) {
                 //getName()里是配置里设置的SearchField的值
@@ -203,18 +205,18 @@ public class EnterpriseSubUnitListActivity extends BaseFragmentActivity implemen
             // The tags given here must match the tag strings checked in onPopItemClick, or the
             // chooser screens will not open.
             return builder.addItem("LabelEdit", "风险点类型", "RiskPoint", "String", "like", "dangerTypeCode", this)
-                    .setValue(choosed).setDisplay(companyDisplayName)
+                    .setValue(choosed).setDisplay(dangerType)
                     .addItem("LabelEdit", "行业", "ApplyProfession", "String", "=", "applyProfession", this)
                     .addItem("LabelEdit", getResources().getString(R.string.enterpriseSubUnit_jgdw), "CompanyNo", "String", "=", "companyNo", this)
-                    .setValue(mCompanyCode).setDisplay(dangerType)
+                    .setValue(mCompanyCode).setDisplay(companyDisplayName)
                     .newDataBuilder().setType("CheckEdit").setTitle("规模").setTitleWidth(100)
                     .setSearchField("Scale").setIdNameBeans(scale).setTag("scale").addDataItem();
         } else {
             return builder.addItem("LabelEdit", "风险点类型", "RiskPoint", "String", "like", "dangerTypeCode", this)
-                    .setValue(choosed).setDisplay(companyDisplayName)
+                    .setValue(choosed).setDisplay(dangerType)
                     .addItem("LabelEdit", "行业", "ApplyProfession", "String", "=", "applyProfession", this)
                     .addItem("LabelEdit", getResources().getString(R.string.enterpriseSubUnit_jgdw), "CompanyNo", "String", "=", "companyNo", this)
-                    .setValue(mCompanyCode).setDisplay(dangerType);
+                    .setValue(mCompanyCode).setDisplay(companyDisplayName);
         }
 
     }
