@@ -41,7 +41,7 @@ public class ProjectManageListActivity extends BasePagerActivity
             }
         });
         // Rebinds the right-hand button on every page change, so the task type sent to the editor
-        // follows the selected tab's position.
+        // follows the selected tab's type.
         mPstsTabs.setOnPageChangeListener(new ViewPager.OnPageChangeListener()
         {
             @Override
@@ -53,7 +53,7 @@ public class ProjectManageListActivity extends BasePagerActivity
             @Override
             public void onPageSelected(int position)
             {
-                switch (position)
+                switch (taskTypeIndex(position))
                 {
                     case 0:
                         mTvRight.setOnClickListener(new View.OnClickListener()
@@ -88,8 +88,8 @@ public class ProjectManageListActivity extends BasePagerActivity
                             }
                         });
                         break;
-                    // Position 3 sends "Entrusted" only for entrusted users, otherwise "Other",
-                    // the same as position 4.
+                    // Index 3 sends "Entrusted" only for entrusted users, otherwise "Other",
+                    // the same as index 4.
                     case 3:
                         mTvRight.setOnClickListener(new View.OnClickListener()
                         {
@@ -128,6 +128,24 @@ public class ProjectManageListActivity extends BasePagerActivity
 
             }
         });
+    }
+
+    /**
+     * Maps a tab position to the index of its task type in the fixed tab order, using the same
+     * conditions as getPagerInfoList.
+     */
+    private int taskTypeIndex(int position)
+    {
+        int catalogNum = UserHelper.getCatalogNum(getActivity());
+        boolean[] shown = {(catalogNum & 0x2) == 0x2, (catalogNum & 0x2000) == 0x2000, (catalogNum & 0x4) == 0x4, UserHelper.IsEntrusted(getActivity()), true};
+        for (int i = 0; i < shown.length; i++)
+        {
+            if (shown[i] && position-- == 0)
+            {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /**
