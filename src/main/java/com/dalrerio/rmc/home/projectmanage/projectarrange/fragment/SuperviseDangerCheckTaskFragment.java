@@ -30,9 +30,9 @@ import ygfx.greendao.DaoManager;
 public class SuperviseDangerCheckTaskFragment extends DangerCheckTaskFragment {
 
     /**
-     * Becomes true after the first search. From then on, data keeps the unfiltered list captured
-     * before that search, so later searches filter the full set instead of the already-narrowed
-     * one.
+     * Becomes true after the first search. From then on, until the list reloads, data keeps the
+     * unfiltered list captured before that search, so later searches filter the full set instead
+     * of the already-narrowed one.
      */
     private boolean isdata = false;
 
@@ -45,7 +45,7 @@ public class SuperviseDangerCheckTaskFragment extends DangerCheckTaskFragment {
         if (StringUtils.isEqual(mSourceType, "ProjectConsultationDetail")) {
             if (!isdata) {
                 // Takes a snapshot of the current list before any filtering replaces it through
-                // setData. Once isdata is true, data is not refreshed here, even if the list
+                // setData. Once isdata is true, data is not refreshed here until the list
                 // reloads.
                 data = getData();
             }
@@ -175,6 +175,7 @@ public class SuperviseDangerCheckTaskFragment extends DangerCheckTaskFragment {
 
     @Override
     protected void onDataLoad(List<DangerCheckTaskBean> data) {
+        isdata = false;
         super.onDataLoad(data);
         // The ids of unfinished tasks are saved locally, keyed by the current user. For every
         // other mType, nothing is persisted.
