@@ -72,8 +72,8 @@ public class BudgetPlanListActivity extends BasePageListActivity<BasePageListBea
             public void onBindViewHolder(final MyViewHolder holder, final BasePageListBean bean, int i) {
                 holder.Year.setText("年度：" + StringUtils.emptyOrDefault(bean.getYear(), "暂无"));
                 int status = bean.getStatus();
-                // Only statuses 0, 5 and 10 set a badge; any other value leaves the recycled view
-                // showing the text and background of whatever row it held before.
+                // Only statuses 0, 5 and 10 set a badge; any other value clears the badge text and
+                // background.
                 switch (status) {
                     case 0:
                         holder.tvStatus.setText("草稿");
@@ -92,6 +92,10 @@ public class BudgetPlanListActivity extends BasePageListActivity<BasePageListBea
                         holder.tvStatus.setBackground(getResources().getDrawable(R.drawable.activity_danger_checktask_tasktype_dailytask_bg));
                         break;
 
+                    default:
+                        holder.tvStatus.setText("");
+                        holder.tvStatus.setBackground(null);
+                        break;
                 }
 
                 holder.OrgName.setText("计划部门：" + StringUtils.emptyOrDefault(bean.getOrgName(), "暂无"));
