@@ -123,7 +123,7 @@ public class SiteResponsibilityLetterDetailActivity extends BaseActivity {
                             bundle.putString("PostName", models.getPostName());
                             bundle.putString("url", models.getFilePath());
                             ActivityUtils.launchActivity(getActivity(), SiteCommonPDFActivity.class, bundle);
-                        } else if (StringUtils.isNullOrWhiteSpace(models.getFilePath())) {
+                        } else if (!StringUtils.isNullOrWhiteSpace(models.getFilePath())) {
                             Bundle bundle = new Bundle();
                             bundle.putString("url", models.getFilePath());
                             bundle.putString("title", "文件浏览");
