@@ -137,6 +137,9 @@ public class SiteSafeCostRecordAddAndModifyActivity extends
                             DatePickerDialog dialog = new DatePickerDialog(getActivity(), AlertDialog.THEME_HOLO_LIGHT, new DatePickerDialog.OnDateSetListener() {
                                 @Override
                                 public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+                                    if (!String.valueOf(year).equals(mMasterHolder.ll_CreateDate.getValue())) {
+                                        mMasterHolder.PlanCode.setValue("", "");
+                                    }
                                     mMasterHolder.ll_CreateDate.setValue(year);
                                     getPlanByYear(year+"");//拿取对应年的费用计划
                                 }
