@@ -110,7 +110,7 @@ public class ResponsibilityDepositPostDutyFragment2 extends BasePageListFragment
                             }
                             ActivityUtils.launchActivity(getActivity(), SiteCommonPDFActivity.class, bundle);
                         } else {
-                            if (StringUtils.isNullOrWhiteSpace(bean.getPdfAttach())) {
+                            if (!StringUtils.isNullOrWhiteSpace(bean.getPdfAttach())) {
                                 ActivityUtils.launchActivity(getActivity(), CommonPDFActivity.class, "url", bean.getPdfAttach());
                             } else {
                                 MessageUtils.showCusToast(getActivity(), "该责任制已废止，无法查看");
