@@ -91,9 +91,9 @@ public class SitePromiseRecordSignFragment extends BasePageListFragment<Responsi
                             }
                             ActivityUtils.launchActivity(getActivity(), SiteCommonPDFActivity.class, bundle1);
                         }else{
-                            // The viewer opens only when the PDF attachment is blank; a non-blank
+                            // The viewer opens only when the PDF attachment is not blank; a blank
                             // attachment gets the abolished message.
-                            if (StringUtils.isNullOrWhiteSpace(bean.getPdfAttach())) {
+                            if (!StringUtils.isNullOrWhiteSpace(bean.getPdfAttach())) {
                                 ActivityUtils.launchActivity(getActivity(), CommonPDFActivity.class, "url", bean.getPdfAttach());
                             } else {
                                 MessageUtils.showCusToast(getActivity(), "该责任制已废止，无法查看");
