@@ -127,8 +127,8 @@ public class SuperviseCheckTaskDetailListActivity extends BasePageListActivity<D
                     }
                 });
                 // Every branch that knows the result sets ibLGDType visibility, so recycled rows
-                // don't keep a stale state. The final else leaves tvCheckResult's text and
-                // background untouched.
+                // don't keep a stale state. The final else clears tvCheckResult's text and
+                // background.
                 if (StringUtils.isEqual(bean.getCheckResult(), "Y")) {
                     holder.ibLGDType.setVisibility(View.GONE);
                     holder.tvCheckResult.setText("符　合");
@@ -147,6 +147,8 @@ public class SuperviseCheckTaskDetailListActivity extends BasePageListActivity<D
                     holder.tvCheckResult.setBackground(getResources().getDrawable(R.drawable.activity_danger_checktaskdetail_checkresult_na_bg));
                 } else {
                     holder.ibLGDType.setVisibility(View.GONE);
+                    holder.tvCheckResult.setText("");
+                    holder.tvCheckResult.setBackground(null);
                 }
                 // The tool bar with the delete button appears only when status is exactly 10.
                 holder.llTool.setVisibility(bean.getStatus() == 10 ? View.VISIBLE : View.GONE);
