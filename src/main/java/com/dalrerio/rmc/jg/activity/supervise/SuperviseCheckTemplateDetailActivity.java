@@ -418,10 +418,9 @@ public class SuperviseCheckTemplateDetailActivity extends BaseListActivity<Dange
      * 计算总数
      */
     private void calcSummary() {
-        // The total counts every entry in mChecks. Touching an item's fields without choosing an
-        // answer still creates an entry, so that item counts as checked here even though
-        // getValidCheckTasks would skip it.
-        int total = mChecks.size();
+        // The total counts only the entries with a non-blank result, the same ones that
+        // getValidCheckTasks returns.
+        int total = getValidCheckTasks().size();
         int bad = 0;
 
         for (DangerCheckTaskDetailBean studentChangeRecord : mChecks) {
@@ -456,9 +455,8 @@ public class SuperviseCheckTemplateDetailActivity extends BaseListActivity<Dange
                     tmpBean.setOpen(false);
                     for (int j = i + 1; j < getData().size(); j++) {
                         DangerCheckTaskDetailBean taskBean = getData().get(j);
-                        // This uses ID > 0, while insertion uses ID >= 0, so an item with ID 0 is
-                        // not removed when another header collapses.
-                        if (taskBean.getSEQ() == tmpBean.getSEQ() && taskBean.getID() > 0) {
+                        // This uses ID >= 0, the same as insertion.
+                        if (taskBean.getSEQ() == tmpBean.getSEQ() && taskBean.getID() >= 0) {
                             getData().remove(j);
                             // The index is stepped back after remove(j) so the element that
                             // shifted into slot j is not skipped.
@@ -739,15 +737,16 @@ public class SuperviseCheckTemplateDetailActivity extends BaseListActivity<Dange
             for (final DangerCheckTaskDetailBean bean : beans) {
                 if (StringUtils.isEqual(bean.getCheckResult(), "N") && StringUtils.isNullOrWhiteSpace(bean.getCorrectiveDate())) {
 
-                    // getPosition indexes mOriginalData, which includes headers and items that may
-                    // be collapsed, so it may not match the visible adapter position.
-                    plmrv.getRecyclerView().smoothScrollToPosition(getPosition(bean));
+                    // getAdapterPosition gives the visible row, or its header when the category is
+                    // collapsed.
+                    plmrv.getRecyclerView().smoothScrollToPosition(getAdapterPosition(bean));
                     MessageUtils.showConfirm(getSupportFragmentManager(), "提示", "当前还有整改期限未选择的项目，是否继续提交", "确定", new MessageDialog.OnChooseMessageListener() {
                         @Override
                         public boolean onChoose(int which) {
                             if (which == 1) {
                                 isContinue = true;
                                 onSave(beans, saveOp);
+                                isContinue = false;
                             }
                             return true;
                         }
@@ -786,18 +785,19 @@ public class SuperviseCheckTemplateDetailActivity extends BaseListActivity<Dange
 
         //离线版保存到数据库
         if (mType == 1) {
-            // The offline version writes to the local database and closes the screen only when the
-            // insert succeeds.
+            // The offline version writes to the local database and closes the screen when the
+            // insert succeeds and mIsClose is set.
             if (DangerCheckDetailHelper.insertData(beans)) {
                 EventBus.getDefault().post(new DangerCheckTaskOfflineEvent());
                 MessageUtils.showCusToast(getActivity(), "暂存/提交检查表检查记录成功");
-                finish();
+                if (mIsClose)
+                    finish();
             }
         } else {//联网提交
             String s = HttpContent.DangerCheckTaskDetailJGSaveCheckTaskTemplateDetails + "?saveOp=" + saveOp;
-            // The hint is the label shown in the progress and result messages: 0 gives "保存", 1
-            // gives "暂存", and anything else gives "提交".
-            final String hint = saveOp == 0 ? "保存" : saveOp == 1 ? "暂存" : "提交";
+            // The hint is the label shown in the progress and result messages: 0 gives "暂存", 1
+            // gives "保存", and anything else gives "提交".
+            final String hint = saveOp == 0 ? "暂存" : saveOp == 1 ? "保存" : "提交";
             new HttpUtils().withPostTitle(String.format("%s中…", hint)).postJsonLoading(getActivity(), s, beans, new JsonCallback<String>() {
                 @Override
                 public void onSuccess(String s) {
@@ -868,6 +868,22 @@ public class SuperviseCheckTemplateDetailActivity extends BaseListActivity<Dange
                 return i;
         }
         return 0;
+    }
+
+    /**
+     * 获取对象在列表中的Position，折叠时取其标题
+     */
+    private int getAdapterPosition(DangerCheckTaskDetailBean temp) {
+        DangerCheckTaskDetailBean original = mOriginalData.get(getPosition(temp));
+        int header = 0;
+        for (int i = 0; i < getData().size(); i++) {
+            DangerCheckTaskDetailBean bean = getData().get(i);
+            if (bean == original)
+                return i;
+            if (bean.getID() < 0 && bean.getSEQ() == original.getSEQ())
+                header = i;
+        }
+        return header;
     }
 
     /**
