@@ -174,7 +174,7 @@ public class JyAccidentEditAndAddActivity extends BaseMasterActivity<JyAccidentB
                 }
 
                 holder.Course
-                        .setMobile().setHint("请输入").setTitle("事故经过").mustInput().setValue(StringUtils.emptyOrDefault(data.getCourse(), ""));
+                        .setHint("请输入").setTitle("事故经过").mustInput().setValue(StringUtils.emptyOrDefault(data.getCourse(), ""));
                 holder.Reason
                         .setHint("请输入").setTitle("事故原因").setValue(StringUtils.emptyOrDefault(data.getReason(), "")).mustInput();
                 holder.RemedialMeasures
