@@ -119,6 +119,7 @@ public class JyChemistryCriminalOutEditAndAddActivity  extends BaseMasterActivit
                 }
 
                 holder.ChemName.setHint("请输入").setTitle("品名").setValue(StringUtils.emptyOrDefault(bean.getChemName(),"")).mustInput();
+                holder.ChemName.setValue(StringUtils.emptyOrDefault(bean.getChemName(),""), StringUtils.emptyOrDefault(bean.getChemCode(),""));
                 holder.Unit.setHint("请输入").setTitle("计量单位").setValue(StringUtils.emptyOrDefault(bean.getUnit(),""));
                 // The quantity is concatenated with "", so the field always receives a string even
                 // when the value is numeric.

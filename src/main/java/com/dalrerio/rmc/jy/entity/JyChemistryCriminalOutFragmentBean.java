@@ -34,6 +34,7 @@ public class JyChemistryCriminalOutFragmentBean {
      */
 
     private String ChemName;
+    private String ChemCode;
     private String Unit;
     /**
      * Quantity and TotalQuantity are doubles and hold fractional amounts.
@@ -74,6 +75,10 @@ public class JyChemistryCriminalOutFragmentBean {
 
     public String getChemName() {
         return ChemName;
+    }
+
+    public String getChemCode() {
+        return ChemCode;
     }
 
     public void setChemName(String ChemName) {
