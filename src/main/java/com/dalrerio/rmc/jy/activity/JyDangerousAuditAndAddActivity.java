@@ -120,7 +120,7 @@ public class JyDangerousAuditAndAddActivity extends BaseMasterActivity<JyDangero
                 holder.OpAddress.setHint("请输入").setTitle("作业地点").setValue(StringUtils.emptyOrDefault(bean.getOpAddress(), "")).mustInput();//作业地点
                 holder.RecordUser.setHint("请输入").setTitle("记录人").setValue(StringUtils.emptyOrDefault(bean.getRecordUser(), "")).mustInput();//记录人
                 holder.OpProject.setHint("请输入").setTitle("作业项目").mustInput().setValue(StringUtils.emptyOrDefault(bean.getOpProject(), ""));//作业项目
-                holder.OpUser.setMobile().setHint("请输入").setTitle("作业人员").mustInput().setValue(StringUtils.emptyOrDefault(bean.getOpUser(), ""));//作业人员
+                holder.OpUser.setHint("请输入").setTitle("作业人员").mustInput().setValue(StringUtils.emptyOrDefault(bean.getOpUser(), ""));//作业人员
                 holder.EHSMainUser.setHint("请输入").setTitle("安全负责人").setValue(StringUtils.emptyOrDefault(bean.getEHSMainUser(), "")).mustInput();//安全负责人
                 holder.SuperviseMainUser.setHint("请输入").setTitle("现场指挥或监督人").setValue(StringUtils.emptyOrDefault(bean.getSuperviseMainUser(), "")).mustInput();//现场指挥或监督人
                 holder.OpStartDate.setFormatType("yyyy-MM-dd HH:mm").setHint("请选择").setTitle("作业时间(起)").setValue(StringUtils.emptyOrDefault(bean.getOpStartDate(), "")).mustInput();//作业开始时间
