@@ -44,6 +44,17 @@ public class JyTrainAndAddActivity extends BaseMasterActivity<JyTrainBean, JyTra
     private int PoliceCnt;
     private int WorkerCnt;
     private int CriminalCnt;
+
+    /**
+     * Reads a count typed into a field. Empty or non-numeric text counts as zero.
+     */
+    private static int parseCount(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
     @Override
     protected void initView(View view) {
         super.initView(view);
@@ -132,7 +143,7 @@ public class JyTrainAndAddActivity extends BaseMasterActivity<JyTrainBean, JyTra
                 viewHolder.PoliceCnt.setOnValueChangedListener(new BaseEdit.OnValueChangedListener() {
                     @Override
                     public void onChanged(String newText) {
-                        PoliceCnt = Integer.parseInt(newText);
+                        PoliceCnt = parseCount(newText);
                         // The total is recomputed from all three cached counts on every change. It
                         // is never read back from the TotalCnt view, which is disabled and only
                         // displays the sum.
@@ -145,7 +156,7 @@ public class JyTrainAndAddActivity extends BaseMasterActivity<JyTrainBean, JyTra
                 viewHolder.WorkerCnt.setOnValueChangedListener(new BaseEdit.OnValueChangedListener() {
                     @Override
                     public void onChanged(String newText) {
-                        WorkerCnt = Integer.parseInt(newText);
+                        WorkerCnt = parseCount(newText);
                         viewHolder.TotalCnt.setHint("请输入").setTitle("总人数").mustInput().setValue(PoliceCnt+WorkerCnt+CriminalCnt);
                     }
                 });
@@ -155,7 +166,7 @@ public class JyTrainAndAddActivity extends BaseMasterActivity<JyTrainBean, JyTra
                 viewHolder.CriminalCnt.setOnValueChangedListener(new BaseEdit.OnValueChangedListener() {
                     @Override
                     public void onChanged(String newText) {
-                        CriminalCnt = Integer.parseInt(newText);
+                        CriminalCnt = parseCount(newText);
                         viewHolder.TotalCnt.setHint("请输入").setTitle("总人数").mustInput().setValue(PoliceCnt+WorkerCnt+CriminalCnt);
                     }
                 });
