@@ -105,11 +105,7 @@ public class JyChemistryCriminalOutFragmentBean {
         return TotalQuantity;
     }
 
-    /**
-     * The setter accepts only an int, so setting through it cannot store a fraction, though the
-     * getter returns a double, e.g. 3 is read back as 3.0.
-     */
-    public void setTotalQuantity(int TotalQuantity) {
+    public void setTotalQuantity(double TotalQuantity) {
         this.TotalQuantity = TotalQuantity;
     }
 
