@@ -66,10 +66,10 @@ public class JyMeetingFragment extends BasePageListFragment<JyMeetingBean, JyMee
                            // check is applied to the formatted text, so a missing date shows as
                            // "无".
                            holder.Date.setText(String.format("时间：%s", StringUtils.emptyOrDefault(TimeUtil.dateMinuteFormat(bean.getDate()), "无")));
-                           holder.HostMan.setText(String.format("主持人：%s", StringUtils.emptyOrDefault(bean.getHostMan()), "无"));
-                           holder.PartMain.setText(String.format("参加人员：%s", StringUtils.emptyOrDefault(bean.getPartMain()), "无"));
-                           holder.Topic.setText(String.format("议题：%s", StringUtils.emptyOrDefault(bean.getTopic()), "无"));
-                           holder.RecordUser.setText(String.format("记录人：%s", StringUtils.emptyOrDefault(bean.getRecordUser()), "无"));
+                           holder.HostMan.setText(String.format("主持人：%s", StringUtils.emptyOrDefault(bean.getHostMan(), "无")));
+                           holder.PartMain.setText(String.format("参加人员：%s", StringUtils.emptyOrDefault(bean.getPartMain(), "无")));
+                           holder.Topic.setText(String.format("议题：%s", StringUtils.emptyOrDefault(bean.getTopic(), "无")));
+                           holder.RecordUser.setText(String.format("记录人：%s", StringUtils.emptyOrDefault(bean.getRecordUser(), "无")));
                            holder.EditDate.setText(String.format("最近修改日期：%s", StringUtils.emptyOrDefault(TimeUtil.dateMinuteFormat(bean.getEditDate()), "无")));
 
                            // Listeners are set again on every bind. Because holders are recycled,
