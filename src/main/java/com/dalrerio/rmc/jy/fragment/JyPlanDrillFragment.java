@@ -64,14 +64,14 @@ public class JyPlanDrillFragment extends BasePageListFragment<JyPlanDrillBean, J
                            // Empty checks apply to the formatted date text, so a missing date
                            // shows as "无".
                            holder.Date.setText(String.format("时间：%s", StringUtils.emptyOrDefault(TimeUtil.dateMinuteFormat(bean.getDate()), "无")));
-                           holder.CommandUser.setText(String.format("指挥人：%s", StringUtils.emptyOrDefault(bean.getCommandUser()), "无"));
-                           holder.RecordUser.setText(String.format("记录人：%s", StringUtils.emptyOrDefault(bean.getRecordUser()), "无"));
+                           holder.CommandUser.setText(String.format("指挥人：%s", StringUtils.emptyOrDefault(bean.getCommandUser(), "无")));
+                           holder.RecordUser.setText(String.format("记录人：%s", StringUtils.emptyOrDefault(bean.getRecordUser(), "无")));
                            // The counts and type are printed through %s without an empty check.
                            // Whatever the bean returns, including null, is printed as text.
                            holder.PoliceCnt.setText(String.format("警察参加人数：%s", bean.getPoliceCnt()));
                            holder.CriminalCnt.setText(String.format("罪犯参加人数：%s", bean.getCriminalCnt()));
                            holder.Type.setText(String.format("演练类型：%s", bean.getType()));
-                           holder.Project.setText(String.format("演练项目：%s", StringUtils.emptyOrDefault(bean.getProject()), "无"));
+                           holder.Project.setText(String.format("演练项目：%s", StringUtils.emptyOrDefault(bean.getProject(), "无")));
                            holder.EditDate.setText(String.format("最近修改日期：%s", StringUtils.emptyOrDefault(TimeUtil.dateMinuteFormat(bean.getEditDate()), "无")));
 
                            // Listeners are replaced on every bind, so a recycled holder always
