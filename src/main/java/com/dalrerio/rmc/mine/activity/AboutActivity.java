@@ -135,8 +135,8 @@ public class AboutActivity extends BaseListActivity<AboutActivity.AboutModel, Ab
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // This reads grantResults[0] without a length check, so an empty result array would throw.
-        if (requestCode == 98 && grantResults[0] != 0) {
+        // This reads grantResults[0] only when the result array is not empty.
+        if (requestCode == 98 && grantResults.length > 0 && grantResults[0] != 0) {
             mManager.continueDownloadSet();
         }
     }
