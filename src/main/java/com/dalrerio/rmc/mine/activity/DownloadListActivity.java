@@ -247,12 +247,14 @@ public class DownloadListActivity extends BaseListActivity<Progress, DownloadLis
         Collections.sort(progress, new Comparator<Progress>() {
             @Override
             public int compare(Progress o1, Progress o2) {
-                // This never returns 0, so equal dates still get an order, which breaks the
-                // comparator contract; newer dates come first.
+                // Equal dates compare as 0; newer dates come first.
                 if (o1.date > o2.date) {
                     return -1;
                 }
-                return 1;
+                if (o1.date < o2.date) {
+                    return 1;
+                }
+                return 0;
             }
         });
         // The summary row is inserted at index 0 after sorting so it always stays on top.
@@ -285,6 +287,14 @@ public class DownloadListActivity extends BaseListActivity<Progress, DownloadLis
         if (requestCode == 9600) {
             loadData();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (DownloadTask task : OkDownload.getInstance().getTaskMap().values()) {
+            task.unRegister("DownloadListener");
+        }
+        super.onDestroy();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
