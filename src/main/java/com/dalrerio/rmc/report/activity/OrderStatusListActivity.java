@@ -24,6 +24,7 @@ import com.dalrerio.rmc.widget.ImageButton;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.HttpParams;
 
+import java.io.Serializable;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
@@ -45,6 +46,7 @@ public class OrderStatusListActivity extends BasePageListActivity<ContractInvoic
     private String dataType;
     private String mChoosed;
     private String userName;//用户名数组
+    private List<UserChooseBean> userChooseBeans;
 
     private String department;//部门
 
@@ -175,10 +177,10 @@ public class OrderStatusListActivity extends BasePageListActivity<ContractInvoic
             bundle.putBoolean("isMulti", true);
             bundle.putBoolean("accounted", true);
             bundle.putString("tag", "planadd");
-            // The same mChoosed period value is passed as "choosed" here as for the period picker.
+            // The previously chosen users are passed as "data" for preselection.
             bundle.putInt("userKind", 1024);
             bundle.putString("searchField", "UserName");
-            bundle.putString("choosed", mChoosed);
+            bundle.putSerializable("data", (Serializable) userChooseBeans);
             ActivityUtils.launchActivity(getActivity(), UserChoosePagerListActivity.class, bundle);
 
         } else if (StringUtils.isEqual(v.getTag().toString(), "OrgCode")) {
@@ -220,6 +222,7 @@ public class OrderStatusListActivity extends BasePageListActivity<ContractInvoic
         // The tag "planadd" is the one given to the user picker above and "OrgCode" the one given
         // to the department picker, so each reply is routed by that tag.
         if (StringUtils.isEqual("planadd", event.getTag())) {
+            userChooseBeans = event.getUsers();
             for (UserChooseBean bean : event.getUsers()) {
                 list.add(bean.getUserName());
                 stringList.add(bean.getChnName());
