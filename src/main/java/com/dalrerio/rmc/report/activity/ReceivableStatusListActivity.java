@@ -223,10 +223,11 @@ public class ReceivableStatusListActivity extends BaseActivity implements Custom
                         });
                     }
 
-                    // This inline callback ignores errors, so the error panel is not shown for
-                    // this request. Only the interface onError further down would show it.
+                    // This inline callback hands errors to the interface onError further down,
+                    // which shows the error panel for this request.
                     @Override
                     public void onError(Response<PageBean<ContractInvoiceBean>> response) {
+                        ReceivableStatusListActivity.this.onError(response);
                     }
                 }
         );
