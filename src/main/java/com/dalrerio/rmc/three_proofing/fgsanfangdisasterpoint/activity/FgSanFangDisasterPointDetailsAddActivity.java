@@ -8,6 +8,7 @@ import butterknife.BindView;
 
 import com.dalrerio.library.activity.BaseMasterActivity;
 import com.dalrerio.library.activity.PageListSupport;
+import com.dalrerio.library.commons.MessageUtils;
 import com.dalrerio.library.commons.StringUtils;
 import com.dalrerio.library.entities.PageBean;
 import com.dalrerio.library.widget.edit.TextEdit;
@@ -78,7 +79,14 @@ public class FgSanFangDisasterPointDetailsAddActivity extends BaseMasterActivity
                         // accepted.
                         String age = viewHolder.Age.getValue();
                         // an empty age field counts as 0
-                        bean.setAge(StringUtils.isNullOrWhiteSpace(age) ? 0 : Integer.parseInt(age.trim()));
+                        int ageValue;
+                        try {
+                            ageValue = StringUtils.isNullOrWhiteSpace(age) ? 0 : Integer.parseInt(age.trim());
+                        } catch (NumberFormatException e) {
+                            MessageUtils.showCusToast(getActivity(), "年龄格式不正确");
+                            return;
+                        }
+                        bean.setAge(ageValue);
                         bean.setMobile(viewHolder.Mobile.getValue());
                         bean.setIdentityCard(viewHolder.IdentityCard.getValue());
                         // The edited bean goes out as an EventBus event, and its receiver decides
