@@ -142,9 +142,9 @@ public class FgDutyDataCalendarCheckActivity extends BaseActivity {
     private void getDataFromNetCalendar(final int year,final int month) {
         HttpParams params = new HttpParams();
         params.put("startDate",year+"-"+month+"-1");
-        // The end date is month+1 with no rollover, so December produces a month value of 13 in
-        // the request.
-        params.put("endDate",year+"-"+(month+1)+"-1");
+        // The end date is the first day of the following month; December rolls over to January
+        // of the next year.
+        params.put("endDate",month==12?(year+1)+"-1-1":year+"-"+(month+1)+"-1");
         HttpUtils.getInstance().get(getActivity(), HttpContent.FGSanFangDutyGetDutyScheduleCnt, params,
                 new JsonCallback<List<FgDutyDataCalendarCheckCntBean>>() {
                     @Override
