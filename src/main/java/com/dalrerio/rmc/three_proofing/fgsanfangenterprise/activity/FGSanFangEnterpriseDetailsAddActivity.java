@@ -91,8 +91,9 @@ public class FGSanFangEnterpriseDetailsAddActivity
           public void onClick(View v)
           {
             bean.setDesc(viewHolder.EnterpriseName.getValue());
-            // the date picker yields minutes only, seconds are appended
-            bean.setDisasterDate(viewHolder.DisasterDate.getValue() + ":00");
+            // the date picker yields minutes only, seconds are appended when a date is set
+            String disasterDate = viewHolder.DisasterDate.getValue();
+            bean.setDisasterDate(disasterDate == null || disasterDate.length() == 0 ? disasterDate : disasterDate + ":00");
             bean.setAttachs(viewHolder.ice_Attachs.getValue());
             // The bean itself is the event. A subscriber for FGSanFangEnterpriseDetailsBean has to
             // be registered before this screen finishes, or the edit is dropped.
