@@ -8,6 +8,7 @@ import butterknife.BindView;
 
 import com.dalrerio.library.activity.BaseMasterActivity;
 import com.dalrerio.library.activity.PageListSupport;
+import com.dalrerio.library.commons.MessageUtils;
 import com.dalrerio.library.dialog.SelectDialog;
 import com.dalrerio.library.entities.IDNameBean;
 import com.dalrerio.library.entities.PageBean;
@@ -79,7 +80,7 @@ public class FGSanFangMaterialWarehouseDetailsAddActivity extends BaseMasterActi
                 });
                 viewHolder.ItemSpecification.setHint("请输入").setTitle("物资规格") .setValue(item.getItemSpecification());
                 // Integer.parseInt on this value throws NumberFormatException if it is empty or
-                // not a whole number, and the save handler does not catch it.
+                // not a whole number; the save handler catches it and keeps the screen open.
                 viewHolder.Quantity.setMobile().setHint("请输入").setTitle("数量") .setValue(item.getQuantity());
                 viewHolder.btnSign.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -88,7 +89,12 @@ public class FGSanFangMaterialWarehouseDetailsAddActivity extends BaseMasterActi
                         // bound, and that instance is then posted to listeners.
                         item.setItemName(viewHolder.ItemName.getDisplayValue());
                         item.setItemSpecification(viewHolder.ItemSpecification.getValue());
-                        item.setQuantity(Integer.parseInt(viewHolder.Quantity.getValue()));
+                        try {
+                            item.setQuantity(Integer.parseInt(viewHolder.Quantity.getValue()));
+                        } catch (NumberFormatException e) {
+                            MessageUtils.showCusToast(getActivity(), "请输入正确的数量");
+                            return;
+                        }
                         // The item must be posted before finish() so the receiving screen gets the
                         // result. No result intent is set.
                         EventBus.getDefault().post(item);
