@@ -8,6 +8,8 @@ import butterknife.BindView;
 
 import com.dalrerio.library.activity.BaseMasterActivity;
 import com.dalrerio.library.activity.PageListSupport;
+import com.dalrerio.library.commons.MessageUtils;
+import com.dalrerio.library.commons.StringUtils;
 import com.dalrerio.library.entities.PageBean;
 import com.dalrerio.library.widget.edit.TextEdit;
 import com.dalrerio.rmc.R;
@@ -79,9 +81,14 @@ public class FGSanFangTeamDetailsAddActivity extends BaseMasterActivity<FGSanFan
 
                     bean.setChnName(viewHolder.ChnName.getValue());
                     bean.setSex(viewHolder.Sex.getValue());
-                    // parseInt throws NumberFormatException on an empty or non-numeric age, for
-                    // example "" or "2a". In that case the click handler fails before posting.
-                    bean.setAge(Integer.parseInt(viewHolder.Age.getValue()));
+                    // An empty age counts as 0; on a non-numeric one, for example "2a", the user is
+                    // prompted and nothing is posted.
+                    try {
+                        bean.setAge(StringUtils.isNullOrWhiteSpace(viewHolder.Age.getValue()) ? 0 : Integer.parseInt(viewHolder.Age.getValue()));
+                    } catch (NumberFormatException e) {
+                        MessageUtils.showCusToast(getActivity(), "请输入正确的年龄");
+                        return;
+                    }
                     bean.setPhone(viewHolder.Phone.getValue());
 
                     // The bean is posted and the activity finishes right after. The subscriber
