@@ -248,6 +248,17 @@ public class ContractOrderTest {
     }
 
     @Test
+    public void aNewContractsAmountOfOneBillionIsWrittenOutWithoutAStrayZero() {
+        ContractOrderListActivity list = (ContractOrderListActivity) AppLauncher.openMenu("ContractIndent");
+        AppTestSupport.tap(list, "新增合同订单");
+        ContractOrderAddActivity form = (ContractOrderAddActivity) AppLauncher.openNext();
+        ((TextEdit) form.findViewById(R.id.te_total_price)).getEditor().setText("1000000000");
+        settle();
+        String shown = texts(form);
+        assertTrue(shown, shown.contains("壹拾亿圆整"));
+    }
+
+    @Test
     public void invoicingARowFromTheMenuShowsItsContractAndIsSaved() {
         ContractInvoiceListActivity list = (ContractInvoiceListActivity) AppLauncher.openMenu("InvoiceManager");
         // The newest contract without an invoice application comes first under 待开票: the invoice
