@@ -1,5 +1,6 @@
 package com.dalrerio.library.activity;
 
+import com.dalrerio.library.networks.HttpUtils;
 import com.dalrerio.rmc.activity.fg.activity.FGUnstableFactorsListActivity;
 import com.dalrerio.rmc.activity.fg.entity.FGUnstableFactorsBean;
 import com.google.gson.JsonObject;
@@ -8,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,6 +51,39 @@ public class BasePageListActivityTest {
         settle();
         assertEquals(stored.subList(0, 10), ids(list.getData()));
         assertEquals(10, list.plmrv.getRecyclerView().getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aLoadMoreThatFailedAsksForTheSamePageAgain() throws Exception {
+        login();
+        for (int i = 1; i <= 12; i++) {
+            JsonObject report = new JsonObject();
+            report.addProperty("Introduce", "断网上报" + i);
+            server().save("FGUnstableFactors", report);
+        }
+        List<Integer> stored = new ArrayList<>();
+        for (JsonObject record : server().records("FGUnstableFactors")) {
+            stored.add(record.get("ID").getAsInt());
+        }
+        FGUnstableFactorsListActivity list = launch(FGUnstableFactorsListActivity.class, null);
+
+        // The network is gone while the list is pushed up: nothing answers on a closed port.
+        String url = HttpUtils.WebUrl;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            HttpUtils.WebUrl = "http://127.0.0.1:" + closed.getLocalPort() + "/";
+        }
+        try {
+            list.plmrv.getRecyclerView().scrollBy(0, 100000);
+            settle();
+        } finally {
+            HttpUtils.WebUrl = url;
+        }
+        assertEquals(stored.subList(0, 10), ids(list.getData()));
+
+        list.plmrv.getRecyclerView().scrollBy(0, -100);
+        list.plmrv.getRecyclerView().scrollBy(0, 100000);
+        settle();
+        assertEquals(stored.subList(0, Math.min(20, stored.size())), ids(list.getData()));
     }
 
     private static List<Integer> ids(List<FGUnstableFactorsBean> rows) {
