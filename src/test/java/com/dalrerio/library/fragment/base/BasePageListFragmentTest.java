@@ -2,6 +2,7 @@ package com.dalrerio.library.fragment.base;
 
 import android.support.v4.app.Fragment;
 
+import com.dalrerio.library.networks.HttpUtils;
 import com.dalrerio.rmc.jy.activity.JyTrainActivity;
 import com.dalrerio.rmc.jy.entity.JyTrainBean;
 import com.google.gson.JsonObject;
@@ -10,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -55,6 +57,45 @@ public class BasePageListFragmentTest {
         list.plmrv.refresh();
         settle();
         assertEquals(stored.subList(0, 10), ids(list.getData()));
+    }
+
+    @Test
+    public void aLoadMoreThatFailedAsksForTheSamePageAgain() throws Exception {
+        login();
+        for (int i = 1; i <= 12; i++) {
+            JsonObject train = new JsonObject();
+            train.addProperty("Address", "断网教室" + i);
+            server().save("JYTrain", train);
+        }
+        List<Integer> stored = new ArrayList<>();
+        for (JsonObject record : server().records("JYTrain")) {
+            stored.add(record.get("ID").getAsInt());
+        }
+        JyTrainActivity host = launch(JyTrainActivity.class, null);
+        BasePageListFragment<JyTrainBean, ?> list = null;
+        for (Fragment fragment : host.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BasePageListFragment) {
+                list = (BasePageListFragment<JyTrainBean, ?>) fragment;
+            }
+        }
+
+        // The network is gone while the list is pushed up: nothing answers on a closed port.
+        String url = HttpUtils.WebUrl;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            HttpUtils.WebUrl = "http://127.0.0.1:" + closed.getLocalPort() + "/";
+        }
+        try {
+            list.plmrv.getRecyclerView().scrollBy(0, 100000);
+            settle();
+        } finally {
+            HttpUtils.WebUrl = url;
+        }
+        assertEquals(stored.subList(0, 10), ids(list.getData()));
+
+        list.plmrv.getRecyclerView().scrollBy(0, -100);
+        list.plmrv.getRecyclerView().scrollBy(0, 100000);
+        settle();
+        assertEquals(stored.subList(0, Math.min(20, stored.size())), ids(list.getData()));
     }
 
     private static List<Integer> ids(List<JyTrainBean> rows) {
