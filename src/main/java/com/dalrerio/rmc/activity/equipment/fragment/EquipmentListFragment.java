@@ -251,10 +251,13 @@ public class EquipmentListFragment extends BasePageListFragment<EquipmentBean, E
                                 EventBus.getDefault().post(event);
                                 getActivity().finish();
                             } else {
-                                // Membership is tested by ID, but removal goes through the list's
-                                // own remove.
+                                // Membership is tested by ID, and so is removal.
                                 if (isChoosed(bean.getID())) {
-                                    mChoosed.remove(bean);
+                                    for (int i = mChoosed.size() - 1; i >= 0; i--) {
+                                        if (mChoosed.get(i).getID() == bean.getID()) {
+                                            mChoosed.remove(i);
+                                        }
+                                    }
                                 } else {
                                     mChoosed.add(bean);
                                 }

@@ -218,7 +218,11 @@ public class EquipmentRiskUnitAreaListFragment extends BasePageListFragment<Risk
                             //多选
                             if (isChoosed(bean.getID())) {
                                 //包含那么就去掉
-                                mChoosedList.remove(bean);
+                                for (int i = mChoosedList.size() - 1; i >= 0; i--) {
+                                    if (mChoosedList.get(i).getID() == bean.getID()) {
+                                        mChoosedList.remove(i);
+                                    }
+                                }
                             } else {
                                 mChoosedList.add(bean);
                             }

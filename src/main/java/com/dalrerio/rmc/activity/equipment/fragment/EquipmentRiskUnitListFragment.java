@@ -212,10 +212,13 @@ public class EquipmentRiskUnitListFragment extends BasePageListFragment<RiskUnit
                     public void onClick(View v) {
                         if (mIsMulti) {
                             if (isChoosed(bean.getID())) {
-                                // remove uses the bean's equals, while isChoosed compares IDs. If
-                                // a selected row was reloaded as a different object, this removes
-                                // nothing unless equals compares IDs, and the row stays selected.
-                                mChoosed.remove(bean);
+                                // Removes by ID, matching isChoosed, so a selected row reloaded as
+                                // a different object is removed too.
+                                for (int i = mChoosed.size() - 1; i >= 0; i--) {
+                                    if (mChoosed.get(i).getID() == bean.getID()) {
+                                        mChoosed.remove(i);
+                                    }
+                                }
                             } else {
                                 mChoosed.add(bean);
                             }
