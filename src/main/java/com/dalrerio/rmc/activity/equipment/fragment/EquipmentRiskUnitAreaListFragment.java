@@ -259,8 +259,8 @@ public class EquipmentRiskUnitAreaListFragment extends BasePageListFragment<Risk
 
     /**
      * Preselects rows from the "choosed" argument. The match is a substring test of each row's
-     * RACode against that string, so a code that is part of a longer code in it also matches. Rows
-     * are added on every data bind, so each page load can add more.
+     * RACode against that string, so a code that is part of a longer code in it also matches. Each
+     * row is added only the first time a data bind sees it.
      */
     private void initChoosed(List<RiskUnitAreaBean> datas) {
         if (datas == null) {
@@ -269,7 +269,8 @@ public class EquipmentRiskUnitAreaListFragment extends BasePageListFragment<Risk
 
         if (!StringUtils.isNullOrWhiteSpace(mChoosed)) {
             for (RiskUnitAreaBean user : datas) {
-                if (mChoosed.contains(user.getRACode())) {
+                if (mChoosed.contains(user.getRACode()) && !mPreselectedIds.contains(user.getID())) {
+                    mPreselectedIds.add(user.getID());
                     mChoosedList.add(user);
                 }
             }
@@ -303,6 +304,7 @@ public class EquipmentRiskUnitAreaListFragment extends BasePageListFragment<Risk
 
     private boolean mIsMulti;
     private List<RiskUnitAreaBean> mChoosedList;
+    private List<Integer> mPreselectedIds = new ArrayList<>();
     private String mEventTag;
 
     /**

@@ -52,6 +52,7 @@ public class EquipmentRiskUnitListFragment extends BasePageListFragment<RiskUnit
     private boolean mIsMulti;
     // 已经选查看
     private List<RiskUnitBean> mChoosed;
+    private List<Integer> mPreselectedIds = new ArrayList<>();
     // 已经选查看区域
     private String checkAreaChoosed;
 
@@ -269,13 +270,14 @@ public class EquipmentRiskUnitListFragment extends BasePageListFragment<RiskUnit
     /**
      * Rows whose RPCode occurs as a substring of the choosed argument are added to the selection.
      * Because the match is by substring, a code "A1" also matches inside "A12". The method runs
-     * for every loaded page, so a refresh adds rows already present again.
+     * for every loaded page, but adds each row only the first time it is seen.
      */
     private void initChoosed(List<RiskUnitBean> datas) {
         if (datas != null && !(StringUtils.isNullOrWhiteSpace(checkAreaChoosed))) {
             for (RiskUnitBean data : datas) {
                 if (!StringUtils.isNullOrWhiteSpace(checkAreaChoosed) && data.getRPCode() != null
-                        && checkAreaChoosed.contains(data.getRPCode())) {
+                        && checkAreaChoosed.contains(data.getRPCode()) && !mPreselectedIds.contains(data.getID())) {
+                    mPreselectedIds.add(data.getID());
                     mChoosed.add(data);
                 }
             }
