@@ -140,7 +140,7 @@ public class DangerousOperationApplyEditActivity extends BaseMasterActivity<Dang
                     // A blank saved type falls back to the first type in the list. This expects
                     // the list to hold at least one entry whenever it is not null.
                     holder.OperationType.setValue(StringUtils.isNullOrWhiteSpace(bean.getOperationType()) ? bean.getOperationTypes().get(0).getID() : bean.getOperationType());
-                    holder.OperatingRangeAttach.setVisibility(StringUtils.isEqual(bean.getOperationType(), "BreakGround") ? View.VISIBLE : View.GONE);
+                    holder.OperatingRangeAttach.setVisibility(StringUtils.isEqual(holder.OperationType.getValue(), "BreakGround") ? View.VISIBLE : View.GONE);
 
                 }
                 holder.OperationType.setOnCheckedChangedListener(new RadioEdit.OnCheckedChangedListener() {
