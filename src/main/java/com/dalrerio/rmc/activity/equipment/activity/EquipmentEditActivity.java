@@ -221,13 +221,15 @@ public class EquipmentEditActivity extends BaseMasterActivity<EquipmentDetailBea
                     holder.leName.setValue(UserHelper.getChnName(getActivity()), UserHelper.getUserName(getActivity()));
                 }
 
-                // The check-date fields are shown only when adding a record with the box ticked.
-                // In edit mode, any toggle hides them.
+                // The check-date fields follow the box only when adding a record. In edit mode
+                // they stay as bound.
                 holder.ceNeedCheck.setOnCheckedChangedListener(new CheckEdit.OnCheckedChangedListener() {
                     @Override
                     public void onChanged(boolean isChecked) {
-                        holder.deCheckDay.setVisibility(!mIsEdit && isChecked ? View.VISIBLE : View.GONE);
-                        holder.deNextCheckDay.setVisibility(!mIsEdit && isChecked ? View.VISIBLE : View.GONE);
+                        if (!mIsEdit) {
+                            holder.deCheckDay.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+                            holder.deNextCheckDay.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+                        }
                     }
                 });
 
