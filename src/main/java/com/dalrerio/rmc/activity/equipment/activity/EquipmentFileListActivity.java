@@ -191,7 +191,7 @@ public class EquipmentFileListActivity extends BaseListActivity<EquipmentFileBea
         HttpParams params = new HttpParams();
         params.put("ID", model.getID());
         params.put("SEQ", model.getSEQ());
-        String url = "";
+        String url = HttpContent.EquEquipmentDeleteApiEquipmentFile;
         if (StringUtils.isEqual(mType, "Equipment")) {
             url = HttpContent.EquEquipmentDeleteApiEquipmentFile;
         } else if (StringUtils.isEqual(mType, "EquipmentSafeFile")) {
