@@ -72,6 +72,15 @@ public class DangerousOperationTest {
         assertEquals("", ((DateEdit) form.findViewById(R.id.de_construction_end_time)).getValue());
     }
 
+    /** A new application preselects the first type (动火作业) and offers that type's levels to pick. */
+    @Test
+    public void aNewApplicationsPreselectedTypeOffersItsLevels() {
+        Activity form = applyForm();
+        String shown = texts(form.findViewById(R.id.re_operation_level));
+        assertTrue(shown, shown.contains("一级动火") && shown.contains("二级动火"));
+        assertFalse(shown, shown.contains("一般动土"));
+    }
+
     @Test
     public void aSubmittedApplicationIsSentBackOnceAndApprovedThroughItsNotices() {
         Activity form = applyForm();
