@@ -81,6 +81,29 @@ public class DangerousOperationTest {
         assertFalse(shown, shown.contains("一般动土"));
     }
 
+    /** A unit typed over the picked company, once the overwrite is confirmed, is the unit saved. */
+    @Test
+    public void aUnitTypedOverThePickedCompanyIsTheOneSaved() {
+        Activity form = applyForm();
+        Rows.type(form, R.id.OperationName, "外墙管线动土");
+        ((DateEdit) form.findViewById(R.id.de_apply_date)).setValue("2024-06-02");
+        form.findViewById(R.id.le_operation_post).performClick();
+        tap(AppLauncher.openNext(), "生产部");
+        Rows.type(form, R.id.te_place, "三号车间");
+        tap(Rows.find(form.findViewById(R.id.te_construction_unit), "请选择"));
+        Rows.clickRow(AppLauncher.openNext(), "示例建设工程有限公司");
+        Rows.type(form, R.id.te_construction_unit, "示例管线"); // typed on in two steps, as keys come
+        Rows.type(form, R.id.te_construction_unit, "示例管线施工队");
+        Rows.pick((FragmentActivity) form, "确定");
+        tap(Rows.find(form.findViewById(R.id.re_OperationType), "动土作业"));
+        form.findViewById(R.id.btn_save).performClick();
+        settle();
+
+        JsonObject saved = server().records("OperationDangerous").stream()
+                .filter(r -> r.has("OperationName") && "外墙管线动土".equals(r.get("OperationName").getAsString())).findFirst().get();
+        assertEquals("示例管线施工队", saved.get("ConstructionUnit").getAsString());
+    }
+
     @Test
     public void aSubmittedApplicationIsSentBackOnceAndApprovedThroughItsNotices() {
         Activity form = applyForm();
