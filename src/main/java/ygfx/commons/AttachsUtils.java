@@ -52,36 +52,36 @@ public class AttachsUtils {
      */
     public static void openAttach(Context context, String attName, String url, String title) {
         if (!StringUtils.isNullOrWhiteSpace(url)) {
-            // The url is lowercased before it is passed on, so the viewers receive the lowercased
-            // form, not the original.
-            url = url.toLowerCase();
+            // Matching is case-insensitive because the url is lowered first; the original url is
+            // what gets passed on to the viewers.
+            String lower = url.toLowerCase();
             // Order matters because contains() matches substrings: ".docx" hits ".doc" and ".xlsx"
             // hits ".xls", and the first branch that matches wins.
-            if (url.contains(".pdf")) {
+            if (lower.contains(".pdf")) {
                 Bundle bundle = new Bundle();
                 bundle.putString("type", "pdf");
                 bundle.putString("url", url);
                 bundle.putString("title", title);
                 ActivityUtils.launchActivity(context, TrainingDownloadFileActivity.class, bundle);
-            } else if (url.contains(".doc")) {
+            } else if (lower.contains(".doc")) {
                 Bundle bundle = new Bundle();
                 bundle.putString("type", "doc");
                 bundle.putString("url", url);
                 bundle.putString("title", title);
                 ActivityUtils.launchActivity(context, TrainingDownloadFileActivity.class, bundle);
-            } else if (url.contains(".xls")) {
+            } else if (lower.contains(".xls")) {
                 Bundle bundle = new Bundle();
                 bundle.putString("type", "xls");
                 bundle.putString("url", url);
                 bundle.putString("title", title);
                 ActivityUtils.launchActivity(context, TrainingDownloadFileActivity.class, bundle);
-            } else if (url.contains(".ppt")) {
+            } else if (lower.contains(".ppt")) {
                 Bundle bundle = new Bundle();
                 bundle.putString("type", "ppt");
                 bundle.putString("url", url);
                 bundle.putString("title", title);
                 ActivityUtils.launchActivity(context, TrainingDownloadFileActivity.class, bundle);
-            } else if (url.contains(".jpg") || url.contains(".jpeg") || url.contains(".png")) {
+            } else if (lower.contains(".jpg") || lower.contains(".jpeg") || lower.contains(".png")) {
                 Bundle bundle = new Bundle();
                 List<Uri> strings = new ArrayList<>();
                 strings.add(Uri.parse(url));
@@ -90,7 +90,7 @@ public class AttachsUtils {
                 // cast holds because it is built as one above.
                 bundle.putSerializable("data", (ArrayList<Uri>) strings);
                 ActivityUtils.launchActivity(context, ImagePreviewActivity.class, bundle);
-            } else if (url.contains(".mp4") || url.contains("avi") || url.contains("mov") || url.contains("rmvb")) {
+            } else if (lower.contains(".mp4") || lower.contains(".avi") || lower.contains(".mov") || lower.contains(".rmvb")) {
                 Bundle bundle = new Bundle();
                 bundle.putString("url", url);
                 // Video titles come from attName, not from title, unlike the document branches.

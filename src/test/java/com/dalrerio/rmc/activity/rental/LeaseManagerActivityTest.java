@@ -383,7 +383,7 @@ public class LeaseManagerActivityTest {
         Intent viewer = nextStarted();
         assertEquals(ImagePreviewActivity.class.getName(), viewer.getComponent().getClassName());
         String file = server().records("CommonAttach").get(0).get("FilePath").getAsString();
-        assertEquals("[" + file.toLowerCase() + "]", viewer.getSerializableExtra("data").toString());
+        assertEquals("[" + file + "]", viewer.getSerializableExtra("data").toString());
     }
 
     @Test

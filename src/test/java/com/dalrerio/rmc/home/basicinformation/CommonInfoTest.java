@@ -159,7 +159,7 @@ public class CommonInfoTest {
         Activity viewer = AppLauncher.openNext();
         assertTrue(viewer instanceof TrainingDownloadFileActivity);
         assertEquals("pdf", viewer.getIntent().getStringExtra("type"));
-        Progress fetched = OkDownload.getInstance().getTask(server().url() + path[0].toLowerCase()).progress;
+        Progress fetched = OkDownload.getInstance().getTask(server().url() + path[0]).progress;
         AppTestSupport.waitUntil(() -> fetched.status == Progress.FINISH);
         assertArrayEquals(Files.readAllBytes(pdf.toPath()), Files.readAllBytes(Paths.get(fetched.filePath)));
         assertTrue(texts(viewer), texts(viewer).contains("任命书扫描件"));
