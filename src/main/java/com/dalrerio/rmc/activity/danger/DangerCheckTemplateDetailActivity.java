@@ -1594,7 +1594,7 @@ public class DangerCheckTemplateDetailActivity extends BaseListActivity<DangerCh
             // sent as the JSON body.
             String url = HttpContent.DangerCheckTaskDetailSaveCheckTaskTemplateDetails + "?saveOp=" + saveOp;
             if (!StringUtils.isNullOrWhiteSpace(mCompanyCode)) url = url + "&companyCode=" + mCompanyCode;
-            final String hint = saveOp == 0 ? "保存" : saveOp == 1 ? "暂存" : "提交";
+            final String hint = saveOp == 0 ? "暂存" : saveOp == 1 ? "保存" : "提交";
             new HttpUtils().withPostTitle(String.format("%s中…", hint))
                     .postJsonLoading(getActivity(), url, checkTasks, new JsonCallback<String>() {
                         @Override
