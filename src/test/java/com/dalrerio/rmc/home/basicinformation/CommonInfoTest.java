@@ -19,6 +19,7 @@ import com.dalrerio.rmc.home.basicinformation.commoninfo.activity.CommonInfoDeta
 import com.dalrerio.rmc.home.basicinformation.commoninfo.activity.CommonInfoListActivity;
 import com.dalrerio.rmc.home.basicinformation.commoninfo.activity.VueJsActivity;
 import com.dalrerio.rmc.home.functioncenter.training.activity.TrainingDownloadFileActivity;
+import com.dalrerio.rmc.hostinghome.Rows;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
@@ -163,6 +164,34 @@ public class CommonInfoTest {
         AppTestSupport.waitUntil(() -> fetched.status == Progress.FINISH);
         assertArrayEquals(Files.readAllBytes(pdf.toPath()), Files.readAllBytes(Paths.get(fetched.filePath)));
         assertTrue(texts(viewer), texts(viewer).contains("任命书扫描件"));
+    }
+
+    @Test
+    public void aNoticeWhoseTitleHoldsQuotesIsSignedOnItsPage() throws IOException {
+        login();
+        JsonObject info = new JsonObject();
+        info.addProperty("ID", 9402);
+        info.addProperty("Title", "关于\"安全生产月\"的通知");
+        info.addProperty("Publisher", "安委办");
+        info.addProperty("PublishDate", "2024-06-03T09:00:00");
+        info.addProperty("EmergencyLevel", "H");
+        info.addProperty("SafetyLevel", "O");
+        info.addProperty("IsSign", false);
+        info.addProperty("Content", "六月开展安全生产月活动。");
+        server().save("CommonInfo", info);
+
+        CommonInfoListActivity list = launch(CommonInfoListActivity.class, dispatch("{\"MenuModuleType\":\"CommonInfo\"}").getExtras());
+        Rows.row(list, "关于\"安全生产月\"的通知").performClick();
+        CommonInfoDetailActivity page = launch(CommonInfoDetailActivity.class, nextStarted().getExtras());
+        WebView view = page.findViewById(R.id.web);
+        ShadowWebView web = shadowOf(view);
+        String url = web.getLastLoadedUrl();
+        String html = page(url);
+        web.getWebViewClient().onPageFinished(view, url);
+        String record = html.substring(html.indexOf("var record = ") + 13, html.indexOf(";\nfunction getSignInfo"));
+        web.getLastEvaluatedJavascriptCallback().onReceiveValue(new GsonBuilder().disableHtmlEscaping().create().toJson(record));
+        tap(page, "签收");
+        assertTrue(server().records("CommonInfo").stream().anyMatch(o -> o.get("ID").getAsInt() == 9402 && o.get("IsSign").getAsBoolean()));
     }
 
     @Test
