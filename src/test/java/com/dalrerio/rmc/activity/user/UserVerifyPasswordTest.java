@@ -88,6 +88,21 @@ public class UserVerifyPasswordTest {
     }
 
     @Test
+    public void aMobileTypedWithATrailingSpaceIsVerifiedWithTheCodeTextedToIt() {
+        LoginActivity login = (LoginActivity) AppLauncher.startApp();
+        login.findViewById(R.id.tv_phone_login).performClick();
+        Activity verify = AppLauncher.openNext();
+        type(verify, R.id.et_mobile, "13900000013 ");
+        AppTestSupport.tap(verify, "获取验证码");
+        type(verify, R.id.et_verification_code, AppTestSupport.smsCode("13900000013"));
+        verify.findViewById(R.id.btn_submit).performClick();
+
+        Activity register = AppLauncher.openNext();
+        assertTrue(register instanceof UserRegisterActivity);
+        assertEquals("13900000013", register.getIntent().getStringExtra("mobile"));
+    }
+
+    @Test
     public void aTemporaryUserScansTheCompanyCodeAndJoinsTheCompany() {
         Activity scan = loginAs("13900000012", "IsTempUser");
         assertTrue(scan instanceof ScanQrCodeInfoActivity);
