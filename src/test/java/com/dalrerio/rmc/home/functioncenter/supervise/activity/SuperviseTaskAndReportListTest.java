@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dalrerio.library.widget.edit.DateEdit;
+import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.activity.login.activity.LoginActivity;
@@ -134,6 +135,13 @@ public class SuperviseTaskAndReportListTest {
         assertEquals(30, submitted.get("Status").getAsInt());
         assertEquals(2, submitted.get("SubStatus").getAsInt());
         server().delete("DangerCheckTaskJG", "4771");
+    }
+
+    @Test
+    public void aTaskWithoutACheckAreaShowsItAsNotSet() {
+        View area = taskView().findViewById(R.id.le_hiddendangerarea);
+        assertTrue(area.isShown());
+        assertEquals("未设置", ((LabelEdit) area).getValue());
     }
 
     @Test
