@@ -60,14 +60,12 @@ public class JyAccidentFragment extends BasePageListFragment<JyAccidentBean, JyA
                 holder.Address.setText(bean.getAddress());
                 // An empty formatted date shows as "无" instead of a blank after the label.
                 holder.Date.setText(String.format("时间：%s", StringUtils.emptyOrDefault(TimeUtil.dateMinuteFormat(bean.getDate()), "无")));
-                // The format has one %s, so the trailing "无" argument is ignored by String.format;
-                // this placeholder comes from the one-argument emptyOrDefault.
-                holder.Place.setText(String.format("发生环节和部位：%s", StringUtils.emptyOrDefault(bean.getPlace()), "无"));
+                holder.Place.setText(String.format("发生环节和部位：%s", StringUtils.emptyOrDefault(bean.getPlace(), "无")));
                 // PartMan is not passed through emptyOrDefault, so a null value prints as "null".
                 holder.PartMan.setText(String.format("当事人：%s", bean.getPartMan()));
-                holder.Type.setText(String.format("事故类别：%s", StringUtils.emptyOrDefault(bean.getTypeName()), "无"));
-                holder.CheckUser.setText(String.format("调查人：%s", StringUtils.emptyOrDefault(bean.getCheckUser()), "无"));
-                holder.RecordUser.setText(String.format("记录人：%s", StringUtils.emptyOrDefault(bean.getRecordUser()), "无"));
+                holder.Type.setText(String.format("事故类别：%s", StringUtils.emptyOrDefault(bean.getTypeName(), "无")));
+                holder.CheckUser.setText(String.format("调查人：%s", StringUtils.emptyOrDefault(bean.getCheckUser(), "无")));
+                holder.RecordUser.setText(String.format("记录人：%s", StringUtils.emptyOrDefault(bean.getRecordUser(), "无")));
                 holder.EditDate.setText(String.format("最近修改日期：%s", StringUtils.emptyOrDefault(TimeUtil.dateMinuteFormat(bean.getEditDate()), "无")));
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -67,8 +67,7 @@ public class JyChemInListFragment extends BasePageListFragment<JyChemInBean, JyC
                 // could print as "入库数量：12.50kg" if formatNumber2 keeps two decimals. A null unit
                 // prints as "null".
                 holder.Quantity.setText(String.format("入库数量：%s%s", NumberUtils.formatNumber2(bean.getInQuantity()), bean.getUnit()));
-                // The extra "无" argument has no matching %s and is ignored.
-                holder.RecordUser.setText(String.format("记录人：%s", StringUtils.emptyOrDefault(bean.getRecordUser()), "无"));
+                holder.RecordUser.setText(String.format("记录人：%s", StringUtils.emptyOrDefault(bean.getRecordUser(), "无")));
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

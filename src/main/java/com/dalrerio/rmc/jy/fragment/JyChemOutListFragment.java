@@ -64,9 +64,7 @@ public class JyChemOutListFragment extends BasePageListFragment<JyChemOutBean, J
                 // Quantity and unit are joined with no separator, so an out quantity of 5 in unit
                 // kg reads as "出库数量：5kg" after formatNumber2.
                 holder.Quantity.setText(String.format("出库数量：%s%s", NumberUtils.formatNumber2(bean.getOutQuantity()), bean.getUnit()));
-                // The "无" here is an extra format argument with no placeholder, so it is not
-                // passed as the default value.
-                holder.RecordUser.setText(String.format("记录人：%s", StringUtils.emptyOrDefault(bean.getRecordUser()), "无"));
+                holder.RecordUser.setText(String.format("记录人：%s", StringUtils.emptyOrDefault(bean.getRecordUser(), "无")));
 
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override

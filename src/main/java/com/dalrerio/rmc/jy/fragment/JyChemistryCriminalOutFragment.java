@@ -57,9 +57,7 @@ public class JyChemistryCriminalOutFragment extends BasePageListFragment<JyChemi
             @Override
             public void onBindViewHolder(JyChemistryCriminalOutFragment.MyViewHolder holder, JyChemistryCriminalOutFragmentBean bean, int position) {
                 holder.ChemName.setText(bean.getChemName());
-                // The trailing "无" is an unused format argument, not the default passed to
-                // emptyOrDefault.
-                holder.Unit.setText(String.format("计量单位：%s", StringUtils.emptyOrDefault(bean.getUnit()), "无"));
+                holder.Unit.setText(String.format("计量单位：%s", StringUtils.emptyOrDefault(bean.getUnit(), "无")));
                 // Appending "" turns the quantity into text first; a null quantity becomes the
                 // text "null", which is not empty, so emptyOrDefault does not replace it.
                 holder.Quantity.setText(String.format("领用数量：%s", StringUtils.emptyOrDefault(bean.getQuantity() + ""), "无"));
@@ -69,7 +67,7 @@ public class JyChemistryCriminalOutFragment extends BasePageListFragment<JyChemi
                 holder.UseTime.setText(String.format("领取时间：%s", StringUtils.emptyOrDefault(TimeUtil.dateMinuteFormat(bean.getUseTime()), "无")));
                 holder.RecoverTime.setText(String.format("回收时间：%s", StringUtils.emptyOrDefault(TimeUtil.dateMinuteFormat(bean.getRecoverTime()), "无")));
                 holder.RecoverQuantity.setText(String.format("回收数量：%s", StringUtils.emptyOrDefault(bean.getRecoverQuantity() + ""), "无"));
-                holder.RecordUser.setText(String.format("记录人：%s", StringUtils.emptyOrDefault(bean.getRecordUser()), "无"));
+                holder.RecordUser.setText(String.format("记录人：%s", StringUtils.emptyOrDefault(bean.getRecordUser(), "无")));
                 holder.EditDate.setText(String.format("最近修改日期：%s", StringUtils.emptyOrDefault(TimeUtil.dateMinuteFormat(bean.getEditDate()), "无")));
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
