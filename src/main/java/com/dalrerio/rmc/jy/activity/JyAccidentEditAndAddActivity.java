@@ -161,7 +161,7 @@ public class JyAccidentEditAndAddActivity extends BaseMasterActivity<JyAccidentB
                 holder.Place
                         .setHint("请输入").setTitle("发生环节和部位").setValue(StringUtils.emptyOrDefault(data.getPlace(), "")).mustInput();
                 holder.PartMan
-                        .setMobile().setHint("请输入").setTitle("当事人").mustInput().setValue(StringUtils.emptyOrDefault(data.getPartMan(), ""));
+                        .setHint("请输入").setTitle("当事人").mustInput().setValue(StringUtils.emptyOrDefault(data.getPartMan(), ""));
                 holder.Type
                         .setHint("请输入").setTitle("事故类别").mustInput();
                 // The type is shown only when data.getType() matches an ID in data.getTypes(); an
