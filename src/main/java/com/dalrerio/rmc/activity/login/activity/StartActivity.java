@@ -249,7 +249,7 @@ public class StartActivity extends BaseActivity {
             }
             startThead();
         } else if (requestCode == 98 && mManager != null) {
-            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 // Called when the first result of request 98 is a denial.
                 mManager.continueDownloadSet();
             }
