@@ -1073,18 +1073,19 @@ public class SuperviseCheckTemplateDetailActivity extends BaseListActivity<Dange
 
         // On submit, the first N record with no deadline stops the save and asks for confirmation.
         // Confirming sets isContinue and calls this again, which skips this check; isContinue is
-        // reset only on success.
+        // reset once that call returns.
         if(!isContinue) {
             if(saveOpType==2) {
                 for(DangerCheckTaskDetailBean bean : checks) {
                     if (StringUtils.isEqual(bean.getCheckResult(), "N")&&StringUtils.isNullOrWhiteSpace(bean.getCorrectiveDate())) {
-                        plmrv.getRecyclerView().smoothScrollToPosition(getPosition(bean));
+                        plmrv.getRecyclerView().smoothScrollToPosition(getAdapterPosition(bean));
                         MessageUtils.showConfirm(getSupportFragmentManager(), "提示", "当前还有整改期限未选择的项目，是否继续提交", "确定", new MessageDialog.OnChooseMessageListener() {
                             @Override
                             public boolean onChoose(int which) {
                                 if (which == 1) {
                                     isContinue=true;
                                     onSave(checks, saveOpType);
+                                    isContinue=false;
                                 }
                                 return true;
                             }
@@ -1221,6 +1222,23 @@ public class SuperviseCheckTemplateDetailActivity extends BaseListActivity<Dange
             }
         }
         return 0;
+    }
+
+    /**
+     * Row of the item in the shown list, or of its group's title when the group is collapsed.
+     */
+    private int getAdapterPosition(DangerCheckTaskDetailBean bean) {
+        DangerCheckTaskDetailBean original = mOriginalData.get(getPosition(bean));
+        int header = 0;
+        for(int i=0;i<getData().size();i++){
+            if(getData().get(i)==original){
+                return i;
+            }
+            if(getData().get(i).getID()<0&&getData().get(i).getSEQ()==original.getSEQ()){
+                header = i;
+            }
+        }
+        return header;
     }
 
     /**
