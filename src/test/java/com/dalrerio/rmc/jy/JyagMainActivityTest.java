@@ -9,6 +9,7 @@ import com.dalrerio.rmc.hostinghome.Rows;
 import com.dalrerio.rmc.jy.activity.JyAccidentActivity;
 import com.dalrerio.rmc.jy.activity.JyAccidentEditAndAddActivity;
 import com.dalrerio.rmc.jy.activity.JyChemistryCriminalOutActivity;
+import com.dalrerio.rmc.jy.activity.JyChemistryCriminalOutEditAndAddActivity;
 import com.dalrerio.rmc.jy.activity.JyChemistryInActivity;
 import com.dalrerio.rmc.jy.activity.JyChemistryOutActivity;
 import com.dalrerio.rmc.jy.activity.JyDangerousAuditActivity;
@@ -39,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * The JY menu: the JYAG code opens the 监管记录 hub, whose nine tiles open the same record lists
  * as their own menu codes; a new accident record from its menu offers its categories, is saved
- * and listed.
+ * and listed; a chemical issue edited without picking its chemical again keeps its chemical code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JyagMainActivityTest {
@@ -104,5 +105,36 @@ public class JyagMainActivityTest {
         settle();
         assertTrue(texts(list), texts(list).contains("二号车间"));
         assertTrue(texts(list), texts(list).contains("事故类别：物体打击"));
+    }
+
+    @Test
+    public void anEditedChemicalIssueKeepsItsChemicalCode() {
+        JsonObject issue = new JsonObject();
+        issue.addProperty("ID", 8661);
+        issue.addProperty("ChemCode", "HX0661");
+        issue.addProperty("ChemName", "工业酒精");
+        issue.addProperty("Unit", "升");
+        issue.addProperty("Quantity", 2);
+        issue.addProperty("TotalQuantity", 5);
+        issue.addProperty("UseTime", "2024-05-06 08:30");
+        issue.addProperty("RecordUser", "孙记");
+        server().save("JYChemistryCriminalOut", issue);
+
+        JyChemistryCriminalOutActivity list = (JyChemistryCriminalOutActivity) AppLauncher.openMenu("JYChemistryCriminalOut");
+        Rows.row(list, "工业酒精").findViewById(R.id.ib_edit).performClick();
+        JyChemistryCriminalOutEditAndAddActivity form = (JyChemistryCriminalOutEditAndAddActivity) AppLauncher.openNext();
+        Rows.type(form, R.id.RecordUser, "钱记");
+        form.findViewById(R.id.btn_sign_Out).performClick();
+        settle();
+
+        JsonObject saved = null;
+        for (JsonObject record : server().records("JYChemistryCriminalOut")) {
+            if (record.get("ID").getAsInt() == 8661) {
+                saved = record;
+            }
+        }
+        assertEquals("钱记", saved.get("RecordUser").getAsString());
+        assertEquals("HX0661", saved.get("ChemCode").getAsString());
+        assertEquals("工业酒精", saved.get("ChemName").getAsString());
     }
 }
