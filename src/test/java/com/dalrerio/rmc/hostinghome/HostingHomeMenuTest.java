@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.dalrerio.rmc.AppLauncher;
+import com.dalrerio.rmc.AppTestSupport;
+import com.dalrerio.rmc.activity.publics.CommonPDFActivity;
 import com.dalrerio.rmc.entity.SysMenuBean;
 import com.dalrerio.rmc.hostinghome.activity.BudgetCostListActivity;
 import com.dalrerio.rmc.hostinghome.activity.BudgetPlanListActivity;
@@ -25,6 +28,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import ygfx.util.StartActivityUtils;
 
@@ -35,12 +39,14 @@ import static com.dalrerio.rmc.AppTestSupport.server;
 import static com.dalrerio.rmc.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
  * The site-service menu codes open their screens with the company code; the map/card codes pick
  * the list's mode, which labels the rows differently; the screens opened by Site_SafeCost,
- * Site_SafeMeet and Site_GuidelineOperateRule (whose list fragments are absent) still start.
+ * Site_SafeMeet and Site_GuidelineOperateRule (whose list fragments are absent) still start;
+ * Site_PromiseRecord's 承诺书文件 opens a file no longer up for signing read-only.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HostingHomeMenuTest {
@@ -114,5 +120,30 @@ public class HostingHomeMenuTest {
         assertTrue(shown, shown.contains("风险分布图"));
         assertTrue(shown, shown.contains("车间布置图"));
         assertTrue(shown, shown.contains("名称：一号车间"));
+    }
+
+    @Test
+    public void aPromiseFileNoLongerUpForSigningOpensReadOnly() {
+        JsonObject doc = new JsonObject();
+        doc.addProperty("Code", "DOC8671");
+        doc.addProperty("TemplateName", "保安员安全承诺书");
+        doc.addProperty("PdfAttach", "Files/867/f867.pdf");
+        doc.addProperty("CompanyCode", "C0001");
+        doc.addProperty("Status", 20);
+        server().save("ProjectEntrustedOnlineDoc", doc);
+
+        Activity list = AppLauncher.openMenu("Site_PromiseRecord");
+        AppTestSupport.tap(list, "承诺书文件");
+        Rows.clickRow(list, "保安员安全承诺书");
+        Intent open = nextStarted();
+        // Not left in the other tests' lists.
+        for (JsonObject record : server().records("ProjectEntrustedOnlineDoc")) {
+            if (record.has("Code") && "DOC8671".equals(record.get("Code").getAsString())) {
+                server().delete("ProjectEntrustedOnlineDoc", record.get("ID").getAsString());
+            }
+        }
+        assertNotNull(ShadowToast.getTextOfLatestToast(), open);
+        assertEquals(CommonPDFActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("Files/867/f867.pdf", open.getStringExtra("url"));
     }
 }
