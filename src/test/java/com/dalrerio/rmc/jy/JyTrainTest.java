@@ -24,7 +24,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * 安全生产教育记录 (menu JYTrain): a record edited in the form is saved with what was typed and
- * with the total of the three head counts, and the list then shows it; a row opens it read-only.
+ * with the total of the three head counts, and the list then shows it; a row opens it read-only;
+ * a count cleared in the form counts as none in the total.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JyTrainTest {
@@ -72,5 +73,16 @@ public class JyTrainTest {
         assertEquals(JyTrainAndAddActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(8401, open.getIntExtra("id", 0));
         assertTrue(open.getBooleanExtra("isData", false));
+    }
+
+    @Test
+    public void aClearedCountCountsAsNoneInTheTotal() {
+        login();
+        JyTrainAndAddActivity add = launch(JyTrainAndAddActivity.class, new Bundle());
+        Rows.type(add, R.id.WorkerCnt, "3");
+        Rows.type(add, R.id.PoliceCnt, "4");
+        assertTrue(texts(add.findViewById(R.id.TotalCnt)).contains("7"));
+        Rows.type(add, R.id.PoliceCnt, "");
+        assertTrue(texts(add.findViewById(R.id.TotalCnt)).contains("3"));
     }
 }
