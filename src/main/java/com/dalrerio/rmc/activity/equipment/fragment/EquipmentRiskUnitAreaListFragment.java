@@ -258,9 +258,9 @@ public class EquipmentRiskUnitAreaListFragment extends BasePageListFragment<Risk
     }
 
     /**
-     * Preselects rows from the "choosed" argument. The match is a substring test of each row's
-     * RACode against that string, so a code that is part of a longer code in it also matches. Each
-     * row is added only the first time a data bind sees it.
+     * Preselects rows from the "choosed" argument whose RACode is one of its ","-separated codes, so
+     * a code that is part of a longer code does not match. Each row is added only the first time a
+     * data bind sees it.
      */
     private void initChoosed(List<RiskUnitAreaBean> datas) {
         if (datas == null) {
@@ -269,7 +269,7 @@ public class EquipmentRiskUnitAreaListFragment extends BasePageListFragment<Risk
 
         if (!StringUtils.isNullOrWhiteSpace(mChoosed)) {
             for (RiskUnitAreaBean user : datas) {
-                if (mChoosed.contains(user.getRACode()) && !mPreselectedIds.contains(user.getID())) {
+                if (StringUtils.isSplitContainer(mChoosed, user.getRACode()) && !mPreselectedIds.contains(user.getID())) {
                     mPreselectedIds.add(user.getID());
                     mChoosedList.add(user);
                 }

@@ -268,15 +268,15 @@ public class EquipmentRiskUnitListFragment extends BasePageListFragment<RiskUnit
     }
 
     /**
-     * Rows whose RPCode occurs as a substring of the choosed argument are added to the selection.
-     * Because the match is by substring, a code "A1" also matches inside "A12". The method runs
-     * for every loaded page, but adds each row only the first time it is seen.
+     * Rows whose RPCode is one of the choosed argument's ","-separated codes are added to the
+     * selection, so a code "A1" does not match inside "A12". The method runs for every loaded page,
+     * but adds each row only the first time it is seen.
      */
     private void initChoosed(List<RiskUnitBean> datas) {
         if (datas != null && !(StringUtils.isNullOrWhiteSpace(checkAreaChoosed))) {
             for (RiskUnitBean data : datas) {
                 if (!StringUtils.isNullOrWhiteSpace(checkAreaChoosed) && data.getRPCode() != null
-                        && checkAreaChoosed.contains(data.getRPCode()) && !mPreselectedIds.contains(data.getID())) {
+                        && StringUtils.isSplitContainer(checkAreaChoosed, data.getRPCode()) && !mPreselectedIds.contains(data.getID())) {
                     mPreselectedIds.add(data.getID());
                     mChoosed.add(data);
                 }
