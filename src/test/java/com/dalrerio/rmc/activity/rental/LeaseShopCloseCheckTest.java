@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 
 import com.dalrerio.library.widget.edit.DateEdit;
 import com.dalrerio.rmc.AppLauncher;
@@ -213,6 +214,28 @@ public class LeaseShopCloseCheckTest {
             settle();
             assertEquals(state, state.equals("是"), seek(root, () -> Rows.find(root, "店名/厂名：示例便利店")) != null);
             assertEquals(state, state.equals("否"), seek(root, () -> Rows.find(root, "店名/厂名：未查停店")) != null);
+        }
+    }
+
+    /**
+     * 停店管理 → a letting's checks, opened with no search on the lettings: a keyword searched there
+     * keeps the checks it names and leaves out the others.
+     */
+    @Test
+    public void aKeywordSearchedInALettingsChecksKeepsTheChecksItNames() {
+        Activity hub = AppLauncher.openMenu("LeaseManager");
+        hub.findViewById(R.id.bl_shop_close_manage).performClick();
+        Activity lettings = AppLauncher.openNext();
+        clickRow(lettings, "店名/厂名：示例便利店");
+        Activity checks = AppLauncher.openNext();
+        View root = checks.getWindow().getDecorView();
+        for (String keyword : new String[]{"无此店铺", "示例便利店"}) {
+            checks.findViewById(R.id.layout_search).performClick();
+            View search = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            ((EditText) search.findViewById(R.id.et_pop_search)).setText(keyword);
+            search.findViewById(R.id.btn_search).performClick();
+            settle();
+            assertEquals(keyword, keyword.equals("示例便利店"), seek(root, () -> Rows.find(root, "店名/厂名：示例便利店")) != null);
         }
     }
 }

@@ -344,6 +344,44 @@ public class RiskControlTest {
         assertEquals(saved.get("RPCode").getAsString(), detail.getStringExtra("code"));
     }
 
+    /**
+     * 新增风险点: a post picked under 安全管理部 is cleared when the department changes to 生产部, so
+     * the point is saved with 生产部 and no post of the other department.
+     */
+    @Test
+    public void aRiskPointsPostIsClearedWhenItsDepartmentChanges() {
+        RiskMainTabActivity home = (RiskMainTabActivity) AppLauncher.openMenu("Risk");
+        AppTestSupport.tap(home, "风险点辨识");
+        RiskPointListActivity list = (RiskPointListActivity) AppLauncher.openNext();
+        AppTestSupport.tap(list, "新增风险点");
+        RiskPointEditActivity form = (RiskPointEditActivity) AppLauncher.openNext();
+        Rows.type(form, R.id.te_riskpointname, "换部门的风险点");
+        form.findViewById(R.id.le_org).performClick();
+        AppTestSupport.tap(AppLauncher.openNext(), "安全管理部");
+        settle();
+        form.findViewById(R.id.le_post).performClick();
+        AppTestSupport.tap(AppLauncher.openNext(), "安全员");
+        settle();
+        form.findViewById(R.id.le_org).performClick();
+        AppTestSupport.tap(AppLauncher.openNext(), "生产部");
+        settle();
+        form.findViewById(R.id.le_risk_type).performClick();
+        Rows.pick(form, "设备设施");
+        form.findViewById(R.id.btn_save).performClick();
+        settle();
+
+        JsonObject saved = null;
+        for (JsonObject point : server().records("RiskPoint")) {
+            if ("换部门的风险点".equals(point.get("RiskPointName").getAsString())) {
+                saved = point;
+            }
+        }
+        assertNotNull(saved);
+        assertEquals("D02", saved.get("OrgCode").getAsString());
+        String post = saved.has("OrgPostCode") && !saved.get("OrgPostCode").isJsonNull() ? saved.get("OrgPostCode").getAsString() : "";
+        assertEquals("", post);
+    }
+
     /** A row of the rule's 四、安全作业规程, an activity of the rule. */
     private static JsonObject activity(int id, String name) {
         JsonObject row = new JsonObject();
