@@ -182,7 +182,7 @@ public class ExamResultActivity extends BaseActivity {
             TextView textView = new TextView(this);
             String name = "";
             // Codes outside 1 to 5 leave the heading empty, but their answers are still shown.
-            switch (qTypes.get(k)) {
+            switch (String.valueOf(qTypes.get(k))) {
                 case "1":
                     name = "单选题";
                     break;
