@@ -319,9 +319,8 @@ public class EquipmentListFragment extends BasePageListFragment<EquipmentBean, E
         // Nothing is preselected when the "choosed" argument is null or blank.
         if (list != null && !StringUtils.isNullOrWhiteSpace(checkAreaChoosed)) {
             for (EquipmentBean bean : list) {
-                // This is a substring test, so a code that is contained inside a longer code in
-                // the string also counts as chosen.
-                if (checkAreaChoosed.contains(bean.getEquipmentCode()) && !mPreselectedIds.contains(bean.getID())) {
+                // Whole codes only, so a code contained inside a longer one does not count.
+                if (StringUtils.isSplitContainer(checkAreaChoosed, bean.getEquipmentCode()) && !mPreselectedIds.contains(bean.getID())) {
                     mPreselectedIds.add(bean.getID());
                     mChoosed.add(bean);
                 }
