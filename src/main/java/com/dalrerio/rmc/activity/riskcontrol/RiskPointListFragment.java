@@ -152,10 +152,13 @@ public class RiskPointListFragment extends BasePageListFragment<RiskPointBean, R
                             EventBus.getDefault().post(chooseHiddenAreaEvent);
                             getActivity().finish();
                         } else {
-                            // Membership is tested by ID, but removal uses List.remove(Object),
-                            // which relies on RiskPointBean equality.
+                            // Membership is tested by ID, and so is removal.
                             if (isChoosed(bean.getID())) {
-                                mChoosed.remove(bean);
+                                for (int i = mChoosed.size() - 1; i >= 0; i--) {
+                                    if (mChoosed.get(i).getID() == bean.getID()) {
+                                        mChoosed.remove(i);
+                                    }
+                                }
                             } else {
                                 mChoosed.add(bean);
                             }
