@@ -251,9 +251,8 @@ public class TrainingResPDFActivity extends BaseActivity implements Handler.Call
 
                 @Override
                 public void onProgress(Progress progress) {
-                    // If totalSize is 0 or unknown, the float division gives Infinity or NaN, and
-                    // the int cast turns these into Integer.MAX_VALUE or 0.
-                    mDownloadDialog.updateProgress((int) (progress.currentSize * 1f / progress.totalSize * 100), progress.speed);
+                    // Shown as 0 while totalSize is still 0 or unknown.
+                    mDownloadDialog.updateProgress(progress.totalSize > 0 ? (int) (progress.currentSize * 1f / progress.totalSize * 100) : 0, progress.speed);
                 }
 
                 @Override
