@@ -231,8 +231,10 @@ public class TrainingResPDFActivity extends BaseActivity implements Handler.Call
                     }
                 }
             } else if (progress.status == Progress.ERROR) {
+                // An ERROR task is discarded and the file is downloaded again.
                 MessageUtils.showCusToast(getActivity(), "缓存出错");
-                finish();
+                mDownloadTask.remove(true);
+                displayFromUrl(url);
             }
         } else {
             if (mDownloadTask == null) {
