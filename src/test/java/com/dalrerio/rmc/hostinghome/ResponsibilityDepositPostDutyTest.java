@@ -9,6 +9,7 @@ import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.AppTestSupport;
 import com.dalrerio.rmc.R;
+import com.dalrerio.rmc.activity.publics.CommonPDFActivity;
 import com.dalrerio.rmc.hostinghome.activity.ResponsibilityDepositPostDutyActivity;
 import com.dalrerio.rmc.hostinghome.activity.ResponsibilityDepositPostDutyAddAndModifyActivity;
 import com.dalrerio.rmc.hostinghome.activity.ResponsibilityDepositPostDutyDetailActivity;
@@ -125,6 +126,30 @@ public class ResponsibilityDepositPostDutyTest {
         assertEquals("示例安全科技有限公司", ((LabelEdit) edit.findViewById(R.id.le_name)).getDisplayValue());
         shown = texts(AppLauncher.openMenu("ProductionSafety"));
         assertFalse(shown, shown.contains("2032"));
+    }
+
+    /** A 责任制文件 no longer open for signing (status other than 10) opens its file to read. */
+    @Test
+    public void aDutyDocumentNotOpenForSigningOpensItsFile() {
+        JsonObject doc = new JsonObject();
+        doc.addProperty("Code", "DOC8302");
+        doc.addProperty("PostName", "叉车司机");
+        doc.addProperty("TemplateName", "叉车司机安全生产责任制");
+        doc.addProperty("PdfAttach", "Files/350/f350.pdf");
+        doc.addProperty("DepositCompanyCode", "C0001");
+        doc.addProperty("Status", 20);
+        String id = server().save("ProjectEntrustedOnlineDoc", doc).get("ID").getAsString();
+        try {
+            Activity list = AppLauncher.openMenu("ProductionSafety");
+            tap(list, "责任制文件");
+            nextStarted();
+            Rows.clickRow(list, "叉车司机安全生产责任制");
+            Intent open = nextStarted();
+            assertTrue(String.valueOf(open), open != null && CommonPDFActivity.class.getName().equals(open.getComponent().getClassName()));
+            assertEquals("Files/350/f350.pdf", open.getStringExtra("url"));
+        } finally {
+            server().delete("ProjectEntrustedOnlineDoc", id);
+        }
     }
 
     /** A 责任制文件 signed through 签名 → 提交 is a letter of 岗位安全生产责任书 with its signer. */

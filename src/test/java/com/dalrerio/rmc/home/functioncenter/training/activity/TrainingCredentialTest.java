@@ -171,6 +171,21 @@ public class TrainingCredentialTest {
         server().records("TrainCertReview").forEach(r -> server().delete("TrainCertReview", r.get("ID").getAsString()));
     }
 
+    /** The row's 编辑 of a certificate that needs review (ID 345) shows its review dates to change. */
+    @Test
+    public void editingACertificateThatNeedsReviewShowsItsReviewDates() {
+        server();
+        AppLauncher.login((LoginActivity) AppLauncher.startApp(), "certmgr", "certmgr123");
+        AppLauncher.tapMenu(AppLauncher.openNext(), "Credential");
+        View edit = Rows.row(AppLauncher.openNext(), "低压电工作业证").findViewById(R.id.ib_edit);
+        assertEquals(View.VISIBLE, edit.getVisibility());
+        tap(edit);
+        Activity form = AppLauncher.openNext();
+        assertTrue(form instanceof TrainingCredentialAddOrEditActivity);
+        assertEquals(View.VISIBLE, form.findViewById(R.id.de_reviewdate).getVisibility());
+        assertEquals(View.VISIBLE, form.findViewById(R.id.de_nextdate).getVisibility());
+    }
+
     /** 新增记录 with the review's date and the next one's, both on 1 March. */
     private static void addReview(Activity reviews, int year, int next) {
         reviews.findViewById(R.id.tv_right_text).performClick();
