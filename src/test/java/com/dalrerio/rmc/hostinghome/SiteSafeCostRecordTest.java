@@ -3,11 +3,14 @@ package com.dalrerio.rmc.hostinghome;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.support.v4.app.FragmentActivity;
 
 import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.AppTestSupport;
 import com.dalrerio.rmc.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import static com.dalrerio.rmc.AppTestSupport.settle;
 import static com.dalrerio.rmc.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -41,6 +45,50 @@ public class SiteSafeCostRecordTest {
         settle();
         assertTrue(form.isFinishing());
         settle();
+    }
+
+    /** Picks the 年度 in the form's year picker. */
+    private static void year(Activity form, int year) {
+        form.findViewById(R.id.ll_CreateDate).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, 0, 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+    }
+
+    /** A 费用计划 picked for one 年度 is dropped when the 年度 changes, so no other year's plan is saved. */
+    @Test
+    public void changingTheYearDropsThePlanPickedForTheYearBefore() {
+        JsonObject plan = new JsonObject();
+        plan.addProperty("Code", "SCP9101");
+        plan.addProperty("Content", "消防器材采购计划");
+        plan.addProperty("Year", "2026");
+        plan.addProperty("CompanyCode", "C0001");
+        String planId = AppTestSupport.server().save("SiteSafeCostPlan", plan).get("ID").getAsString();
+        try {
+            Activity costs = AppLauncher.openMenu("Site_SafeCost");
+            AppTestSupport.tap(costs, "新增");
+            FragmentActivity form = (FragmentActivity) AppLauncher.openNext();
+            Rows.type(form, R.id.Price, "500");
+            year(form, 2026);
+            AppTestSupport.tap(form.findViewById(R.id.year));
+            Rows.pick(form, "消防器材采购计划");
+            year(form, 2027);
+            Rows.type(form, R.id.Content, "换年度的灭火器");
+            form.findViewById(R.id.btn_sign).performClick();
+            settle();
+            assertTrue(form.isFinishing());
+            JsonObject saved = null;
+            for (JsonObject record : AppTestSupport.server().records("SiteSafeCostRecord")) {
+                if (new JsonPrimitive("换年度的灭火器").equals(record.get("Content"))) {
+                    saved = record;
+                }
+            }
+            AppTestSupport.server().delete("SiteSafeCostRecord", saved.get("ID").getAsString());
+            assertFalse(String.valueOf(saved), String.valueOf(saved.get("PlanCode")).contains("SCP9101"));
+        } finally {
+            AppTestSupport.server().delete("SiteSafeCostPlan", planId);
+        }
     }
 
     @Test
