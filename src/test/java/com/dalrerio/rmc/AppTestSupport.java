@@ -29,6 +29,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.net.ServerSocket;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
@@ -297,6 +298,20 @@ public final class AppTestSupport {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 scrollDown(((ViewGroup) view).getChildAt(i));
             }
+        }
+    }
+
+    /** Pushes the list up to load more while the network is gone: nothing answers on a closed port. */
+    public static void pushUpWithoutNetwork(RecyclerView list) throws IOException {
+        String url = HttpUtils.WebUrl;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            HttpUtils.WebUrl = "http://127.0.0.1:" + closed.getLocalPort() + "/";
+        }
+        try {
+            list.scrollBy(0, 100000);
+            settle();
+        } finally {
+            HttpUtils.WebUrl = url;
         }
     }
 

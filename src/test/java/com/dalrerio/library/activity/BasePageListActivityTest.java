@@ -1,6 +1,5 @@
 package com.dalrerio.library.activity;
 
-import com.dalrerio.library.networks.HttpUtils;
 import com.dalrerio.rmc.activity.fg.activity.FGUnstableFactorsListActivity;
 import com.dalrerio.rmc.activity.fg.entity.FGUnstableFactorsBean;
 import com.google.gson.JsonObject;
@@ -9,12 +8,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
 import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.AppTestSupport.login;
+import static com.dalrerio.rmc.AppTestSupport.pushUpWithoutNetwork;
 import static com.dalrerio.rmc.AppTestSupport.server;
 import static com.dalrerio.rmc.AppTestSupport.settle;
 import static org.junit.Assert.assertEquals;
@@ -67,17 +66,7 @@ public class BasePageListActivityTest {
         }
         FGUnstableFactorsListActivity list = launch(FGUnstableFactorsListActivity.class, null);
 
-        // The network is gone while the list is pushed up: nothing answers on a closed port.
-        String url = HttpUtils.WebUrl;
-        try (ServerSocket closed = new ServerSocket(0)) {
-            HttpUtils.WebUrl = "http://127.0.0.1:" + closed.getLocalPort() + "/";
-        }
-        try {
-            list.plmrv.getRecyclerView().scrollBy(0, 100000);
-            settle();
-        } finally {
-            HttpUtils.WebUrl = url;
-        }
+        pushUpWithoutNetwork(list.plmrv.getRecyclerView());
         assertEquals(stored.subList(0, 10), ids(list.getData()));
 
         list.plmrv.getRecyclerView().scrollBy(0, -100);

@@ -2,7 +2,6 @@ package com.dalrerio.library.fragment.base;
 
 import android.support.v4.app.Fragment;
 
-import com.dalrerio.library.networks.HttpUtils;
 import com.dalrerio.rmc.jy.activity.JyTrainActivity;
 import com.dalrerio.rmc.jy.entity.JyTrainBean;
 import com.google.gson.JsonObject;
@@ -11,12 +10,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
 import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.AppTestSupport.login;
+import static com.dalrerio.rmc.AppTestSupport.pushUpWithoutNetwork;
 import static com.dalrerio.rmc.AppTestSupport.server;
 import static com.dalrerio.rmc.AppTestSupport.settle;
 import static org.junit.Assert.assertEquals;
@@ -79,17 +78,7 @@ public class BasePageListFragmentTest {
             }
         }
 
-        // The network is gone while the list is pushed up: nothing answers on a closed port.
-        String url = HttpUtils.WebUrl;
-        try (ServerSocket closed = new ServerSocket(0)) {
-            HttpUtils.WebUrl = "http://127.0.0.1:" + closed.getLocalPort() + "/";
-        }
-        try {
-            list.plmrv.getRecyclerView().scrollBy(0, 100000);
-            settle();
-        } finally {
-            HttpUtils.WebUrl = url;
-        }
+        pushUpWithoutNetwork(list.plmrv.getRecyclerView());
         assertEquals(stored.subList(0, 10), ids(list.getData()));
 
         list.plmrv.getRecyclerView().scrollBy(0, -100);
