@@ -101,15 +101,23 @@ public class AccidentEditDeathActivity extends BaseMasterActivity<AccidentReport
                         // saved empty.
                         if (!holder.checkEmpty(holder.teName, holder.freDeath))
                             return;
+                        int age;
+                        int stationYears;
+                        // An empty age becomes 0; non-numeric text, which setMobile() does not
+                        // keep out, is rejected with a message.
+                        try {
+                            age = StringUtils.isEmpty(holder.teAge.getValue()) ? 0 : Integer.parseInt(holder.teAge.getValue());
+                            stationYears = StringUtils.isEmpty(holder.teStationYears.getValue()) ? 0 : Integer.parseInt(holder.teStationYears.getValue());
+                        } catch (NumberFormatException e) {
+                            MessageUtils.showCusToast(getActivity(), "请输入有效的数字");
+                            return;
+                        }
                         bean.setName(holder.teName.getValue());
-                        // An empty age becomes 0, but non-numeric text throws
-                        // NumberFormatException, because setMobile() is the only input constraint
-                        // shown.
-                        bean.setAge(StringUtils.isEmpty(holder.teAge.getValue()) ? 0 : Integer.parseInt(holder.teAge.getValue()));
+                        bean.setAge(age);
                         bean.setCasualtyDes(holder.meDes.getValue());
                         bean.setCasualtyType(holder.freDeath.getValue());
                         bean.setStation(holder.teStation.getValue());
-                        bean.setStationYears(StringUtils.isEmpty(holder.teStationYears.getValue()) ? 0 : Integer.parseInt(holder.teStationYears.getValue()));
+                        bean.setStationYears(stationYears);
                         bean.setSex(holder.freSex.getValue());
 
                         // The bean itself is posted; when it came from the intent, subscribers get
