@@ -46,8 +46,7 @@ public class AccidentEditMeasureActivity extends BaseMasterActivity<AccidentRepo
         super.initView(view);
         mId = getIntent().getIntExtra("id", 0);
         mbean = getIntent().getParcelableExtra("ReceivableBean");
-        // The title text is the same one the casualty screen uses.
-        setTitle(mId > 0 ? "编辑伤亡人员" : "创建伤亡人员");
+        setTitle(mId > 0 ? "编辑措施" : "创建措施");
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
         setSupport(new PageListSupport<AccidentReportDetailBean.RectificationMeasuresBean, MyViewHolder>() {
