@@ -235,7 +235,7 @@ public class DangerCheckTaskDetailEditActivity extends BaseMasterActivity<Danger
                         holder.teHiddenDangerArea.getEditor().setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public void onFocusChange(View v, boolean hasFocus) {
-                                if (!hasFocus && isNumeric(value)) {
+                                if (!hasFocus && !StringUtils.isNullOrWhiteSpace(value) && isNumeric(value)) {
                                     HttpParams params = new HttpParams();
                                     params.put("ruNo", value);
                                     params.put("CompanyCode", mCompanyCode);

@@ -605,7 +605,7 @@ public class DangerCheckTemplateDetailActivity extends BaseListActivity<DangerCh
                                         // An all-digit value is treated as a risk unit number and
                                         // resolved to an area on the server. The pattern used by
                                         // isNumeric also accepts an empty string.
-                                        if (!b && isNumeric(value)) {
+                                        if (!b && !StringUtils.isNullOrWhiteSpace(value) && isNumeric(value)) {
                                             HttpParams params = new HttpParams();
                                             params.put("ruNo", value);
                                             HttpUtils.getInstance().getLoading(getActivity(), HttpContent.RiskUnitGetCheckAreaValueByNo, params, new JsonCallback<ChooseHiddenAreaEvent>() {
