@@ -1368,6 +1368,10 @@ public class DangerCheckTemplateDetailActivity extends BaseListActivity<DangerCh
     }
 
     private void save(final int saveOp) {
+        // An area still being typed is taken as when its field is left.
+        if (getCurrentFocus() != null) {
+            getCurrentFocus().clearFocus();
+        }
         final ArrayList<DangerCheckTaskDetailBean> checkTasks = getValidCheckTasks();
         // Nothing answered means nothing is sent, whatever the op.
         if (checkTasks.size() == 0) {
