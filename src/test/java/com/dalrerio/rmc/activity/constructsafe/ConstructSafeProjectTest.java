@@ -585,6 +585,18 @@ public class ConstructSafeProjectTest {
         assertTrue(people, people.contains("李监护") && !people.contains("添加"));
     }
 
+    /** 施工申请's 提交 without a person asks for one and submits nothing. */
+    @Test
+    public void anApplicationWithoutPeopleIsNotSubmitted() {
+        String name = "食堂屋顶检修无人员";
+        Activity form = newApplication(name);
+        submitApplication(form, "检修屋顶");
+        assertEquals("请选择相关人员", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+        assertTrue(server().records("ConstructSafeProjectApply").stream()
+                .noneMatch(r -> r.has("ProjectName") && name.equals(r.get("ProjectName").getAsString())));
+    }
+
     /** Taps 添加 in the form's people list and fills the add screen for that person. */
     private static void addPerson(Activity form, String userType, String activityType, String chnName) {
         tap(form, "添加");

@@ -152,4 +152,28 @@ public class AccidentReportTest {
             server().delete("AccidentBulletin", "4681");
         }
     }
+
+    /** A new report's 是否已有事故报告: 是 leaves out sections 3, 4, 6 and 7 (措施 becomes P3), 否 brings them back (P5). */
+    @Test
+    public void aNewReportsExistingReportChoiceShowsOrHidesItsSections() {
+        JsonObject bulletin = new JsonObject();
+        bulletin.addProperty("ID", 4682);
+        bulletin.addProperty("AccidentName", "车间货架倾倒");
+        bulletin.addProperty("HappenDate", "2024-06-04 09:00:00");
+        bulletin.addProperty("Status", 20);
+        bulletin.addProperty("CreateUserName", "demo");
+        bulletin.addProperty("CreateChnName", "演示用户");
+        server().save("AccidentBulletin", bulletin);
+        try {
+            AccidentMainActivity list = (AccidentMainActivity) AppLauncher.openMenu("Accident");
+            Rows.row(list, "车间货架倾倒").findViewById(R.id.tv_acc_report).performClick();
+            Activity form = AppLauncher.openNext();
+            choose(form, R.id.fcg_is_had_report, "是");
+            assertTrue(texts(form), texts(form).contains("P3 事故防范和整改措施"));
+            choose(form, R.id.fcg_is_had_report, "否");
+            assertTrue(texts(form), texts(form).contains("P5 事故防范和整改措施"));
+        } finally {
+            server().delete("AccidentBulletin", "4682");
+        }
+    }
 }
