@@ -339,7 +339,7 @@ public class AccidentReportEditActivity extends BaseMasterActivity<AccidentRepor
                                 // The casualty type ID is matched against the option list to show
                                 // its name. If nothing matches, the text from the row layout
                                 // stays.
-                                if (o.getCasualtyType().equals(casualtyTypeParamListBean.getID())) {
+                                if (o.getCasualtyType() != null && o.getCasualtyType().equals(casualtyTypeParamListBean.getID())) {
                                     holder.setText(R.id.tv_info, "伤亡情况：" +
                                             casualtyTypeParamListBean.getName());
                                 }
