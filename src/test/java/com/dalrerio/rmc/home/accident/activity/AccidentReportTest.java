@@ -116,14 +116,7 @@ public class AccidentReportTest {
 
     @Test
     public void aSavedReportOpensFromItsBulletinsRowAtOnce() {
-        JsonObject bulletin = new JsonObject();
-        bulletin.addProperty("ID", 4681);
-        bulletin.addProperty("AccidentName", "仓库叉车碰撞");
-        bulletin.addProperty("HappenDate", "2024-06-03 14:00:00");
-        bulletin.addProperty("Status", 20);
-        bulletin.addProperty("CreateUserName", "demo");
-        bulletin.addProperty("CreateChnName", "演示用户");
-        server().save("AccidentBulletin", bulletin);
+        storeBulletin(4681, "仓库叉车碰撞", "2024-06-03 14:00:00");
         try {
             AccidentMainActivity list = (AccidentMainActivity) AppLauncher.openMenu("Accident");
             Rows.row(list, "仓库叉车碰撞").findViewById(R.id.tv_acc_report).performClick();
@@ -156,14 +149,7 @@ public class AccidentReportTest {
     /** A new report's 是否已有事故报告: 是 leaves out sections 3, 4, 6 and 7 (措施 becomes P3), 否 brings them back (P5). */
     @Test
     public void aNewReportsExistingReportChoiceShowsOrHidesItsSections() {
-        JsonObject bulletin = new JsonObject();
-        bulletin.addProperty("ID", 4682);
-        bulletin.addProperty("AccidentName", "车间货架倾倒");
-        bulletin.addProperty("HappenDate", "2024-06-04 09:00:00");
-        bulletin.addProperty("Status", 20);
-        bulletin.addProperty("CreateUserName", "demo");
-        bulletin.addProperty("CreateChnName", "演示用户");
-        server().save("AccidentBulletin", bulletin);
+        storeBulletin(4682, "车间货架倾倒", "2024-06-04 09:00:00");
         try {
             AccidentMainActivity list = (AccidentMainActivity) AppLauncher.openMenu("Accident");
             Rows.row(list, "车间货架倾倒").findViewById(R.id.tv_acc_report).performClick();
@@ -175,5 +161,17 @@ public class AccidentReportTest {
         } finally {
             server().delete("AccidentBulletin", "4682");
         }
+    }
+
+    /** A bulletin of demo's that its list offers a 事故报告 for (Status 20). */
+    private static void storeBulletin(int id, String name, String happenDate) {
+        JsonObject bulletin = new JsonObject();
+        bulletin.addProperty("ID", id);
+        bulletin.addProperty("AccidentName", name);
+        bulletin.addProperty("HappenDate", happenDate);
+        bulletin.addProperty("Status", 20);
+        bulletin.addProperty("CreateUserName", "demo");
+        bulletin.addProperty("CreateChnName", "演示用户");
+        server().save("AccidentBulletin", bulletin);
     }
 }
