@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.dalrerio.library.networks.HttpUtils;
 import com.dalrerio.library.networks.JsonCallback;
 import com.dalrerio.rmc.activity.login.entity.UserBean;
+import com.google.gson.JsonObject;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.lzy.okgo.model.HttpParams;
 
@@ -30,6 +31,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
@@ -299,6 +302,20 @@ public final class AppTestSupport {
                 scrollDown(((ViewGroup) view).getChildAt(i));
             }
         }
+    }
+
+    /** Stores twelve records (more than a page) with field set to prefix1..prefix12; their IDs as the server lists them. */
+    public static List<Integer> storeTwelve(String table, String field, String prefix) {
+        for (int i = 1; i <= 12; i++) {
+            JsonObject record = new JsonObject();
+            record.addProperty(field, prefix + i);
+            server().save(table, record);
+        }
+        List<Integer> stored = new ArrayList<>();
+        for (JsonObject record : server().records(table)) {
+            stored.add(record.get("ID").getAsInt());
+        }
+        return stored;
     }
 
     /** Pushes the list up to load more while the network is gone: nothing answers on a closed port. */

@@ -2,7 +2,6 @@ package com.dalrerio.library.activity;
 
 import com.dalrerio.rmc.activity.fg.activity.FGUnstableFactorsListActivity;
 import com.dalrerio.rmc.activity.fg.entity.FGUnstableFactorsBean;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,8 +13,8 @@ import java.util.List;
 import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.AppTestSupport.login;
 import static com.dalrerio.rmc.AppTestSupport.pushUpWithoutNetwork;
-import static com.dalrerio.rmc.AppTestSupport.server;
 import static com.dalrerio.rmc.AppTestSupport.settle;
+import static com.dalrerio.rmc.AppTestSupport.storeTwelve;
 import static org.junit.Assert.assertEquals;
 
 /**
@@ -29,15 +28,7 @@ public class BasePageListActivityTest {
     @Test
     public void firstPageReplacesLoadMoreAppendsRefreshStartsOver() {
         login();
-        for (int i = 1; i <= 12; i++) {
-            JsonObject report = new JsonObject();
-            report.addProperty("Introduce", "分页上报" + i);
-            server().save("FGUnstableFactors", report);
-        }
-        List<Integer> stored = new ArrayList<>();
-        for (JsonObject record : server().records("FGUnstableFactors")) {
-            stored.add(record.get("ID").getAsInt());
-        }
+        List<Integer> stored = storeTwelve("FGUnstableFactors", "Introduce", "分页上报");
 
         FGUnstableFactorsListActivity list = launch(FGUnstableFactorsListActivity.class, null);
         assertEquals(stored.subList(0, 10), ids(list.getData()));
@@ -55,15 +46,7 @@ public class BasePageListActivityTest {
     @Test
     public void aLoadMoreThatFailedAsksForTheSamePageAgain() throws Exception {
         login();
-        for (int i = 1; i <= 12; i++) {
-            JsonObject report = new JsonObject();
-            report.addProperty("Introduce", "断网上报" + i);
-            server().save("FGUnstableFactors", report);
-        }
-        List<Integer> stored = new ArrayList<>();
-        for (JsonObject record : server().records("FGUnstableFactors")) {
-            stored.add(record.get("ID").getAsInt());
-        }
+        List<Integer> stored = storeTwelve("FGUnstableFactors", "Introduce", "断网上报");
         FGUnstableFactorsListActivity list = launch(FGUnstableFactorsListActivity.class, null);
 
         pushUpWithoutNetwork(list.plmrv.getRecyclerView());

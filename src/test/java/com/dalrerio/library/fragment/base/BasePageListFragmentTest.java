@@ -4,7 +4,6 @@ import android.support.v4.app.Fragment;
 
 import com.dalrerio.rmc.jy.activity.JyTrainActivity;
 import com.dalrerio.rmc.jy.entity.JyTrainBean;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,8 +15,8 @@ import java.util.List;
 import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.AppTestSupport.login;
 import static com.dalrerio.rmc.AppTestSupport.pushUpWithoutNetwork;
-import static com.dalrerio.rmc.AppTestSupport.server;
 import static com.dalrerio.rmc.AppTestSupport.settle;
+import static com.dalrerio.rmc.AppTestSupport.storeTwelve;
 import static org.junit.Assert.assertEquals;
 
 /**
@@ -30,23 +29,9 @@ public class BasePageListFragmentTest {
     @Test
     public void firstPageReplacesLoadMoreAppendsRefreshStartsOver() {
         login();
-        for (int i = 1; i <= 12; i++) {
-            JsonObject train = new JsonObject();
-            train.addProperty("Address", "教室" + i);
-            server().save("JYTrain", train);
-        }
-        List<Integer> stored = new ArrayList<>();
-        for (JsonObject record : server().records("JYTrain")) {
-            stored.add(record.get("ID").getAsInt());
-        }
+        List<Integer> stored = storeTwelve("JYTrain", "Address", "教室");
 
-        JyTrainActivity host = launch(JyTrainActivity.class, null);
-        BasePageListFragment<JyTrainBean, ?> list = null;
-        for (Fragment fragment : host.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof BasePageListFragment) {
-                list = (BasePageListFragment<JyTrainBean, ?>) fragment;
-            }
-        }
+        BasePageListFragment<JyTrainBean, ?> list = launchList();
         assertEquals(stored.subList(0, 10), ids(list.getData()));
 
         list.plmrv.getRecyclerView().scrollBy(0, 100000);
@@ -61,22 +46,8 @@ public class BasePageListFragmentTest {
     @Test
     public void aLoadMoreThatFailedAsksForTheSamePageAgain() throws Exception {
         login();
-        for (int i = 1; i <= 12; i++) {
-            JsonObject train = new JsonObject();
-            train.addProperty("Address", "断网教室" + i);
-            server().save("JYTrain", train);
-        }
-        List<Integer> stored = new ArrayList<>();
-        for (JsonObject record : server().records("JYTrain")) {
-            stored.add(record.get("ID").getAsInt());
-        }
-        JyTrainActivity host = launch(JyTrainActivity.class, null);
-        BasePageListFragment<JyTrainBean, ?> list = null;
-        for (Fragment fragment : host.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof BasePageListFragment) {
-                list = (BasePageListFragment<JyTrainBean, ?>) fragment;
-            }
-        }
+        List<Integer> stored = storeTwelve("JYTrain", "Address", "断网教室");
+        BasePageListFragment<JyTrainBean, ?> list = launchList();
 
         pushUpWithoutNetwork(list.plmrv.getRecyclerView());
         assertEquals(stored.subList(0, 10), ids(list.getData()));
@@ -85,6 +56,18 @@ public class BasePageListFragmentTest {
         list.plmrv.getRecyclerView().scrollBy(0, 100000);
         settle();
         assertEquals(stored.subList(0, Math.min(20, stored.size())), ids(list.getData()));
+    }
+
+    /** 安全生产教育记录 launched, and its list fragment. */
+    private static BasePageListFragment<JyTrainBean, ?> launchList() {
+        JyTrainActivity host = launch(JyTrainActivity.class, null);
+        BasePageListFragment<JyTrainBean, ?> list = null;
+        for (Fragment fragment : host.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BasePageListFragment) {
+                list = (BasePageListFragment<JyTrainBean, ?>) fragment;
+            }
+        }
+        return list;
     }
 
     private static List<Integer> ids(List<JyTrainBean> rows) {
