@@ -8,6 +8,8 @@ import butterknife.BindView;
 
 import com.dalrerio.library.activity.BaseMasterActivity;
 import com.dalrerio.library.activity.PageListSupport;
+import com.dalrerio.library.commons.MessageUtils;
+import com.dalrerio.library.commons.StringUtils;
 import com.dalrerio.library.entities.PageBean;
 import com.dalrerio.library.widget.edit.ImageChooseEdit;
 import com.dalrerio.library.widget.edit.TextEdit;
@@ -93,9 +95,14 @@ public class FGSanFangWaterloggingPointDetails2AddActivity extends BaseMasterAct
                         bean.setEnterpriseName(viewHolder.EnterpriseName.getValue());
                         bean.setLeader(viewHolder.Leader.getValue());
                         bean.setTelPhone(viewHolder.TelPhone.getValue());
-                        // Integer.parseInt throws NumberFormatException when the count field is
-                        // empty or not numeric, and the screen stays open.
-                        bean.setEmployeeCnt(Integer.parseInt(viewHolder.EmployeeCnt.getValue()));
+                        // An empty count counts as 0; on a non-numeric one the user is prompted,
+                        // nothing is posted and the screen stays open.
+                        try {
+                            bean.setEmployeeCnt(StringUtils.isNullOrWhiteSpace(viewHolder.EmployeeCnt.getValue()) ? 0 : Integer.parseInt(viewHolder.EmployeeCnt.getValue()));
+                        } catch (NumberFormatException e) {
+                            MessageUtils.showCusToast(getActivity(), "请输入正确的人数");
+                            return;
+                        }
                         bean.setBusinessLicense(viewHolder.ice_Attachs.getValue());
                         EventBus.getDefault().post(bean);
                         // Finishing right after the post works because EventBus delivers to
