@@ -8,6 +8,8 @@ import butterknife.BindView;
 
 import com.dalrerio.library.activity.BaseMasterActivity;
 import com.dalrerio.library.activity.PageListSupport;
+import com.dalrerio.library.commons.MessageUtils;
+import com.dalrerio.library.commons.StringUtils;
 import com.dalrerio.library.entities.PageBean;
 import com.dalrerio.library.widget.edit.TextEdit;
 import com.dalrerio.rmc.R;
@@ -90,9 +92,14 @@ public class FGSanFangWaterloggingPointDetailsAddActivity extends BaseMasterActi
                     public void onClick(View v) {
                         bean.setChnName(viewHolder.ChnName.getValue());
                         bean.setSex(viewHolder.Sex.getValue());
-                        // Age is parsed with Integer.parseInt, so an empty or non-numeric entry
-                        // throws NumberFormatException and nothing is posted.
-                        bean.setAge(Integer.parseInt(viewHolder.Age.getValue()));
+                        // An empty age counts as 0; on a non-numeric one the user is prompted,
+                        // nothing is posted and the form stays open.
+                        try {
+                            bean.setAge(StringUtils.isNullOrWhiteSpace(viewHolder.Age.getValue()) ? 0 : Integer.parseInt(viewHolder.Age.getValue()));
+                        } catch (NumberFormatException e) {
+                            MessageUtils.showCusToast(getActivity(), "请输入正确的年龄");
+                            return;
+                        }
                         bean.setMobile(viewHolder.Phone.getValue());
                         bean.setIdentityCard(viewHolder.IdentityCard.getValue());
                         // The same bean instance is posted, after the form values are copied into
