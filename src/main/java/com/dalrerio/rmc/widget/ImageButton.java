@@ -49,6 +49,7 @@ public class ImageButton extends LinearLayout {
 
         mIvImage.setImageResource(drawableRes);
         mTvText.setText(text);
+        mTvText.setHint(hint);
         mTvText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize);
         // A text color is applied only when a color resource was given; otherwise the layout's own
         // color stays.
