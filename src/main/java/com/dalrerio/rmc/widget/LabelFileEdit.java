@@ -215,8 +215,8 @@ public class LabelFileEdit extends BaseEdit {
 
     @Override
     public String getValue() {
-        // This is null until setValue has parsed a non-empty value, so an untouched field reports
-        // "".
+        // This is null until setValue has parsed a non-empty value, and again after an empty one,
+        // so an untouched or emptied field reports "".
         if (commonAttachBeans != null) {
             return new Gson().toJson(commonAttachBeans);
         }
@@ -260,6 +260,7 @@ public class LabelFileEdit extends BaseEdit {
         llContainer.removeAllViews();
         // 勿删除
         if (StringUtils.isNullOrWhiteSpace(value)) {
+            commonAttachBeans = null;
             return this;
         }
         try {
@@ -360,12 +361,8 @@ public class LabelFileEdit extends BaseEdit {
 
                     String json = new Gson().toJson(commonAttachBeans);
 
-            // setValue already notifies the listener, so the call below reports the same JSON a
-            // second time.
+            // setValue notifies the listener with the new JSON.
             setValue(json);
-
-                    if (mOnValueChangeListener != null)
-                        mOnValueChangeListener.onChange(json);
         }
     }
 
