@@ -381,6 +381,9 @@ public class PickerDialog3 extends DialogFragment {
     //根据父级编号 OPPNo 获取子级数据
     protected List<TemplateOPBean> getDataItems(String NoCode) {
         List<TemplateOPBean> list = new ArrayList<>();
+        if (mData == null) {
+            return list;
+        }
         if (!mShowAll) {
             StringUtils.isEqual(NoCode, "00");
         }
