@@ -149,7 +149,7 @@ public class UserPickerPagerDialog extends DialogFragment {
                 // is the picked node.
                 mCurrentDNo = areaBean.getDNo();
                 mCurrentDCode = areaBean.getDCode();
-                isRemoveCurrent = true;
+                isCompany = true;
                 // This walk appends ancestors after the picked node, so the list runs leaf to root
                 // until the reverse below.
                 GetBeanByDCode2(areaBean.getDPNo());
