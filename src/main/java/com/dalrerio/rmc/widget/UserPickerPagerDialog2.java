@@ -132,10 +132,11 @@ public class UserPickerPagerDialog2 extends DialogFragment {
 
     boolean isCustomGroup = false;
     /**
-     * True while the company tab is active. On a row click it plays the role that isRemoveCurrent
-     * plays for the first tab.
+     * True while the company tab is active. isRemoveCurrent2 plays the role on a company row click
+     * that isRemoveCurrent plays for the first tab.
      */
     boolean isCompany = false;
+    boolean isRemoveCurrent2 = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -209,6 +210,7 @@ public class UserPickerPagerDialog2 extends DialogFragment {
         for (UserPickerBean bean : mCompanyNoData) {
             if (TextUtils.equals(selectValue, bean.getDCode())) {
                 selectListData2.add(bean);
+                isRemoveCurrent2 = true;
                 mCurrentDNo = bean.getDNo();
                 mCurrentDCode = bean.getDCode();
                 isRemoveCurrent = true;
@@ -226,7 +228,7 @@ public class UserPickerPagerDialog2 extends DialogFragment {
                 isRemoveCurrent = true;
                 GetBeanByDCode(bean.getDPNo());
                 Collections.reverse(selectListData);
-                refreshData(getDataItems("D", bean.getDPNo()));
+                refreshData(getDataItems(bean.getDType(), bean.getDPNo()));
             }
         }
     }
@@ -404,7 +406,7 @@ public class UserPickerPagerDialog2 extends DialogFragment {
                 UserPickerBean selectbean = CompanyNoData.get(i);
                 // A click at the level already completed replaces its last entry. The
                 // non-short-circuit & evaluates both operands, which gives the same result here.
-                if (isCompany & selectListData2.size() > 0) {
+                if (isRemoveCurrent2 & selectListData2.size() > 0) {
                     selectListData2.remove(selectListData2.size() - 1);
                 }
                 selectListData2.add(selectbean);
@@ -423,13 +425,13 @@ public class UserPickerPagerDialog2 extends DialogFragment {
                     mCurrentDCode = selectListData2.get(selectListData2.size() - 1).getDCode();
                     showSelectText(selectListData2);
                     companyadapter.notifyDataSetChanged();
-                    isCompany = true;
+                    isRemoveCurrent2 = true;
                 } else {
                     // Otherwise the path goes one level deeper, the children are shown, and a
                     // "please choose" placeholder fills the next header slot.
                     defaultText = "请选择";
                     refreshData2(listData_child);
-                    isCompany = false;
+                    isRemoveCurrent2 = false;
                 }
 
             }
@@ -617,6 +619,7 @@ public class UserPickerPagerDialog2 extends DialogFragment {
                 List<UserPickerBean> listData = new ArrayList<>();
                 List<UserPickerBean> listData2 = new ArrayList<>();
                 if (isCompany) {
+                    isRemoveCurrent2 = true;
                     // Walking backward lets entries be removed without shifting indexes that are
                     // still to be visited. For a path of 4 and i = 2, indexes 3 and 2 are removed,
                     // index 1 becomes current, and index 0 stays.
@@ -788,6 +791,7 @@ public class UserPickerPagerDialog2 extends DialogFragment {
         selectListData2.clear();
         isCustomGroup = false;
         isCompany = false;
+        isRemoveCurrent2 = false;
         mCurrentGroupBean = new UserGroupBean();
         listData = getDataItems("D", "00");
         CompanyNoData = getDataItems2("C", "00");
