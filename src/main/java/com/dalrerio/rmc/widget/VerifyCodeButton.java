@@ -29,6 +29,7 @@ public class VerifyCodeButton extends RelativeLayout implements Handler.Callback
 
     private Handler mHandler;
     private OnSendVerifyCodeListener mListener;
+    private Thread mThread;
 
     /**
      * Runs on a background thread and only posts messages; the Handler was made on the UI thread,
@@ -46,7 +47,7 @@ public class VerifyCodeButton extends RelativeLayout implements Handler.Callback
                     Thread.sleep(1000);
 
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    return;
                 }
             }
             // Sent once the loop ends, to restore the button.
@@ -76,7 +77,8 @@ public class VerifyCodeButton extends RelativeLayout implements Handler.Callback
                     mBtnVerifyCode.setVisibility(GONE);
                     mTvText.setVisibility(VISIBLE);
                     mSeconds = 60; // 60秒
-                    new Thread(runnable).start();
+                    mThread = new Thread(runnable);
+                    mThread.start();
                 }
             }
         });
@@ -84,6 +86,19 @@ public class VerifyCodeButton extends RelativeLayout implements Handler.Callback
 
     public void setOnSendVerifyCodeListener(OnSendVerifyCodeListener listener) {
         this.mListener = listener;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mThread != null) {
+            mThread.interrupt();
+            mThread = null;
+        }
+        mHandler.removeCallbacksAndMessages(null);
+        this.mTvText.setText("");
+        this.mTvText.setVisibility(GONE);
+        this.mBtnVerifyCode.setVisibility(VISIBLE);
     }
 
     @Override
