@@ -216,6 +216,7 @@ public class TransactUtil {
 	}
     public static void unRegistOcrReceiver(Context context) {
         context.unregisterReceiver(sOCRRceiver);
+        mOcrListner = null;
     }
 
     public static void downLoad(Context context,String taskUrl,String userName,String folderName,boolean isNeedCover){
@@ -394,7 +395,7 @@ public class TransactUtil {
     }
 	public void startFaceLoginActivity(Activity activity,String userName,int resuestCode){
 		if(appInstalled(activity, "com.esite.icenter")){
-			String packageName=getClass().getName();
+			String packageName=activity.getClass().getName();
 			Intent intent=new Intent("controller.facelogin",Uri.parse("login:"+packageName));
 			intent.putExtra("username", userName);
 			intent.putExtra("isNeedFaceValidat", false);
