@@ -175,7 +175,7 @@ public class TransactUtilByAidl {
 				if (Build.VERSION.SDK_INT >= 14) {
 					iservice.setPackage("com.esite.icenter");
 				}
-				context.bindService(iservice, connection, Context.BIND_AUTO_CREATE);
+				context.getApplicationContext().bindService(iservice, connection, Context.BIND_AUTO_CREATE);
 			} else {
 				try {
 					int isInit = remoteService.initService();
@@ -321,7 +321,7 @@ public class TransactUtilByAidl {
 			MyLocationManager.getInstance(context).registerListen(context,
 					duration);
 		} catch (Exception e) {
-
+			Log.e("nimei", "registerListen failed", e);
 		}
 	}
 
@@ -349,7 +349,7 @@ public class TransactUtilByAidl {
 				remoteService.bindRecogService();
 			}
 		} catch (Exception e) {
-
+			Log.e("nimei", "bindRecogService failed", e);
 		}
 	}
 
