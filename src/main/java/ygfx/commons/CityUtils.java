@@ -47,6 +47,12 @@ public class CityUtils {
         transformCityData(cityBeans, beans);
       } catch (IOException e) {
         e.printStackTrace();
+      } finally {
+        try {
+          in.close();
+        } catch (IOException e) {
+          e.printStackTrace();
+        }
       }
     }
 
