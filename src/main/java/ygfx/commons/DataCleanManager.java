@@ -51,11 +51,11 @@ public class DataCleanManager {
      * @param path:要删除的目录
      */
     public static void updateFileFromDatabase(Context context,String path) {
-        // The LIKE pattern is path + "%", so it also matches sibling paths that start with the
-        // same prefix.
+        // The LIKE pattern is path + separator + "%", so it matches only entries inside that
+        // directory.
         final String SELECTOR = MediaStore.Images.Media.DATA + " like ?" ;
         int n = context.getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, SELECTOR,
-                new String[]{path + "%"});
+                new String[]{path + File.separator + "%"});
         // ClearEvent is posted only when at least one row was removed.
         if(n > 0)
             EventBus.getDefault().post(new ClearEvent());
