@@ -92,11 +92,14 @@ public class MediaPlayerHelper implements MediaPlayer.OnBufferingUpdateListener,
     public void onBufferingUpdate(MediaPlayer mp, int percent) {
         // 网络流媒体的缓冲百分比
         skbProgress.setSecondaryProgress(percent);
-        // getDuration can be 0 or negative while streaming. This division has no guard, unlike the
+        // getDuration can be 0 or negative while streaming. This division is guarded, like the
         // one in handleMessage.
-        int currentProgress = skbProgress.getMax()
-                * mediaPlayer.getCurrentPosition() / mediaPlayer.getDuration();
-        Log.e(currentProgress + "% play", percent + "% buffer");
+        int duration = mediaPlayer.getDuration();
+        if (duration > 0) {
+            int currentProgress = skbProgress.getMax()
+                    * mediaPlayer.getCurrentPosition() / duration;
+            Log.e(currentProgress + "% play", percent + "% buffer");
+        }
 
     }
 
