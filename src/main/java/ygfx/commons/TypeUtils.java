@@ -337,6 +337,10 @@ public class TypeUtils {
                 return "临时用电作业";
             case TypeUtils.OPERATION_BREAK_GROUND:
                 return "动土作业";
+            case TypeUtils.OPERATION_BREAK_ROAD:
+                return "断路作业";
+            case TypeUtils.OPERATION_BLIND_PLATE:
+                return "盲板抽堵作业";
             default:
                 return "";
         }
