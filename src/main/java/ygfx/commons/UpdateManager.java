@@ -210,7 +210,7 @@ public class UpdateManager implements Handler.Callback {
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setFlags(268435456);
             if (Build.VERSION.SDK_INT >= 24) {
-                intent.setFlags(1);
+                intent.addFlags(1);
                 Uri uri = FileProvider.getUriForFile(this.mActivity, "com.dalrerio.rmc.qy.fileProvider", file);
                 intent.setDataAndType(uri, "application/vnd.android.package-archive");
             } else {
