@@ -45,7 +45,7 @@ public class DaoManager {
      * Dao session成员变量
      */
     private DaoSession daoSession;
-    private static DaoManager instance;
+    private static volatile DaoManager instance;
 
     /**
      * 获得单列对象
@@ -54,8 +54,8 @@ public class DaoManager {
      * @return 对象
      */
     public static DaoManager getInstance(Context context) {
-        // Double-checked lazy singleton. instance is not volatile, so the second null check under
-        // the class lock is what stops two managers from being built.
+        // Double-checked lazy singleton. instance is volatile, so a built manager is seen fully
+        // constructed; the second null check under the class lock stops two managers being built.
         if (null == instance) {
             synchronized (DaoManager.class) {
                 if (null == instance) {
