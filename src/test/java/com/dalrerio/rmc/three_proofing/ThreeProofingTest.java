@@ -50,7 +50,8 @@ import static org.junit.Assert.assertTrue;
  * phone, a new duty shows in the duty calendar, new disaster points and sanctuaries offer their
  * types, which their details (and the disaster points' list) show, and a new warehouse's picked
  * item and a new waterlogging point's person show in their details with the item's name and the
- * person's ID card.
+ * person's ID card; a person left without an age and a unit left without a head count are saved
+ * with 0.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThreeProofingTest {
@@ -201,6 +202,41 @@ public class ThreeProofingTest {
         person.findViewById(R.id.btn_sign).performClick();
         settle();
         savedAndShown(form, "南湖路地下通道", "身份证：330100198201010021");
+    }
+
+    @Test
+    public void aWaterloggingPointsPersonAndUnitLeftWithoutAgeAndCountAreSavedWithZero() {
+        list = AppLauncher.openMenu("FGSanFangWaterloggingPoint");
+        AppTestSupport.tap(list, "新增");
+        Activity form = AppLauncher.openNext();
+        type(form, R.id.Address, "北湖路涵洞");
+        type(form, R.id.UnderThreatCnt, "1");
+        type(form, R.id.EnterpriseUnderThreatCnt, "1");
+        AppTestSupport.tap(form, "添加人员信息");
+        Activity person = AppLauncher.openNext();
+        type(person, R.id.ChnName, "钱进");
+        type(person, R.id.Age, "");
+        person.findViewById(R.id.btn_sign).performClick();
+        settle();
+        assertTrue(person.isFinishing());
+        AppTestSupport.tap(form, "添加人员单位信息");
+        Activity unit = AppLauncher.openNext();
+        type(unit, R.id.EnterpriseName, "北湖便利店");
+        type(unit, R.id.TelPhone, "0571-88880001");
+        type(unit, R.id.EmployeeCnt, "");
+        unit.findViewById(R.id.btn_sign).performClick();
+        settle();
+        assertTrue(unit.isFinishing());
+
+        form.findViewById(R.id.btn_sign).performClick();
+        settle();
+        AppTestSupport.tap(list, "北湖路涵洞");
+        String shown = texts(AppLauncher.openNext());
+        assertTrue(shown, shown.contains("姓名：钱进"));
+        assertTrue(shown, shown.contains("年龄：0"));
+        assertTrue(shown, shown.contains("单位名称：北湖便利店"));
+        assertTrue(shown, shown.contains("电话：0571-88880001"));
+        assertTrue(shown, shown.contains("人数：0"));
     }
 
     @Test
