@@ -100,6 +100,7 @@ public class UserPickerPagerDialog extends DialogFragment {
     Boolean isRemoveCurrent = false;
     boolean isCustomGroup = false;
     boolean isCompany = false;
+    boolean isRemoveCurrent2 = false;
     private View outerView1;
     private int selectedItemPosition;
 
@@ -150,6 +151,7 @@ public class UserPickerPagerDialog extends DialogFragment {
                 mCurrentDNo = areaBean.getDNo();
                 mCurrentDCode = areaBean.getDCode();
                 isCompany = true;
+                isRemoveCurrent2 = true;
                 // This walk appends ancestors after the picked node, so the list runs leaf to root
                 // until the reverse below.
                 GetBeanByDCode2(areaBean.getDPNo());
@@ -345,7 +347,7 @@ public class UserPickerPagerDialog extends DialogFragment {
 
                 // When the last step ended at a leaf, this click replaces that leaf rather than
                 // adding a sibling as a deeper level.
-                if (isCompany & selectListData2.size() > 0)
+                if (isRemoveCurrent2 & selectListData2.size() > 0)
                     selectListData2.remove(selectListData2.size() - 1);
 
                 selectListData2.add(userAreaBean);
@@ -362,14 +364,14 @@ public class UserPickerPagerDialog extends DialogFragment {
                 if (selectListData2.size() <= 3 && tempList.size() != 0) {//判断是否大于3级
                     defaultText = "请选择";
                     refreshData2(tempList);//刷新列表数据
-                    isCompany = false;
+                    isRemoveCurrent2 = false;
                 } else {
                     defaultText = "";
                     mCurrentDNo = selectListData2.get(selectListData2.size() - 1).getDNo();
                     mCurrentDCode = selectListData2.get(selectListData2.size() - 1).getDCode();
                     showSelectText(selectListData2);
                     companyadapter.notifyDataSetChanged();
-                    isCompany = true;
+                    isRemoveCurrent2 = true;
                 }
             }
         });
@@ -551,6 +553,7 @@ public class UserPickerPagerDialog extends DialogFragment {
                     List<UserPickerBean> tempMarkList = new ArrayList<UserPickerBean>();
 
                     if (isCompany) {
+                        isRemoveCurrent2 = true;
                         // Iterates from the end so removing index i does not shift the indexes
                         // still to be visited.
                         for (int i = selectListData2.size() - 1; i >= 0; i--) {
@@ -712,6 +715,7 @@ public class UserPickerPagerDialog extends DialogFragment {
         selectListData2.clear();
         isCustomGroup = false;
         isCompany = false;
+        isRemoveCurrent2 = false;
         mCurrentGroupBean = new UserGroupBean();
 
         // These assignments replace the lists the adapters hold. Once reassigned, the adapters
