@@ -175,7 +175,7 @@ public class UserPickerPagerDialog extends DialogFragment {
                 isRemoveCurrent = true;
                 GetBeanByDCode(areaBean.getDPNo());
                 Collections.reverse(selectListData);
-                List<UserPickerBean> tempList = getDataItems("D", areaBean.getDPNo());//获取当前列表数据数据
+                List<UserPickerBean> tempList = getDataItems(areaBean.getDType(), areaBean.getDPNo());//获取当前列表数据数据
                 refreshData(tempList);//刷新列表数据
             }
         }
