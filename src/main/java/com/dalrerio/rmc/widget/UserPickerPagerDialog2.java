@@ -213,7 +213,7 @@ public class UserPickerPagerDialog2 extends DialogFragment {
                 isRemoveCurrent2 = true;
                 mCurrentDNo = bean.getDNo();
                 mCurrentDCode = bean.getDCode();
-                isRemoveCurrent = true;
+                isCompany = true;
                 GetBeanByDCode2(bean.getDPNo());
                 Collections.reverse(selectListData2);
                 refreshData2(getDataItems2("C", bean.getDPNo()));
