@@ -1,6 +1,7 @@
 package com.dalrerio.rmc.activity.danger;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.CheckBox;
@@ -14,7 +15,9 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.AppTestSupport.login;
@@ -102,6 +105,28 @@ public class DangerTemplateChooseTest {
                 .filter(p -> p.get("ID").getAsInt() == 4210).findFirst().get();
         assertEquals("T-2266,T-2263", saved.get("TCodes").getAsString());
         assertEquals("单位合规检查表一,演示用户的巡检表", saved.get("TNames").getAsString());
+    }
+
+    /** The screen turned while 目录 is open comes back with the picker; cancelled, 目录 narrows the company tab again. */
+    @Test
+    public void turnedWithTheDirectoryPickerOpenTheChooserStillNarrowsByDirectory() {
+        draftPlan(4212, "七月消防检查计划");
+        Activity list = AppLauncher.openMenu("PLANLIST");
+        tap(list, "七月消防检查计划");
+        AppLauncher.openNext().findViewById(R.id.le_template).performClick();
+        Intent started = nextStarted();
+        ActivityController<DangerTemplateChooseActivity> turned = Robolectric.buildActivity(DangerTemplateChooseActivity.class, started).setup();
+        settle();
+        tap(turned.get().findViewById(R.id.ll_filter));
+        turned.recreate();
+        settle();
+
+        FragmentActivity chooser = turned.get();
+        Rows.pick(chooser, "取消");
+        tap(chooser.findViewById(R.id.ll_filter));
+        Rows.pick(chooser, "用电安全");
+        Rows.pick(chooser, "确定");
+        assertFalse(texts(Rows.tab(chooser, "type", "CompanyCMPLList")).contains("单位合规检查表一"));
     }
 
     /** A company's templates are its own: checker (C0002) finds none of C0001's in 公司检查表, demo still does. */
