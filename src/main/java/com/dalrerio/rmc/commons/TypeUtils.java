@@ -450,8 +450,7 @@ public class TypeUtils {
     public final static String ADD_OPERATION = "addOperation";
 
     /**
-     * Blind-plate and break-road operations have no case, so they give "" just like an unknown
-     * type.
+     * 作业类型标题
      */
     public static String getOperationTitleByType(String type) {
         switch (type) {
@@ -467,6 +466,10 @@ public class TypeUtils {
                 return "临时用电作业";
             case OPERATION_BREAK_GROUND: // 动土作业
                 return "动土作业";
+            case OPERATION_BREAK_ROAD: // 断路作业
+                return "断路作业";
+            case OPERATION_BLIND_PLATE: // 盲板抽堵作业
+                return "盲板抽堵作业";
             default:
                 return "";
         }
