@@ -91,6 +91,7 @@ public class TransactUtilByAidl {
 
 	public static void unRegistOcrReceiver(Context context) {
 		context.unregisterReceiver(sOCRRceiver);
+		mOcrListner = null;
 	}
 
 	public static void startMipcaActivity(int requestCode, Activity context) {
