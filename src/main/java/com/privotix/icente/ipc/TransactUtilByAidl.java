@@ -202,7 +202,7 @@ public class TransactUtilByAidl {
 					if (Build.VERSION.SDK_INT >= 14) {
 						iservice.setPackage("com.esite.icenter");
 					}
-					context.bindService(iservice, connection,
+					context.getApplicationContext().bindService(iservice, connection,
 							Context.BIND_AUTO_CREATE);
 				} else {
 					try {
@@ -229,7 +229,7 @@ public class TransactUtilByAidl {
 				if (Build.VERSION.SDK_INT >= 14) {
 					iservice.setPackage("com.esite.icenter");
 				}
-				context.bindService(iservice, connection,
+				context.getApplicationContext().bindService(iservice, connection,
 						Context.BIND_AUTO_CREATE);
 			} else {
 				try {
@@ -252,7 +252,7 @@ public class TransactUtilByAidl {
 				if (Build.VERSION.SDK_INT >= 14) {
 					iservice.setPackage("com.esite.icenter");
 				}
-				context.bindService(iservice, connection,
+				context.getApplicationContext().bindService(iservice, connection,
 						Context.BIND_AUTO_CREATE);
 			} else {
 				try {
@@ -276,7 +276,7 @@ public class TransactUtilByAidl {
 					if (Build.VERSION.SDK_INT >= 14) {
 						iservice.setPackage("com.esite.icenter");
 					}
-					context.bindService(iservice, connection,
+					context.getApplicationContext().bindService(iservice, connection,
 							Context.BIND_AUTO_CREATE);
 				} else {
 					try {
@@ -303,7 +303,7 @@ public class TransactUtilByAidl {
 				if (Build.VERSION.SDK_INT >= 14) {
 					iservice.setPackage("com.esite.icenter");
 				}
-				context.bindService(iservice, connection,
+				context.getApplicationContext().bindService(iservice, connection,
 						Context.BIND_AUTO_CREATE);
 			} else {
 				try {
@@ -344,7 +344,7 @@ public class TransactUtilByAidl {
 				if (Build.VERSION.SDK_INT >= 14) {
 					iservice.setPackage("com.esite.icenter");
 				}
-				context.bindService(iservice, connection,
+				context.getApplicationContext().bindService(iservice, connection,
 						Context.BIND_AUTO_CREATE);
 			} else {
 				remoteService.bindRecogService();
@@ -364,7 +364,7 @@ public class TransactUtilByAidl {
 				if (Build.VERSION.SDK_INT >= 14) {
 					iservice.setPackage("com.esite.icenter");
 				}
-				context.bindService(iservice, connection,
+				context.getApplicationContext().bindService(iservice, connection,
 						Context.BIND_AUTO_CREATE);
 			} else {
 				try {
@@ -388,7 +388,7 @@ public class TransactUtilByAidl {
 				if (Build.VERSION.SDK_INT >= 14) {
 					iservice.setPackage("com.esite.icenter");
 				}
-				context.bindService(iservice, connection,
+				context.getApplicationContext().bindService(iservice, connection,
 						Context.BIND_AUTO_CREATE);
 
 			} else {
@@ -415,7 +415,7 @@ public class TransactUtilByAidl {
 				if (Build.VERSION.SDK_INT >= 14) {
 					iservice.setPackage("com.esite.icenter");
 				}
-				context.bindService(iservice, connection,
+				context.getApplicationContext().bindService(iservice, connection,
 						Context.BIND_AUTO_CREATE);
 
 			} else {
@@ -441,7 +441,7 @@ public class TransactUtilByAidl {
 				if (Build.VERSION.SDK_INT >= 14) {
 					iservice.setPackage("com.esite.icenter");
 				}
-				context.bindService(iservice, connection,
+				context.getApplicationContext().bindService(iservice, connection,
 						Context.BIND_AUTO_CREATE);
 
 			} else {
