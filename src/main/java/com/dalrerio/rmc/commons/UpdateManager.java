@@ -231,7 +231,7 @@ public class UpdateManager implements Handler.Callback {
         //兼容7.0 7以上使用FileProvider
         if (Build.VERSION.SDK_INT >= 24) {
             // 给目标应用一个临时授权
-            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Uri contentUri = FileProvider.getUriForFile(mActivity,
                     "com.dalrerio.rmc.qy.fileProvider", file);
             intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
