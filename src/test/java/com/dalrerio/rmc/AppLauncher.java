@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.dalrerio.rmc.activity.JPushReceiver;
@@ -84,6 +85,11 @@ public class AppLauncher {
 
     /** Taps the home icon of a menu code; false when the home shows no such icon. */
     public static boolean tapMenu(Activity main, String code) {
+        // The home asks the server for its menus; their groups show once the answer is in.
+        ViewGroup modules = main.findViewById(R.id.ll_modules);
+        if (modules != null) {
+            AppTestSupport.waitUntil(() -> modules.getChildCount() > 0);
+        }
         View icon = main.getWindow().getDecorView().findViewWithTag(code);
         if (icon == null) {
             return false;
