@@ -68,7 +68,7 @@ public class TitleBar extends LinearLayout {
         mRlTitle = (RelativeLayout) rlTitle.findViewById(R.id.rl_title);
         mFlTitle = (FrameLayout) rlTitle.findViewById(R.id.fl_title);
         mTvSearchTextHint = (TextView) rlTitle.findViewById(R.id.tv_searchhint);
-        mVLine = (View) rlTitle.findViewById(R.id.v_line);
+        mVLine = rlTitle.findViewById(R.id.v_line);
         mIvDelete = (ImageView) rlTitle.findViewById(R.id.iv_delete);
         mEtSearchInput = (EditText) rlTitle.findViewById(R.id.et_search_input);
         mLlSearchInput = (LinearLayout) rlTitle.findViewById(R.id.ll_search_input);

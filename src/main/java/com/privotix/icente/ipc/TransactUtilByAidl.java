@@ -104,7 +104,7 @@ public class TransactUtilByAidl {
 			context.startActivityForResult(intent, requestCode);
 		} else {
 			Toast.makeText(context, "请安装iCenter应用", Toast.LENGTH_SHORT).show();
-			((Activity) context).finish();
+			context.finish();
 		}
 	}
 
@@ -126,7 +126,7 @@ public class TransactUtilByAidl {
 			context.startActivityForResult(intent, requestCode);
 		} else {
 			Toast.makeText(context, "请安装iCenter应用", Toast.LENGTH_SHORT).show();
-			((Activity) context).finish();
+			context.finish();
 		}
 	}
 

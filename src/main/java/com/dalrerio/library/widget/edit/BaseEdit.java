@@ -570,7 +570,7 @@ public abstract class BaseEdit extends BaseWidget {
             } else {
                 holder = (GridViewHolder) convertView.getTag();
             }
-            IDNameBean item = (IDNameBean) datas.get(position);
+            IDNameBean item = datas.get(position);
 
             holder.textView.setText(item.getName());
             // The cell's tag carries the item ID, so click listeners can read the ID from the

@@ -43,7 +43,7 @@ public class DateEdit extends LabelEdit {
         mTvEdit.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                TimeUtil.dateChoose(getActivity().getSupportFragmentManager(), (String) getValue(), isNeedHM, new TimeUtil.OnDateChooseListener() {
+                TimeUtil.dateChoose(getActivity().getSupportFragmentManager(), getValue(), isNeedHM, new TimeUtil.OnDateChooseListener() {
 
                     @Override
                     public void onDateChoose(Date date) {

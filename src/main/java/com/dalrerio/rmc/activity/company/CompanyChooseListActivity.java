@@ -292,7 +292,7 @@ public class CompanyChooseListActivity extends BaseListActivity<CompanyBean, Com
             // event.
             if (mChoosed.size() > 0) {
                 CompanyChooseEvent event = new CompanyChooseEvent();
-                event.setCompanyBeans((List<CompanyBean>) mChoosed);
+                event.setCompanyBeans(mChoosed);
                 EventBus.getDefault().post(event);
                 finish();
             } else {

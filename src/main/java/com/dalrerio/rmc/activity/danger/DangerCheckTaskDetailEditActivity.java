@@ -267,7 +267,7 @@ public class DangerCheckTaskDetailEditActivity extends BaseMasterActivity<Danger
                                                             mMaster.setHiddenDangerAreaCode(captureBean.getAreaCode());
                                                             mMaster.setHiddenDangerAreaType(captureBean.getAreaType());
                                                             mMaster.setHiddenDangerAreaNo(captureBean.getAreaNo());
-                                                            ((MyViewHolder) mMasterHolder).teHiddenDangerArea.setValue(captureBean.getAreaName());
+                                                            mMasterHolder.teHiddenDangerArea.setValue(captureBean.getAreaName());
                                                         }else{
                                                             mMaster.setHiddenDangerArea(value);
                                                             mMaster.setHiddenDangerAreaNo("");
@@ -293,7 +293,7 @@ public class DangerCheckTaskDetailEditActivity extends BaseMasterActivity<Danger
                                     mMaster.setCorrectiveDeptName("");
                                     mMaster.setCorrectiveUserName("");
                                     mMaster.setCorrectiveChnName("");
-                                    ((MyViewHolder) mMasterHolder).leCorrectiveUser.setValue("");
+                                    mMasterHolder.leCorrectiveUser.setValue("");
                                 }
                             }
                         });
@@ -483,7 +483,7 @@ public class DangerCheckTaskDetailEditActivity extends BaseMasterActivity<Danger
                             // Judge "2" picks someone to escalate to, and on the SGF channel that
                             // may be a user or an organization. Otherwise the pick is the person
                             // who will do the rectification.
-                            if (StringUtils.isEqual(((MyViewHolder) mMasterHolder).reCheckJudge.getValue(), "2")) {
+                            if (StringUtils.isEqual(mMasterHolder.reCheckJudge.getValue(), "2")) {
                                 bundle.putString("operateType", "up");
                                 if (TypeUtils.isSGFChannel(getActivity())) {
                                     bundle.putString("type", "USER_ORG");
@@ -574,7 +574,7 @@ public class DangerCheckTaskDetailEditActivity extends BaseMasterActivity<Danger
                             @Override
                             public void onClick(View view) {
                                 Bundle bundle = new Bundle();
-                                String checkJudge = ((MyViewHolder) mMasterHolder).reCheckJudge.getValue();
+                                String checkJudge = mMasterHolder.reCheckJudge.getValue();
                                 // When rectifying a rental-place area, assignees are chosen from
                                 // that place's tenants by its code. Otherwise the list depends on
                                 // the area type: org only for check areas, or user or org for
@@ -620,7 +620,7 @@ public class DangerCheckTaskDetailEditActivity extends BaseMasterActivity<Danger
                 // An assignee label passed in the intent replaces whatever display value the bean
                 // produced.
                 if (!StringUtils.isNullOrWhiteSpace(CorrectiveUserOrDept)) {
-                    ((MyViewHolder) mMasterHolder).leCorrectiveUser.setValue(CorrectiveUserOrDept);
+                    mMasterHolder.leCorrectiveUser.setValue(CorrectiveUserOrDept);
                 }
             }
         });
@@ -639,7 +639,7 @@ public class DangerCheckTaskDetailEditActivity extends BaseMasterActivity<Danger
     @Subscribe
     public void onEvent(DangerCheckTaskChooseEvent event) {
         DangerCheckTaskBean task = event.getTask();
-        ((MyViewHolder) mMasterHolder).leTask.setValue(task.getCheckTaskName(), task.getCTCode());
+        mMasterHolder.leTask.setValue(task.getCheckTaskName(), task.getCTCode());
     }
 
     private void initMaster() {
@@ -720,13 +720,13 @@ public class DangerCheckTaskDetailEditActivity extends BaseMasterActivity<Danger
             // A user pick sets the person and that person's organization. An organization pick
             // clears the person fields so the record is assigned to the department only.
             if (StringUtils.isEqual(bean.getType(), "user")) {
-                ((MyViewHolder) mMasterHolder).leCorrectiveUser.setValue(bean.getUserFullName());
+                mMasterHolder.leCorrectiveUser.setValue(bean.getUserFullName());
                 mMaster.setCorrectiveUserName(StringUtils.emptyOrDefault(bean.getUserName(), ""));
                 mMaster.setCorrectiveChnName(StringUtils.emptyOrDefault(bean.getChnName(), ""));
                 mMaster.setCorrectiveDeptName(StringUtils.emptyOrDefault(bean.getOrgName(), ""));
                 mMaster.setCorrectiveDeptCode(StringUtils.emptyOrDefault(bean.getOrgCode(), ""));
             } else {
-                ((MyViewHolder) mMasterHolder).leCorrectiveUser.setValue(StringUtils.emptyOrDefault(bean.getOrgName(), ""));
+                mMasterHolder.leCorrectiveUser.setValue(StringUtils.emptyOrDefault(bean.getOrgName(), ""));
                 mMaster.setCorrectiveUserName("");
                 mMaster.setCorrectiveChnName("");
                 mMaster.setCorrectiveDeptCode(StringUtils.emptyOrDefault(bean.getOrgCode(), ""));
@@ -738,13 +738,13 @@ public class DangerCheckTaskDetailEditActivity extends BaseMasterActivity<Danger
     @Subscribe
     public void onEvent(DangerCheckDangerHiddenEvent event) {
         DangerCheckHiddenTypeBean dangerCheckHiddenTypeBean = event.getDangerCheckHiddenTypeBean();
-        ((MyViewHolder) mMasterHolder).leLGDName.setValue(dangerCheckHiddenTypeBean.getDFullName());
+        mMasterHolder.leLGDName.setValue(dangerCheckHiddenTypeBean.getDFullName());
         // Classification type "2" makes the hidden-danger area required, matching the submit check
         // that demands an area for that type.
         if (StringUtils.isEqual(dangerCheckHiddenTypeBean.getDType(), "2")) {
-            ((MyViewHolder) mMasterHolder).teHiddenDangerArea.mustInput();
+            mMasterHolder.teHiddenDangerArea.mustInput();
         } else {
-            ((MyViewHolder) mMasterHolder).teHiddenDangerArea.notMustInput();
+            mMasterHolder.teHiddenDangerArea.notMustInput();
         }
         mMaster.setLGDCode(dangerCheckHiddenTypeBean.getDCode());
         mMaster.setLGDType(dangerCheckHiddenTypeBean.getDType());
@@ -757,10 +757,10 @@ public class DangerCheckTaskDetailEditActivity extends BaseMasterActivity<Danger
     public void onEvent(DangerCheckTaskEvent event) {
         if (event.getDangerCheckTaskDetailBean() != null) {
             final DangerCheckTaskDetailBean bean = event.getDangerCheckTaskDetailBean();
-            ((MyViewHolder) mMasterHolder).meCorrectiveAdvice.setRemarks("依据来源：" + StringUtils.emptyOrDefault(bean.getGistSource(), ""));
-            ((MyViewHolder) mMasterHolder).reHiddenDangerType.setValue(StringUtils.isNullOrWhiteSpace(bean.getHiddenDangerType()) ? "1" : bean.getHiddenDangerType());
-            ((MyViewHolder) mMasterHolder).leLGDName.setValue(bean.getLGDFullName());
-            ((MyViewHolder) mMasterHolder).meCorrectiveAdvice.setValue(bean.getCorrectiveAdvise());
+            mMasterHolder.meCorrectiveAdvice.setRemarks("依据来源：" + StringUtils.emptyOrDefault(bean.getGistSource(), ""));
+            mMasterHolder.reHiddenDangerType.setValue(StringUtils.isNullOrWhiteSpace(bean.getHiddenDangerType()) ? "1" : bean.getHiddenDangerType());
+            mMasterHolder.leLGDName.setValue(bean.getLGDFullName());
+            mMasterHolder.meCorrectiveAdvice.setValue(bean.getCorrectiveAdvise());
             mMaster.setLGCode(bean.getLGCode());
             mMaster.setGistSource(bean.getGistSource());
             mMaster.setLGDCode(bean.getLGDCode());
@@ -772,17 +772,17 @@ public class DangerCheckTaskDetailEditActivity extends BaseMasterActivity<Danger
             mMaster.setLegalLiability(bean.getLegalLiability());
             // Picking a basis entry replaces the classification silently. The description is
             // overwritten only after confirmation when the user has already typed one.
-            if (!StringUtils.isNullOrWhiteSpace(((MyViewHolder) mMasterHolder).meHiddenDangerDesc.getValue())) {
+            if (!StringUtils.isNullOrWhiteSpace(mMasterHolder.meHiddenDangerDesc.getValue())) {
                 MessageUtils.showConfirm(getSupportFragmentManager(), "当前已经输入隐患描述，是否覆盖？", "", "覆盖", "不覆盖", new MessageDialog.OnChooseMessageListener() {
                     @Override
                     public boolean onChoose(int choice) {
                         if (choice == 1)
-                            ((MyViewHolder) mMasterHolder).meHiddenDangerDesc.setValue(bean.getHiddenDangerDesc());
+                            mMasterHolder.meHiddenDangerDesc.setValue(bean.getHiddenDangerDesc());
                         return true;
                     }
                 });
             } else {
-                ((MyViewHolder) mMasterHolder).meHiddenDangerDesc.setValue(bean.getHiddenDangerDesc());
+                mMasterHolder.meHiddenDangerDesc.setValue(bean.getHiddenDangerDesc());
             }
         }
     }
@@ -801,8 +801,8 @@ public class DangerCheckTaskDetailEditActivity extends BaseMasterActivity<Danger
         mMaster.setCorrectiveDeptName(event.getCorrectiveDeptName());
         mMaster.setCorrectiveUserName(event.getCorrectiveUserName());
         mMaster.setCorrectiveChnName(event.getCorrectiveChnName());
-        ((MyViewHolder) mMasterHolder).teHiddenDangerArea.setValue(event.getAreaName());
-        ((MyViewHolder) mMasterHolder).leCorrectiveUser.setValue(event.getCorrectiveUserOrDept());
+        mMasterHolder.teHiddenDangerArea.setValue(event.getAreaName());
+        mMasterHolder.leCorrectiveUser.setValue(event.getCorrectiveUserOrDept());
     }
 
     /**
@@ -903,13 +903,13 @@ public class DangerCheckTaskDetailEditActivity extends BaseMasterActivity<Danger
      * and is sent to the server.
      */
     private void saveTaskDetail(boolean isExit, final boolean isSubmit) {
-        String hiddenDangerDesc = ((MyViewHolder) mMasterHolder).meHiddenDangerDesc.getValue();
-        String correctiveAdvice = ((MyViewHolder) mMasterHolder).meCorrectiveAdvice.getValue();
-        final String hiddenDangerArea = ((MyViewHolder) mMasterHolder).teHiddenDangerArea.getValue();
-        String hiddenDangerType = ((MyViewHolder) mMasterHolder).reHiddenDangerType.getValue();
-        String correctiveDate = ((MyViewHolder) mMasterHolder).deCorrectiveDate.getValue();
-        String checkJudge = ((MyViewHolder) mMasterHolder).reCheckJudge.getValue();
-        if (((MyViewHolder) mMasterHolder).teHiddenDangerArea.getEditor().hasFocus()
+        String hiddenDangerDesc = mMasterHolder.meHiddenDangerDesc.getValue();
+        String correctiveAdvice = mMasterHolder.meCorrectiveAdvice.getValue();
+        final String hiddenDangerArea = mMasterHolder.teHiddenDangerArea.getValue();
+        String hiddenDangerType = mMasterHolder.reHiddenDangerType.getValue();
+        String correctiveDate = mMasterHolder.deCorrectiveDate.getValue();
+        String checkJudge = mMasterHolder.reCheckJudge.getValue();
+        if (mMasterHolder.teHiddenDangerArea.getEditor().hasFocus()
                 && !StringUtils.isEqual(StringUtils.emptyOrDefault(hiddenDangerArea, ""), StringUtils.emptyOrDefault(mMaster.getHiddenDangerArea(), ""))) {
             mMaster.setHiddenDangerArea(hiddenDangerArea);
             mMaster.setHiddenDangerAreaType("");
@@ -919,14 +919,14 @@ public class DangerCheckTaskDetailEditActivity extends BaseMasterActivity<Danger
             mMaster.setCorrectiveDeptName("");
             mMaster.setCorrectiveUserName("");
             mMaster.setCorrectiveChnName("");
-            ((MyViewHolder) mMasterHolder).leCorrectiveUser.setValue("");
+            mMasterHolder.leCorrectiveUser.setValue("");
         }
         // An empty hazard type is sent as "1".
         if (StringUtils.isNullOrWhiteSpace(hiddenDangerType)) {
             hiddenDangerType = "1";
         }
-        String attachs = ((MyViewHolder) mMasterHolder).icvAttachs.getValue();
-        ((MyViewHolder) mMasterHolder).leTask.getValue();
+        String attachs = mMasterHolder.icvAttachs.getValue();
+        mMasterHolder.leTask.getValue();
         // A snapshot must carry at least one image, even when only saving.
         if (StringUtils.isNullOrWhiteSpace(attachs) && mOriginType == 3) {
             MessageUtils.showCusToast(getActivity(), "随手拍必须选择隐患图片");
@@ -952,11 +952,11 @@ public class DangerCheckTaskDetailEditActivity extends BaseMasterActivity<Danger
                 // Escalation needs a confirmer. Otherwise type "A" needs a named corrective person
                 // on the record, and other types need a department or person shown in the field.
                 if (StringUtils.isEqual(checkJudge, "2")) {
-                    if (StringUtils.isNullOrWhiteSpace(((MyViewHolder) mMasterHolder).leCorrectiveUser.getValue())) {
+                    if (StringUtils.isNullOrWhiteSpace(mMasterHolder.leCorrectiveUser.getValue())) {
                         MessageUtils.showCusToast(getActivity(), "提交检查记录必须选择确认部门/人");
                         return;
                     }
-                } else if (!StringUtils.isEqual(mMaster.getDangerSimpleType(), "A") && StringUtils.isNullOrWhiteSpace(((MyViewHolder) mMasterHolder).leCorrectiveUser.getValue())) {
+                } else if (!StringUtils.isEqual(mMaster.getDangerSimpleType(), "A") && StringUtils.isNullOrWhiteSpace(mMasterHolder.leCorrectiveUser.getValue())) {
                     MessageUtils.showCusToast(getActivity(), "提交检查记录必须选择整改部门/人");
                     return;
                 } else if (StringUtils.isEqual(mMaster.getDangerSimpleType(), "A") && StringUtils.isNullOrWhiteSpace(mMaster.getCorrectiveChnName())) {
@@ -999,7 +999,7 @@ public class DangerCheckTaskDetailEditActivity extends BaseMasterActivity<Danger
         params.put("GistSource", mMaster.getGistSource());
         params.put("LGDCode", mMaster.getLGDCode());
         params.put("LGDName", mMaster.getLGDName());
-        params.put("DangerLevel", ((MyViewHolder) mMasterHolder).reDangerUseLevel.getValue());
+        params.put("DangerLevel", mMasterHolder.reDangerUseLevel.getValue());
         params.put("LGDType", mMaster.getLGDType());
         params.put("LGDTypeName", mMaster.getLGDTypeName());
         params.put("OriginalText", mMaster.getOriginalText());
@@ -1051,13 +1051,13 @@ public class DangerCheckTaskDetailEditActivity extends BaseMasterActivity<Danger
      * kept, and the hazard type goes back to "1".
      */
     private void reset() {
-        ((MyViewHolder) mMasterHolder).meHiddenDangerDesc.setValue("");
-        ((MyViewHolder) mMasterHolder).meCorrectiveAdvice.setValue("");
-        ((MyViewHolder) mMasterHolder).icvAttachs.setValue("");
-        ((MyViewHolder) mMasterHolder).meCorrectiveAdvice.setRemarks("");
-        ((MyViewHolder) mMasterHolder).leLGDName.setValue("");
-        ((MyViewHolder) mMasterHolder).reHiddenDangerType.setValue("1");
-        ((MyViewHolder) mMasterHolder).leCorrectiveUser.setValue("");
+        mMasterHolder.meHiddenDangerDesc.setValue("");
+        mMasterHolder.meCorrectiveAdvice.setValue("");
+        mMasterHolder.icvAttachs.setValue("");
+        mMasterHolder.meCorrectiveAdvice.setRemarks("");
+        mMasterHolder.leLGDName.setValue("");
+        mMasterHolder.reHiddenDangerType.setValue("1");
+        mMasterHolder.leCorrectiveUser.setValue("");
         mMaster.setLGCode("");
         mMaster.setGistSource("");
         mMaster.setLGDCode("");
@@ -1108,8 +1108,8 @@ public class DangerCheckTaskDetailEditActivity extends BaseMasterActivity<Danger
                                     mMaster.setCorrectiveDeptName(rentalPlaceDetailBean.getCurrentRental().getEnterpriseName());
                                     mMaster.setCorrectiveUserName("");
                                     mMaster.setCorrectiveChnName("");
-                                    ((MyViewHolder) mMasterHolder).teHiddenDangerArea.setValue(rentalPlaceDetailBean.getAreaName());
-                                    ((MyViewHolder) mMasterHolder).leCorrectiveUser.setValue(rentalPlaceDetailBean.getCurrentRental().getEnterpriseName());
+                                    mMasterHolder.teHiddenDangerArea.setValue(rentalPlaceDetailBean.getAreaName());
+                                    mMasterHolder.leCorrectiveUser.setValue(rentalPlaceDetailBean.getCurrentRental().getEnterpriseName());
                                 }
                             });
                         } else {
@@ -1127,8 +1127,8 @@ public class DangerCheckTaskDetailEditActivity extends BaseMasterActivity<Danger
                                     mMaster.setCorrectiveDeptName(bean.getCorrectiveDeptName());
                                     mMaster.setCorrectiveUserName(bean.getCorrectiveUserName());
                                     mMaster.setCorrectiveChnName(bean.getCorrectiveChnName());
-                                    ((MyViewHolder) mMasterHolder).teHiddenDangerArea.setValue(bean.getAreaName());
-                                    ((MyViewHolder) mMasterHolder).leCorrectiveUser.setValue(bean.getCorrectiveUserOrDept());
+                                    mMasterHolder.teHiddenDangerArea.setValue(bean.getAreaName());
+                                    mMasterHolder.leCorrectiveUser.setValue(bean.getCorrectiveUserOrDept());
                                 }
                             });
                         }

@@ -245,7 +245,7 @@ public class DangerCheckTaskDetailViewActivity extends BaseMasterActivity<Danger
 
                     @Override
                     public View getView(int i, View view, ViewGroup viewGroup) {
-                        DangerCheckTaskDetailLogBean item = (DangerCheckTaskDetailLogBean) mMaster.getLogList().get(i);
+                        DangerCheckTaskDetailLogBean item = mMaster.getLogList().get(i);
                         // A fresh row is inflated on every call, so the passed-in view is never
                         // reused.
                         view = getLayoutInflater().inflate(R.layout.item_danger_hiddendanger_operate_log, null);
@@ -799,9 +799,9 @@ public class DangerCheckTaskDetailViewActivity extends BaseMasterActivity<Danger
      * This reads the verification fields from the bound master holder.
      */
     private void onYs() {
-        final String remakrs = ((MyViewHolder) mMasterHolder).meYsRemarks.getValue();
-        String type = ((MyViewHolder) mMasterHolder).reYsType.getValue();
-        final String VerifyAttachs = ((MyViewHolder) mMasterHolder).iceAttachs.getValue(); //验收图片
+        final String remakrs = mMasterHolder.meYsRemarks.getValue();
+        String type = mMasterHolder.reYsType.getValue();
+        final String VerifyAttachs = mMasterHolder.iceAttachs.getValue(); //验收图片
 
         // A pass is sent only after the user confirms in the dialog (which == 1). Remarks are
         // optional for a pass.
@@ -834,7 +834,7 @@ public class DangerCheckTaskDetailViewActivity extends BaseMasterActivity<Danger
                 MessageUtils.showCusToast(getActivity(), "请输入验收说明");
                 return;
             }
-            String reason = ((MyViewHolder) mMasterHolder).reYsVerifyNotPassReason.getValue();//不通过原因
+            String reason = mMasterHolder.reYsVerifyNotPassReason.getValue();//不通过原因
             HttpParams params = new HttpParams();
             params.put("ID", mMaster.getID());
             params.put("Remarks", remakrs);
@@ -857,9 +857,9 @@ public class DangerCheckTaskDetailViewActivity extends BaseMasterActivity<Danger
      * are required only for "2".
      */
     private void onYaYs() {
-        String attachs = ((MyViewHolder) mMasterHolder).icvYaYsAttachs.getValue();
-        String remarks = ((MyViewHolder) mMasterHolder).meYaYsRemarks.getValue();
-        String type = ((MyViewHolder) mMasterHolder).reYaYsType.getValue();
+        String attachs = mMasterHolder.icvYaYsAttachs.getValue();
+        String remarks = mMasterHolder.meYaYsRemarks.getValue();
+        String type = mMasterHolder.reYaYsType.getValue();
         if (StringUtils.isEqual(type, "2") && StringUtils.isNullOrWhiteSpace(remarks)) {
             MessageUtils.showCusToast(getActivity(), "请输入验收意见");
             return;
@@ -884,12 +884,12 @@ public class DangerCheckTaskDetailViewActivity extends BaseMasterActivity<Danger
 
     //审核
     private void onSh() {
-        String remakrs = ((MyViewHolder) mMasterHolder).meShRemarks.getValue();
+        String remakrs = mMasterHolder.meShRemarks.getValue();
         if (StringUtils.isNullOrWhiteSpace(remakrs)) {
             MessageUtils.showCusToast(getActivity(), "请输入审批意见");
             return;
         }
-        String type = ((MyViewHolder) mMasterHolder).reShType.getValue();
+        String type = mMasterHolder.reShType.getValue();
         if (StringUtils.isEqual(type, "1")) {
             HttpParams params = new HttpParams();
             params.put("ID", mMaster.getID());
@@ -923,8 +923,8 @@ public class DangerCheckTaskDetailViewActivity extends BaseMasterActivity<Danger
 
     //执行整改
     private void onZg() {
-        String remakrs = ((MyViewHolder) mMasterHolder).meZgCorrectiveDesc.getValue();
-        String attachs = ((MyViewHolder) mMasterHolder).icvZgAttachs.getValue();
+        String remakrs = mMasterHolder.meZgCorrectiveDesc.getValue();
+        String attachs = mMasterHolder.icvZgAttachs.getValue();
 
         // The photo check comes first, so a missing photo is reported before a missing
         // description.
@@ -956,19 +956,19 @@ public class DangerCheckTaskDetailViewActivity extends BaseMasterActivity<Danger
 
     //制定措施
     private void onZdcs() {
-        String type = ((MyViewHolder) mMasterHolder).reZdcsType.getValue();
+        String type = mMasterHolder.reZdcsType.getValue();
         if (StringUtils.isEqual(type, "1")) {
-            String correctiveMethod = ((MyViewHolder) mMasterHolder).reZdcsCorrectiveMethod.getValue();
+            String correctiveMethod = mMasterHolder.reZdcsCorrectiveMethod.getValue();
             // The display value of the date is sent, so the date travels in the picker's display
             // format.
-            String correctiveDate = ((MyViewHolder) mMasterHolder).deZdcsCorrectiveDate.getDisplayValue();
-            String correctiveMeasure = ((MyViewHolder) mMasterHolder).meZdcsCorrectiveMeasure.getValue();
-            String correctiveAttachs = ((MyViewHolder) mMasterHolder).mIcvZdcsAttachs.getValue();
-            String correctiveDesc = ((MyViewHolder) mMasterHolder).meZdcsCorrectiveDesc.getValue();
-            boolean isAnalysis = ((MyViewHolder) mMasterHolder).seZdcsAnalysis.isChecked();
-            String analysis = ((MyViewHolder) mMasterHolder).meZdcsAnalysis.getValue();
-            boolean isExpenses = ((MyViewHolder) mMasterHolder).seZdcsExpenses.isChecked();
-            String expenses = ((MyViewHolder) mMasterHolder).teZdcsExpenses.getValue();
+            String correctiveDate = mMasterHolder.deZdcsCorrectiveDate.getDisplayValue();
+            String correctiveMeasure = mMasterHolder.meZdcsCorrectiveMeasure.getValue();
+            String correctiveAttachs = mMasterHolder.mIcvZdcsAttachs.getValue();
+            String correctiveDesc = mMasterHolder.meZdcsCorrectiveDesc.getValue();
+            boolean isAnalysis = mMasterHolder.seZdcsAnalysis.isChecked();
+            String analysis = mMasterHolder.meZdcsAnalysis.getValue();
+            boolean isExpenses = mMasterHolder.seZdcsExpenses.isChecked();
+            String expenses = mMasterHolder.teZdcsExpenses.getValue();
             // Immediate correction needs the description, plus a photo when uploads are mandatory.
             // A deadline correction needs a date and a measure.
             if (StringUtils.isEqual(correctiveMethod, "1")) {
@@ -1015,7 +1015,7 @@ public class DangerCheckTaskDetailViewActivity extends BaseMasterActivity<Danger
                 }
             });
         } else if (StringUtils.isEqual(type, "2")) {
-            String remakrs = ((MyViewHolder) mMasterHolder).meZdcsRemarks.getValue();
+            String remakrs = mMasterHolder.meZdcsRemarks.getValue();
             if (StringUtils.isNullOrWhiteSpace(remakrs)) {
                 MessageUtils.showCusToast(getActivity(), "请输入退回说明");
                 return;
@@ -1036,9 +1036,9 @@ public class DangerCheckTaskDetailViewActivity extends BaseMasterActivity<Danger
         } else if (StringUtils.isEqual(type, "3")) {// 重新指派
             // The display value is the person's name and the value is the user name. Both are set
             // together in onEvent.
-            String correctiveName = ((MyViewHolder) mMasterHolder).leZdcsCorrectiveUser.getDisplayValue();
-            String correctiveUserName = ((MyViewHolder) mMasterHolder).leZdcsCorrectiveUser.getValue();
-            String remakrs = ((MyViewHolder) mMasterHolder).meZdcsIntroduce.getValue();
+            String correctiveName = mMasterHolder.leZdcsCorrectiveUser.getDisplayValue();
+            String correctiveUserName = mMasterHolder.leZdcsCorrectiveUser.getValue();
+            String remakrs = mMasterHolder.meZdcsIntroduce.getValue();
             if (StringUtils.isNullOrWhiteSpace(correctiveName)) {
                 MessageUtils.showCusToast(getActivity(), "请选择整改人");
                 return;
@@ -1067,22 +1067,22 @@ public class DangerCheckTaskDetailViewActivity extends BaseMasterActivity<Danger
 
     //指派
     private void onZp() {
-        if (StringUtils.isEqual(((MyViewHolder) mMasterHolder).reZpType.getValue(), "1")) {//判定-指派
+        if (StringUtils.isEqual(mMasterHolder.reZpType.getValue(), "1")) {//判定-指派
             String user = UserHelper.getUserName(getActivity());
             String correctiveUserName = mMaster.getCorrectiveUserName();
             String correctiveChnName = mMaster.getCorrectiveChnName();
             String correctiveDeptCode = mMaster.getCorrectiveDeptCode();
             mMaster.getCorrectiveDeptName();
-            String remarks = ((MyViewHolder) mMasterHolder).meZpRemarks.getValue();
-            String correctiveMethod = ((MyViewHolder) mMasterHolder).reZpCorrectiveMethod.getValue();
-            String correctiveDate = ((MyViewHolder) mMasterHolder).deZpCorrectiveDate.getDisplayValue();
-            String correctiveMeasure = ((MyViewHolder) mMasterHolder).meZpCorrectiveMeasure.getValue();
-            String correctiveAttachs = ((MyViewHolder) mMasterHolder).mIcvZpAttachs.getValue();
-            String correctiveDesc = ((MyViewHolder) mMasterHolder).meZpCorrectiveDesc.getValue();
-            boolean isAnalysis = ((MyViewHolder) mMasterHolder).seZpAnalysis.isChecked();
-            boolean isExpenses = ((MyViewHolder) mMasterHolder).seZpExpenses.isChecked();
-            String analysis = ((MyViewHolder) mMasterHolder).meZpAnalysis.getValue();
-            String expenses = ((MyViewHolder) mMasterHolder).teZpExpenses.getValue();
+            String remarks = mMasterHolder.meZpRemarks.getValue();
+            String correctiveMethod = mMasterHolder.reZpCorrectiveMethod.getValue();
+            String correctiveDate = mMasterHolder.deZpCorrectiveDate.getDisplayValue();
+            String correctiveMeasure = mMasterHolder.meZpCorrectiveMeasure.getValue();
+            String correctiveAttachs = mMasterHolder.mIcvZpAttachs.getValue();
+            String correctiveDesc = mMasterHolder.meZpCorrectiveDesc.getValue();
+            boolean isAnalysis = mMasterHolder.seZpAnalysis.isChecked();
+            boolean isExpenses = mMasterHolder.seZpExpenses.isChecked();
+            String analysis = mMasterHolder.meZpAnalysis.getValue();
+            String expenses = mMasterHolder.teZpExpenses.getValue();
 
             //判定-指派
             if (StringUtils.isNullOrWhiteSpace(correctiveUserName) && StringUtils.isNullOrWhiteSpace(correctiveDeptCode)) {
@@ -1138,7 +1138,7 @@ public class DangerCheckTaskDetailViewActivity extends BaseMasterActivity<Danger
                 }
             });
         } else {
-            String remakrs = ((MyViewHolder) mMasterHolder).meZpRemarks.getValue();
+            String remakrs = mMasterHolder.meZpRemarks.getValue();
             if (StringUtils.isNullOrWhiteSpace(remakrs) && StringUtils.isNullOrWhiteSpace(remakrs)) {
                 MessageUtils.showCusToast(getActivity(), "请输入说明");
                 return;
@@ -1167,7 +1167,7 @@ public class DangerCheckTaskDetailViewActivity extends BaseMasterActivity<Danger
      */
     @Subscribe
     public void onEvent(UserChooseEvent event) {
-        UserChooseBean chooseUser = (UserChooseBean) event.getUsers().get(0);
+        UserChooseBean chooseUser = event.getUsers().get(0);
         // The "zdcs_user" tag fills the re-assign field. Every other tag is handled as the
         // assignment chooser.
         if (StringUtils.isEqual("zdcs_user", event.getTag())) {
@@ -1175,7 +1175,7 @@ public class DangerCheckTaskDetailViewActivity extends BaseMasterActivity<Danger
             mMaster.setCorrectiveChnName(chooseUser.getChnName());
             mMaster.setCorrectiveDeptCode(chooseUser.getOrgCode());
             mMaster.setCorrectiveDeptName(chooseUser.getOrgName());
-            ((MyViewHolder) mMasterHolder).leZdcsCorrectiveUser.setValue(chooseUser.getChnName(), chooseUser.getUserName());
+            mMasterHolder.leZdcsCorrectiveUser.setValue(chooseUser.getChnName(), chooseUser.getUserName());
         } else {
             // A user choice stores the user and their org. A label example is "OrgName-ChnName",
             // with the user name as the value.
@@ -1184,35 +1184,35 @@ public class DangerCheckTaskDetailViewActivity extends BaseMasterActivity<Danger
                 mMaster.setCorrectiveChnName(chooseUser.getChnName());
                 mMaster.setCorrectiveDeptCode(chooseUser.getOrgCode());
                 mMaster.setCorrectiveDeptName(chooseUser.getOrgName());
-                ((MyViewHolder) mMasterHolder).leZpCorrectiveUser.setValue(StringUtils.joinHyphen(chooseUser.getOrgName(), chooseUser.getChnName()), chooseUser.getUserName());
+                mMasterHolder.leZpCorrectiveUser.setValue(StringUtils.joinHyphen(chooseUser.getOrgName(), chooseUser.getChnName()), chooseUser.getUserName());
                 // Choosing oneself exposes the self-correction fields and hides remarks. Choosing
                 // another user hides them and shows remarks instead.
                 if (StringUtils.isEqual(UserHelper.getUserName(getActivity()), chooseUser.getUserName())) {
-                    ((MyViewHolder) mMasterHolder).reZpCorrectiveMethod.setVisibility(View.VISIBLE);
+                    mMasterHolder.reZpCorrectiveMethod.setVisibility(View.VISIBLE);
                     //整改期限
-                    ((MyViewHolder) mMasterHolder).deZpCorrectiveDate.setVisibility(View.VISIBLE);
+                    mMasterHolder.deZpCorrectiveDate.setVisibility(View.VISIBLE);
                     //整改措施
-                    ((MyViewHolder) mMasterHolder).meZpCorrectiveMeasure.setVisibility(View.VISIBLE);
+                    mMasterHolder.meZpCorrectiveMeasure.setVisibility(View.VISIBLE);
                     //当前用户即整改人时，不显示备注
-                    ((MyViewHolder) mMasterHolder).meZpRemarks.setVisibility(View.GONE);
+                    mMasterHolder.meZpRemarks.setVisibility(View.GONE);
                     //原因分析、经费
-                    ((MyViewHolder) mMasterHolder).seZpAnalysis.setVisibility(View.VISIBLE);
-                    ((MyViewHolder) mMasterHolder).seZpExpenses.setVisibility(View.VISIBLE);
+                    mMasterHolder.seZpAnalysis.setVisibility(View.VISIBLE);
+                    mMasterHolder.seZpExpenses.setVisibility(View.VISIBLE);
                 } else {
-                    ((MyViewHolder) mMasterHolder).reZpCorrectiveMethod.setVisibility(View.GONE);
+                    mMasterHolder.reZpCorrectiveMethod.setVisibility(View.GONE);
                     //整改期限
-                    ((MyViewHolder) mMasterHolder).deZpCorrectiveDate.setVisibility(View.GONE);
+                    mMasterHolder.deZpCorrectiveDate.setVisibility(View.GONE);
                     //整改措施
-                    ((MyViewHolder) mMasterHolder).meZpCorrectiveMeasure.setVisibility(View.GONE);
+                    mMasterHolder.meZpCorrectiveMeasure.setVisibility(View.GONE);
                     //整改说明
-                    ((MyViewHolder) mMasterHolder).mTvZpTitle.setVisibility(View.GONE);
-                    ((MyViewHolder) mMasterHolder).mIcvZpAttachs.setVisibility(View.GONE);
-                    ((MyViewHolder) mMasterHolder).meZpCorrectiveDesc.setVisibility(View.GONE);
+                    mMasterHolder.mTvZpTitle.setVisibility(View.GONE);
+                    mMasterHolder.mIcvZpAttachs.setVisibility(View.GONE);
+                    mMasterHolder.meZpCorrectiveDesc.setVisibility(View.GONE);
                     //当前用户与整改人不同时，显示备注
-                    ((MyViewHolder) mMasterHolder).meZpRemarks.setVisibility(View.VISIBLE);
+                    mMasterHolder.meZpRemarks.setVisibility(View.VISIBLE);
                     //原因分析、经费不显示
-                    ((MyViewHolder) mMasterHolder).seZpAnalysis.setVisibility(View.GONE);
-                    ((MyViewHolder) mMasterHolder).seZpExpenses.setVisibility(View.GONE);
+                    mMasterHolder.seZpAnalysis.setVisibility(View.GONE);
+                    mMasterHolder.seZpExpenses.setVisibility(View.GONE);
                 }
             } else {
                 //选择的是部门(组织），将用户名和整改人置空
@@ -1220,22 +1220,22 @@ public class DangerCheckTaskDetailViewActivity extends BaseMasterActivity<Danger
                 mMaster.setCorrectiveChnName("");
                 mMaster.setCorrectiveDeptCode(chooseUser.getOrgCode());
                 mMaster.setCorrectiveDeptName(chooseUser.getOrgName());
-                ((MyViewHolder) mMasterHolder).leZpCorrectiveUser.setValue(chooseUser.getOrgName(), chooseUser.getOrgCode());//部门名称，部门代码
+                mMasterHolder.leZpCorrectiveUser.setValue(chooseUser.getOrgName(), chooseUser.getOrgCode());//部门名称，部门代码
                 //整改方式
-                ((MyViewHolder) mMasterHolder).reZpCorrectiveMethod.setVisibility(View.GONE);
+                mMasterHolder.reZpCorrectiveMethod.setVisibility(View.GONE);
                 //整改期限
-                ((MyViewHolder) mMasterHolder).deZpCorrectiveDate.setVisibility(View.GONE);
+                mMasterHolder.deZpCorrectiveDate.setVisibility(View.GONE);
                 //整改措施
-                ((MyViewHolder) mMasterHolder).meZpCorrectiveMeasure.setVisibility(View.GONE);
+                mMasterHolder.meZpCorrectiveMeasure.setVisibility(View.GONE);
                 //整改说明
-                ((MyViewHolder) mMasterHolder).mTvZpTitle.setVisibility(View.GONE);
-                ((MyViewHolder) mMasterHolder).mIcvZpAttachs.setVisibility(View.GONE);
-                ((MyViewHolder) mMasterHolder).meZpCorrectiveDesc.setVisibility(View.GONE);
+                mMasterHolder.mTvZpTitle.setVisibility(View.GONE);
+                mMasterHolder.mIcvZpAttachs.setVisibility(View.GONE);
+                mMasterHolder.meZpCorrectiveDesc.setVisibility(View.GONE);
                 //显示备注
-                ((MyViewHolder) mMasterHolder).meZpRemarks.setVisibility(View.VISIBLE);
+                mMasterHolder.meZpRemarks.setVisibility(View.VISIBLE);
                 //原因分析、经费不显示
-                ((MyViewHolder) mMasterHolder).seZpAnalysis.setVisibility(View.GONE);
-                ((MyViewHolder) mMasterHolder).seZpExpenses.setVisibility(View.GONE);
+                mMasterHolder.seZpAnalysis.setVisibility(View.GONE);
+                mMasterHolder.seZpExpenses.setVisibility(View.GONE);
             }
         }
     }

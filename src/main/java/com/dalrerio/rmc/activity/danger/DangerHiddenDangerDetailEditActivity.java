@@ -305,14 +305,14 @@ public class DangerHiddenDangerDetailEditActivity extends BaseMasterActivity<Dan
                                                             mMaster.setHiddenDangerAreaType(captureBean.getAreaType());
                                                             mMaster.setHiddenDangerAreaNo(captureBean.getAreaNo());
 
-                                                            ((MyViewHolder) mMasterHolder).teHiddenDangerArea.setValue(captureBean.getAreaName());
+                                                            mMasterHolder.teHiddenDangerArea.setValue(captureBean.getAreaName());
                                                             mMaster.setCorrectiveDeptCode(captureBean.getCorrectiveDeptCode());
                                                             mMaster.setCorrectiveDeptName(captureBean.getCorrectiveDeptName());
                                                             mMaster.setCorrectiveUserName(captureBean.getCorrectiveUserName());
                                                             mMaster.setCorrectiveChnName(captureBean.getCorrectiveChnName());
 
-                                                            ((MyViewHolder) mMasterHolder).teHiddenDangerArea.setValue(captureBean.getAreaName());
-                                                            ((MyViewHolder) mMasterHolder).leCorrectiveUser.setValue(captureBean.getCorrectiveUserOrDept());
+                                                            mMasterHolder.teHiddenDangerArea.setValue(captureBean.getAreaName());
+                                                            mMasterHolder.leCorrectiveUser.setValue(captureBean.getCorrectiveUserOrDept());
 
                                                         } else {
                                                             mMaster.setHiddenDangerArea(value);
@@ -325,7 +325,7 @@ public class DangerHiddenDangerDetailEditActivity extends BaseMasterActivity<Dan
                                                             mMaster.setCorrectiveUserName("");
                                                             mMaster.setCorrectiveChnName("");
 
-                                                            ((MyViewHolder) mMasterHolder).leCorrectiveUser.setValue("");
+                                                            mMasterHolder.leCorrectiveUser.setValue("");
                                                         }
 
                                                         return true;
@@ -345,7 +345,7 @@ public class DangerHiddenDangerDetailEditActivity extends BaseMasterActivity<Dan
                                     mMaster.setCorrectiveUserName("");
                                     mMaster.setCorrectiveChnName("");
 
-                                    ((MyViewHolder) mMasterHolder).leCorrectiveUser.setValue("");
+                                    mMasterHolder.leCorrectiveUser.setValue("");
                                 }
                             }
                         });
@@ -391,7 +391,7 @@ public class DangerHiddenDangerDetailEditActivity extends BaseMasterActivity<Dan
                     @Override
                     public void onClick(View v) {
                         Bundle bundle = new Bundle();
-                        String checkJudge = ((MyViewHolder) mMasterHolder).reCheckJudge.getValue();
+                        String checkJudge = mMasterHolder.reCheckJudge.getValue();
                         if (StringUtils.isEqual(checkJudge, "2")) {
                             // The picker mode depends on the area type. Check areas allow only
                             // departments ("ORG"). Rental places are looked up by the place code.
@@ -521,22 +521,22 @@ public class DangerHiddenDangerDetailEditActivity extends BaseMasterActivity<Dan
     public void onEvent(DangerCheckTaskEvent event) {
         if (event.getDangerCheckTaskDetailBean() != null) {
             final DangerCheckTaskDetailBean bean = event.getDangerCheckTaskDetailBean();
-            ((MyViewHolder) mMasterHolder).meCorrectiveAdvice.setRemarks("依据来源：" + bean.getGistSource());
-            ((MyViewHolder) mMasterHolder).meCorrectiveAdvice.setValue(bean.getCorrectiveAdvise());
-            if (!StringUtils.isNullOrWhiteSpace(((MyViewHolder) mMasterHolder).meHiddenDangerDesc.getValue())) {
+            mMasterHolder.meCorrectiveAdvice.setRemarks("依据来源：" + bean.getGistSource());
+            mMasterHolder.meCorrectiveAdvice.setValue(bean.getCorrectiveAdvise());
+            if (!StringUtils.isNullOrWhiteSpace(mMasterHolder.meHiddenDangerDesc.getValue())) {
                 MessageUtils.showConfirm(getSupportFragmentManager(), "当前已经输入隐患描述，是否覆盖？", "", "覆盖", "不覆盖", new MessageDialog.OnChooseMessageListener() {
                     @Override
                     public boolean onChoose(int which) {
                         if (which == 1) {
-                            ((MyViewHolder) mMasterHolder).meHiddenDangerDesc.setValue(bean.getHiddenDangerDesc());
+                            mMasterHolder.meHiddenDangerDesc.setValue(bean.getHiddenDangerDesc());
                         }
                         return true;
                     }
                 });
             } else {
-                ((MyViewHolder) mMasterHolder).meHiddenDangerDesc.setValue(bean.getHiddenDangerDesc());
+                mMasterHolder.meHiddenDangerDesc.setValue(bean.getHiddenDangerDesc());
             }
-            ((MyViewHolder) mMasterHolder).leLGDName.setValue(bean.getLGDFullName());
+            mMasterHolder.leLGDName.setValue(bean.getLGDFullName());
             mMaster.setCorrectiveAdvise(bean.getCorrectiveAdvise());
             mMaster.setLGCode(bean.getLGCode());
             mMaster.setGistSource(bean.getGistSource());
@@ -552,7 +552,7 @@ public class DangerHiddenDangerDetailEditActivity extends BaseMasterActivity<Dan
     @Subscribe
     public void onEvent(DangerCheckDangerHiddenEvent event) {
         DangerCheckHiddenTypeBean bean = event.getDangerCheckHiddenTypeBean();
-        ((MyViewHolder) mMasterHolder).leLGDName.setValue(bean.getDFullName());
+        mMasterHolder.leLGDName.setValue(bean.getDFullName());
         mMaster.setLGDCode(bean.getDCode());
         mMaster.setLGDType(bean.getDType());
         mMaster.setLGDName(bean.getDName());
@@ -574,8 +574,8 @@ public class DangerHiddenDangerDetailEditActivity extends BaseMasterActivity<Dan
         mMaster.setCorrectiveDeptName(event.getCorrectiveDeptName());
         mMaster.setCorrectiveDeptCode(event.getCorrectiveDeptCode());
 
-        ((MyViewHolder) mMasterHolder).teHiddenDangerArea.setValue(event.getAreaName());
-        ((MyViewHolder) mMasterHolder).leCorrectiveUser.setValue(event.getCorrectiveDeptName());
+        mMasterHolder.teHiddenDangerArea.setValue(event.getAreaName());
+        mMasterHolder.leCorrectiveUser.setValue(event.getCorrectiveDeptName());
     }
 
     @Override
@@ -597,17 +597,17 @@ public class DangerHiddenDangerDetailEditActivity extends BaseMasterActivity<Dan
      * shown.
      */
     private void saveTaskDetail(final boolean confirm) {
-        final String hiddenDangerDesc = ((MyViewHolder) mMasterHolder).meHiddenDangerDesc.getValue();
-        final String correctiveAdvice = ((MyViewHolder) mMasterHolder).meCorrectiveAdvice.getValue();
-        final String hiddenDangerArea = ((MyViewHolder) mMasterHolder).teHiddenDangerArea.getValue();
-        final String attachs = ((MyViewHolder) mMasterHolder).icvAttachs.getValue();
-        final String hiddenDangerType = ((MyViewHolder) mMasterHolder).reHiddenDangerType.getValue();
+        final String hiddenDangerDesc = mMasterHolder.meHiddenDangerDesc.getValue();
+        final String correctiveAdvice = mMasterHolder.meCorrectiveAdvice.getValue();
+        final String hiddenDangerArea = mMasterHolder.teHiddenDangerArea.getValue();
+        final String attachs = mMasterHolder.icvAttachs.getValue();
+        final String hiddenDangerType = mMasterHolder.reHiddenDangerType.getValue();
         final String correctiveUserName = mMaster.getCorrectiveUserName();
         final String correctiveChnName = mMaster.getCorrectiveChnName();
         final String correctiveDeptCode = mMaster.getCorrectiveDeptCode();
         final String correctiveDeptName = mMaster.getCorrectiveDeptName();
-        String correctiveDate = ((MyViewHolder) mMasterHolder).deCorrectiveDate.getValue();
-        String checkJudge = ((MyViewHolder) mMasterHolder).reCheckJudge.getValue();
+        String correctiveDate = mMasterHolder.deCorrectiveDate.getValue();
+        String checkJudge = mMasterHolder.reCheckJudge.getValue();
 
 
         // Photos are required only when the origin type is 3.
@@ -663,7 +663,7 @@ public class DangerHiddenDangerDetailEditActivity extends BaseMasterActivity<Dan
         params.put("LGDName", mMaster.getLGDName());
         params.put("LGDType", mMaster.getLGDType());
         params.put("LGDTypeName", mMaster.getLGDTypeName());
-        params.put("DangerLevel", ((MyViewHolder) mMasterHolder).reDangerUseLevel.getValue());
+        params.put("DangerLevel", mMasterHolder.reDangerUseLevel.getValue());
 
         params.put("CheckJudge", checkJudge);
         params.put("CorrectiveUserName", correctiveUserName);
@@ -723,16 +723,16 @@ public class DangerHiddenDangerDetailEditActivity extends BaseMasterActivity<Dan
     public void onEvent(UserChooseEvent event) {
         // Only the first chosen entry is used. A "user" entry sets both the user and the
         // department. Any other type is a department alone, so the user fields are blanked.
-        UserChooseBean userBean = (UserChooseBean) event.getUsers().get(0);
+        UserChooseBean userBean = event.getUsers().get(0);
         if (StringUtils.isEqual(userBean.getType(), "user")) {
-            ((MyViewHolder) mMasterHolder).leCorrectiveUser.setValue(StringUtils.joinHyphen(userBean.getOrgName(), userBean.getChnName()), userBean.getUserName());
+            mMasterHolder.leCorrectiveUser.setValue(StringUtils.joinHyphen(userBean.getOrgName(), userBean.getChnName()), userBean.getUserName());
 
             mMaster.setCorrectiveUserName(userBean.getUserName());
             mMaster.setCorrectiveChnName(userBean.getChnName());
             mMaster.setCorrectiveDeptCode(userBean.getOrgCode());
             mMaster.setCorrectiveDeptName(userBean.getOrgName());
         } else {
-            ((MyViewHolder) mMasterHolder).leCorrectiveUser.setValue(userBean.getOrgName());
+            mMasterHolder.leCorrectiveUser.setValue(userBean.getOrgName());
 
             mMaster.setCorrectiveUserName("");
             mMaster.setCorrectiveChnName("");
@@ -814,9 +814,9 @@ public class DangerHiddenDangerDetailEditActivity extends BaseMasterActivity<Dan
                             mMaster.setCorrectiveUserName("");
                             mMaster.setCorrectiveChnName("");
 
-                            ((MyViewHolder) mMasterHolder).teHiddenDangerArea.setValue(captureBean.getAreaName());
+                            mMasterHolder.teHiddenDangerArea.setValue(captureBean.getAreaName());
 
-                            ((MyViewHolder) mMasterHolder).leCorrectiveUser.setValue(captureBean.getCorrectiveDeptName());
+                            mMasterHolder.leCorrectiveUser.setValue(captureBean.getCorrectiveDeptName());
                         }
                     });
                 }

@@ -253,7 +253,7 @@ public class DangerousOperationEditActivity extends BaseMasterActivity<Dangerous
             // If an empty or null list comes back, the label is cleared. Saving with analysis
             // enabled is then rejected until details are added again.
             mMaster.setDetails(event.getAnalysisBeans());
-            ((MyViewHolder) mMasterHolder).leAnalyzeUser.setValue(mMaster.getDetails() != null && mMaster.getDetails().size() > 0 ? String.format("已设置%d项", mMaster.getDetails().size()) : "");
+            mMasterHolder.leAnalyzeUser.setValue(mMaster.getDetails() != null && mMaster.getDetails().size() > 0 ? String.format("已设置%d项", mMaster.getDetails().size()) : "");
         } else if (StringUtils.isEqual(event.getType(), "addMeasure")) {
             mMaster.setDetails2(event.getMeasureBeans());
             int total = 0;
@@ -266,44 +266,44 @@ public class DangerousOperationEditActivity extends BaseMasterActivity<Dangerous
                 }
             } catch (Exception e) {
             }
-            ((MyViewHolder) mMasterHolder).leMeasureContent.setValue(total != 0 ? String.format("已设置%d项", total) : "");
+            mMasterHolder.leMeasureContent.setValue(total != 0 ? String.format("已设置%d项", total) : "");
         }
     }
 
     private void saveOperation(boolean isPublish) {
         // Required fields are checked in on-screen order. The first empty one shows its toast and
         // stops the save, so only one message appears at a time.
-        if (StringUtils.isNullOrJsonEmpty(((MyViewHolder) mMasterHolder).RiskFactors.getValue())) {
+        if (StringUtils.isNullOrJsonEmpty(mMasterHolder.RiskFactors.getValue())) {
             MessageUtils.showCusToast(getActivity(), "请选择危险因素");
             return;
         }
 
-        if (StringUtils.isNullOrJsonEmpty(((MyViewHolder) mMasterHolder).iceSceneImgAttach.getValue())) {
+        if (StringUtils.isNullOrJsonEmpty(mMasterHolder.iceSceneImgAttach.getValue())) {
             MessageUtils.showCusToast(getActivity(), "请选择现场照片");
             return;
         }
 
-        if (StringUtils.isNullOrJsonEmpty(((MyViewHolder) mMasterHolder).EduTrainContent.getValue())) {
+        if (StringUtils.isNullOrJsonEmpty(mMasterHolder.EduTrainContent.getValue())) {
             MessageUtils.showCusToast(getActivity(), "请填写交底内容");
             return;
         }
 
-        if (StringUtils.isNullOrJsonEmpty(((MyViewHolder) mMasterHolder).EduTrainSignAttach.getValue())) {
+        if (StringUtils.isNullOrJsonEmpty(mMasterHolder.EduTrainSignAttach.getValue())) {
             MessageUtils.showCusToast(getActivity(), "请选择实施安全教育人签名");
             return;
         }
 
-        if (StringUtils.isNullOrJsonEmpty(((MyViewHolder) mMasterHolder).EduBeEducatedSignAttach.getValue())) {
+        if (StringUtils.isNullOrJsonEmpty(mMasterHolder.EduBeEducatedSignAttach.getValue())) {
             MessageUtils.showCusToast(getActivity(), "请选择接受安全教育人签名");
             return;
         }
 
-        if (StringUtils.isNullOrJsonEmpty(((MyViewHolder) mMasterHolder).WorkUnitContent.getValue())) {
+        if (StringUtils.isNullOrJsonEmpty(mMasterHolder.WorkUnitContent.getValue())) {
             MessageUtils.showCusToast(getActivity(), "请填写作业单位(相关方)意见");
             return;
         }
 
-        if (StringUtils.isNullOrJsonEmpty(((MyViewHolder) mMasterHolder).WorkUnitSignAttach.getValue())) {
+        if (StringUtils.isNullOrJsonEmpty(mMasterHolder.WorkUnitSignAttach.getValue())) {
             MessageUtils.showCusToast(getActivity(), "请选择作业单位(相关方)签名");
             return;
         }
@@ -327,17 +327,17 @@ public class DangerousOperationEditActivity extends BaseMasterActivity<Dangerous
         // difference between the two requests.
         params.put("IsPublish", isPublish);
         params.put("EnterpriseCode", mMaster.getEnterpriseCode());
-        params.put("RiskFactor", ((MyViewHolder) mMasterHolder).RiskFactors.getValue());
-        params.put("RiskFactorDesc", ((MyViewHolder) mMasterHolder).RiskFactorDesc.getValue());
+        params.put("RiskFactor", mMasterHolder.RiskFactors.getValue());
+        params.put("RiskFactorDesc", mMasterHolder.RiskFactorDesc.getValue());
         params.put("IsAnalysis", mMaster.isAnalysis());
-        params.put("SceneImgAttach", ((MyViewHolder) mMasterHolder).iceSceneImgAttach.getValue());
+        params.put("SceneImgAttach", mMasterHolder.iceSceneImgAttach.getValue());
 
-        params.put("EduTrainContent", ((MyViewHolder) mMasterHolder).EduTrainContent.getValue());
-        params.put("EduTrainAttach", ((MyViewHolder) mMasterHolder).EduTrainAttach.getValue());
-        params.put("EduTrainSignAttach", ((MyViewHolder) mMasterHolder).EduTrainSignAttach.getValue());
-        params.put("EduBeEducatedSignAttach", ((MyViewHolder) mMasterHolder).EduBeEducatedSignAttach.getValue());
-        params.put("WorkUnitContent", ((MyViewHolder) mMasterHolder).WorkUnitContent.getValue());
-        params.put("WorkUnitSignAttach", ((MyViewHolder) mMasterHolder).WorkUnitSignAttach.getValue());
+        params.put("EduTrainContent", mMasterHolder.EduTrainContent.getValue());
+        params.put("EduTrainAttach", mMasterHolder.EduTrainAttach.getValue());
+        params.put("EduTrainSignAttach", mMasterHolder.EduTrainSignAttach.getValue());
+        params.put("EduBeEducatedSignAttach", mMasterHolder.EduBeEducatedSignAttach.getValue());
+        params.put("WorkUnitContent", mMasterHolder.WorkUnitContent.getValue());
+        params.put("WorkUnitSignAttach", mMasterHolder.WorkUnitSignAttach.getValue());
 
         // Analysis details are required only when the analysis flag is on. An empty or null list
         // then blocks the save. When the flag is off, no Details entries are sent at all.

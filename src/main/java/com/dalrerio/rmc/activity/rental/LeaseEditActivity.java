@@ -203,7 +203,7 @@ public class LeaseEditActivity extends BaseMasterActivity<RentalEnterpriseDetail
         if (event.getPoiItem()!=null){
             PoiItem poiItem = event.getPoiItem();
             poiItem.getLatLonPoint();
-            ((MyViewHolder)mMasterHolder).teCompanyAdress.setValue(String.format("%s %s",poiItem.getSnippet(),poiItem.getTitle()),String.format("%s %s",poiItem.getSnippet(),poiItem.getTitle()));
+            mMasterHolder.teCompanyAdress.setValue(String.format("%s %s",poiItem.getSnippet(),poiItem.getTitle()),String.format("%s %s",poiItem.getSnippet(),poiItem.getTitle()));
         }
     }
 
@@ -223,7 +223,7 @@ public class LeaseEditActivity extends BaseMasterActivity<RentalEnterpriseDetail
 
         // Kept in step with the label's value because submit reads this field.
         choosed = StringUtils.listToString2(ids);
-        ((MyViewHolder)mMasterHolder).leChooseIndustry.setValue(StringUtils.listToString2(name), StringUtils.listToString2(ids));
+        mMasterHolder.leChooseIndustry.setValue(StringUtils.listToString2(name), StringUtils.listToString2(ids));
     }
 
     /**

@@ -86,13 +86,13 @@ public class LeaseEditDealManageActivity extends BaseMasterActivity<RentalPenalt
                 mMasterHolder = holderMaster;
                 mbean = bean;
                 holderMaster.leAreaName.setHint("请选择").setTitle("场所名称").setTitleWidth(100).mustInput();
-                ((MyViewHolder) mMasterHolder).leAreaName.setValue(bean.getPlaceName(), bean.getPlaceID() == 0 ? "" : String.valueOf(bean.getPlaceID()));
+                mMasterHolder.leAreaName.setValue(bean.getPlaceName(), bean.getPlaceID() == 0 ? "" : String.valueOf(bean.getPlaceID()));
                 holderMaster.leDealDate.setFormatType("yyyy-MM-dd").setHint("请选择处罚日期").setTitle("处罚日期").mustInput().setTitleWidth(100);
                 holderMaster.leBuyCompanyer.setHint("请选择").setTitle("承租单位名称").setTitleWidth(100);
-                ((MyViewHolder) mMasterHolder).leBuyCompanyer.setValue(bean.getOrganization(), bean.getEnterpriseID() == 0 ? "" : String.valueOf(bean.getEnterpriseID()));
-                ((MyViewHolder) mMasterHolder).leDealCompany.setHint("请选择").setTitle("处罚单位").setTitleWidth(100).mustInput();
-                ((MyViewHolder) mMasterHolder).meDealReason.setHint("请输入").setTitle("处罚原因").setTitleWidth(100).mustInput();
-                ((MyViewHolder) mMasterHolder).meDealConclusion.setHint("请输入").setTitle("处罚结论").setTitleWidth(100).mustInput();
+                mMasterHolder.leBuyCompanyer.setValue(bean.getOrganization(), bean.getEnterpriseID() == 0 ? "" : String.valueOf(bean.getEnterpriseID()));
+                mMasterHolder.leDealCompany.setHint("请选择").setTitle("处罚单位").setTitleWidth(100).mustInput();
+                mMasterHolder.meDealReason.setHint("请输入").setTitle("处罚原因").setTitleWidth(100).mustInput();
+                mMasterHolder.meDealConclusion.setHint("请输入").setTitle("处罚结论").setTitleWidth(100).mustInput();
                 // Cleared first so rebinding does not add a second set of document rows.
                 holderMaster.layoutTags.removeAllViews();
                 if (bean.getDocumentList() != null) {
@@ -118,7 +118,7 @@ public class LeaseEditDealManageActivity extends BaseMasterActivity<RentalPenalt
                     }
                 }
 
-                ((MyViewHolder) mMasterHolder).leAreaName.setOnClickListener(new View.OnClickListener() {
+                mMasterHolder.leAreaName.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Opens the order picker; its LeaseReturnBean event fills both the place
@@ -126,7 +126,7 @@ public class LeaseEditDealManageActivity extends BaseMasterActivity<RentalPenalt
                         ActivityUtils.launchActivity(getActivity(), LeaseChooseReturnmanageActivity.class, "tag", "leDealCompany");
                     }
                 });
-                ((MyViewHolder) mMasterHolder).leDealCompany.setOnClickListener(new View.OnClickListener() {
+                mMasterHolder.leDealCompany.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ActivityUtils.launchActivity(getActivity(), LessChooseCompanyManageActivity.class, "tag", "leDealCompany");
@@ -136,9 +136,9 @@ public class LeaseEditDealManageActivity extends BaseMasterActivity<RentalPenalt
                 // leaves these fields empty.
                 if (mId > 0 || type != null) {
                     holderMaster.leDealDate.setValue(bean.getPunishDate());
-                    ((MyViewHolder) mMasterHolder).leDealCompany.setValue(bean.getPunishedUnit());
-                    ((MyViewHolder) mMasterHolder).meDealReason.setValue(bean.getPunishReason());
-                    ((MyViewHolder) mMasterHolder).meDealConclusion.setValue(bean.getPunishResult());
+                    mMasterHolder.leDealCompany.setValue(bean.getPunishedUnit());
+                    mMasterHolder.meDealReason.setValue(bean.getPunishReason());
+                    mMasterHolder.meDealConclusion.setValue(bean.getPunishResult());
                 }
 
             }
@@ -174,15 +174,15 @@ public class LeaseEditDealManageActivity extends BaseMasterActivity<RentalPenalt
         mLeaseReturnBean = bean;
         // Null until the first bind, so an event that comes earlier only updates mLeaseReturnBean.
         if (mMasterHolder != null) {
-            ((MyViewHolder) mMasterHolder).leAreaName.setValue(bean.getPlaceName(), String.valueOf(bean.getPlaceID()));
-            ((MyViewHolder) mMasterHolder).leBuyCompanyer.setValue(bean.getEnterpriseName(), String.valueOf(bean.getEnterpriseCode()));
+            mMasterHolder.leAreaName.setValue(bean.getPlaceName(), String.valueOf(bean.getPlaceID()));
+            mMasterHolder.leBuyCompanyer.setValue(bean.getEnterpriseName(), String.valueOf(bean.getEnterpriseCode()));
         }
     }
 
     @Subscribe
     public void onEvent(RentalEnterprise1Bean bean) {
         if (mMasterHolder != null) {
-            ((MyViewHolder) mMasterHolder).leDealCompany.setValue(bean.getEnterpriseName(), String.valueOf(bean.getID()));
+            mMasterHolder.leDealCompany.setValue(bean.getEnterpriseName(), String.valueOf(bean.getID()));
         }
     }
 
@@ -299,7 +299,7 @@ public class LeaseEditDealManageActivity extends BaseMasterActivity<RentalPenalt
             return;
         String tag = bean.getType();
         // Events whose tag matches no row are ignored.
-        LabelFileEdit edit = (LabelFileEdit) ((MyViewHolder) mMasterHolder).layoutTags.findViewWithTag(tag);
+        LabelFileEdit edit = (LabelFileEdit) mMasterHolder.layoutTags.findViewWithTag(tag);
         if (edit != null) {
             List<CommonAttachBean> list;
             // An empty value starts a new list, so the first attachment gives a one-item JSON

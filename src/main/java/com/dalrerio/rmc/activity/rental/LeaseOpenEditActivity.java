@@ -319,9 +319,9 @@ public class LeaseOpenEditActivity extends BaseMasterActivity<RentalOrderBean, L
         // the count label as onBindViewHolder does.
         mMaster.setDetails(event.getList());
         if (mMaster.getDetails() != null && mMaster.getDetails().size() != 0) {
-            ((MyViewHolder) mMasterHolder).leShopClosedProject.setValue(String.format("已设定%d个检查项目", mMaster.getDetails().size()));
+            mMasterHolder.leShopClosedProject.setValue(String.format("已设定%d个检查项目", mMaster.getDetails().size()));
         } else {
-            ((MyViewHolder) mMasterHolder).leShopClosedProject.setValue("未设定");
+            mMasterHolder.leShopClosedProject.setValue("未设定");
         }
     }
 

@@ -128,7 +128,7 @@ public class RiskIdentificationAddOrEditActivity extends BaseMasterActivity<Risk
                         dialog.setOnSelectItemListener(new SelectDialog.OnSelectItemListener() {
                             @Override
                             public boolean onSelect(IDNameBean idNameBean) {
-                                ((MyViewHolder) mMasterHolder).leRiskPointType.setValue(idNameBean.getName(), idNameBean.getID());
+                                mMasterHolder.leRiskPointType.setValue(idNameBean.getName(), idNameBean.getID());
                                 return true;
                             }
                         });
@@ -268,7 +268,7 @@ public class RiskIdentificationAddOrEditActivity extends BaseMasterActivity<Risk
                     // Only a non-null pick updates the field; the name is shown and the code is
                     // what gets saved.
                     if (temp != null) {
-                        MyViewHolder holder = (MyViewHolder) mMasterHolder;
+                        MyViewHolder holder = mMasterHolder;
                         holder.leIdenticationType.setValue(temp.getDName(), temp.getDCode());
                     }
                 }
@@ -284,8 +284,8 @@ public class RiskIdentificationAddOrEditActivity extends BaseMasterActivity<Risk
      */
     @Subscribe
     public void onEvent(RiskIdentificationImageEvent identificationEvent) {
-        ((MyViewHolder) mMasterHolder).ciListView.getValue().add(identificationEvent.getDetailsBeans());
-        ((MyViewHolder) mMasterHolder).ciListView.setNotifyDataSetChanged();
+        mMasterHolder.ciListView.getValue().add(identificationEvent.getDetailsBeans());
+        mMasterHolder.ciListView.setNotifyDataSetChanged();
     }
 
     /**
@@ -297,7 +297,7 @@ public class RiskIdentificationAddOrEditActivity extends BaseMasterActivity<Risk
         // leaves it as it was.
         if (userChooseEvent.getUsers() != null && userChooseEvent.getUsers().size() > 0) {
             List<UserChooseBean> users = userChooseEvent.getUsers();
-            ((MyViewHolder) mMasterHolder).leOrg.setValue(users.get(0).getOrgName(), users.get(0).getOrgCode());
+            mMasterHolder.leOrg.setValue(users.get(0).getOrgName(), users.get(0).getOrgCode());
         }
     }
 
@@ -308,7 +308,7 @@ public class RiskIdentificationAddOrEditActivity extends BaseMasterActivity<Risk
      */
     @Subscribe
     public void onEvent(RiskIdentificationChooseEvent selectEvent) {
-        ((MyViewHolder) mMasterHolder).ciListView.setIdentificationEvent(selectEvent);
+        mMasterHolder.ciListView.setIdentificationEvent(selectEvent);
     }
 
     /**
@@ -317,22 +317,22 @@ public class RiskIdentificationAddOrEditActivity extends BaseMasterActivity<Risk
     private void save() {
         // All fields are read from the bound master views; this assumes the record has already
         // been bound.
-        String identificationName = ((MyViewHolder) mMasterHolder).teIdenticationName.getValue();//名称
-        String identificationType = ((MyViewHolder) mMasterHolder).leIdenticationType.getValue();//分类
-        String orgCode = ((MyViewHolder) mMasterHolder).leOrg.getValue();//部门
-        String riskPoint = ((MyViewHolder) mMasterHolder).teRiskPoint.getValue();//风险点
-        String riskPointType = ((MyViewHolder) mMasterHolder).leRiskPointType.getValue();//风险点类型
-        List<RiskIdentificationBean.DetailsBean> detailsBeans = ((MyViewHolder) mMasterHolder).ciListView.getValue();//图片标识
-        String jobSceneAttachs = ((MyViewHolder) mMasterHolder).icvAttahcs.getValue();//风险点安全作业现场
-        String width = ((MyViewHolder) mMasterHolder).etWidth.getText().toString();//宽
-        String height = ((MyViewHolder) mMasterHolder).etHeight.getText().toString();//高
-        String environment = ((MyViewHolder) mMasterHolder).fcgEnvironment.getValue();//环境情况
-        String environmentDesc = ((MyViewHolder) mMasterHolder).fcgEnvironment.getEditValue();//环境情况备注
-        String materialRequirements = ((MyViewHolder) mMasterHolder).freTextTure.getValue();//材质要求
-        String materialRequirementsDesc = ((MyViewHolder) mMasterHolder).freTextTure.getEditValue();//材质要求备注
-        String position = ((MyViewHolder) mMasterHolder).tePutup.getValue();//张贴位置
-        String installation = ((MyViewHolder) mMasterHolder).teInstallType.getValue();//安装方式
-        String remarks = ((MyViewHolder) mMasterHolder).meRemarks.getValue();//备注
+        String identificationName = mMasterHolder.teIdenticationName.getValue();//名称
+        String identificationType = mMasterHolder.leIdenticationType.getValue();//分类
+        String orgCode = mMasterHolder.leOrg.getValue();//部门
+        String riskPoint = mMasterHolder.teRiskPoint.getValue();//风险点
+        String riskPointType = mMasterHolder.leRiskPointType.getValue();//风险点类型
+        List<RiskIdentificationBean.DetailsBean> detailsBeans = mMasterHolder.ciListView.getValue();//图片标识
+        String jobSceneAttachs = mMasterHolder.icvAttahcs.getValue();//风险点安全作业现场
+        String width = mMasterHolder.etWidth.getText().toString();//宽
+        String height = mMasterHolder.etHeight.getText().toString();//高
+        String environment = mMasterHolder.fcgEnvironment.getValue();//环境情况
+        String environmentDesc = mMasterHolder.fcgEnvironment.getEditValue();//环境情况备注
+        String materialRequirements = mMasterHolder.freTextTure.getValue();//材质要求
+        String materialRequirementsDesc = mMasterHolder.freTextTure.getEditValue();//材质要求备注
+        String position = mMasterHolder.tePutup.getValue();//张贴位置
+        String installation = mMasterHolder.teInstallType.getValue();//安装方式
+        String remarks = mMasterHolder.meRemarks.getValue();//备注
 
         // Only name and category are checked on the client; the other fields are sent as they are,
         // even when blank.

@@ -408,7 +408,7 @@ public class RiskNotifyCardDetailActivity extends BaseMasterActivity<RiskNotifyC
                                 bundle.putBoolean("isAssignedArea", true);
                                 // The company code is read from the loaded master rather than the
                                 // bound bean.
-                                bundle.putString("CompanyCode", ((RiskNotifyCardBean) mMaster).getCompanyCode());
+                                bundle.putString("CompanyCode", mMaster.getCompanyCode());
                                 ActivityUtils.launchActivity(getActivity(), DangerCheckTemplateDetailActivity.class, bundle);
                             }
                         });

@@ -111,12 +111,12 @@ public class RiskPhotoNotifycardActivity extends BaseMasterActivity<Object, Risk
      * stops.
      */
     private void postData() {
-        if (StringUtils.isNullOrWhiteSpace(((MyViewHolder) mMasterHolder).te_hiddendangerarea.getValue())) {
+        if (StringUtils.isNullOrWhiteSpace(mMasterHolder.te_hiddendangerarea.getValue())) {
             MessageUtils.showCusToast(getActivity(), "请输入文件名称");
             return;
         }
         // An attachment value of "[]" counts as no photos, just like a null or blank value.
-        if (StringUtils.isNullOrWhiteSpace(((MyViewHolder) mMasterHolder).icv_attachs.getValue()) || StringUtils.isEqual("[]", ((MyViewHolder) mMasterHolder).icv_attachs.getValue())) {
+        if (StringUtils.isNullOrWhiteSpace(mMasterHolder.icv_attachs.getValue()) || StringUtils.isEqual("[]", mMasterHolder.icv_attachs.getValue())) {
             MessageUtils.showCusToast(getActivity(), "请选择照片");
             return;
         }

@@ -77,8 +77,8 @@ public class RiskPointDetailActivity extends BaseMasterActivity<RiskPointBean, R
                 holder.leEquipment.setTitle("设备工具").setTitleWidth(120).setValue(o.getEquipmentName());
                 holder.leChem.setTitle("危险介质").setTitleWidth(120).setValue(o.getChemName());
                 holder.leHazardName.setTitle("职业病危害因素").setTitleWidth(120).setValue(o.getHazardName());
-                ((MyViewHolder) mMasterHolder).leOrg.setValue(o.getOrgName(), o.getOrgCode());
-                ((MyViewHolder) mMasterHolder).leRiskType.setValue(o.getRPTypeName(), o.getRPType());
+                mMasterHolder.leOrg.setValue(o.getOrgName(), o.getOrgCode());
+                mMasterHolder.leRiskType.setValue(o.getRPTypeName(), o.getRPType());
                 // Sets leOrg again with name and code, the same as the master-holder call above,
                 // so the org code is kept on this row.
                 holder.leOrg.setValue(o.getOrgName(), o.getOrgCode());

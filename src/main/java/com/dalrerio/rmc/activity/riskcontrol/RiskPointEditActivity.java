@@ -106,8 +106,8 @@ public class RiskPointEditActivity extends BaseMasterActivity<RiskPointBean, Ris
                 holder.leTeam.setHint("请选择").showArrow().setTitle("所属班组").setTitleWidth(120).setValue(item.getTeamName());
                 holder.lePost.setHint("请选择").showArrow().setTitle("所属岗位").setTitleWidth(120).setValue(item.getOrgPostName());
 
-                ((MyViewHolder)mMasterHolder).leOrg.setValue(item.getOrgName(),item.getOrgCode());
-                ((MyViewHolder)mMasterHolder).leRiskType.setValue(item.getRPTypeName(),item.getRPType());
+                mMasterHolder.leOrg.setValue(item.getOrgName(),item.getOrgCode());
+                mMasterHolder.leRiskType.setValue(item.getRPTypeName(),item.getRPType());
 
                 holder.teEquipment.setHint("请输入").setTitle("设备工具").setTitleWidth(120).setValue(item.getEquipmentName());
                 holder.teChem.setHint("请输入").setTitle("危险介质").setTitleWidth(120).setValue(item.getChemName());
@@ -128,7 +128,7 @@ public class RiskPointEditActivity extends BaseMasterActivity<RiskPointBean, Ris
                 holder.leTeam.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        String orgCode = ((MyViewHolder)mMasterHolder).leOrg.getValue();
+                        String orgCode = mMasterHolder.leOrg.getValue();
                         if (StringUtils.isNullOrWhiteSpace(orgCode)) {
                             MessageUtils.showCusToast(getActivity(), "选择部门后才能选班组，请先选择部门");
                             return;
@@ -144,7 +144,7 @@ public class RiskPointEditActivity extends BaseMasterActivity<RiskPointBean, Ris
                 holder.lePost.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        String orgCode = ((MyViewHolder)mMasterHolder).leOrg.getValue();
+                        String orgCode = mMasterHolder.leOrg.getValue();
                         if (StringUtils.isNullOrWhiteSpace(orgCode)) {
                             MessageUtils.showCusToast(getActivity(), "选择部门后才能选岗位，请先选择部门");
                             return;
@@ -165,7 +165,7 @@ public class RiskPointEditActivity extends BaseMasterActivity<RiskPointBean, Ris
                         dialog.setOnSelectItemListener(new SelectDialog.OnSelectItemListener() {
                             @Override
                             public boolean onSelect(IDNameBean entity) {
-                                ((MyViewHolder)mMasterHolder).leRiskType.setValue(entity.getName(), entity.getID());
+                                mMasterHolder.leRiskType.setValue(entity.getName(), entity.getID());
                                 return true;
                             }
                         });
@@ -185,18 +185,18 @@ public class RiskPointEditActivity extends BaseMasterActivity<RiskPointBean, Ris
             // hazard are sent even when empty. The order of the checks sets which message the user
             // sees first.
             private void save() {
-                String orgCode = ((MyViewHolder)mMasterHolder).leOrg.getValue();
-                String orgName = ((MyViewHolder)mMasterHolder).leOrg.getDisplayValue();
-                String riskPointName = ((MyViewHolder)mMasterHolder).teName.getValue();
-                String RPType = ((MyViewHolder)mMasterHolder).leRiskType.getValue();
-                String RPTypeName = ((MyViewHolder)mMasterHolder).leRiskType.getDisplayValue();
-                String teamCode = ((MyViewHolder)mMasterHolder).leTeam.getValue();
-                String teamName = ((MyViewHolder)mMasterHolder).leTeam.getDisplayValue();
-                String postCode = ((MyViewHolder)mMasterHolder).lePost.getValue();
-                String postName = ((MyViewHolder)mMasterHolder).lePost.getDisplayValue();
-                String equipmentName = ((MyViewHolder)mMasterHolder).teEquipment.getValue();
-                String chemName = ((MyViewHolder)mMasterHolder).teChem.getValue();
-                String hazardName = ((MyViewHolder)mMasterHolder).teHazardName.getValue();
+                String orgCode = mMasterHolder.leOrg.getValue();
+                String orgName = mMasterHolder.leOrg.getDisplayValue();
+                String riskPointName = mMasterHolder.teName.getValue();
+                String RPType = mMasterHolder.leRiskType.getValue();
+                String RPTypeName = mMasterHolder.leRiskType.getDisplayValue();
+                String teamCode = mMasterHolder.leTeam.getValue();
+                String teamName = mMasterHolder.leTeam.getDisplayValue();
+                String postCode = mMasterHolder.lePost.getValue();
+                String postName = mMasterHolder.lePost.getDisplayValue();
+                String equipmentName = mMasterHolder.teEquipment.getValue();
+                String chemName = mMasterHolder.teChem.getValue();
+                String hazardName = mMasterHolder.teHazardName.getValue();
                 if(StringUtils.isNullOrWhiteSpace(riskPointName)){
                     MessageUtils.showCusToast(getActivity(),"请输入风险点名称");
                     return;
@@ -283,13 +283,13 @@ public class RiskPointEditActivity extends BaseMasterActivity<RiskPointBean, Ris
             List<UserChooseBean> userChooseBeen = event.getUsers();
             // Choosing an org clears the team and the post, because both belong to an org.
             if (mSelectType.equals("ORG")) {
-                ((MyViewHolder)mMasterHolder).leOrg.setValue(userChooseBeen.get(0).getOrgName(), userChooseBeen.get(0).getOrgCode());
-                ((MyViewHolder)mMasterHolder).leTeam.setValue((String) null);
-                ((MyViewHolder)mMasterHolder).lePost.setValue((String) null);
+                mMasterHolder.leOrg.setValue(userChooseBeen.get(0).getOrgName(), userChooseBeen.get(0).getOrgCode());
+                mMasterHolder.leTeam.setValue((String) null);
+                mMasterHolder.lePost.setValue((String) null);
             } else if (mSelectType.equals("TEAM")) {
-                ((MyViewHolder)mMasterHolder).leTeam.setValue(userChooseBeen.get(0).getOrgName(), userChooseBeen.get(0).getOrgCode());
+                mMasterHolder.leTeam.setValue(userChooseBeen.get(0).getOrgName(), userChooseBeen.get(0).getOrgCode());
             } else if (mSelectType.equals("POST")) {
-                ((MyViewHolder)mMasterHolder).lePost.setValue(userChooseBeen.get(0).getOrgPostName(), userChooseBeen.get(0).getOrgPostCode());
+                mMasterHolder.lePost.setValue(userChooseBeen.get(0).getOrgPostName(), userChooseBeen.get(0).getOrgPostCode());
 
             }
 

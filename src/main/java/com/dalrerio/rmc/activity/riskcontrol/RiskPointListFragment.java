@@ -284,7 +284,7 @@ public class RiskPointListFragment extends BasePageListFragment<RiskPointBean, R
     @Subscribe
     public void onEvent(UserChooseEvent event) {
         if (StringUtils.isEqual(event.getTag(), "riskPointListOperateOrg")) {
-            fbFilter.setFieldNameValue("OrgCode", ((UserChooseBean) event.getUsers().get(0)).getOrgName(), ((UserChooseBean) event.getUsers().get(0)).getOrgCode());
+            fbFilter.setFieldNameValue("OrgCode", (event.getUsers().get(0)).getOrgName(), (event.getUsers().get(0)).getOrgCode());
         }
     }
 }

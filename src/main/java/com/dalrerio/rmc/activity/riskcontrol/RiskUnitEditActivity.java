@@ -280,7 +280,7 @@ public class RiskUnitEditActivity extends BaseMasterActivity<RiskUnitBean, RiskU
                     public void onClick(View view) {
                         // Reads the current department from the master holder, not the item, so a
                         // department picked since binding is used.
-                        String orgCode = ((MyViewHolder) mMasterHolder).OrgName.getValue();
+                        String orgCode = mMasterHolder.OrgName.getValue();
                         // Team depends on department. Without a chosen org code the team list has
                         // no scope, so the picker is not opened.
                         if (StringUtils.isNullOrWhiteSpace(orgCode)) {
@@ -302,7 +302,7 @@ public class RiskUnitEditActivity extends BaseMasterActivity<RiskUnitBean, RiskU
                 holder.lePost.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        String orgCode = ((MyViewHolder) mMasterHolder).OrgName.getValue();
+                        String orgCode = mMasterHolder.OrgName.getValue();
                         if (StringUtils.isNullOrWhiteSpace(orgCode)) {
                             MessageUtils.showCusToast(getActivity(), "选择部门后才能选岗位，请先选择部门");
                             return;
@@ -335,25 +335,25 @@ public class RiskUnitEditActivity extends BaseMasterActivity<RiskUnitBean, RiskU
      * code and display name as separate pairs for each field.
      */
     private void save() {
-        String orgCode = ((MyViewHolder) mMasterHolder).OrgName.getValue();
-        String orgName = ((MyViewHolder) mMasterHolder).OrgName.getDisplayValue();
+        String orgCode = mMasterHolder.OrgName.getValue();
+        String orgName = mMasterHolder.OrgName.getDisplayValue();
 
-        String RiskUnitName = ((MyViewHolder) mMasterHolder).RiskUnitName.getValue();
-        String TeamCode = ((MyViewHolder) mMasterHolder).leTeam.getValue();
-        String TeamName = ((MyViewHolder) mMasterHolder).leTeam.getDisplayValue();
-        String OrgPostCode = ((MyViewHolder) mMasterHolder).lePost.getValue();
-        String OrgPostName = ((MyViewHolder) mMasterHolder).lePost.getDisplayValue();
-        String Operator = ((MyViewHolder) mMasterHolder).Operator.getValue();
-        String OperatorName = ((MyViewHolder) mMasterHolder).Operator.getDisplayValue();
-        String Superintendent = ((MyViewHolder) mMasterHolder).Superintendent.getValue();
-        String SuperintendentName = ((MyViewHolder) mMasterHolder).Superintendent.getDisplayValue();
-        String Manager = ((MyViewHolder) mMasterHolder).Manager.getValue();
-        String ManagerName = ((MyViewHolder) mMasterHolder).Manager.getDisplayValue();
-        String Leader = ((MyViewHolder) mMasterHolder).Leader.getValue();
-        String LeaderName = ((MyViewHolder) mMasterHolder).Leader.getDisplayValue();
+        String RiskUnitName = mMasterHolder.RiskUnitName.getValue();
+        String TeamCode = mMasterHolder.leTeam.getValue();
+        String TeamName = mMasterHolder.leTeam.getDisplayValue();
+        String OrgPostCode = mMasterHolder.lePost.getValue();
+        String OrgPostName = mMasterHolder.lePost.getDisplayValue();
+        String Operator = mMasterHolder.Operator.getValue();
+        String OperatorName = mMasterHolder.Operator.getDisplayValue();
+        String Superintendent = mMasterHolder.Superintendent.getValue();
+        String SuperintendentName = mMasterHolder.Superintendent.getDisplayValue();
+        String Manager = mMasterHolder.Manager.getValue();
+        String ManagerName = mMasterHolder.Manager.getDisplayValue();
+        String Leader = mMasterHolder.Leader.getValue();
+        String LeaderName = mMasterHolder.Leader.getDisplayValue();
 
-        String TechDirector = ((MyViewHolder) mMasterHolder).TechDirector.getValue();
-        String TechDirectorName = ((MyViewHolder) mMasterHolder).TechDirector.getDisplayValue();
+        String TechDirector = mMasterHolder.TechDirector.getValue();
+        String TechDirectorName = mMasterHolder.TechDirector.getDisplayValue();
 
         // Validation order decides which toast is shown first: the name is checked before the
         // department.
@@ -409,20 +409,20 @@ public class RiskUnitEditActivity extends BaseMasterActivity<RiskUnitBean, RiskU
     public void onEvent(UserChooseEvent event) {
         if (StringUtils.isEqual(event.getTag(), "Operator")) {
             // 字段名不一样
-            ((MyViewHolder) mMasterHolder).Operator.setValue(event.getChnNames(), event.getUserNames());
+            mMasterHolder.Operator.setValue(event.getChnNames(), event.getUserNames());
         } else if (StringUtils.isEqual(event.getTag(), "Superintendent")) {
-            ((MyViewHolder) mMasterHolder).Superintendent.setValue(event.getChnNames(), event.getUserNames());
+            mMasterHolder.Superintendent.setValue(event.getChnNames(), event.getUserNames());
         } else if (StringUtils.isEqual(event.getTag(), "Manager")) {
-            ((MyViewHolder) mMasterHolder).Manager.setValue(event.getChnNames(), event.getUserNames());
+            mMasterHolder.Manager.setValue(event.getChnNames(), event.getUserNames());
         } else if (StringUtils.isEqual(event.getTag(), "Leader")) {
-            ((MyViewHolder) mMasterHolder).Leader.setValue(event.getChnNames(), event.getUserNames());
+            mMasterHolder.Leader.setValue(event.getChnNames(), event.getUserNames());
         } else if (StringUtils.isEqual(event.getTag(), "TechDirector")) {
-            ((MyViewHolder) mMasterHolder).TechDirector.setValue(event.getChnNames(), event.getUserNames());
+            mMasterHolder.TechDirector.setValue(event.getChnNames(), event.getUserNames());
         } else if (StringUtils.isEqual(event.getTag(), "leTeam")) {
             // Assumes at least one user in the list. An empty or null list here would throw,
             // unlike the guarded fallback branch.
             List<UserChooseBean> users = event.getUsers();
-            ((MyViewHolder) mMasterHolder).leTeam.setValue(users.get(0).getOrgName(), users.get(0).getOrgCode());
+            mMasterHolder.leTeam.setValue(users.get(0).getOrgName(), users.get(0).getOrgCode());
         } else {
             // Empty or null results are ignored, so the current value is kept.
             if (event.getUsers() != null && event.getUsers().size() > 0) {
@@ -430,13 +430,13 @@ public class RiskUnitEditActivity extends BaseMasterActivity<RiskUnitBean, RiskU
                 // mSelectType is null until ORG, TEAM or POST has been opened. An untagged event
                 // arriving before that would throw here.
                 if (mSelectType.equals("ORG")) {
-                    ((MyViewHolder) mMasterHolder).OrgName.setValue(users.get(0).getOrgName(), users.get(0).getOrgCode());
-                    ((MyViewHolder) mMasterHolder).leTeam.setValue(null);
-                    ((MyViewHolder) mMasterHolder).lePost.setValue(null);
+                    mMasterHolder.OrgName.setValue(users.get(0).getOrgName(), users.get(0).getOrgCode());
+                    mMasterHolder.leTeam.setValue(null);
+                    mMasterHolder.lePost.setValue(null);
                 } else if (mSelectType.equals("TEAM")) {
-                    ((MyViewHolder) mMasterHolder).leTeam.setValue(users.get(0).getOrgName(), users.get(0).getOrgCode());
+                    mMasterHolder.leTeam.setValue(users.get(0).getOrgName(), users.get(0).getOrgCode());
                 } else if (mSelectType.equals("POST")) {
-                    ((MyViewHolder) mMasterHolder).lePost.setValue(users.get(0).getOrgPostName(), users.get(0).getOrgPostCode());
+                    mMasterHolder.lePost.setValue(users.get(0).getOrgPostName(), users.get(0).getOrgPostCode());
                 }
             }
         }

@@ -160,10 +160,10 @@ public class CompanyProductionAddAndModifyActivity extends BaseMasterActivity<Re
         //修改
         if (mID > -1) {
             if (companyBeans != null && companyBeans.size() > 0) {
-                ((MyViewHolder) mMasterHolder).le_name.setValue(companyBeans.get(0).getCompanyName(), companyBeans.get(0).getCompanyCode());
+                mMasterHolder.le_name.setValue(companyBeans.get(0).getCompanyName(), companyBeans.get(0).getCompanyCode());
             }
         } else {
-            ((MyViewHolder) mMasterHolder).le_name.setValue("已选" + companyBeans.size() + "个企业");
+            mMasterHolder.le_name.setValue("已选" + companyBeans.size() + "个企业");
 
         }
 
@@ -174,9 +174,9 @@ public class CompanyProductionAddAndModifyActivity extends BaseMasterActivity<Re
      * empty one with a toast.
      */
     private void onSave() {
-        String name = ((MyViewHolder) mMasterHolder).le_name.getDisplayValue();
-        String fileJson = ((MyViewHolder) mMasterHolder).Attachs.getValue();
-        String year = ((MyViewHolder) mMasterHolder).Year.getValue();
+        String name = mMasterHolder.le_name.getDisplayValue();
+        String fileJson = mMasterHolder.Attachs.getValue();
+        String year = mMasterHolder.Year.getValue();
         if (StringUtils.isNullOrWhiteSpace(name)) {
             MessageUtils.showCusToast(getActivity(), "请选择企业");
             return;
@@ -204,8 +204,8 @@ public class CompanyProductionAddAndModifyActivity extends BaseMasterActivity<Re
         params.put("MainAttach", fileJson);
         //如果是编辑
         if (mID > -1) {
-            params.put("EnterpriseCode", ((MyViewHolder) mMasterHolder).le_name.getValue());
-            params.put("EnterpriseName", ((MyViewHolder) mMasterHolder).le_name.getDisplayValue());
+            params.put("EnterpriseCode", mMasterHolder.le_name.getValue());
+            params.put("EnterpriseName", mMasterHolder.le_name.getDisplayValue());
         } else {//新增
             if (companyBeans != null && companyBeans.size() > 0) {
                 for (int i = 0; i < companyBeans.size(); i++) {

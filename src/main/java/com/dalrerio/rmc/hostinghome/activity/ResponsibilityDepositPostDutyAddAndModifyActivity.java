@@ -200,7 +200,7 @@ public class ResponsibilityDepositPostDutyAddAndModifyActivity extends BaseMaste
                     mMaster.setPostName(TextUtils.join(",", postNames));//岗位名称
                     mMaster.setPostCode(TextUtils.join(",", postCodes));//岗位代号
                 }
-                ((MyViewHolder) mMasterHolder).le_name.setValue(TextUtils.join(",", usermes), TextUtils.join(",", usernames));
+                mMasterHolder.le_name.setValue(TextUtils.join(",", usermes), TextUtils.join(",", usernames));
             }
         }
     }
@@ -209,9 +209,9 @@ public class ResponsibilityDepositPostDutyAddAndModifyActivity extends BaseMaste
     private void onSave() {
         // The name check reads the displayed text, while the signature and year checks treat an
         // empty JSON value as missing.
-        String name = ((MyViewHolder) mMasterHolder).le_name.getDisplayValue();
-        String signPic = ((MyViewHolder) mMasterHolder).Attachs.getValue();
-        String year = ((MyViewHolder) mMasterHolder).Year.getValue();
+        String name = mMasterHolder.le_name.getDisplayValue();
+        String signPic = mMasterHolder.Attachs.getValue();
+        String year = mMasterHolder.Year.getValue();
         if (StringUtils.isNullOrWhiteSpace(name)) {
             MessageUtils.showCusToast(getActivity(), "请输入姓名");
             return;

@@ -142,14 +142,14 @@ public class JyAccidentEditAndAddActivity extends BaseMasterActivity<JyAccidentB
                             selectDialog.setOnSelectItemListener(new SelectDialog.OnSelectItemListener() {
                                 @Override
                                 public boolean onSelect(IDNameBean item) {
-                                    ((MyViewHolder) mMasterHolder).Type.setValue(item.getName(), item.getID());
+                                    mMasterHolder.Type.setValue(item.getName(), item.getID());
                                     // Returning true lets the dialog close after a pick.
                                     return true;
                                 }
                             });
                             // The current value is passed so the dialog can mark the existing
                             // selection; the choices come from the bean's type list.
-                            selectDialog.show(getSupportFragmentManager(), "选择事故类别", ((MyViewHolder) mMasterHolder).Type.getValue(), ((JyAccidentBean) mMaster).getTypes(), false);
+                            selectDialog.show(getSupportFragmentManager(), "选择事故类别", mMasterHolder.Type.getValue(), mMaster.getTypes(), false);
                         }
                     });
                 }

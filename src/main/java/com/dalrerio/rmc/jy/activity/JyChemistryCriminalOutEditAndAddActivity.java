@@ -157,8 +157,8 @@ public class JyChemistryCriminalOutEditAndAddActivity  extends BaseMasterActivit
      */
     @Subscribe
     public void onEvent(JYChemistryEvent event) {
-        ((MyViewHolder)mMasterHolder).ChemName.setValue(event.getData().getChemName(),event.getData().getChemCode());
-        ((MyViewHolder)mMasterHolder).Unit.setValue(event.getData().getUnit());
+        mMasterHolder.ChemName.setValue(event.getData().getChemName(),event.getData().getChemCode());
+        mMasterHolder.Unit.setValue(event.getData().getUnit());
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -199,23 +199,23 @@ public class JyChemistryCriminalOutEditAndAddActivity  extends BaseMasterActivit
      * recovery fields and signatures are optional.
      */
     private void postData() {
-        if (StringUtils.isNullOrWhiteSpace(((MyViewHolder) mMasterHolder).ChemName.getValue())) {
+        if (StringUtils.isNullOrWhiteSpace(mMasterHolder.ChemName.getValue())) {
             MessageUtils.showCusToast(getActivity(), "请输入品名");
             return;
         }
-        if (StringUtils.isNullOrWhiteSpace(((MyViewHolder) mMasterHolder).UseTime.getValue())) {
+        if (StringUtils.isNullOrWhiteSpace(mMasterHolder.UseTime.getValue())) {
             MessageUtils.showCusToast(getActivity(), "请选择领取时间");
             return;
         }
-        if (StringUtils.isNullOrWhiteSpace(((MyViewHolder) mMasterHolder).Quantity.getValue())) {
+        if (StringUtils.isNullOrWhiteSpace(mMasterHolder.Quantity.getValue())) {
             MessageUtils.showCusToast(getActivity(), "请输入领用数量");
             return;
         }
-        if (StringUtils.isNullOrWhiteSpace(((MyViewHolder) mMasterHolder).TotalQuantity.getValue())) {
+        if (StringUtils.isNullOrWhiteSpace(mMasterHolder.TotalQuantity.getValue())) {
             MessageUtils.showCusToast(getActivity(), "请输入当天总量");
             return;
         }
-        if (StringUtils.isNullOrWhiteSpace(((MyViewHolder) mMasterHolder).RecordUser.getValue())) {
+        if (StringUtils.isNullOrWhiteSpace(mMasterHolder.RecordUser.getValue())) {
             MessageUtils.showCusToast(getActivity(), "请输入记录人");
             return;
         }
@@ -224,21 +224,21 @@ public class JyChemistryCriminalOutEditAndAddActivity  extends BaseMasterActivit
         // mMaster's ID ties the submission to the loaded record, whether fetched or newly
         // initialised.
         params.put("ID", mMaster.getID());
-        params.put("UseTime", ((MyViewHolder) mMasterHolder).UseTime.getValue());
+        params.put("UseTime", mMasterHolder.UseTime.getValue());
         // ChemName's value holds the code set by onEvent and its display value holds the name, so
         // one field sends both ChemCode and ChemName.
-        params.put("ChemCode", ((MyViewHolder) mMasterHolder).ChemName.getValue());
-        params.put("ChemName", ((MyViewHolder) mMasterHolder).ChemName.getDisplayValue());
-        params.put("Unit", ((MyViewHolder) mMasterHolder).Unit.getValue());
-        params.put("Quantity", ((MyViewHolder) mMasterHolder).Quantity.getValue());
-        params.put("TotalQuantity", ((MyViewHolder) mMasterHolder).TotalQuantity.getValue());
-        params.put("CriminalSign", ((MyViewHolder) mMasterHolder).CriminalSign.getValue());
-        params.put("PoliceSign", ((MyViewHolder) mMasterHolder).PoliceSign.getValue());
-        params.put("RecoverTime", ((MyViewHolder) mMasterHolder).RecoverTime.getValue());
-        params.put("RecoverQuantity", ((MyViewHolder) mMasterHolder).RecoverQuantity.getValue());
-        params.put("RecoverCriminalSign", ((MyViewHolder) mMasterHolder).RecoverCriminalSign.getValue());
-        params.put("RecoverPoliceSign", ((MyViewHolder) mMasterHolder).RecoverPoliceSign.getValue());
-        params.put("RecordUser", ((MyViewHolder) mMasterHolder).RecordUser.getValue());
+        params.put("ChemCode", mMasterHolder.ChemName.getValue());
+        params.put("ChemName", mMasterHolder.ChemName.getDisplayValue());
+        params.put("Unit", mMasterHolder.Unit.getValue());
+        params.put("Quantity", mMasterHolder.Quantity.getValue());
+        params.put("TotalQuantity", mMasterHolder.TotalQuantity.getValue());
+        params.put("CriminalSign", mMasterHolder.CriminalSign.getValue());
+        params.put("PoliceSign", mMasterHolder.PoliceSign.getValue());
+        params.put("RecoverTime", mMasterHolder.RecoverTime.getValue());
+        params.put("RecoverQuantity", mMasterHolder.RecoverQuantity.getValue());
+        params.put("RecoverCriminalSign", mMasterHolder.RecoverCriminalSign.getValue());
+        params.put("RecoverPoliceSign", mMasterHolder.RecoverPoliceSign.getValue());
+        params.put("RecordUser", mMasterHolder.RecordUser.getValue());
 
         new HttpUtils().withPostTitle("上传中…").postLoading(getActivity(), HttpContent.JYChemistryCriminalOutEdit, params, new JsonCallback<Object>() {
             @Override

@@ -186,8 +186,8 @@ public class JyChemistryInEditAndAddActivity extends BaseMasterActivity<JyChemis
     @Subscribe
     public void onEvent(JYChemistryEvent event)
     {
-        ((MyViewHolder)mMasterHolder).ChemName.setValue(event.getData().getChemName(),event.getData().getChemCode());
-        ((MyViewHolder)mMasterHolder).Unit.setValue(event.getData().getUnit());
+        mMasterHolder.ChemName.setValue(event.getData().getChemName(),event.getData().getChemCode());
+        mMasterHolder.Unit.setValue(event.getData().getUnit());
     }
 
     /**
@@ -195,32 +195,32 @@ public class JyChemistryInEditAndAddActivity extends BaseMasterActivity<JyChemis
      * naming it, before building the request.
      */
     private void postData() {
-        if (StringUtils.isNullOrWhiteSpace(((MyViewHolder)mMasterHolder).ChemName.getValue())) {
+        if (StringUtils.isNullOrWhiteSpace(mMasterHolder.ChemName.getValue())) {
             MessageUtils.showCusToast(getActivity(), "请输入品名");
             return;
         }
 
-        if (StringUtils.isNullOrWhiteSpace(((MyViewHolder)mMasterHolder).Date.getValue())) {
+        if (StringUtils.isNullOrWhiteSpace(mMasterHolder.Date.getValue())) {
             MessageUtils.showCusToast(getActivity(), "请选择入库日期");
             return;
         }
 
-        if (StringUtils.isNullOrWhiteSpace(((MyViewHolder)mMasterHolder).InQuantity.getValue()))
+        if (StringUtils.isNullOrWhiteSpace(mMasterHolder.InQuantity.getValue()))
         {
             MessageUtils.showCusToast(getActivity(), "请输入当天入库量");
             return;
         }
-        if (StringUtils.isNullOrWhiteSpace(((MyViewHolder)mMasterHolder).RecoveryQuantity.getValue()))
+        if (StringUtils.isNullOrWhiteSpace(mMasterHolder.RecoveryQuantity.getValue()))
         {
             MessageUtils.showCusToast(getActivity(), "请输入当天剩余回收量");
             return;
         }
-        if (StringUtils.isNullOrWhiteSpace(((MyViewHolder)mMasterHolder).KCQuantity.getValue()))
+        if (StringUtils.isNullOrWhiteSpace(mMasterHolder.KCQuantity.getValue()))
         {
             MessageUtils.showCusToast(getActivity(), "请输入库存总量");
             return;
         }
-        if (StringUtils.isNullOrWhiteSpace(((MyViewHolder)mMasterHolder).RecordUser.getValue()))
+        if (StringUtils.isNullOrWhiteSpace(mMasterHolder.RecordUser.getValue()))
         {
             MessageUtils.showCusToast(getActivity(), "请输入记录人");
             return;
@@ -230,18 +230,18 @@ public class JyChemistryInEditAndAddActivity extends BaseMasterActivity<JyChemis
         // The ID comes from the loaded bean, so the same endpoint handles both a new record and an
         // edit.
         params.put("ID", mMaster.getID());
-        params.put("Date", ((MyViewHolder)mMasterHolder).Date.getValue());
+        params.put("Date", mMasterHolder.Date.getValue());
         // ChemName holds the picked code as its value and the readable name as its display value,
         // so one widget supplies both fields.
-        params.put("ChemCode", ((MyViewHolder)mMasterHolder).ChemName.getValue());
-        params.put("ChemName", ((MyViewHolder)mMasterHolder).ChemName.getDisplayValue());
-        params.put("Unit", ((MyViewHolder)mMasterHolder).Unit.getValue());
-        params.put("InQuantity", ((MyViewHolder)mMasterHolder).InQuantity.getValue());
-        params.put("RecoveryQuantity", ((MyViewHolder)mMasterHolder).RecoveryQuantity.getValue());
-        params.put("KCQuantity", ((MyViewHolder)mMasterHolder).KCQuantity.getValue());
-        params.put("ManagerSign", ((MyViewHolder)mMasterHolder).ManagerSign.getValue());
-        params.put("Remarks", ((MyViewHolder)mMasterHolder).Remarks.getValue());
-        params.put("RecordUser", ((MyViewHolder)mMasterHolder).RecordUser.getValue());
+        params.put("ChemCode", mMasterHolder.ChemName.getValue());
+        params.put("ChemName", mMasterHolder.ChemName.getDisplayValue());
+        params.put("Unit", mMasterHolder.Unit.getValue());
+        params.put("InQuantity", mMasterHolder.InQuantity.getValue());
+        params.put("RecoveryQuantity", mMasterHolder.RecoveryQuantity.getValue());
+        params.put("KCQuantity", mMasterHolder.KCQuantity.getValue());
+        params.put("ManagerSign", mMasterHolder.ManagerSign.getValue());
+        params.put("Remarks", mMasterHolder.Remarks.getValue());
+        params.put("RecordUser", mMasterHolder.RecordUser.getValue());
 
         new HttpUtils().withPostTitle("上传中…")
                 .postLoading(getActivity(), HttpContent.JYChemistryInEdit, params, new JsonCallback<Object>() {

@@ -186,9 +186,9 @@ public class JyChemistryOutEditAndAddActivity extends BaseMasterActivity<JyChemi
     // Fills name and unit from the chemical picked in JyChemistryChooseActivity
     @Subscribe
     public void onEvent(JYChemistryEvent event) {
-        ((MyViewHolder) mMasterHolder).ChemName
+        mMasterHolder.ChemName
                 .setValue(event.getData().getChemName(), event.getData().getChemCode());
-        ((MyViewHolder) mMasterHolder).Unit
+        mMasterHolder.Unit
                 .setValue(event.getData().getUnit()
                 );
     }
@@ -198,19 +198,19 @@ public class JyChemistryOutEditAndAddActivity extends BaseMasterActivity<JyChemi
      * so only one message shows at a time.
      */
     private void postData() {
-        if (StringUtils.isNullOrWhiteSpace(((MyViewHolder) mMasterHolder).ChemName.getValue())) {
+        if (StringUtils.isNullOrWhiteSpace(mMasterHolder.ChemName.getValue())) {
             MessageUtils.showCusToast(getActivity(), "\u8bf7\u8f93\u5165\u54c1\u540d");
             return;
         }
-        if (StringUtils.isNullOrWhiteSpace(((MyViewHolder) mMasterHolder).Date.getValue())) {
+        if (StringUtils.isNullOrWhiteSpace(mMasterHolder.Date.getValue())) {
             MessageUtils.showCusToast(getActivity(), "\u8bf7\u9009\u62e9\u5165\u5e93\u65e5\u671f");
             return;
         }
-        if (StringUtils.isNullOrWhiteSpace(((MyViewHolder) mMasterHolder).CollectQuantity.getValue())) {
+        if (StringUtils.isNullOrWhiteSpace(mMasterHolder.CollectQuantity.getValue())) {
             MessageUtils.showCusToast(getActivity(), "\u8bf7\u9009\u62e9\u5165\u53d1\u653e\u91cf");
             return;
         }
-        if (StringUtils.isNullOrWhiteSpace(((MyViewHolder) mMasterHolder).RecordUser.getValue())) {
+        if (StringUtils.isNullOrWhiteSpace(mMasterHolder.RecordUser.getValue())) {
             MessageUtils.showCusToast(getActivity(), "\u8bf7\u8f93\u5165\u8bb0\u5f55\u4eba");
             return;
         }
@@ -218,17 +218,17 @@ public class JyChemistryOutEditAndAddActivity extends BaseMasterActivity<JyChemi
         // The ID comes from the loaded bean, not from mID, so a new entry submits whatever ID the
         // initial entity carried.
         params.put("ID", mMaster.getID());
-        params.put("Date", ((MyViewHolder) mMasterHolder).Date.getValue());
+        params.put("Date", mMasterHolder.Date.getValue());
         // ChemName holds the code as its value and the name as its display text, as set in
         // onEvent, so both are sent from one field.
-        params.put("ChemCode", ((MyViewHolder) mMasterHolder).ChemName.getValue());
-        params.put("ChemName", ((MyViewHolder) mMasterHolder).ChemName.getDisplayValue());
-        params.put("Unit", ((MyViewHolder) mMasterHolder).Unit.getValue());
-        params.put("CollectQuantity", ((MyViewHolder) mMasterHolder).CollectQuantity.getValue());
-        params.put("ReceivePolicemanSign", ((MyViewHolder) mMasterHolder).ReceivePolicemanSign.getValue());
-        params.put("ManagerSign", ((MyViewHolder) mMasterHolder).ManagerSign.getValue());
-        params.put("Remarks", ((MyViewHolder) mMasterHolder).Remarks.getValue());
-        params.put("RecordUser", ((MyViewHolder) mMasterHolder).RecordUser.getValue());
+        params.put("ChemCode", mMasterHolder.ChemName.getValue());
+        params.put("ChemName", mMasterHolder.ChemName.getDisplayValue());
+        params.put("Unit", mMasterHolder.Unit.getValue());
+        params.put("CollectQuantity", mMasterHolder.CollectQuantity.getValue());
+        params.put("ReceivePolicemanSign", mMasterHolder.ReceivePolicemanSign.getValue());
+        params.put("ManagerSign", mMasterHolder.ManagerSign.getValue());
+        params.put("Remarks", mMasterHolder.Remarks.getValue());
+        params.put("RecordUser", mMasterHolder.RecordUser.getValue());
         new HttpUtils().withPostTitle("\u4e0a\u4f20\u4e2d\u2026")
                 .postLoading(getActivity(), HttpContent.JYChemistryOutEdit, params, new JsonCallback<Object>() {
                     @Override

@@ -272,18 +272,18 @@ public class ConstructSafeProjectApplyActivity extends BaseMasterActivity<Constr
         if (StringUtils.isEqual(event.getTag(), "ManagerOrg")) {
             userChooseBeans = event.getUsers();
             UserChooseBean bean = userChooseBeans.get(0);
-            ((MyViewHolder) mMasterHolder).ManagerOrg.setValue(bean.getOrgName(), bean.getOrgCode());
+            mMasterHolder.ManagerOrg.setValue(bean.getOrgName(), bean.getOrgCode());
         } else if (StringUtils.isEqual(event.getTag(), "AddressOrg")) {
             userChooseBeans = event.getUsers();
             UserChooseBean bean = userChooseBeans.get(0);
-            ((MyViewHolder) mMasterHolder).AddressOrg.setValue(bean.getOrgName(), bean.getOrgCode());
+            mMasterHolder.AddressOrg.setValue(bean.getOrgName(), bean.getOrgCode());
         }
     }
 
     @Subscribe
     public void onEvent(ConstructSafeCompanyChooseEvent event) {
-        ((MyViewHolder) mMasterHolder).leCompanyName.setValue(event.getBean().getCompanyName(), event.getBean().getCompanyCode());
-        ((MyViewHolder) mMasterHolder).couList.setEnterpriseCode(event.getBean().getCompanyCode());
+        mMasterHolder.leCompanyName.setValue(event.getBean().getCompanyName(), event.getBean().getCompanyCode());
+        mMasterHolder.couList.setEnterpriseCode(event.getBean().getCompanyCode());
         mMaster.setCompanyID(event.getBean().getID());
     }
 
@@ -298,7 +298,7 @@ public class ConstructSafeProjectApplyActivity extends BaseMasterActivity<Constr
             else
                 mMaster.getDetails2().add(event.getFireOperationAddBean().getDetails2Bean());
         }
-        ((MyViewHolder) mMasterHolder).couList.setValue(mMaster.getDetails2());
+        mMasterHolder.couList.setValue(mMaster.getDetails2());
     }
 
     /**
@@ -308,22 +308,22 @@ public class ConstructSafeProjectApplyActivity extends BaseMasterActivity<Constr
      */
     private void onSaveProject(boolean isPublish) {
         HttpParams params = new HttpParams();
-        String ProjectName = ((MyViewHolder) mMasterHolder).teProjectName.getValue();
-        String EnterpriseCode = ((MyViewHolder) mMasterHolder).leCompanyName.getValue();
-        String CompanyName = ((MyViewHolder) mMasterHolder).leCompanyName.getDisplayValue();
-        String ProjectAddress = ((MyViewHolder) mMasterHolder).teAddress.getValue();
-        String ProjectType = ((MyViewHolder) mMasterHolder).ceProjectType.getValue();
-        String DangerOperateType = ((MyViewHolder) mMasterHolder).DangerOperateType.getValue();
-        String ContractAttach = ((MyViewHolder) mMasterHolder).ContractAttach.getValue();
-        String ConstructSafeCount = ((MyViewHolder) mMasterHolder).teControlCompanyManager.getValue();
-        String Remarks = ((MyViewHolder) mMasterHolder).teControlCompanyManagerTel.getValue();
-        String ProjectStart = ((MyViewHolder) mMasterHolder).deProjectStart.getValue();
-        String ProjectEnd = ((MyViewHolder) mMasterHolder).deProjectEnd.getValue();
-        String ManagerOrgName = ((MyViewHolder) mMasterHolder).ManagerOrg.getDisplayValue();
-        String ManagerOrgCode = ((MyViewHolder) mMasterHolder).ManagerOrg.getValue();
-        String AddressOrgName = ((MyViewHolder) mMasterHolder).AddressOrg.getDisplayValue();
-        String AddressOrgCode = ((MyViewHolder) mMasterHolder).AddressOrg.getValue();
-        String ProjectTypeOther = ((MyViewHolder) mMasterHolder).teZdy.getValue();
+        String ProjectName = mMasterHolder.teProjectName.getValue();
+        String EnterpriseCode = mMasterHolder.leCompanyName.getValue();
+        String CompanyName = mMasterHolder.leCompanyName.getDisplayValue();
+        String ProjectAddress = mMasterHolder.teAddress.getValue();
+        String ProjectType = mMasterHolder.ceProjectType.getValue();
+        String DangerOperateType = mMasterHolder.DangerOperateType.getValue();
+        String ContractAttach = mMasterHolder.ContractAttach.getValue();
+        String ConstructSafeCount = mMasterHolder.teControlCompanyManager.getValue();
+        String Remarks = mMasterHolder.teControlCompanyManagerTel.getValue();
+        String ProjectStart = mMasterHolder.deProjectStart.getValue();
+        String ProjectEnd = mMasterHolder.deProjectEnd.getValue();
+        String ManagerOrgName = mMasterHolder.ManagerOrg.getDisplayValue();
+        String ManagerOrgCode = mMasterHolder.ManagerOrg.getValue();
+        String AddressOrgName = mMasterHolder.AddressOrg.getDisplayValue();
+        String AddressOrgCode = mMasterHolder.AddressOrg.getValue();
+        String ProjectTypeOther = mMasterHolder.teZdy.getValue();
         // Checks run in screen order, so the user is told about the topmost missing field first.
         if (StringUtils.isNullOrWhiteSpace(ProjectName)) {
             MessageUtils.showCusToast(getActivity(), "请输入施工项目名称");
@@ -372,8 +372,8 @@ public class ConstructSafeProjectApplyActivity extends BaseMasterActivity<Constr
             }
             // Only BaseEdit children are checked. checkAttachEmpty reports a required attachment
             // whose value is empty or an empty JSON value.
-            for (int k = 0; k < ((MyViewHolder) mMasterHolder).llAttachs.getChildCount(); k++) {
-                View childView = ((MyViewHolder) mMasterHolder).llAttachs.getChildAt(k);
+            for (int k = 0; k < mMasterHolder.llAttachs.getChildCount(); k++) {
+                View childView = mMasterHolder.llAttachs.getChildAt(k);
 
                 if (childView instanceof BaseEdit) {
                     if (!checkAttachEmpty((BaseEdit) childView))
@@ -440,8 +440,8 @@ public class ConstructSafeProjectApplyActivity extends BaseMasterActivity<Constr
             }
         // The index j is the child position in llAttachs, so the DocumentList indexes follow the
         // order in which the attachment rows were added.
-        for (int j = 0; j < ((MyViewHolder) mMasterHolder).llAttachs.getChildCount(); j++) {
-            View childView = ((MyViewHolder) mMasterHolder).llAttachs.getChildAt(j);
+        for (int j = 0; j < mMasterHolder.llAttachs.getChildCount(); j++) {
+            View childView = mMasterHolder.llAttachs.getChildAt(j);
             if (childView instanceof LabelFileEdit) {
                 LabelFileEdit myView = (LabelFileEdit) childView;
                 //保存数据
@@ -501,7 +501,7 @@ public class ConstructSafeProjectApplyActivity extends BaseMasterActivity<Constr
                 beans.setEndDate(bean.getEndDate());
                 beans.setTaskName(bean.getCertificateName());
                 mMaster.getDetails().add(beans);
-                ((MyViewHolder) mMasterHolder).recycleView.getAdapter().notifyDataSetChanged();
+                mMasterHolder.recycleView.getAdapter().notifyDataSetChanged();
             } else if (bean.getType() == 3) {
                 // For type 3 (edit), the returned row is matched in one of two ways. A row not yet
                 // saved has ID 0, so it is found by the UUID kept in Remarks. A saved row is found
@@ -512,7 +512,7 @@ public class ConstructSafeProjectApplyActivity extends BaseMasterActivity<Constr
                             bean1.setStartDate(bean.getStartDate());
                             bean1.setTaskName(bean.getCertificateName());
                             bean1.setEndDate(bean.getEndDate());
-                            ((MyViewHolder) mMasterHolder).recycleView.getAdapter().notifyDataSetChanged();
+                            mMasterHolder.recycleView.getAdapter().notifyDataSetChanged();
                             break;
                         }
                     } else {
@@ -520,7 +520,7 @@ public class ConstructSafeProjectApplyActivity extends BaseMasterActivity<Constr
                             bean1.setStartDate(bean.getStartDate());
                             bean1.setTaskName(bean.getCertificateName());
                             bean1.setEndDate(bean.getEndDate());
-                            ((MyViewHolder) mMasterHolder).recycleView.getAdapter().notifyDataSetChanged();
+                            mMasterHolder.recycleView.getAdapter().notifyDataSetChanged();
                             break;
                         }
                     }
@@ -534,10 +534,10 @@ public class ConstructSafeProjectApplyActivity extends BaseMasterActivity<Constr
         // hidden and cleared, so no stale text is sent as ProjectTypeOther. Otherwise the field is
         // shown.
         if (bean.isIsbool()) {
-            ((MyViewHolder) mMasterHolder).teZdy.setVisibility(View.GONE);
-            ((MyViewHolder) mMasterHolder).teZdy.setValue(null);
+            mMasterHolder.teZdy.setVisibility(View.GONE);
+            mMasterHolder.teZdy.setValue(null);
         } else
-            ((MyViewHolder) mMasterHolder).teZdy.setVisibility(View.VISIBLE);
+            mMasterHolder.teZdy.setVisibility(View.VISIBLE);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -310,7 +310,7 @@ public class EquipmentListFragment extends BasePageListFragment<EquipmentBean, E
         if (StringUtils.isEqual(event.getTag(), "equipmentListOperateOrg")) {
             // Only the first chosen org is used; it sets both the shown name and the value of the
             // department filter.
-            fbFilter.setFieldNameValue("OperateOrgCode", ((UserChooseBean) event.getUsers().get(0)).getOrgName(), ((UserChooseBean) event.getUsers().get(0)).getOrgCode());
+            fbFilter.setFieldNameValue("OperateOrgCode", (event.getUsers().get(0)).getOrgName(), (event.getUsers().get(0)).getOrgCode());
         }
     }
 

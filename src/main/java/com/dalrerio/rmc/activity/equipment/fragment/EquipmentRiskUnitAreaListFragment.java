@@ -374,7 +374,7 @@ public class EquipmentRiskUnitAreaListFragment extends BasePageListFragment<Risk
     @Subscribe
     public void onEvent(UserChooseEvent event) {
         if (StringUtils.isEqual(event.getTag(), "riskPointListOperateOrg")) {
-            fbFilter.setFieldNameValue("OrgCode", ((UserChooseBean) event.getUsers().get(0)).getOrgName(), ((UserChooseBean) event.getUsers().get(0)).getOrgCode());
+            fbFilter.setFieldNameValue("OrgCode", (event.getUsers().get(0)).getOrgName(), (event.getUsers().get(0)).getOrgCode());
 
         }
     }

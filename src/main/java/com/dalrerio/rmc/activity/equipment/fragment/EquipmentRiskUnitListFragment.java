@@ -373,8 +373,8 @@ public class EquipmentRiskUnitListFragment extends BasePageListFragment<RiskUnit
         // Only the first chosen entry is used, and the list is assumed to hold at least one
         // UserChooseBean; an empty list would throw here.
         if (StringUtils.isEqual(event.getTag(), "riskPointListOperateOrg")) {
-            fbFilter.setFieldNameValue("OrgCode", ((UserChooseBean) event.getUsers().get(0)).getOrgName(),
-                    ((UserChooseBean) event.getUsers().get(0)).getOrgCode());
+            fbFilter.setFieldNameValue("OrgCode", (event.getUsers().get(0)).getOrgName(),
+                    (event.getUsers().get(0)).getOrgCode());
         }
     }
 

@@ -182,7 +182,7 @@ public class EquipmentUserOrgListFragment extends BasePageListFragment<Equipment
         // Only the result of the operate-org user picker fills the filter. Its first selected user
         // supplies the org name and code, so an empty user list would throw here.
         if (StringUtils.isEqual(event.getTag(), "equipmentListOperateOrg")) {
-            fbFilter.setFieldNameValue("OperateOrgCode",((UserChooseBean) event.getUsers().get(0)).getOrgName(),((UserChooseBean) event.getUsers().get(0)).getOrgCode());
+            fbFilter.setFieldNameValue("OperateOrgCode",(event.getUsers().get(0)).getOrgName(),(event.getUsers().get(0)).getOrgCode());
         }
     }
 

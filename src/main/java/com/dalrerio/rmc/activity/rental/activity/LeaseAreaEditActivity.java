@@ -476,7 +476,7 @@ public class LeaseAreaEditActivity extends BaseMasterActivity<RentalPlaceDetail,
         for (RiskPointBean rowDetailsBean : list) {
             mMaster.getDetails().add(rowDetailsBean);
         }
-        ((MyViewHolder) mMasterHolder).deDetails.notifyChanged();
+        mMasterHolder.deDetails.notifyChanged();
     }
 
     /**
@@ -486,7 +486,7 @@ public class LeaseAreaEditActivity extends BaseMasterActivity<RentalPlaceDetail,
     @Subscribe
     public void onEvent(LeaseProjectBean bean) {
 
-        ((MyViewHolder) mMasterHolder).leProjectName.setValue(bean.getProjectName(), bean.getProjectCode());
+        mMasterHolder.leProjectName.setValue(bean.getProjectName(), bean.getProjectCode());
 
     }
 }

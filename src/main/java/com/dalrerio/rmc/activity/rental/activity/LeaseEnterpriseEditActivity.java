@@ -193,11 +193,11 @@ public class LeaseEnterpriseEditActivity extends BaseMasterActivity<RentalEnterp
                         dialog.setOnSelectItemListener(new SelectDialog.OnSelectItemListener() {
                             @Override
                             public boolean onSelect(IDNameBean selItem) {
-                                ((MyViewHolder) mMasterHolder).fcgEconomicNature.setValue(selItem.getName(), selItem.getID());
+                                mMasterHolder.fcgEconomicNature.setValue(selItem.getName(), selItem.getID());
                                 return true;
                             }
                         });
-                        dialog.show(getSupportFragmentManager(), "选择合作区域", ((MyViewHolder) mMasterHolder).fcgEconomicNature.getValue(),
+                        dialog.show(getSupportFragmentManager(), "选择合作区域", mMasterHolder.fcgEconomicNature.getValue(),
                                 bean.getEconomicNatureList(), false);
                     }
                 });
@@ -207,7 +207,7 @@ public class LeaseEnterpriseEditActivity extends BaseMasterActivity<RentalEnterp
                 if (bean.getEconomicNatureList() != null)
                     for (IDNameBean item : bean.getEconomicNatureList()) {
                         if (StringUtils.isEqual(item.getID(), bean.getEconomicNature())) {
-                            ((MyViewHolder) mMasterHolder).fcgEconomicNature.setValue(item.getName(), item.getID());
+                            mMasterHolder.fcgEconomicNature.setValue(item.getName(), item.getID());
                         }
                     }
                 holder.teLeaseCompanyBosser
@@ -282,7 +282,7 @@ public class LeaseEnterpriseEditActivity extends BaseMasterActivity<RentalEnterp
                                         for (PickerBean item : listSelected)
                                             selDNames.add(item.getDName());
                                     }
-                                    ((MyViewHolder) mMasterHolder).leChooseAddress.setValue(StringUtils.join("/", selDNames));
+                                    mMasterHolder.leChooseAddress.setValue(StringUtils.join("/", selDNames));
                                 }
                             });
                         }
@@ -326,7 +326,7 @@ public class LeaseEnterpriseEditActivity extends BaseMasterActivity<RentalEnterp
         if (mapEvent.getPoiItem() != null) {
             PoiItem poiItem = mapEvent.getPoiItem();
             poiItem.getLatLonPoint();
-            ((MyViewHolder) mMasterHolder).teCompanyAdress.setValue(String.format("%s %s", poiItem.getSnippet(), poiItem.getTitle()), String.format("%s %s", poiItem.getSnippet(), poiItem.getTitle()));
+            mMasterHolder.teCompanyAdress.setValue(String.format("%s %s", poiItem.getSnippet(), poiItem.getTitle()), String.format("%s %s", poiItem.getSnippet(), poiItem.getTitle()));
         }
     }
 
@@ -345,7 +345,7 @@ public class LeaseEnterpriseEditActivity extends BaseMasterActivity<RentalEnterp
             aCodes.add(item.getID());
         }
         choosed = StringUtils.listToString2(aCodes);
-        (((MyViewHolder) mMasterHolder).leChooseIndustry).setValue(StringUtils.listToString2(aNames), StringUtils.listToString2(aCodes));
+        mMasterHolder.leChooseIndustry.setValue(StringUtils.listToString2(aNames), StringUtils.listToString2(aCodes));
     }
 
     /**
@@ -429,7 +429,7 @@ public class LeaseEnterpriseEditActivity extends BaseMasterActivity<RentalEnterp
                         MessageUtils.showCusToast(getActivity(), "请输入主要负责人");
                         return;
                     }
-                    String belongArea = (((MyViewHolder) mMasterHolder).leChooseAddress).getValue();
+                    String belongArea = mMasterHolder.leChooseAddress.getValue();
                     // The area check also rejects whitespace-only values, unlike the checks before
                     // it.
                     if (StringUtils.isNullOrWhiteSpace(belongArea)) {

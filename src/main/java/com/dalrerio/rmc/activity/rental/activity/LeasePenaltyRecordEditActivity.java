@@ -119,12 +119,12 @@ public class LeasePenaltyRecordEditActivity extends BaseMasterActivity<RentalPen
                 holder.leDealDate.setFormatType("yyyy-MM-dd").setHint("请选择处罚日期").setTitle("处罚日期").mustInput().setTitleWidth(100);
                 holder.leBuyCompanyer.setHint("暂无").setTitle("承租单位名称").setTitleWidth(100);
 
-                ((MyViewHolder) mMasterHolder).leBuyCompanyer.setValue(mbean.getOrganization(), mbean.getEnterpriseCode());
-                ((MyViewHolder) mMasterHolder).leShopName.setHint("暂无").setTitle("店名/厂名").setValue(mbean.getShopName()).setTitleWidth(100);
+                mMasterHolder.leBuyCompanyer.setValue(mbean.getOrganization(), mbean.getEnterpriseCode());
+                mMasterHolder.leShopName.setHint("暂无").setTitle("店名/厂名").setValue(mbean.getShopName()).setTitleWidth(100);
 
-                ((MyViewHolder) mMasterHolder).leDealCompany.setHint("请选择").setTitle("处罚单位").setTitleWidth(100).mustInput().setVisibility(View.GONE);
-                ((MyViewHolder) mMasterHolder).meDealReason.setHint("请输入").setTitle("处罚原因").setTitleWidth(100).mustInput();
-                ((MyViewHolder) mMasterHolder).meDealConclusion.setHint("请输入").setTitle("处罚结论").setTitleWidth(100).mustInput();
+                mMasterHolder.leDealCompany.setHint("请选择").setTitle("处罚单位").setTitleWidth(100).mustInput().setVisibility(View.GONE);
+                mMasterHolder.meDealReason.setHint("请输入").setTitle("处罚原因").setTitleWidth(100).mustInput();
+                mMasterHolder.meDealConclusion.setHint("请输入").setTitle("处罚结论").setTitleWidth(100).mustInput();
 
                 //附件
                 holder.layoutTags.removeAllViews();
@@ -157,9 +157,9 @@ public class LeasePenaltyRecordEditActivity extends BaseMasterActivity<RentalPen
                 // or a sourced one. A type of null leaves a plain new record blank.
                 if (mId > 0||type!=null) {
                     holder.leDealDate.setValue(mbean.getPunishDate());
-                    ((MyViewHolder) mMasterHolder).leDealCompany.setValue(mbean.getPunishedUnit());
-                    ((MyViewHolder) mMasterHolder).meDealReason.setValue(mbean.getPunishReason());
-                    ((MyViewHolder) mMasterHolder).meDealConclusion.setValue(mbean.getPunishResult());
+                    mMasterHolder.leDealCompany.setValue(mbean.getPunishedUnit());
+                    mMasterHolder.meDealReason.setValue(mbean.getPunishReason());
+                    mMasterHolder.meDealConclusion.setValue(mbean.getPunishResult());
                 }
                 holder.btnSubmit.setVisibility(isDate ? View.GONE : View.VISIBLE);
                 // With a positive orderID the place comes from the loaded bean, so it is not
@@ -167,7 +167,7 @@ public class LeasePenaltyRecordEditActivity extends BaseMasterActivity<RentalPen
                 // return list, and the pick comes back through onEvent(LeaseReturnBean).
                 if (isDate) {
                     if(orderID>0){
-                        ((MyViewHolder) mMasterHolder).leAreaName.setValue(mbean.getPlaceName(), String.valueOf(mbean.getID()));
+                        mMasterHolder.leAreaName.setValue(mbean.getPlaceName(), String.valueOf(mbean.getID()));
                     }
                     holder.leAreaName.setEnabled(false);//场所
                     holder.leDealDate.setEnabled(false);//日期
@@ -178,17 +178,17 @@ public class LeasePenaltyRecordEditActivity extends BaseMasterActivity<RentalPen
                     holder.meDealConclusion.setEnabled(false);//结论
                 } else {
                     if(orderID>0){
-                        ((MyViewHolder) mMasterHolder).leAreaName.setValue(mbean.getPlaceName(), String.valueOf(mbean.getID()));
+                        mMasterHolder.leAreaName.setValue(mbean.getPlaceName(), String.valueOf(mbean.getID()));
                     }else {
                         holder.leAreaName.mustInput();
-                        ((MyViewHolder) mMasterHolder).leAreaName.setOnClickListener(new View.OnClickListener() {
+                        mMasterHolder.leAreaName.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 ActivityUtils.launchActivity(getActivity(), LeaseChooseReturnmanageActivity.class, "tag", "leDealCompany");
                             }
                         });
                     }
-                    ((MyViewHolder) mMasterHolder).leDealCompany.setOnClickListener(new View.OnClickListener() {
+                    mMasterHolder.leDealCompany.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             //选择处罚单位
@@ -210,9 +210,9 @@ public class LeasePenaltyRecordEditActivity extends BaseMasterActivity<RentalPen
     public void onEvent(LeaseReturnBean bean) {
         mLeaseReturnBean = bean;
         if (mMasterHolder != null) {
-            ((MyViewHolder) mMasterHolder).leAreaName.setValue(bean.getPlaceName(), String.valueOf(bean.getPlaceID()));//区域
-            ((MyViewHolder) mMasterHolder).leBuyCompanyer.setValue(bean.getEnterpriseName(), bean.getEnterpriseCode());//承租单位名称
-            ((MyViewHolder) mMasterHolder).leShopName.setValue(bean.getShopName());//店名
+            mMasterHolder.leAreaName.setValue(bean.getPlaceName(), String.valueOf(bean.getPlaceID()));//区域
+            mMasterHolder.leBuyCompanyer.setValue(bean.getEnterpriseName(), bean.getEnterpriseCode());//承租单位名称
+            mMasterHolder.leShopName.setValue(bean.getShopName());//店名
         }
     }
 
@@ -224,7 +224,7 @@ public class LeasePenaltyRecordEditActivity extends BaseMasterActivity<RentalPen
     public void onEvent(RentalEnterprise1Bean bean) {
 
         if (mMasterHolder != null) {
-            ((MyViewHolder) mMasterHolder).leDealCompany.setValue(bean.getEnterpriseName(), String.valueOf(bean.getID()));
+            mMasterHolder.leDealCompany.setValue(bean.getEnterpriseName(), String.valueOf(bean.getID()));
         }
     }
 

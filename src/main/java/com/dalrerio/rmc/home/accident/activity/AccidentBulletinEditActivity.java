@@ -341,7 +341,7 @@ public class AccidentBulletinEditActivity extends BaseMasterActivity<AccidentQui
             for (UserChooseBean userChooseBean : event.getUsers()) {
                 userNames.add(userChooseBean.getOrgName());
                 orgCodes.add(userChooseBean.getOrgCode());
-                ((MyViewHolder) mMasterHolder).leAccOwnside.setValue(TextUtils.join(",", userNames), TextUtils.join(",", orgCodes));
+                mMasterHolder.leAccOwnside.setValue(TextUtils.join(",", userNames), TextUtils.join(",", orgCodes));
             }
         } else if (StringUtils.isEqual(event.getType(), "ORG")) {
             List<String> userNames = new ArrayList<>();
@@ -354,10 +354,10 @@ public class AccidentBulletinEditActivity extends BaseMasterActivity<AccidentQui
             // belongs to. Unknown tags are dropped.
             switch (event.getTag()) {
                 case "leAccOwnside":
-                    ((MyViewHolder) mMasterHolder).leAccOwnside.setValue(TextUtils.join(",", userNames), TextUtils.join(",", orgCodes));
+                    mMasterHolder.leAccOwnside.setValue(TextUtils.join(",", userNames), TextUtils.join(",", orgCodes));
                     break;
                 case "leAccOtherside":
-                    ((MyViewHolder) mMasterHolder).leAccOtherside.setValue(TextUtils.join(",", userNames), TextUtils.join(",", orgCodes));
+                    mMasterHolder.leAccOtherside.setValue(TextUtils.join(",", userNames), TextUtils.join(",", orgCodes));
                     break;
             }
         } else if (StringUtils.isEqual(event.getType(), "USER")) {
@@ -365,7 +365,7 @@ public class AccidentBulletinEditActivity extends BaseMasterActivity<AccidentQui
             // type U. A company with the same code is still added.
             for (UserChooseBean userChooseBean : event.getUsers()) {
                 boolean isCodeEmpty = false;
-                for (AccidentQuickDetailBean.DetailsBean bean : ((AccidentQuickDetailBean) mMaster).getDetails()) {
+                for (AccidentQuickDetailBean.DetailsBean bean : mMaster.getDetails()) {
                     if (StringUtils.isEqual(bean.getReceiverCode(), userChooseBean.getUserName()) && StringUtils.isEqual(bean.getReceiverType(), "U")) {
                         isCodeEmpty = true;
                     }
@@ -376,10 +376,10 @@ public class AccidentBulletinEditActivity extends BaseMasterActivity<AccidentQui
                     detailsBean.setReceiverCode(userChooseBean.getUserName());
                     detailsBean.setReceiverType("U");
                     detailsBean.setReadChnName("单位内部");
-                    ((AccidentQuickDetailBean) mMaster).getDetails().add(detailsBean);
+                    mMaster.getDetails().add(detailsBean);
                 }
             }
-            ((MyViewHolder) mMasterHolder).recycleView.getAdapter().notifyDataSetChanged();
+            mMasterHolder.recycleView.getAdapter().notifyDataSetChanged();
         }
     }
 
@@ -390,7 +390,7 @@ public class AccidentBulletinEditActivity extends BaseMasterActivity<AccidentQui
         // as type C. For example, picking A and B when A is listed adds only B.
         for (EnterpriseBean bean : event.getCompanyBeans()) {
             boolean isCodeEmpty = false;
-            for (AccidentQuickDetailBean.DetailsBean detailsBean : ((AccidentQuickDetailBean) mMaster).getDetails()) {
+            for (AccidentQuickDetailBean.DetailsBean detailsBean : mMaster.getDetails()) {
                 if (StringUtils.isEqual(detailsBean.getReceiverCode(), bean.getCompanyCode()) && StringUtils.isEqual(detailsBean.getReceiverType(), "C")) {
                     isCodeEmpty = true;
                 }
@@ -401,16 +401,16 @@ public class AccidentBulletinEditActivity extends BaseMasterActivity<AccidentQui
                 detailsBean.setReceiverCode(bean.getCompanyCode());
                 detailsBean.setReceiverType("C");
                 detailsBean.setReadChnName("下辖单位");
-                ((AccidentQuickDetailBean) mMaster).getDetails().add(detailsBean);
+                mMaster.getDetails().add(detailsBean);
             }
         }
-        ((MyViewHolder) mMasterHolder).recycleView.getAdapter().notifyDataSetChanged();
+        mMasterHolder.recycleView.getAdapter().notifyDataSetChanged();
     }
 
     //租赁企业清单回显
     @Subscribe
     public void onEvent(RentalEnterprise1Bean bean) {
-        ((MyViewHolder) mMasterHolder).leAccOthersideName.setValue(bean.getEnterpriseName());
+        mMasterHolder.leAccOthersideName.setValue(bean.getEnterpriseName());
         // Picking a rental enterprise sets the business type to "lessee" in this field. The save
         // request sends this field as BusinessType whenever a BusinessID was picked.
         businessType = "lessee";
@@ -419,7 +419,7 @@ public class AccidentBulletinEditActivity extends BaseMasterActivity<AccidentQui
 
     @Subscribe
     public void onEvent(ConstructSafeCompanyChooseEvent event) {
-        ((MyViewHolder) mMasterHolder).leAccOthersideName.setValue(event.getBean().getCompanyName());
+        mMasterHolder.leAccOthersideName.setValue(event.getBean().getCompanyName());
         // Same as above, with the business type set to "constructsafe".
         businessType = "constructsafe";
         BusinessID = event.getBean().getBusinessID();
@@ -524,9 +524,9 @@ public class AccidentBulletinEditActivity extends BaseMasterActivity<AccidentQui
                 if (mId != 0) {
                     params.put("ID", mId);
                 }
-                params.put("BusinessType", BusinessID != null ? businessType : ((AccidentQuickDetailBean) mMaster).getBusinessType());
+                params.put("BusinessType", BusinessID != null ? businessType : mMaster.getBusinessType());
                 params.put("BusinessID", BusinessID);
-                params.put("ProjectCode", ((AccidentQuickDetailBean) mMaster).getProjectCode());
+                params.put("ProjectCode", mMaster.getProjectCode());
 
             }
             if (view.getId() == R.id.btn_submit) {
@@ -559,13 +559,13 @@ public class AccidentBulletinEditActivity extends BaseMasterActivity<AccidentQui
 
             // The key is spelled "EnterptiseCode" as written here; renaming it changes what the
             // server receives.
-            params.put("EnterptiseCode", ((AccidentQuickDetailBean) mMaster).getEnterpriseCode());//企业编号
+            params.put("EnterptiseCode", mMaster.getEnterpriseCode());//企业编号
             //下发对象集合
-            if (((AccidentQuickDetailBean) mMaster).getDetails() != null) {
+            if (mMaster.getDetails() != null) {
                 // Receivers are sent as indexed form fields, e.g. Details[0].ReceiverCode,
                 // Details[1].ReceiverCode. New rows carry a null id.
-                for (int i = 0; i < ((AccidentQuickDetailBean) mMaster).getDetails().size(); i++) {
-                    AccidentQuickDetailBean.DetailsBean detail = ((AccidentQuickDetailBean) mMaster).getDetails().get(i);
+                for (int i = 0; i < mMaster.getDetails().size(); i++) {
+                    AccidentQuickDetailBean.DetailsBean detail = mMaster.getDetails().get(i);
                     params.put("Details[" + i + "].id", detail.getID());
                     params.put("Details[" + i + "].ReceiverCode", detail.getReceiverCode());
                     params.put("Details[" + i + "].ReceiverName", detail.getReceiverName());

@@ -188,6 +188,6 @@ public class AccidentEditMeasureActivity extends BaseMasterActivity<AccidentRepo
             mMaster.setPerson(strValue);
             mMaster.setPersonName(strName);
         }
-        ((MyViewHolder) mMasterHolder).tePerson.setValue(strName, strValue);
+        mMasterHolder.tePerson.setValue(strName, strValue);
     }
 }

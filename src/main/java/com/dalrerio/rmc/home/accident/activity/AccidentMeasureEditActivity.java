@@ -167,7 +167,7 @@ public class AccidentMeasureEditActivity extends BaseMasterActivity<AccidentRepo
                 showName = mMaster.getReceiveUserOrDept();
             }
 
-            ((MyViewHolder) mMasterHolder).Receive.setValue(showName);
+            mMasterHolder.Receive.setValue(showName);
         }
 
         if ("AccidentMeasureEditActivity".equals(event.getTag())) {
@@ -192,7 +192,7 @@ public class AccidentMeasureEditActivity extends BaseMasterActivity<AccidentRepo
                 showName = mMaster.getUserOrDept();
             }
 
-            ((MyViewHolder) mMasterHolder).tePerson.setValue(showName);
+            mMasterHolder.tePerson.setValue(showName);
         }
     }
 

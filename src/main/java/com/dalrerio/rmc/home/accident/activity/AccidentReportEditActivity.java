@@ -1366,7 +1366,7 @@ public class AccidentReportEditActivity extends BaseMasterActivity<AccidentRepor
             if (mMaster.getCasusltyInfos() != null) {
                 for (int i = 0; i < mMaster.getCasusltyInfos().size(); i++) {
                     AccidentReportBean.CasusltyInfosBean receivableBean =
-                            (AccidentReportBean.CasusltyInfosBean) mMaster
+                            mMaster
                                     .getCasusltyInfos().get(i);
                     params.put("CasusltyInfos[" + i + "].AccidentHappenSide", receivableBean
                             .getAccidentHappenSide());
@@ -1391,7 +1391,7 @@ public class AccidentReportEditActivity extends BaseMasterActivity<AccidentRepor
             if (mMaster.getRectificationMeasures() != null) {
                 for (int i = 0; i < mMaster.getRectificationMeasures().size(); i++) {
                     AccidentReportBean.RectificationMeasuresBean receivableBean =
-                            (AccidentReportBean.RectificationMeasuresBean) mMaster
+                            mMaster
                                     .getRectificationMeasures().get(i);
                     params.put("RectificationMeasures[" + i + "].ID", receivableBean.getID());
                     params.put("RectificationMeasures[" + i + "].SEQ", receivableBean
@@ -1428,7 +1428,7 @@ public class AccidentReportEditActivity extends BaseMasterActivity<AccidentRepor
             if (mMaster.getLiabilits() != null) {
                 for (int i = 0; i < mMaster.getLiabilits().size(); i++) {
                     AccidentReportBean.LiabilitsBean receivableBean =
-                            (AccidentReportBean.LiabilitsBean) mMaster
+                            mMaster
                                     .getLiabilits().get(i);
                     params.put("Liabilits[" + i + "].ID", receivableBean.getID());
                     params.put("Liabilits[" + i + "].SEQ", receivableBean
@@ -1453,7 +1453,7 @@ public class AccidentReportEditActivity extends BaseMasterActivity<AccidentRepor
                         .getEstablishUsers().toString());
                 for (int i = 0; i < mMaster.getEstablishUsers().size(); i++) {
                     AccidentReportBean.EstablishUsersBean receivableBean =
-                            (AccidentReportBean.EstablishUsersBean) mMaster
+                            mMaster
                                     .getEstablishUsers().get(i);
                     params.put("EstablishUsers[" + i + "].ID", receivableBean.getID());
                     params.put("EstablishUsers[" + i + "].SEQ", receivableBean
@@ -1477,8 +1477,7 @@ public class AccidentReportEditActivity extends BaseMasterActivity<AccidentRepor
             }
             if (mMaster.getReasons() != null) {
                 for (int i = 0; i < mMaster.getReasons().size(); i++) {
-                    AccidentReportBean.ReasonsBean receivableBean = (AccidentReportBean
-                            .ReasonsBean) mMaster
+                    AccidentReportBean.ReasonsBean receivableBean = mMaster
                             .getReasons().get(i);
                     params.put("Reasons[" + i + "].ID", receivableBean.getID());
                     params.put("Reasons[" + i + "].SEQ", receivableBean

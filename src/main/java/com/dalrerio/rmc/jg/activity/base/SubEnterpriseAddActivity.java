@@ -160,7 +160,7 @@ public class SubEnterpriseAddActivity extends BaseMasterActivity<EnterpriseInfoB
                         region.add(item.getDName());
                     }
                 }
-                ((MyViewHolder) mMasterHolder).leChooseAddress.setValue(StringUtils.join("/", region));
+                mMasterHolder.leChooseAddress.setValue(StringUtils.join("/", region));
                 currentAreaCode = selectedValue;
             }
         });
@@ -187,13 +187,13 @@ public class SubEnterpriseAddActivity extends BaseMasterActivity<EnterpriseInfoB
         // choosed and the field's key are the same joined id string, so reopening the chooser
         // reflects what is displayed.
         choosed = StringUtils.listToString2(ids);
-        ((MyViewHolder) mMasterHolder).leChooseIndustry.setValue(StringUtils.listToString2(names)
+        mMasterHolder.leChooseIndustry.setValue(StringUtils.listToString2(names)
                 , StringUtils.listToString2(ids));
     }
 
     @Subscribe
     public void onEvent(EnterpriseTempEvent event) {
-        ((MyViewHolder) mMasterHolder).leChooseTemplate.setValue(event.getConfigName(), event.getConfigCode());
+        mMasterHolder.leChooseTemplate.setValue(event.getConfigName(), event.getConfigCode());
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -217,10 +217,10 @@ public class SubEnterpriseAddActivity extends BaseMasterActivity<EnterpriseInfoB
      * Only the name is checked before sending; industry, area and template may be empty.
      */
     private void saveEnterprise() {
-        String enterpriseName = ((MyViewHolder) mMasterHolder).teEnterpriseName.getValue();
-        String applyProfession = ((MyViewHolder) mMasterHolder).leChooseIndustry.getValue();
-        String applyArea = ((MyViewHolder) mMasterHolder).leChooseAddress.getValue();
-        String configCode = ((MyViewHolder) mMasterHolder).leChooseTemplate.getValue();
+        String enterpriseName = mMasterHolder.teEnterpriseName.getValue();
+        String applyProfession = mMasterHolder.leChooseIndustry.getValue();
+        String applyArea = mMasterHolder.leChooseAddress.getValue();
+        String configCode = mMasterHolder.leChooseTemplate.getValue();
         if (StringUtils.isNullOrWhiteSpace(enterpriseName)) {
             MessageUtils.showCusToast(getActivity(), "请输入单位名称");
             return;

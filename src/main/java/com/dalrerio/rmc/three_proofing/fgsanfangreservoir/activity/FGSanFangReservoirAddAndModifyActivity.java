@@ -199,7 +199,7 @@ public class FGSanFangReservoirAddAndModifyActivity extends BaseMasterActivity<F
 
             mMaster.setLat(String.valueOf(point.getLatitude()));
             mMaster.setLng(String.valueOf(point.getLongitude()));
-            ((MyViewHolder) mMasterHolder).Address.setValue(String.format("%s %s", poiItem.getSnippet(), poiItem.getTitle()));
+            mMasterHolder.Address.setValue(String.format("%s %s", poiItem.getSnippet(), poiItem.getTitle()));
         }
 
     }
@@ -209,7 +209,7 @@ public class FGSanFangReservoirAddAndModifyActivity extends BaseMasterActivity<F
      * are sent as the raw text the widgets hold.
      */
     private void postData() {
-        if (StringUtils.isNullOrWhiteSpace(((MyViewHolder) mMasterHolder).ReservoirName.getValue())) {
+        if (StringUtils.isNullOrWhiteSpace(mMasterHolder.ReservoirName.getValue())) {
             MessageUtils.showCusToast(getActivity(), "请输入水库名称");
             return;
         }
@@ -217,22 +217,22 @@ public class FGSanFangReservoirAddAndModifyActivity extends BaseMasterActivity<F
         // ID and CompanyCode come from the loaded bean and are not edited on screen. In create
         // mode they are whatever the init call returned.
         params.put("ID", mMaster.getID());
-        params.put("Address", ((MyViewHolder) mMasterHolder).Address.getValue());
+        params.put("Address", mMasterHolder.Address.getValue());
         // Lat and Lng come from the bean, not a widget. They change only through onEvent, so
         // typing an address by hand keeps the old coordinates.
         params.put("Lat", mMaster.getLat());
         params.put("Lng", mMaster.getLng());
         params.put("CompanyCode", mMaster.getCompanyCode());
-        params.put("ReservoirName", ((MyViewHolder) mMasterHolder).ReservoirName.getValue());
-        params.put("WaterLevel", ((MyViewHolder) mMasterHolder).WaterLevel.getValue());
-        params.put("ModifyDate", ((MyViewHolder) mMasterHolder).ModifyDate.getValue());
-        params.put("WaterLevel2", ((MyViewHolder) mMasterHolder).WaterLevel2.getValue());
-        params.put("Volume", ((MyViewHolder) mMasterHolder).Volume.getValue());
-        params.put("Dispatch", ((MyViewHolder) mMasterHolder).Dispatch.getValue());
-        params.put("MainPeople", ((MyViewHolder) mMasterHolder).MainPeople.getValue());
-        params.put("MainPhone", ((MyViewHolder) mMasterHolder).MainPhone.getValue());
-        params.put("DailyManager", ((MyViewHolder) mMasterHolder).DailyManager.getValue());
-        params.put("DailyManagePhone", ((MyViewHolder) mMasterHolder).DailyManagePhone.getValue());
+        params.put("ReservoirName", mMasterHolder.ReservoirName.getValue());
+        params.put("WaterLevel", mMasterHolder.WaterLevel.getValue());
+        params.put("ModifyDate", mMasterHolder.ModifyDate.getValue());
+        params.put("WaterLevel2", mMasterHolder.WaterLevel2.getValue());
+        params.put("Volume", mMasterHolder.Volume.getValue());
+        params.put("Dispatch", mMasterHolder.Dispatch.getValue());
+        params.put("MainPeople", mMasterHolder.MainPeople.getValue());
+        params.put("MainPhone", mMasterHolder.MainPhone.getValue());
+        params.put("DailyManager", mMasterHolder.DailyManager.getValue());
+        params.put("DailyManagePhone", mMasterHolder.DailyManagePhone.getValue());
 
         new HttpUtils().withPostTitle("上传中…").postLoading(getActivity(), HttpContent.FGSanFangReservoirSave, params, new JsonCallback<Object>() {
             @Override

@@ -94,7 +94,7 @@ public class FGSanFangSanctuaryAddAndModifyActivity extends BaseMasterActivity<F
             // even if the address text was edited by hand.
             mMaster.setLat(String.valueOf(latLonPoint.getLatitude()));
             mMaster.setLng(String.valueOf(latLonPoint.getLongitude()));
-            ((MyViewHolder) mMasterHolder).Address.setValue(String.format("%s %s", poiItem.getSnippet(), poiItem.getTitle()));
+            mMasterHolder.Address.setValue(String.format("%s %s", poiItem.getSnippet(), poiItem.getTitle()));
 
 
         }
@@ -262,7 +262,7 @@ public class FGSanFangSanctuaryAddAndModifyActivity extends BaseMasterActivity<F
      */
     private void postData() {
         if (StringUtils.isNullOrWhiteSpace(
-                ((MyViewHolder) mMasterHolder).SanctuaryName.getValue())) {
+                mMasterHolder.SanctuaryName.getValue())) {
             MessageUtils.showCusToast(getActivity(), "请输入庇护所名称");
             return;
         }
@@ -272,18 +272,18 @@ public class FGSanFangSanctuaryAddAndModifyActivity extends BaseMasterActivity<F
         // The ID comes from the loaded bean, so an add sends whatever ID the init call returned
         // and the server tells add from update.
         httpParams.put("ID", mMaster.getID());
-        httpParams.put("Address", ((MyViewHolder) mMasterHolder).Address.getValue());
+        httpParams.put("Address", mMasterHolder.Address.getValue());
         httpParams.put("Lat", mMaster.getLat());
         httpParams.put("Lng", mMaster.getLng());
-        httpParams.put("SanctuaryName", ((MyViewHolder) mMasterHolder).SanctuaryName.getValue());
-        httpParams.put("SanctuaryType", ((MyViewHolder) mMasterHolder).EquStatus.getValue());
-        httpParams.put("Area", ((MyViewHolder) mMasterHolder).Area.getValue());
-        httpParams.put("PeopleCnt", ((MyViewHolder) mMasterHolder).PeopleCnt.getValue());
-        httpParams.put("MaxPeopleCnt", ((MyViewHolder) mMasterHolder).MaxPeopleCnt.getValue());
-        httpParams.put("BuildDate", ((MyViewHolder) mMasterHolder).BuildDate.getValue());
-        httpParams.put("DailyManager", ((MyViewHolder) mMasterHolder).DailyManager.getValue());
-        httpParams.put("MainPeople", ((MyViewHolder) mMasterHolder).MainPeople.getValue());
-        httpParams.put("MainPhone", ((MyViewHolder) mMasterHolder).MainPhone.getValue());
+        httpParams.put("SanctuaryName", mMasterHolder.SanctuaryName.getValue());
+        httpParams.put("SanctuaryType", mMasterHolder.EquStatus.getValue());
+        httpParams.put("Area", mMasterHolder.Area.getValue());
+        httpParams.put("PeopleCnt", mMasterHolder.PeopleCnt.getValue());
+        httpParams.put("MaxPeopleCnt", mMasterHolder.MaxPeopleCnt.getValue());
+        httpParams.put("BuildDate", mMasterHolder.BuildDate.getValue());
+        httpParams.put("DailyManager", mMasterHolder.DailyManager.getValue());
+        httpParams.put("MainPeople", mMasterHolder.MainPeople.getValue());
+        httpParams.put("MainPhone", mMasterHolder.MainPhone.getValue());
 
 
         new HttpUtils().withPostTitle("上传中…")

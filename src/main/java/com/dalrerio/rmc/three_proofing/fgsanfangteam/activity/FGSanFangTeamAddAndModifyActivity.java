@@ -164,8 +164,8 @@ public class FGSanFangTeamAddAndModifyActivity extends BaseMasterActivity<FGSanF
                                                 // captured at bind time, so it relies on the list
                                                 // being rebound after each change.
                                                 if (which == 1) {
-                                                    ((FGSanFangTeamAddAndModifyBean) mMaster).getDetails().remove(position);
-                                                    ((MyViewHolder) mMasterHolder).deDetails.notifyChanged();
+                                                    mMaster.getDetails().remove(position);
+                                                    mMasterHolder.deDetails.notifyChanged();
                                                 }
                                                 return true;
                                             }

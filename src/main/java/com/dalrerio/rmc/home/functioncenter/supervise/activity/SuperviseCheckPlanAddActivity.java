@@ -387,7 +387,7 @@ public class SuperviseCheckPlanAddActivity extends BaseMasterActivity<DangerChec
         // Handles the answer from the special-item chooser, which is launched with type
         // "ItemType". Other single-choice events are ignored.
         if (StringUtils.isEqual(event.getType(), "ItemType")) {
-            MyViewHolder holder = (MyViewHolder) mMasterHolder;
+            MyViewHolder holder = mMasterHolder;
             holder.leItemType.setValue(event.getDisplay(), event.getValue());
         }
     }
@@ -396,7 +396,7 @@ public class SuperviseCheckPlanAddActivity extends BaseMasterActivity<DangerChec
     public void onEvent(ProjectProjectTaskChooseEvent event) {
         ProjectConsultationBean projectConsultationBean = event.getProjectConsultationBean();
         if (projectConsultationBean != null) {
-            MyViewHolder holder = (MyViewHolder) mMasterHolder;
+            MyViewHolder holder = mMasterHolder;
             holder.projectName.setValue(String.format("%s", projectConsultationBean.getProjectName()));
             // The clear action removes the project link and also the plan name that was copied
             // from it.
@@ -407,9 +407,9 @@ public class SuperviseCheckPlanAddActivity extends BaseMasterActivity<DangerChec
                     public void onClick(View view) {
                         mSourceType = null;
                         mSourceID = 0;
-                        ((MyViewHolder) mMasterHolder).projectName.setValue(null);
-                        ((MyViewHolder) mMasterHolder).projectName.setValue(null);
-                        ((MyViewHolder) mMasterHolder).teCheckPlanName.setValue(null);
+                        mMasterHolder.projectName.setValue(null);
+                        mMasterHolder.projectName.setValue(null);
+                        mMasterHolder.teCheckPlanName.setValue(null);
                     }
                 });
             }
@@ -427,7 +427,7 @@ public class SuperviseCheckPlanAddActivity extends BaseMasterActivity<DangerChec
         // Only replies to the picker opened from this screen, which is tagged "planadd", update
         // the check users.
         if (StringUtils.isEqual(event.getTag(), "planadd")) {
-            MyViewHolder holder = (MyViewHolder) mMasterHolder;
+            MyViewHolder holder = mMasterHolder;
             userChooseBeans = event.getUsers();
             List<String> userCodes = new ArrayList<>();
             List<String> userNames = new ArrayList<>();
@@ -444,7 +444,7 @@ public class SuperviseCheckPlanAddActivity extends BaseMasterActivity<DangerChec
     @Subscribe
     public void onEvent(CompanyChooseEvent event) {
         companyBeans = event.getCompanyBeans();
-        MyViewHolder holder = (MyViewHolder) mMasterHolder;
+        MyViewHolder holder = mMasterHolder;
         List<String> companyCodes = new ArrayList<>();
         // companyName is rebuilt from the event, and savePlan sends it in place of the loaded
         // names once it is non-empty.
@@ -464,7 +464,7 @@ public class SuperviseCheckPlanAddActivity extends BaseMasterActivity<DangerChec
      */
     @Subscribe
     public void onEvent(CompanyChoosePageEvent event) {
-        MyViewHolder holder = (MyViewHolder) mMasterHolder;
+        MyViewHolder holder = mMasterHolder;
         // This is cleared before the comparison. If the selection is unchanged it stays empty, and
         // savePlan then falls back to the loaded EnterpriseNames.
         companyName.clear();
@@ -577,7 +577,7 @@ public class SuperviseCheckPlanAddActivity extends BaseMasterActivity<DangerChec
             // The names are kept on mMaster because the template widget only stores the codes.
             // savePlan and the next chooser launch read the names from there.
             mMaster.setTNames(names1);
-            MyViewHolder holder = (MyViewHolder) mMasterHolder;
+            MyViewHolder holder = mMasterHolder;
             if (event.getTemplates().size() > 0) {
 
                 holder.leTemplate.setValue(String.format("已选%d个检查表", event.getTemplates().size()), codes1);
@@ -622,13 +622,13 @@ public class SuperviseCheckPlanAddActivity extends BaseMasterActivity<DangerChec
 
                 @Override
                 public boolean onSelect(IDNameBean item) {
-                    ((MyViewHolder) mMasterHolder).leFrequency.setValue(item.getName(), item.getID());
+                    mMasterHolder.leFrequency.setValue(item.getName(), item.getID());
 
                     return true;
                 }
             });
             dialog.show(getSupportFragmentManager(), "选择检查频次",
-                    ((MyViewHolder) mMasterHolder).leFrequency.getValue(),
+                    mMasterHolder.leFrequency.getValue(),
                     mMaster.getCheckFrequencies(), false);
         } else if (v.getId() == R.id.le_checktype) {
             SelectDialog dialog = new SelectDialog();
@@ -636,14 +636,14 @@ public class SuperviseCheckPlanAddActivity extends BaseMasterActivity<DangerChec
 
                 @Override
                 public boolean onSelect(IDNameBean item) {
-                    ((MyViewHolder) mMasterHolder).leCheckType.setValue(item.getName(), item.getID());
-                    ((MyViewHolder) mMasterHolder).leItemType.setVisibility(StringUtils.isEqual(item.getID(), "ZCLX0002") ? View.VISIBLE : View.GONE);
+                    mMasterHolder.leCheckType.setValue(item.getName(), item.getID());
+                    mMasterHolder.leItemType.setVisibility(StringUtils.isEqual(item.getID(), "ZCLX0002") ? View.VISIBLE : View.GONE);
 
                     return true;
                 }
             });
             dialog.show(getSupportFragmentManager(), "选择检查类型",
-                    ((MyViewHolder) mMasterHolder).leCheckType.getValue(),
+                    mMasterHolder.leCheckType.getValue(),
                     mMaster.getCheckTypes());
         } else if (v.getId() == R.id.le_checkuser) {
             Bundle bundle = new Bundle();
@@ -658,11 +658,11 @@ public class SuperviseCheckPlanAddActivity extends BaseMasterActivity<DangerChec
             ActivityUtils.launchActivity(getActivity(), UserChoosePagerListActivity.class, bundle);
         } else if (v.getId() == R.id.le_template) {
             Bundle bundle = new Bundle();
-            String tCodes = ((MyViewHolder) mMasterHolder).leTemplate.getValue();
+            String tCodes = mMasterHolder.leTemplate.getValue();
             String tNames = mMaster.getTNames();
             bundle.putString("tCodes", tCodes);
             bundle.putString("tNames", tNames);
-            bundle.putString("checkType", ((MyViewHolder) mMasterHolder).leCheckType.getValue());
+            bundle.putString("checkType", mMasterHolder.leCheckType.getValue());
             ActivityUtils.launchActivity(getActivity(), SuperviseDangerTemplateChooseActivity.class, bundle);
         } else if (v.getId() == R.id.btn_submit) {
             savePlan(true);
@@ -693,7 +693,7 @@ public class SuperviseCheckPlanAddActivity extends BaseMasterActivity<DangerChec
                 // The dialog takes number input, but text that is empty or out of int range still
                 // throws here.
                 mMaster.setAdvance(Integer.parseInt(text));
-                ((MyViewHolder) mMasterHolder).leAdvance.setValue(String.format("%s天", text));
+                mMasterHolder.leAdvance.setValue(String.format("%s天", text));
                 return true;
             }
         });
@@ -706,7 +706,7 @@ public class SuperviseCheckPlanAddActivity extends BaseMasterActivity<DangerChec
      * a draft.
      */
     private void savePlan(boolean isPublish) {
-        MyViewHolder holder = (MyViewHolder) mMasterHolder;
+        MyViewHolder holder = mMasterHolder;
         String planName = holder.teCheckPlanName.getValue();
         String checkType = holder.leCheckType.getValue();
         String checkArea = holder.teHiddenDangerArea.getValue();

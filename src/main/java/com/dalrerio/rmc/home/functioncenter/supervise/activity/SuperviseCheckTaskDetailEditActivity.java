@@ -423,7 +423,7 @@ public class SuperviseCheckTaskDetailEditActivity extends BaseMasterActivity<Dan
     public void onEvent(DangerCheckTaskChooseEvent event) {
         // 检查任务选择事件回调
         DangerCheckTaskBean task = event.getTask();
-        ((MyViewHolder) mMasterHolder).leTask.setValue(task.getCheckTaskName(), task.getCTCode());
+        mMasterHolder.leTask.setValue(task.getCheckTaskName(), task.getCTCode());
     }
 
     /**
@@ -433,7 +433,7 @@ public class SuperviseCheckTaskDetailEditActivity extends BaseMasterActivity<Dan
     @Subscribe
     public void onEvent(DangerCheckDangerHiddenEvent event) {
         DangerCheckHiddenTypeBean tree = event.getDangerCheckHiddenTypeBean();
-        ((MyViewHolder) mMasterHolder).leLGDName.setValue(tree.getDFullName());
+        mMasterHolder.leLGDName.setValue(tree.getDFullName());
 
         mMaster.setLGDCode(tree.getDCode());
         mMaster.setLGDType(tree.getDType());
@@ -452,10 +452,10 @@ public class SuperviseCheckTaskDetailEditActivity extends BaseMasterActivity<Dan
         // 依据编辑回调
         if (event.getDangerCheckTaskDetailBean() != null) {
             final DangerCheckTaskDetailBean bean = event.getDangerCheckTaskDetailBean();
-            ((MyViewHolder) mMasterHolder).meCorrectiveAdvice.setRemarks("依据来源：" + StringUtils.emptyOrDefault(bean.getGistSource(), ""));
-            ((MyViewHolder) mMasterHolder).reHiddenDangerType.setValue(StringUtils.isNullOrWhiteSpace(bean.getHiddenDangerType()) ? "1" : bean.getHiddenDangerType());
-            ((MyViewHolder) mMasterHolder).leLGDName.setValue(bean.getLGDFullName());
-            ((MyViewHolder) mMasterHolder).meCorrectiveAdvice.setValue(bean.getCorrectiveAdvise());
+            mMasterHolder.meCorrectiveAdvice.setRemarks("依据来源：" + StringUtils.emptyOrDefault(bean.getGistSource(), ""));
+            mMasterHolder.reHiddenDangerType.setValue(StringUtils.isNullOrWhiteSpace(bean.getHiddenDangerType()) ? "1" : bean.getHiddenDangerType());
+            mMasterHolder.leLGDName.setValue(bean.getLGDFullName());
+            mMasterHolder.meCorrectiveAdvice.setValue(bean.getCorrectiveAdvise());
             mMaster.setLGCode(bean.getLGCode());
             mMaster.setGistSource(bean.getGistSource());
             mMaster.setLGDCode(bean.getLGDCode());
@@ -466,7 +466,7 @@ public class SuperviseCheckTaskDetailEditActivity extends BaseMasterActivity<Dan
             mMaster.setOriginalText(bean.getOriginalText());
             mMaster.setLegalLiability(bean.getLegalLiability());
 
-            if (!StringUtils.isNullOrWhiteSpace(((MyViewHolder) mMasterHolder).meHiddenDangerDesc.getValue())) {
+            if (!StringUtils.isNullOrWhiteSpace(mMasterHolder.meHiddenDangerDesc.getValue())) {
                 // 当前有隐患描述文字
                 MessageUtils.showConfirm(getSupportFragmentManager(), "当前已经输入隐患描述，是否覆盖？", "", "覆盖", "不覆盖", new MessageDialog.OnChooseMessageListener() {
                     @Override
@@ -474,13 +474,13 @@ public class SuperviseCheckTaskDetailEditActivity extends BaseMasterActivity<Dan
                         // Index 1 is the "覆盖" (overwrite) button. Any other choice keeps the
                         // existing description.
                         if (index == 1) {
-                            ((MyViewHolder) mMasterHolder).meHiddenDangerDesc.setValue(bean.getHiddenDangerDesc());
+                            mMasterHolder.meHiddenDangerDesc.setValue(bean.getHiddenDangerDesc());
                         }
                         return true;
                     }
                 });
             } else {
-                ((MyViewHolder) mMasterHolder).meHiddenDangerDesc.setValue(bean.getHiddenDangerDesc());
+                mMasterHolder.meHiddenDangerDesc.setValue(bean.getHiddenDangerDesc());
             }
         }
     }
@@ -532,17 +532,17 @@ public class SuperviseCheckTaskDetailEditActivity extends BaseMasterActivity<Dan
      * @param isClose 是否关闭窗口
      */
     private void saveTaskDetail(final boolean isClose) {
-        String ctcode = ((MyViewHolder) mMasterHolder).leTask.getValue();
-        String hiddenDangerDesc = ((MyViewHolder) mMasterHolder).meHiddenDangerDesc.getValue();
-        String correctiveAdvice = ((MyViewHolder) mMasterHolder).meCorrectiveAdvice.getValue();
-        String hiddenDangerArea = ((MyViewHolder) mMasterHolder).teHiddenDangerArea.getValue();
-        String hiddenDangerType = ((MyViewHolder) mMasterHolder).reHiddenDangerType.getValue();
-        String correctiveDate = ((MyViewHolder) mMasterHolder).deCorrectiveDate.getValue();
+        String ctcode = mMasterHolder.leTask.getValue();
+        String hiddenDangerDesc = mMasterHolder.meHiddenDangerDesc.getValue();
+        String correctiveAdvice = mMasterHolder.meCorrectiveAdvice.getValue();
+        String hiddenDangerArea = mMasterHolder.teHiddenDangerArea.getValue();
+        String hiddenDangerType = mMasterHolder.reHiddenDangerType.getValue();
+        String correctiveDate = mMasterHolder.deCorrectiveDate.getValue();
         // A blank type is sent as "1", matching the default the radio shows.
         if (StringUtils.isNullOrWhiteSpace(hiddenDangerType)) {
             hiddenDangerType = "1";
         }
-        String attachs = ((MyViewHolder) mMasterHolder).icvAttachs.getValue();
+        String attachs = mMasterHolder.icvAttachs.getValue();
 
         // 随手拍必须选择图片
         if (mOriginType == 3) {
@@ -635,7 +635,7 @@ public class SuperviseCheckTaskDetailEditActivity extends BaseMasterActivity<Dan
         params.put("LGDName", mMaster.getLGDName());
         params.put("LGDType", mMaster.getLGDType());
         params.put("LGDTypeName", mMaster.getLGDTypeName());
-        params.put("DangerLevel", ((MyViewHolder) mMasterHolder).reDangerUseLevel.getValue());
+        params.put("DangerLevel", mMasterHolder.reDangerUseLevel.getValue());
 
         // The type goes out only when the record uses it. This matches the radio being hidden
         // otherwise.
@@ -697,13 +697,13 @@ public class SuperviseCheckTaskDetailEditActivity extends BaseMasterActivity<Dan
      * are kept, so the next entry shares them. mID is not touched.
      */
     private void reset() {
-        ((MyViewHolder) mMasterHolder).meHiddenDangerDesc.setValue("");
-        ((MyViewHolder) mMasterHolder).meCorrectiveAdvice.setValue("");
-        ((MyViewHolder) mMasterHolder).icvAttachs.setValue("");
+        mMasterHolder.meHiddenDangerDesc.setValue("");
+        mMasterHolder.meCorrectiveAdvice.setValue("");
+        mMasterHolder.icvAttachs.setValue("");
 
-        ((MyViewHolder) mMasterHolder).meCorrectiveAdvice.setRemarks("");
-        ((MyViewHolder) mMasterHolder).leLGDName.setValue("");
-        ((MyViewHolder) mMasterHolder).reHiddenDangerType.setValue("1");
+        mMasterHolder.meCorrectiveAdvice.setRemarks("");
+        mMasterHolder.leLGDName.setValue("");
+        mMasterHolder.reHiddenDangerType.setValue("1");
 
         mMaster.setLGCode("");
         mMaster.setGistSource("");

@@ -508,9 +508,9 @@ public class SuperviseCheckTaskDetailViewActivity extends BaseMasterActivity<Dan
      * with the new corrective date. "Pass" posts to the confirm endpoint without a date.
      */
     private void onYs() {
-        String remarks = ((MyViewHolder) mMasterHolder).meYsRemarks.getValue();
-        String type = ((MyViewHolder) mMasterHolder).reYsType.getValue();
-        String verifyAttachs = ((MyViewHolder) mMasterHolder).icvYsAttachs.getValue();
+        String remarks = mMasterHolder.meYsRemarks.getValue();
+        String type = mMasterHolder.reYsType.getValue();
+        String verifyAttachs = mMasterHolder.icvYsAttachs.getValue();
         if (isEqual(type, "2") && isNullOrWhiteSpace(remarks)) {
             MessageUtils.showCusToast(getActivity(), "验收不通过时候，请输入验收说明");
             return;
@@ -532,7 +532,7 @@ public class SuperviseCheckTaskDetailViewActivity extends BaseMasterActivity<Dan
                 }
             });
         } else {
-            String correctiveDate = ((MyViewHolder) mMasterHolder).deCorrectivedateYs.getValue();
+            String correctiveDate = mMasterHolder.deCorrectivedateYs.getValue();
             HttpParams params = new HttpParams();
             params.put("ID", mMaster.getID());
             params.put("Remarks", remarks);
@@ -555,12 +555,12 @@ public class SuperviseCheckTaskDetailViewActivity extends BaseMasterActivity<Dan
      * posted.
      */
     private void onZg() {
-        String attachs = ((MyViewHolder) mMasterHolder).icvZgAttachs.getValue();
+        String attachs = mMasterHolder.icvZgAttachs.getValue();
         if (isNullOrWhiteSpace(attachs)) {
             MessageUtils.showCusToast(getActivity(), "请选择整改图片");
             return;
         }
-        String remarks = ((MyViewHolder) mMasterHolder).meZgRemarks.getValue();
+        String remarks = mMasterHolder.meZgRemarks.getValue();
         if (isNullOrWhiteSpace(remarks)) {
             MessageUtils.showCusToast(getActivity(), "请输入整改说明");
             return;
@@ -586,14 +586,14 @@ public class SuperviseCheckTaskDetailViewActivity extends BaseMasterActivity<Dan
      * shows, but posts all of them. Any other decision reassigns the item.
      */
     private void onZdcs() {
-        String type = ((MyViewHolder) mMasterHolder).reZdcsType.getValue();
-        String method = ((MyViewHolder) mMasterHolder).reZdcsCorrectiveMethod.getValue();
+        String type = mMasterHolder.reZdcsType.getValue();
+        String method = mMasterHolder.reZdcsCorrectiveMethod.getValue();
         // The date is read as its displayed text, in the same form the field was given.
-        String date = ((MyViewHolder) mMasterHolder).deZdcsCorrectiveDate.getDisplayValue();
-        String measure = ((MyViewHolder) mMasterHolder).meZdcsCorrectiveMeasure.getValue();
-        String attachs = ((MyViewHolder) mMasterHolder).mIcvZdcsAttachs.getValue();
-        String desc = ((MyViewHolder) mMasterHolder).meZdcsCorrectiveDesc.getValue();
-        String remarks = ((MyViewHolder) mMasterHolder).meZdcsRemarks.getValue();
+        String date = mMasterHolder.deZdcsCorrectiveDate.getDisplayValue();
+        String measure = mMasterHolder.meZdcsCorrectiveMeasure.getValue();
+        String attachs = mMasterHolder.mIcvZdcsAttachs.getValue();
+        String desc = mMasterHolder.meZdcsCorrectiveDesc.getValue();
+        String remarks = mMasterHolder.meZdcsRemarks.getValue();
 
         if (isEqual(type, "1")) {     //制定整改措施
             if (isEqual(method, "1")) { //立即整改
@@ -636,7 +636,7 @@ public class SuperviseCheckTaskDetailViewActivity extends BaseMasterActivity<Dan
         } else {        //重新指派
             // The chosen rectifier's names are sent from mMaster, where onEvent stored them. The
             // label value is checked only to see that someone was picked.
-            if (isNullOrWhiteSpace(((MyViewHolder) mMasterHolder).leCorrectiveUser.getValue())) {
+            if (isNullOrWhiteSpace(mMasterHolder.leCorrectiveUser.getValue())) {
                 MessageUtils.showCusToast(getActivity(), "请选择整改人");
                 return;
             }
@@ -710,7 +710,7 @@ public class SuperviseCheckTaskDetailViewActivity extends BaseMasterActivity<Dan
     public void onEvent(UserChooseEvent event) {
         UserChooseBean bean = event.getUsers().get(0);
         if (isEqual(bean.getType(), "user")) {
-            ((MyViewHolder) mMasterHolder).leCorrectiveUser.setValue(bean.getChnName());
+            mMasterHolder.leCorrectiveUser.setValue(bean.getChnName());
             mMaster.setCorrectiveUserName(bean.getUserName());
             mMaster.setCorrectiveChnName(bean.getChnName());
         }

@@ -123,7 +123,7 @@ public class TrainingCredentialDetailActivity extends BaseMasterActivity<Trainin
                     @Override
                     public void onClick(View v) {
                         // The extra key "UCCode" must match the key the review log screen reads.
-                        ActivityUtils.launchActivity(TrainingCredentialDetailActivity.this.getActivity(), TrainingReviewLogActivity.class, "UCCode", ((TrainingCredentialBean) mMaster).getUCCode());
+                        ActivityUtils.launchActivity(TrainingCredentialDetailActivity.this.getActivity(), TrainingReviewLogActivity.class, "UCCode", mMaster.getUCCode());
                     }
                 });
             }

@@ -173,11 +173,11 @@ public class TrainingRecordAddActivity extends BaseMasterActivity<TrainingPlanSi
                 userNameList.add(bean.getUserName());
                 chnNameList.add(bean.getChnName());
             }
-            ((MyViewHolder) mMasterHolder).leUser.setValue(TextUtils.join(",", chnNameList), TextUtils.join(",", userNameList));
+            mMasterHolder.leUser.setValue(TextUtils.join(",", chnNameList), TextUtils.join(",", userNameList));
         } else {
             // A single choice with an empty or null user list leaves the current value unchanged.
             if (event.getUsers() != null && event.getUsers().size() > 0) {
-                ((MyViewHolder) mMasterHolder).leUser.setValue(event.getUsers().get(0).getChnName(), event.getUsers().get(0).getUserName());
+                mMasterHolder.leUser.setValue(event.getUsers().get(0).getChnName(), event.getUsers().get(0).getUserName());
             }
         }
     }
@@ -192,13 +192,13 @@ public class TrainingRecordAddActivity extends BaseMasterActivity<TrainingPlanSi
             selectDialog.setOnSelectItemListener(new SelectDialog.OnSelectItemListener() {
                 @Override
                 public boolean onSelect(IDNameBean bean) {
-                    ((MyViewHolder) mMasterHolder).leTrainingType.setValue(bean.getName(), bean.getID());
+                    mMasterHolder.leTrainingType.setValue(bean.getName(), bean.getID());
                     return true;
                 }
             });
             // The current type value is passed so the dialog can show the present choice; the
             // options come from the master bean's type list.
-            selectDialog.show(getSupportFragmentManager(), "选择培训类型", ((MyViewHolder) mMasterHolder).leTrainingType.getValue(), ((TrainingPlanSimpleDetailBean) mMaster).getTrainTypes(), false);
+            selectDialog.show(getSupportFragmentManager(), "选择培训类型", mMasterHolder.leTrainingType.getValue(), mMaster.getTrainTypes(), false);
         } else if (v.getId() == R.id.le_user) {
             // Single selection only, so the reply goes down the non-multi branch of onEvent.
             ActivityUtils.launchActivity(getActivity(), UserChooseListActivity.class, "isMulti", false);
@@ -212,13 +212,13 @@ public class TrainingRecordAddActivity extends BaseMasterActivity<TrainingPlanSi
      * JSON array strings.
      */
     private void saveCredential() {
-        String trainName = ((MyViewHolder) mMasterHolder).teTrainingName.getValue();
-        String trainType = ((MyViewHolder) mMasterHolder).leTrainingType.getValue();
-        String user = ((MyViewHolder) mMasterHolder).leUser.getValue();
-        String trainTime = ((MyViewHolder) mMasterHolder).deTrainingDate.getValue();
-        String remark = ((MyViewHolder) mMasterHolder).meIntroduce.getValue();
-        List<FileBaseBean> trainFileList = ((MyViewHolder) mMasterHolder).clvTrainRecord.getValue();
-        List<FileBaseBean> checkFileList = ((MyViewHolder) mMasterHolder).clvAssessRecord.getValue();
+        String trainName = mMasterHolder.teTrainingName.getValue();
+        String trainType = mMasterHolder.leTrainingType.getValue();
+        String user = mMasterHolder.leUser.getValue();
+        String trainTime = mMasterHolder.deTrainingDate.getValue();
+        String remark = mMasterHolder.meIntroduce.getValue();
+        List<FileBaseBean> trainFileList = mMasterHolder.clvTrainRecord.getValue();
+        List<FileBaseBean> checkFileList = mMasterHolder.clvAssessRecord.getValue();
 
         // The checks run in a fixed order and stop at the first blank field, so only one toast is
         // shown. Remark and attachments are optional.

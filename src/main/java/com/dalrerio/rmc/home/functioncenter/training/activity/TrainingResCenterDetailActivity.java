@@ -284,17 +284,17 @@ public class TrainingResCenterDetailActivity extends BaseMasterActivity<Training
 
                     @Override
                     public void onProgress(Progress progress) {
-                        ((MasterViewHolder) mMasterHolder).tvDownload.setText("正在缓存");
+                        mMasterHolder.tvDownload.setText("正在缓存");
                     }
 
                     @Override
                     public void onError(Progress progress) {
-                        ((MasterViewHolder) mMasterHolder).tvDownload.setText("缓存出错");
+                        mMasterHolder.tvDownload.setText("缓存出错");
                     }
 
                     @Override
                     public void onFinish(File file, Progress progress) {
-                        ((MasterViewHolder) mMasterHolder).tvDownload.setText("已缓存");
+                        mMasterHolder.tvDownload.setText("已缓存");
                     }
 
                     @Override
@@ -465,7 +465,7 @@ public class TrainingResCenterDetailActivity extends BaseMasterActivity<Training
                 // reads "pause", and while it is paused it reads "continue".
                 refreshUi(downloadTask.progress);
             } else {
-                ((MasterViewHolder) mMasterHolder).tvDownload.setText("缓存");
+                mMasterHolder.tvDownload.setText("缓存");
             }
         }
     }
@@ -473,22 +473,22 @@ public class TrainingResCenterDetailActivity extends BaseMasterActivity<Training
     private void refreshUi(Progress progress) {
         switch (progress.status) {
             case Progress.NONE:
-                ((MasterViewHolder) mMasterHolder).tvDownload.setText("缓存");
+                mMasterHolder.tvDownload.setText("缓存");
                 break;
             case Progress.WAITING:
-                ((MasterViewHolder) mMasterHolder).tvDownload.setText("等待");
+                mMasterHolder.tvDownload.setText("等待");
                 break;
             case Progress.LOADING:
-                ((MasterViewHolder) mMasterHolder).tvDownload.setText("暂停");
+                mMasterHolder.tvDownload.setText("暂停");
                 break;
             case Progress.PAUSE:
-                ((MasterViewHolder) mMasterHolder).tvDownload.setText("继续");
+                mMasterHolder.tvDownload.setText("继续");
                 break;
             case Progress.ERROR:
-                ((MasterViewHolder) mMasterHolder).tvDownload.setText("出错");
+                mMasterHolder.tvDownload.setText("出错");
                 break;
             case Progress.FINISH:
-                ((MasterViewHolder) mMasterHolder).tvDownload.setText("已缓存");
+                mMasterHolder.tvDownload.setText("已缓存");
                 break;
         }
     }

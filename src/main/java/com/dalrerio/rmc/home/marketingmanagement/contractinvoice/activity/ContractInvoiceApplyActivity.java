@@ -144,11 +144,11 @@ public class ContractInvoiceApplyActivity extends BaseMasterActivity<ContractInv
 
         // Read when save runs, so the server gets the remark as edited, not the Intent value. This
         // local hides the field of the same name.
-        String Remarks = ((MyViewHolder) mMasterHolder).meRemarks.getValue();
+        String Remarks = mMasterHolder.meRemarks.getValue();
 
         HttpParams httpParams = new HttpParams();
 
-        httpParams.put("InvoicePrice", ((MyViewHolder) mMasterHolder).leContractMoney.getValue());
+        httpParams.put("InvoicePrice", mMasterHolder.leContractMoney.getValue());
         httpParams.put("Code", mCode);
         httpParams.put("Remarks", Remarks);
 

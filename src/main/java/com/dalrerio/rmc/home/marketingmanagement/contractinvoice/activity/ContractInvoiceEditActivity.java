@@ -245,9 +245,9 @@ public class ContractInvoiceEditActivity extends BaseMasterActivity<ContractInvo
     private void save() {
 
         // Values are read from the bound holder when save is clicked.
-        String InvoiceDate = ((MyViewHolder) mMasterHolder).deInvoiceDate.getValue();
-        String mAttachs = ((MyViewHolder) mMasterHolder).lfeAttachs.getValue();
-        String Remarks = ((MyViewHolder) mMasterHolder).meRemarks.getValue();
+        String InvoiceDate = mMasterHolder.deInvoiceDate.getValue();
+        String mAttachs = mMasterHolder.lfeAttachs.getValue();
+        String Remarks = mMasterHolder.meRemarks.getValue();
         // An empty date stops the save before any request is sent.
         if (StringUtils.isNullOrWhiteSpace(InvoiceDate)) {
             MessageUtils.showCusToast(this, "请输入联系人");
@@ -256,7 +256,7 @@ public class ContractInvoiceEditActivity extends BaseMasterActivity<ContractInvo
 
         HttpParams httpParams = new HttpParams();
 
-        httpParams.put("InvoicePrice", ((MyViewHolder) mMasterHolder).leContractMoney.getValue());
+        httpParams.put("InvoicePrice", mMasterHolder.leContractMoney.getValue());
         httpParams.put("Attachs", mAttachs);
         httpParams.put("Code", mCode);
         httpParams.put("ApplyCode", ApplyCode);

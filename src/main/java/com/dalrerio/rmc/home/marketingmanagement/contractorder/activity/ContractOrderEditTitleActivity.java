@@ -117,13 +117,13 @@ public class ContractOrderEditTitleActivity extends BaseMasterActivity<ContractO
             selectDialog.setOnSelectItemListener(new SelectDialog.OnSelectItemListener() {
                 @Override
                 public boolean onSelect(IDNameBean value) {
-                    ((MyViewHolder) mMasterHolder).leCategory.setValue(value.getName(), value.getID());
+                    mMasterHolder.leCategory.setValue(value.getName(), value.getID());
                     return true;
                 }
             });
             // Marks the field's current value as selected, and offers the options from the master
             // bean's category list.
-            selectDialog.show(getSupportFragmentManager(), "选择开票类目", ((MyViewHolder) mMasterHolder).leCategory.getValue(), ((ContractOrderBean) mMaster).getCategoryList(), false);
+            selectDialog.show(getSupportFragmentManager(), "选择开票类目", mMasterHolder.leCategory.getValue(), mMaster.getCategoryList(), false);
         } else if (v.getId() == R.id.btn_save) {
             save();
         }
@@ -134,14 +134,14 @@ public class ContractOrderEditTitleActivity extends BaseMasterActivity<ContractO
      * Fields the user leaves empty are sent as the values the widgets return.
      */
     private void save() {
-        String payeeName = ((MyViewHolder) mMasterHolder).tePayeeName.getValue();
-        String taxNumber = ((MyViewHolder) mMasterHolder).teTaxNumber.getValue();
-        String invoiceAdsTel = ((MyViewHolder) mMasterHolder).teInvoiceAdsTel.getValue();
-        String bankAccount = ((MyViewHolder) mMasterHolder).teBankAccount.getValue();
-        String category = ((MyViewHolder) mMasterHolder).leCategory.getValue();
-        String categoryName = ((MyViewHolder) mMasterHolder).leCategory.getDisplayValue();
-        String invoiceAttach = ((MyViewHolder) mMasterHolder).iceAttachs.getValue();
-        String invoiceRemark = ((MyViewHolder) mMasterHolder).deInvoiceNote.getValue();
+        String payeeName = mMasterHolder.tePayeeName.getValue();
+        String taxNumber = mMasterHolder.teTaxNumber.getValue();
+        String invoiceAdsTel = mMasterHolder.teInvoiceAdsTel.getValue();
+        String bankAccount = mMasterHolder.teBankAccount.getValue();
+        String category = mMasterHolder.leCategory.getValue();
+        String categoryName = mMasterHolder.leCategory.getDisplayValue();
+        String invoiceAttach = mMasterHolder.iceAttachs.getValue();
+        String invoiceRemark = mMasterHolder.deInvoiceNote.getValue();
 
         HttpParams params = new HttpParams();
         params.put("ID", mMaster.getID());

@@ -305,7 +305,7 @@ public class PurposeOrderListFragment extends BasePageListFragment<ProjectIntent
         } else {
             // Days are grouped into 30-day months. For example, 75 gives longDays 2, so the text
             // reads "超过2个月未跟踪".
-            int longDays = (int) (expireDays / 30);
+            int longDays = expireDays / 30;
             // The remainder is only shown when the total is under 30 days. For example, 29 gives
             // "29天未跟踪", and 0 gives "0天未跟踪".
             int shortDays = expireDays % 30;
