@@ -19,7 +19,6 @@ import com.dalrerio.library.events.CustomAuditSubmitEvent;
 import com.dalrerio.library.networks.HttpUtils;
 import com.dalrerio.library.networks.JsonCallback;
 import com.dalrerio.library.widget.filterBar.FilterBar;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
@@ -382,7 +381,7 @@ public abstract class BaseListActivity<TBean, THolder extends RecyclerView.ViewH
                 }
             }
         } catch (JsonSyntaxException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         return array;
     }
