@@ -41,9 +41,9 @@ public class LeasePenaltyRecordTest {
         place.addProperty("PlaceName", "A区12号铺");
         place = server().save("RentalPlace", place);
         JsonObject order = new JsonObject();
-        order.addProperty("OrderNo", "ZL-P5-001");
+        order.addProperty("OrderNo", "ZL-PR001");
         order.addProperty("PlaceName", "A区12号铺");
-        order.addProperty("EnterpriseCode", "E-P5-01");
+        order.addProperty("EnterpriseCode", "E-PR01");
         order.addProperty("EnterpriseName", "示例商贸有限公司");
         order.addProperty("ShopName", "示例小店");
         server().save("RentalOrder", order);
@@ -66,7 +66,7 @@ public class LeasePenaltyRecordTest {
         JsonObject record = saved.get(0);
         assertEquals("占用消防通道", record.get("PunishReason").getAsString());
         assertEquals("罚款五百元", record.get("PunishResult").getAsString());
-        assertEquals("ZL-P5-001", record.get("OrderNo").getAsString());
+        assertEquals("ZL-PR001", record.get("OrderNo").getAsString());
         assertEquals("A区12号铺", record.get("PlaceName").getAsString());
         assertEquals("示例商贸有限公司", record.get("Organization").getAsString());
         assertEquals(place.get("ID").getAsInt(), record.get("PlaceID").getAsInt());

@@ -48,7 +48,7 @@ public class LeaseShopCloseCheckTest {
 
     private static JsonObject record(String field, String value) {
         JsonObject o = new JsonObject();
-        o.addProperty("OrderNo", "ZL-P5-SC1");
+        o.addProperty("OrderNo", "ZL-SC1");
         o.addProperty("CheckDate", "2024-06-01");
         o.addProperty(field, value);
         return o;
@@ -95,7 +95,7 @@ public class LeaseShopCloseCheckTest {
         login();
         // The places due a check are the lettings (rental orders); their items are another kind.
         JsonObject place = record("PlaceName", "C区8号铺");
-        place.addProperty("OrderNo", "ZL-P5-SC2");
+        place.addProperty("OrderNo", "ZL-SC2");
         server().save("RentalOrder", place);
         JsonObject item = record("CheckItemName", "门窗锁闭");
         item.addProperty("StatusDesc", "合格");
@@ -110,7 +110,7 @@ public class LeaseShopCloseCheckTest {
         clickRow(list, "C区8号铺");
         Intent items = nextStarted();
         assertEquals(LeaseShopCloseCheckItemListActivity.class.getName(), items.getComponent().getClassName());
-        assertEquals("ZL-P5-SC2", items.getStringExtra("orderNo"));
+        assertEquals("ZL-SC2", items.getStringExtra("orderNo"));
         assertEquals("2024-06-01", items.getStringExtra("checkDate"));
     }
 
@@ -127,7 +127,7 @@ public class LeaseShopCloseCheckTest {
         server().save("RentalShopClosedManage", done);
 
         Bundle extras = new Bundle();
-        extras.putString("orderNo", "ZL-P5-SC1");
+        extras.putString("orderNo", "ZL-SC1");
         extras.putString("checkDate", "2024-06-01");
         LeaseShopCloseCheckItemListActivity checking = launch(LeaseShopCloseCheckItemListActivity.class, extras);
         nextStarted();
@@ -154,7 +154,7 @@ public class LeaseShopCloseCheckTest {
         editor.findViewById(R.id.btn_save).performClick();
         settle();
         JsonObject saved = server().records("RentalShopClosedManage").stream()
-                .filter(r -> r.get("OrderNo").getAsString().equals("ZL-P5-SC1") && r.get("CheckItemCode").getAsString().equals("GAS")).findFirst().get();
+                .filter(r -> r.get("OrderNo").getAsString().equals("ZL-SC1") && r.get("CheckItemCode").getAsString().equals("GAS")).findFirst().get();
         assertEquals(server().records("Attachment").get(0).get("FilePath").getAsString(), saved.get("RealPicture").getAsString());
         assertTrue(editor.isFinishing());
     }
@@ -162,7 +162,7 @@ public class LeaseShopCloseCheckTest {
     @Test
     public void aPlaceListsOnlyItsOrdersItemsAndASavedCheckShowsCheckedAndOpensInManagement() {
         JsonObject unchecked = record("ShopName", "未查停店");
-        unchecked.addProperty("OrderNo", "ZL-P5-SC3");
+        unchecked.addProperty("OrderNo", "ZL-SC3");
         server().save("RentalOrder", unchecked);
         JsonObject other = record("CheckItemName", "他铺燃气阀门");
         other.addProperty("CheckItemCode", "GAS");

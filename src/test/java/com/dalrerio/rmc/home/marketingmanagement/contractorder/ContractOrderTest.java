@@ -124,7 +124,7 @@ public class ContractOrderTest {
     public void contractListShowsServerRecordsAndOpensDetail() {
         login();
         grant("[{\"MenuCode\":\"ProjectContract_List\",\"AllowEdit\":true}]");
-        server().save("ProjectContract", contract("HT-P9-001", "安全托管服务合同"));
+        server().save("ProjectContract", contract("HT-CO-001", "安全托管服务合同"));
 
         Bundle extras = new Bundle();
         extras.putString("dataType", "List");
@@ -132,14 +132,14 @@ public class ContractOrderTest {
         String shown = texts(list);
         assertTrue(shown, shown.contains("合同订单管理"));
         assertTrue(shown, shown.contains("安全托管服务合同"));
-        assertTrue(shown, shown.contains("合同编号：HT-P9-001-NO"));
+        assertTrue(shown, shown.contains("合同编号：HT-CO-001-NO"));
         assertTrue(shown, shown.contains("客户名称：示例客户有限公司"));
 
         nextStarted();
         clickRow(list, "安全托管服务合同");
         Intent detail = nextStarted();
         assertEquals(ContractOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("HT-P9-001", detail.getStringExtra("orderCode"));
+        assertEquals("HT-CO-001", detail.getStringExtra("orderCode"));
         assertNull(detail.getStringExtra("TypCode"));
 
         find(list.getWindow().getDecorView(), "新增合同订单").performClick();
@@ -149,7 +149,7 @@ public class ContractOrderTest {
     @Test
     public void invoiceRowOpensTheInvoiceFormOnlyWithTheHighRight() {
         login();
-        server().save("ProjectContract", contract("HT-P9-002", "年度培训服务合同"));
+        server().save("ProjectContract", contract("HT-CO-002", "年度培训服务合同"));
 
         grant("[]");
         ContractInvoiceListActivity list = launch(ContractInvoiceListActivity.class, null);
@@ -170,32 +170,32 @@ public class ContractOrderTest {
         Intent form = nextStarted();
         assertEquals(ContractInvoiceEditActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("KPGL", form.getStringExtra("TypCode"));
-        assertEquals("HT-P9-002-B1", form.getStringExtra("code"));
+        assertEquals("HT-CO-002-B1", form.getStringExtra("code"));
     }
 
     @Test
     public void detailShowsTheOrderOfItsCodeWithItsPaymentRows() {
         login();
         grant("[]");
-        JsonObject order = contract("HT-P9-003", "职业卫生检测合同");
+        JsonObject order = contract("HT-CO-003", "职业卫生检测合同");
         order.addProperty("InvoicePrice", "0");
         JsonObject row = new JsonObject();
-        row.addProperty("Code", "HT-P9-003-B1");
+        row.addProperty("Code", "HT-CO-003-B1");
         row.addProperty("Rate", 50);
         row.addProperty("TotalPrice", 10000);
         row.addProperty("PayDate", "2024-08-01");
         JsonArray rows = new JsonArray();
         rows.add(row);
         order.add("Details", rows);
-        server().save("ProjectContract", contract("HT-P9-004", "另一份合同"));
+        server().save("ProjectContract", contract("HT-CO-004", "另一份合同"));
         server().save("ProjectContract", order);
 
         Bundle extras = new Bundle();
-        extras.putString("orderCode", "HT-P9-003");
+        extras.putString("orderCode", "HT-CO-003");
         String shown = texts(launch(ContractOrderDetailActivity.class, extras));
         assertTrue(shown, shown.contains("合同订单详情"));
         assertTrue(shown, shown.contains("职业卫生检测合同"));
-        assertTrue(shown, shown.contains("HT-P9-003-NO"));
+        assertTrue(shown, shown.contains("HT-CO-003-NO"));
         assertTrue(shown, !shown.contains("另一份合同"));
         assertTrue(shown, shown.contains("回款日期：2024-08-01"));
         assertTrue(shown, shown.contains("申请开票"));
@@ -454,8 +454,8 @@ public class ContractOrderTest {
      */
     @Test
     public void theInvoiceBarKeepsTheContractsWithAnApplicationOrThoseWithout() {
-        storeWithInvoiceDetails("HT-P9-006", "申请了开票的合同", 20000);
-        storeWithInvoiceDetails("HT-P9-007", "未申请开票的合同", 20000);
+        storeWithInvoiceDetails("HT-CO-006", "申请了开票的合同", 20000);
+        storeWithInvoiceDetails("HT-CO-007", "未申请开票的合同", 20000);
         applyForInvoice("申请了开票的合同", "6000");
 
         ContractInvoiceListActivity list = (ContractInvoiceListActivity) AppLauncher.openMenu("InvoiceManager");
@@ -489,7 +489,7 @@ public class ContractOrderTest {
     /** A payment row's 已申请开票金额 is the sum of the invoice applications made on it, the other row's stays 0. */
     @Test
     public void aPaymentRowsAppliedAmountSumsTheApplicationsMadeOnIt() {
-        storeWithInvoiceDetails("HT-P9-008", "分两期回款的合同", 20000, 30000);
+        storeWithInvoiceDetails("HT-CO-008", "分两期回款的合同", 20000, 30000);
         Activity detail = applyForInvoice("分两期回款的合同", "12000");
         assertEquals("已申请开票金额：12000", appliedShown(detail, "20000"));
         assertEquals("已申请开票金额：0", appliedShown(detail, "30000"));
@@ -593,10 +593,10 @@ public class ContractOrderTest {
 
     @Test
     public void aPaymentConfirmedFromTheMenuIsStoredAndListed() {
-        JsonObject order = contract("HT-P9-005", "回款确认合同");
+        JsonObject order = contract("HT-CO-005", "回款确认合同");
         order.addProperty("InvoicePrice", "0");
         JsonObject row = new JsonObject();
-        row.addProperty("Code", "HT-P9-005-B1");
+        row.addProperty("Code", "HT-CO-005-B1");
         row.addProperty("TotalPrice", 20000);
         row.addProperty("PayDate", "2024-08-15");
         JsonArray rows = new JsonArray();
@@ -618,7 +618,7 @@ public class ContractOrderTest {
         settle();
 
         got = server().records("ProjectContractGet").get(0);
-        assertEquals("HT-P9-005-B1", got.get("BackCode").getAsString());
+        assertEquals("HT-CO-005-B1", got.get("BackCode").getAsString());
         assertEquals("12000", got.get("GetPrice").getAsString());
         assertTrue(confirm.isFinishing());
         shown = texts(list);
