@@ -38,6 +38,7 @@ import com.dalrerio.library.R;
 import com.dalrerio.library.commons.ActivityUtils;
 import com.dalrerio.library.commons.DisplayUtil;
 import com.dalrerio.library.commons.IAction;
+import com.dalrerio.library.commons.ImageUtils;
 import com.dalrerio.library.commons.KeyboardUtils;
 import com.dalrerio.library.commons.MessageUtils;
 import com.dalrerio.library.commons.PLog;
@@ -62,6 +63,7 @@ import com.dalrerio.library.widget.TitleBar;
 import com.dalrerio.library.widget.edit.BaseEdit;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.lzy.imagepicker.ImagePicker;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Constructor;
@@ -930,7 +932,7 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
         boolean isEdit = false;
         String fromTag = "";
         // 图片选择/编辑页面返回
-        if ((requestCode == 9600 || requestCode == 9601) && resultCode == 1004) {
+        if ((requestCode == ImageUtils.REQUEST_SELECT_IMAGE || requestCode == ImageUtils.REQUEST_PREVIEW_IMAGE) && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null) {
                 images = (ArrayList) data.getSerializableExtra("extra_result_items");
                 isTake = data.getBooleanExtra("TAKE", false);
@@ -950,7 +952,7 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
                         imageChooseEvent.setImages(images);
                         // Listeners can tell a replacement set (9601, after editing) from a fresh
                         // pick (9600) through this flag.
-                        imageChooseEvent.setReset(requestCode == 9601);
+                        imageChooseEvent.setReset(requestCode == ImageUtils.REQUEST_PREVIEW_IMAGE);
                         EventBus.getDefault().post(imageChooseEvent);
                     }
                 }
