@@ -124,7 +124,7 @@ public class ImageChoosePathView extends RecyclerView {
                             // 9601 is also accepted in onEvent, so results returned from the
                             // preview reach this view through the event.
                             ActivityUtils.launchActivityForResult(((Activity) getContext()), ImagePreviewActivity.class,
-                                    9601, args);
+                                    ImageUtils.REQUEST_PREVIEW_IMAGE, args);
                         }
                     }
                 });
@@ -187,7 +187,7 @@ public class ImageChoosePathView extends RecyclerView {
     public void onEvent(ImageChooseEvent event) {
         // Accepts only request codes 9600 and 9601, and only when the event's static tag matches
         // this view's tag.
-        if (event.getRequestCode() == 9601 || event.getRequestCode() == 9600) {
+        if (event.getRequestCode() == ImageUtils.REQUEST_PREVIEW_IMAGE || event.getRequestCode() == ImageUtils.REQUEST_SELECT_IMAGE) {
             if (!StringUtils.isEqual(ImageChooseEvent.getTag(), (String) getTag())) {
                 return;
             }

@@ -197,7 +197,7 @@ public class ImageChooseView extends FlowLayout {
                     bundle.putInt("index", mData.indexOf(item));
                     bundle.putSerializable("data", (Serializable) images);
                     bundle.putBoolean("isEdit", true);
-                    ActivityUtils.launchActivityForResult((Activity) getContext(), ImagePreviewActivity.class, 9601, bundle);
+                    ActivityUtils.launchActivityForResult((Activity) getContext(), ImagePreviewActivity.class, ImageUtils.REQUEST_PREVIEW_IMAGE, bundle);
                 }
             });
         }
@@ -294,8 +294,8 @@ public class ImageChooseView extends FlowLayout {
     public void onEvent(ImageChooseEvent event) {
         // Both 9600 and 9601 are accepted here. The tag read is static on the event class and is
         // compared with this view's tag.
-        if ((event.getRequestCode() == 9601 ||
-                event.getRequestCode() == 9600) &&
+        if ((event.getRequestCode() == ImageUtils.REQUEST_PREVIEW_IMAGE ||
+                event.getRequestCode() == ImageUtils.REQUEST_SELECT_IMAGE) &&
                 StringUtils.isEqual(ImageChooseEvent.getTag(), (String) getTag())) {
             // Reset replaces the list instead of appending to it.
             if (event.isReset()) {

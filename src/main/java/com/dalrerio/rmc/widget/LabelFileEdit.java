@@ -370,8 +370,8 @@ public class LabelFileEdit extends BaseEdit {
     public void onEvent(ImageChooseEvent event) {
         // Only the camera and album request codes used here are handled. The static tag ties the
         // result to the field that opened the picker.
-        if (event.getRequestCode() == 9601 ||
-                event.getRequestCode() == 9600) {
+        if (event.getRequestCode() == ImageUtils.REQUEST_PREVIEW_IMAGE ||
+                event.getRequestCode() == ImageUtils.REQUEST_SELECT_IMAGE) {
             if (StringUtils.isEqual(ImageChooseEvent.getTag(), (String) getTag())) {
                 List<File> files = ImageUtils.transImageToFile(getActivity(), event.getImages());
                 // The images are uploaded first. Only the attachment returned by the server is
