@@ -1,5 +1,6 @@
 package com.dalrerio.rmc.mine.activity;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
@@ -136,7 +137,7 @@ public class AboutActivity extends BaseListActivity<AboutActivity.AboutModel, Ab
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // This reads grantResults[0] only when the result array is not empty.
-        if (requestCode == 98 && grantResults.length > 0 && grantResults[0] != 0) {
+        if (requestCode == 98 && grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             mManager.continueDownloadSet();
         }
     }
