@@ -208,9 +208,9 @@ public class UpdateManager implements Handler.Callback {
     private void installApk(File file) {
         if (file.exists()) {
             Intent intent = new Intent("android.intent.action.VIEW");
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (Build.VERSION.SDK_INT >= 24) {
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 Uri uri = FileProvider.getUriForFile(this.mActivity, "com.dalrerio.rmc.qy.fileProvider", file);
                 intent.setDataAndType(uri, "application/vnd.android.package-archive");
             } else {
