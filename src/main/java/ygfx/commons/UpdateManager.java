@@ -158,7 +158,7 @@ public class UpdateManager implements Handler.Callback {
     private void showSetDialog() {
         MessageUtils.showConfirm(this.mActivity.getSupportFragmentManager(), "提示",
                 String.format("检测到您没有安装未知来源的权限。自动更新需要进入设置，并打开%s的安装未知来源的权限。",
-                        mActivity.getResources().getString(com.umeng.R.string.app_name)), "设置", new MessageDialog.OnChooseMessageListener() {
+                        mActivity.getResources().getString(R.string.app_name)), "设置", new MessageDialog.OnChooseMessageListener() {
                     @Override
                     public boolean onChoose(int which) {
                         if (which == 1) {
