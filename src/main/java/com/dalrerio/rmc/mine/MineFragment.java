@@ -280,14 +280,14 @@ public class MineFragment extends BaseMasterFragment<MineBean, MineFragment.MyVi
                 });
     }
 
-    private void updateReceiveMessage(boolean b) {
+    private void updateReceiveMessage(boolean doNotDisturb) {
         HttpParams httpParams = new HttpParams();
-        // The value is inverted because b is the do-not-disturb state. Checked (true) sends
+        // receiveMessage is the inverse of doNotDisturb: checked (true) sends
         // receiveMessage="false".
-        httpParams.put("receiveMessage", b ? "false" : "true");
+        httpParams.put("receiveMessage", doNotDisturb ? "false" : "true");
         HttpUtils.getInstance().post(getActivity(), HttpContent.UPDATERECEIVEMESSAGE, httpParams, new JsonCallback<String>() {
             @Override
-            public void onSuccess(String imgUrl) {
+            public void onSuccess(String result) {
 
             }
         });
