@@ -503,7 +503,7 @@ public class TransactUtilByAidl {
 		intent.setAction("down.up.task");
 		try {
 			intent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
-			intent.putExtra("oprateCode", 2);
+			intent.putExtra("oprateCode", ADDTASK);
 			intent.putExtra(
 					"jsonStr",
 					Utils.getDownJson(
@@ -540,7 +540,7 @@ public class TransactUtilByAidl {
 		intent.setAction("down.up.task");
 		try {
 			intent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
-			intent.putExtra("oprateCode", 2);
+			intent.putExtra("oprateCode", ADDTASK);
 			intent.putExtra(
 					"jsonStr",
 					Utils.getUpJson(
