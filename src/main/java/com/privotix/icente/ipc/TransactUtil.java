@@ -69,7 +69,7 @@ public class TransactUtil {
 			String packageName=activity.getClass().getName();
 			Intent intent=new Intent("controller.login",Uri.parse("login:"+packageName));
 			intent.putExtra("isFormOhterApp", true);
-			intent.setFlags(32);
+			intent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
 			activity.startActivityForResult(intent, requestCode);
 		}else{
 			Toast.makeText(activity, "请安装iCenter应用", Toast.LENGTH_SHORT).show();
@@ -81,20 +81,20 @@ public class TransactUtil {
 		Log.i("tasklist", activity.getClass().getName());
 		String packageName=activity.getClass().getName();
 		Intent intent=new Intent("controller.quickcheck",Uri.parse("checkcar:"+packageName));
-		intent.setFlags(32);
+		intent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
 		activity.startActivityForResult(intent, requestCode);
 	}
 	public static void startCameraActivity(int requestCode,Activity activity){
 		String packageName=activity.getClass().getName();
 		Intent intent=new Intent("wintone.memorycamera",Uri.parse("carcard:"+packageName));
-	    intent.setFlags(32);
+	    intent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
 		activity.startActivityForResult(intent, requestCode);
 	}
 	public static void startMemoryCameraActivity(int requestCode,String nMainId,Activity activity){
 		String packageName=activity.getClass().getName();
 		Intent intent=new Intent("wintone.camera",Uri.parse("personcard:"+packageName));
 		intent.putExtra("nMainId", nMainId+"");
-		 intent.setFlags(32);
+		 intent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
 		activity.startActivityForResult(intent, requestCode);
 	}
 	/*****验证Token********/
@@ -114,7 +114,7 @@ public class TransactUtil {
 		intent.putExtra("oprateCode", SPEAKER_OUTPUT);
 		intent.putExtra("pkgname", context.getPackageName());
 		intent.putExtra("content",content);
-		intent.setFlags(32);
+		intent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
 		context.sendBroadcast(intent);
 	}
 	
@@ -123,14 +123,14 @@ public class TransactUtil {
 		intent.setAction("down.up.task");
 		intent.putExtra("oprateCode", INITSERVICE);
 		intent.putExtra("pkgname", context.getPackageName());
-		 intent.setFlags(32);
+		 intent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
 		context.sendBroadcast(intent);
 	}
 	public static void postException(Context context){
 		Intent intent=new Intent();
 		intent.setAction("down.up.task");
 	    intent.putExtra("oprateCode", POSTEXCEPTION);
-		intent.setFlags(32);
+		intent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
 		context.sendBroadcast(intent);
 	}
 	public static void logOut(Context context){
@@ -146,7 +146,7 @@ public class TransactUtil {
 		intent.setAction("down.up.task");
 	    intent.putExtra("oprateCode", EXISTAPP);
 		intent.putExtra("pkgname", context.getPackageName());
-		intent.setFlags(32);
+		intent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
 		context.sendBroadcast(intent);
 	}
 	/***************************
@@ -158,7 +158,7 @@ public class TransactUtil {
             Intent intent = new Intent();
             intent.setAction("down.up.task");
             intent.putExtra("oprateCode", BRUSHPERSONCARD);
-            intent.setFlags(32);
+            intent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
             context.sendBroadcast(intent);
         } else {
             Toast.makeText(context, "该设备不支持读卡", Toast.LENGTH_SHORT).show();
@@ -173,7 +173,7 @@ public class TransactUtil {
 		Intent intent = new Intent();
 		intent.setAction("down.up.task");
 		intent.putExtra("oprateCode",SERAIL_BRUSH_IDCARD );
-		intent.setFlags(32);
+		intent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
 		context.sendBroadcast(intent);
 	}
 
@@ -186,7 +186,7 @@ public class TransactUtil {
             Intent intent = new Intent();
             intent.setAction("down.up.task");
             intent.putExtra("oprateCode", INITBRUSHPERSONCARD);
-            intent.setFlags(32);
+            intent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
             context.sendBroadcast(intent);
         }
     }
@@ -200,7 +200,7 @@ public class TransactUtil {
             Intent intent = new Intent();
             intent.setAction("down.up.task");
             intent.putExtra("oprateCode", RELEASEBRUSHPERSONCARD);
-            intent.setFlags(32);
+            intent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
             context.sendBroadcast(intent);
         }
     }
@@ -235,7 +235,7 @@ public class TransactUtil {
 		Intent intent=new Intent();
 		intent.setAction("down.up.task");
 		try {
-			intent.setFlags(32);
+			intent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
 			intent.putExtra("oprateCode", ADDTASK);
 			intent.putExtra("jsonStr", getDownJson(taskUrl, taskName, getSHA(taskName1), taskSavePath, transactiontype,isUpdateSelf,folderName,isNeedCover));
 		} catch (Exception e) {
@@ -248,7 +248,7 @@ public class TransactUtil {
 		Intent intent=new Intent();
 		intent.setAction("down.up.task");
 		try {
-			 intent.setFlags(32);
+			 intent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
 			 intent.putExtra("oprateCode", ADDTASK);
 			 intent.putExtra("jsonStr", getUpJson(taskUrl, userName, getSHA(taskName1), taskBody, taskType, transactionType));
 		} catch (Exception e) {
@@ -296,7 +296,7 @@ public class TransactUtil {
 		Intent intent=new Intent();
 		intent.setAction("down.up.task");
 		intent.putExtra("oprateCode",GETONELOCATION);
-		 intent.setFlags(32);
+		 intent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
 		 activity.sendBroadcast(intent);
 		 MyLocationManager.getInstance(activity).registerListen(activity,2000L);
 	}
@@ -399,7 +399,7 @@ public class TransactUtil {
 			Intent intent=new Intent("controller.facelogin",Uri.parse("login:"+packageName));
 			intent.putExtra("username", userName);
 			intent.putExtra("isNeedFaceValidat", false);
-			intent.setFlags(32);
+			intent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
 			activity.startActivityForResult(intent, resuestCode);
 		}else{
 			Toast.makeText(activity, "请安装iCenter应用", Toast.LENGTH_SHORT).show();
@@ -411,7 +411,7 @@ public class TransactUtil {
 		intent.setAction("down.up.task");
 		intent.putExtra("oprateCode", DELETEFACE);
 		intent.putExtra("username",username);
-		intent.setFlags(32);
+		intent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
 		context.sendBroadcast(intent);
 	}
 	public static void addLoginManager(GlobleBroadcastReceiver.IloginManager loginManager){
