@@ -34,8 +34,7 @@ public class ListUtils {
      */
     public static String getNameById(String idName) {
         if (idName != null && idName.contains("Custom")) {
-            String name = idName.replace("Custom-", "");
-            return name;
+            return idName.replace("Custom-", "");
         } else {
             return "";
         }
