@@ -409,10 +409,9 @@ public class DaoManager {
      * @return 模板明细
      */
     public List<OfflineDangerTemplateDetailBean> getTemplateDetailList(String userName, String tCode) {
-        List<OfflineDangerTemplateDetailBean> list = getDaoSession().getOfflineDangerTemplateDetailBeanDao().queryBuilder()
+        return getDaoSession().getOfflineDangerTemplateDetailBeanDao().queryBuilder()
                 .where(OfflineDangerTemplateDetailBeanDao.Properties.TCode.eq(tCode), OfflineDangerTemplateDetailBeanDao.Properties.UserName.eq(userName))
                 .list();
-        return list;
     }
 
     /**
@@ -449,8 +448,7 @@ public class DaoManager {
             queryBuilder.where(OfflineDangerCheckTaskBeanDao.Properties.UserName.eq(userName));
         }
         // Newest task first, by descending ID.
-        List<OfflineDangerCheckTaskBean> list = queryBuilder.orderDesc(OfflineDangerCheckTaskBeanDao.Properties.ID).list();
-        return list;
+        return queryBuilder.orderDesc(OfflineDangerCheckTaskBeanDao.Properties.ID).list();
     }
 
     /**
@@ -634,10 +632,9 @@ public class DaoManager {
      * @return 检查项
      */
     public List<OfflineDangerCheckTaskDetailBean> getDangerCheckTaskDetailsByTCode(String userName, String tCode, String ctCode) {
-        List<OfflineDangerCheckTaskDetailBean> list = getDaoSession().getOfflineDangerCheckTaskDetailBeanDao().queryBuilder()
+        return getDaoSession().getOfflineDangerCheckTaskDetailBeanDao().queryBuilder()
                 .where(OfflineDangerCheckTaskDetailBeanDao.Properties.UserName.eq(userName), OfflineDangerCheckTaskDetailBeanDao.Properties.CTCode.eq(ctCode), OfflineDangerCheckTaskDetailBeanDao.Properties.TCode.eq(tCode))
                 .orderDesc(OfflineDangerCheckTaskDetailBeanDao.Properties.IDS).list();
-        return list;
     }
 
     /**
