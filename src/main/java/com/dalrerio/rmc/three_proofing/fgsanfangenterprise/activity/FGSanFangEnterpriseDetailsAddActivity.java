@@ -77,12 +77,11 @@ public class FGSanFangEnterpriseDetailsAddActivity
         }
         viewHolder.EnterpriseName.setHint("请输入").setTitle("受灾描述").setValue(bean.getDesc());
         viewHolder.DisasterDate.setFormatType("yyyy-MM-dd HH:mm").setHint("请选择").setTitle("受灾时间").setValue(bean.getDisasterDate());
-        // 0 is View.VISIBLE and 8 is View.GONE. The shared item layout shows only the description,
-        // date and images for disaster details.
-        viewHolder.DisasterDate.setVisibility(0);
-        viewHolder.Leader.setVisibility(8);
-        viewHolder.TelPhone.setVisibility(8);
-        viewHolder.EmployeeCnt.setVisibility(8);
+        // The shared item layout shows only the description, date and images for disaster details.
+        viewHolder.DisasterDate.setVisibility(View.VISIBLE);
+        viewHolder.Leader.setVisibility(View.GONE);
+        viewHolder.TelPhone.setVisibility(View.GONE);
+        viewHolder.EmployeeCnt.setVisibility(View.GONE);
         // At most 4 images can be attached to one disaster entry.
         viewHolder.ice_Attachs.setMaxImgCnt(4).setTitle("受灾图片").setValue(bean.getAttachs());
         viewHolder.btnSign.setOnClickListener(new View.OnClickListener()
