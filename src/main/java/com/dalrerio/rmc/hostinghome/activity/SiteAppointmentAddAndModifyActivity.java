@@ -186,8 +186,8 @@ public class SiteAppointmentAddAndModifyActivity extends BaseMasterActivity<Site
         params.put("Name", mMasterHolder.Name.getValue());
         params.put("Attachs", mMasterHolder.Attachs.getValue());
 
-        HttpUtils params1 = new HttpUtils().withPostTitle("上传中…");
-        params1.postLoading(getActivity(), HttpContent.SiteAppointmentEdit, params, new JsonCallback<Object>() {
+        HttpUtils httpUtils = new HttpUtils().withPostTitle("上传中…");
+        httpUtils.postLoading(getActivity(), HttpContent.SiteAppointmentEdit, params, new JsonCallback<Object>() {
             @Override
             public void onSuccess(Object object) {
 
