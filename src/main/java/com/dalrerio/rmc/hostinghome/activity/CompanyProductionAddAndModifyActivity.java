@@ -100,9 +100,8 @@ public class CompanyProductionAddAndModifyActivity extends BaseMasterActivity<Re
                     @Override
                     public void onClick(View v) {
                         DatePickerDialog dialog;
-                        // Theme 3 is passed straight to the dialog. Month and day are set to 0
-                        // because only the year is used.
-                        dialog = new DatePickerDialog(getActivity(), 3, new DatePickerDialog.OnDateSetListener() {
+                        // Month and day are set to 0 because only the year is used.
+                        dialog = new DatePickerDialog(getActivity(), DatePickerDialog.THEME_HOLO_LIGHT, new DatePickerDialog.OnDateSetListener() {
                             @Override
                             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                                 viewHolder.Year.setValue(year);
