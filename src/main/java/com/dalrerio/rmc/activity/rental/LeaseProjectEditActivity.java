@@ -201,7 +201,7 @@ public class LeaseProjectEditActivity extends BaseMasterActivity<LeaseFindManage
                 if (findManagerDetailBean.getDocumentList() != null) {
                     for (LeaseFindManagerDetailBean.DocumentListBean bean : findManagerDetailBean.getDocumentList()) {
                         final LabelFileEdit view = new LabelFileEdit(getActivity());
-                        view.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                        view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                         holder.layoutTags.addView(view);
                         view.setTitle(bean.getFileName()).setTitleWidth(100);
                         view.setValue(bean.getUserAttachs());

@@ -121,7 +121,7 @@ public class ConstructSafeProjectApplyActivity extends BaseMasterActivity<Constr
                     isAdd = true;
                     for (DocumentAttachsBean attachBean : bean.getDocumentList()) {
                         final LabelFileEdit view = new LabelFileEdit(getActivity());
-                        view.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                        view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                         holder.llAttachs.addView(view);
                         view.setTitle(attachBean.getFileName()).setTitleWidth(110);
                         view.setValue(attachBean.getUserAttachs());

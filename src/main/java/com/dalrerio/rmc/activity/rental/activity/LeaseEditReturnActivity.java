@@ -142,7 +142,7 @@ public class LeaseEditReturnActivity extends BaseMasterActivity<LeaseFindManager
                 if (bean.getDocumentList() != null) {
                     for (final LeaseFindManagerDetailBean.DocumentListBean bean1 : bean.getDocumentList()) {
                         final LabelFileEdit view = new LabelFileEdit(getActivity());
-                        view.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                        view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                         mMasterHolder.layoutTags.addView(view);
                         view.setTitle(bean1.getFileName()).setTitleWidth(100);
                         view.setValue(bean1.getUserAttachs());

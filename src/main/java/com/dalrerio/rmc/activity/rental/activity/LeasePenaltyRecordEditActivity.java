@@ -131,7 +131,7 @@ public class LeasePenaltyRecordEditActivity extends BaseMasterActivity<RentalPen
                 if (mbean.getDocumentList() != null) {
                     for (final LeaseFindManagerDetailBean.DocumentListBean bean : mbean.getDocumentList()) {
                         final LabelFileEdit view = new LabelFileEdit(getActivity());
-                        view.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                        view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                         holder.layoutTags.addView(view);
                         view.setTitle(bean.getFileName()).setTitleWidth(100);
                         view.setValue(bean.getUserAttachs());
