@@ -171,7 +171,7 @@ public class LeaseEnterpriseEditActivity extends BaseMasterActivity<RentalEnterp
                 // chooser and submit would reject an already-set industry.
                 choosed = bean.getApplyProfession();//提交时可能不点弹出框就没
                 holder.teLeaseCompanyStaffNo
-                        .setInputType(2)
+                        .setInputType(InputType.TYPE_CLASS_NUMBER)
                         .setTitle("职工人数")
                         .setTitleWidth(95);
 
