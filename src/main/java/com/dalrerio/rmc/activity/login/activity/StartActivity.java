@@ -279,7 +279,7 @@ public class StartActivity extends BaseActivity {
         } else {
             // -1 from NetUtils means no network; the main screen opens without the server checking
             // the stored credentials.
-            if (NetUtils.getNetWorkState(getActivity()) == -1) {
+            if (NetUtils.getNetWorkState(getActivity()) == NetUtils.NETWORK_NONE) {
                 //无网络时
                 startActivity(new Intent(this, MainActivity.class));
                 finish();
