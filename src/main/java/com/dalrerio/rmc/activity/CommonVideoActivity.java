@@ -55,7 +55,7 @@ public class CommonVideoActivity extends BaseActivity {
         String title = getIntent().getStringExtra("title");
         // The VM policy uses penaltyDeath, so a leaked SQLite object or closable anywhere in the
         // process will end it while this screen has installed the policy.
-        if (Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().detectDiskReads().detectDiskWrites().detectNetwork().penaltyLog().build();
             StrictMode.setThreadPolicy(policy);
 

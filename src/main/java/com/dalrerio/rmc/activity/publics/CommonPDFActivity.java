@@ -76,7 +76,7 @@ public class CommonPDFActivity extends BaseActivity {
         displayFromUrl(mUrl);
 
         // Only logs disk and network use on this thread; it never blocks it.
-        if (Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().detectDiskReads()
                     .detectDiskWrites().detectNetwork().penaltyLog().build();
             StrictMode.setThreadPolicy(policy);

@@ -174,7 +174,7 @@ public class ScanQrCodeInfoActivity extends BasePageListActivity<TrainingPlanBea
     public void onViewClicked() {
         // Runtime camera permission exists only above API 22; older devices had it granted at
         // install and go straight to the scanner.
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             int i = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
             if (i != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this,
