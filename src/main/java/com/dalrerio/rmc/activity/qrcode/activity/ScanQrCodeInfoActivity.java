@@ -175,8 +175,7 @@ public class ScanQrCodeInfoActivity extends BasePageListActivity<TrainingPlanBea
         // Runtime camera permission exists only above API 22; older devices had it granted at
         // install and go straight to the scanner.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
-            int i = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
-            if (i != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.CAMERA},
                         CAMERA_PERMISSION);
