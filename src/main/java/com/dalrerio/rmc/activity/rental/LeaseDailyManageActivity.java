@@ -150,8 +150,8 @@ public class LeaseDailyManageActivity extends BasePageListActivity<RentalOrderBe
             }
         }, new BaseActivity.OnSearchPopWindowListener() {
             @Override
-            public void onPopSearch(String s, String s1) {
-                mScreens = s1;
+            public void onPopSearch(String keywords, String screens) {
+                mScreens = screens;
                 refreshLoadData();
             }
         });
