@@ -273,10 +273,10 @@ public class LeaseProjectEditActivity extends BaseMasterActivity<LeaseFindManage
             // before the failure.
             mMasterHolder.fg_act_type.removeAllItem();
             try {
-                String[] split = bean.getUseTypeName().split(",");
-                String[] split1 = bean.getUseType().split(",");
-                for (int i = 0; i < split.length; i++) {
-                    mMasterHolder.fg_act_type.addItem(split1[i], split[i]);
+                String[] useTypeNames = bean.getUseTypeName().split(",");
+                String[] useTypeIds = bean.getUseType().split(",");
+                for (int i = 0; i < useTypeNames.length; i++) {
+                    mMasterHolder.fg_act_type.addItem(useTypeIds[i], useTypeNames[i]);
                 }
             } catch (Exception e) {
 
