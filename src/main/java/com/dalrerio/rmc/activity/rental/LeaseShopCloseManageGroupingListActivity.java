@@ -49,25 +49,25 @@ public class LeaseShopCloseManageGroupingListActivity extends BasePageListActivi
                 // Merge the new search conditions into the inherited ones, keeping only date and keyword filters
                 if (!StringUtils.isNullOrJsonEmpty(LeaseShopCloseManageGroupingListActivity.this.mScreens)) {
                     JSONArray jsonArray = new JSONArray();
-                    // When the inherited filters are non-empty, mScreens1 is non-null here, so the
+                    // When the inherited filters are non-empty, inheritedScreens is non-null here, so the
                     // later null check only guards a literal "null" JSON.
-                    List<SearchValueBean> mScreens1 = new Gson().fromJson(LeaseShopCloseManageGroupingListActivity.this.mScreens, new TypeToken<List<SearchValueBean>>() {
+                    List<SearchValueBean> inheritedScreens = new Gson().fromJson(LeaseShopCloseManageGroupingListActivity.this.mScreens, new TypeToken<List<SearchValueBean>>() {
                     }.getType());
-                    List<SearchValueBean> mScreens2 = new Gson().fromJson(mScreens, new TypeToken<List<SearchValueBean>>() {
+                    List<SearchValueBean> newScreens = new Gson().fromJson(mScreens, new TypeToken<List<SearchValueBean>>() {
                     }.getType());
                     if (!StringUtils.isNullOrJsonEmpty(mScreens)) {
                         // New conditions replace inherited ones of the same name.
-                        for (SearchValueBean newBean : mScreens2) {
-                            for (int i = mScreens1.size() - 1; i >= 0; i--) {
-                                if (StringUtils.isEqual(mScreens1.get(i).getName(), newBean.getName())) {
-                                    mScreens1.remove(i);
+                        for (SearchValueBean newBean : newScreens) {
+                            for (int i = inheritedScreens.size() - 1; i >= 0; i--) {
+                                if (StringUtils.isEqual(inheritedScreens.get(i).getName(), newBean.getName())) {
+                                    inheritedScreens.remove(i);
                                 }
                             }
                         }
-                        mScreens1.addAll(mScreens2);
+                        inheritedScreens.addAll(newScreens);
                     }
-                    if (mScreens1 != null) {
-                        for (SearchValueBean bean : mScreens1) {
+                    if (inheritedScreens != null) {
+                        for (SearchValueBean bean : inheritedScreens) {
                             if (StringUtils.isEqual(bean.getName(), "DateType")) {
                                 // Only DateType and Keywords survive the merge, so a HasChecked
                                 // filter from the parent list is discarded after the first popup
