@@ -64,7 +64,7 @@ public class GroupingListActivity extends BasePageListActivity<RentalPlaceBean, 
         idNameBeans.add(new IDNameBean("2", "闲置"));
         idNameBeans.add(new IDNameBean("1", "租用"));
         setTitle("分租场所列表");
-        loadGetCertType();
+        loadPlaceUseType();
 
         // A search only stores the screen conditions and reloads from the first page. mKeywords is
         // set elsewhere and is read again on each request.
@@ -203,7 +203,7 @@ public class GroupingListActivity extends BasePageListActivity<RentalPlaceBean, 
                 .setTag("UseType").setOperator("like").setOnPopItemClickListener(this).addDataItem();
     }
 
-    private void loadGetCertType() {
+    private void loadPlaceUseType() {
         HttpParams params = new HttpParams();
         params.put("paramID", "PlaceUseType");
         HttpUtils.getInstance().get(getActivity(), HttpContent.ParamsGetParamsList, params, new JsonCallback<List<IDNameBean>>() {

@@ -66,7 +66,7 @@ public class LeaseAreaListActivity extends BasePageListActivity<RentalPlaceBean,
      */
     List<IDNameBean> idNameBeans = new ArrayList<>();
     /**
-     * Use-type options for the "适用用途" selector; empty until loadGetCertType returns, so an early
+     * Use-type options for the "适用用途" selector; empty until loadPlaceUseType returns, so an early
      * tap shows an empty dialog.
      */
     private List<IDNameBean> PlaceUseType = new ArrayList<>();
@@ -121,7 +121,7 @@ public class LeaseAreaListActivity extends BasePageListActivity<RentalPlaceBean,
         idNameBeans.add(new IDNameBean("1", "租用"));
         // Started here so the use-type options are likely loaded before the user opens that
         // selector.
-        loadGetCertType();
+        loadPlaceUseType();
         setTitle("出租场所管理");
         getTitleBar().setRightText("新增", new View.OnClickListener() {
             @Override
@@ -359,7 +359,7 @@ public class LeaseAreaListActivity extends BasePageListActivity<RentalPlaceBean,
      * Loads the "PlaceUseType" parameter list. No loading dialog is shown, and a failure leaves
      * the list empty.
      */
-    private void loadGetCertType() {
+    private void loadPlaceUseType() {
         HttpParams params = new HttpParams();
         params.put("paramID", "PlaceUseType");
         HttpUtils.getInstance().get(getActivity(), HttpContent.ParamsGetParamsList, params, new JsonCallback<List<IDNameBean>>() {

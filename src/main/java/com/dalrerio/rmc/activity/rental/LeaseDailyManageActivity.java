@@ -134,7 +134,7 @@ public class LeaseDailyManageActivity extends BasePageListActivity<RentalOrderBe
 
         // Both lookups run asynchronously. If a popup is opened before they answer, it shows the
         // empty lists they were initialised with.
-        loadGetCertType();
+        loadPlaceUseType();
         loadGetDocType();
         setTitle("日常管理");
         // The first listener opens the project tree, from the cache when one exists. The second
@@ -362,7 +362,7 @@ public class LeaseDailyManageActivity extends BasePageListActivity<RentalOrderBe
      * Fetches the PlaceUseType parameter list used by the actual-use chooser. The reference is
      * replaced, not copied into.
      */
-    private void loadGetCertType() {
+    private void loadPlaceUseType() {
         HttpParams params = new HttpParams();
         params.put("paramID", "PlaceUseType");
         HttpUtils.getInstance()

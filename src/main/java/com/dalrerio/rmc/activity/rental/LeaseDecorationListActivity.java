@@ -58,7 +58,7 @@ public class LeaseDecorationListActivity extends BasePageListActivity<LeaseRetur
     private String mSelectDCode;
     private List<PickerBean> filterData;
     /**
-     * Replaced wholesale by loadGetCertType's result. Until that request returns, the use-type
+     * Replaced wholesale by loadPlaceUseType's result. Until that request returns, the use-type
      * dialog is shown an empty list.
      */
     private List<IDNameBean> PlaceUseType = new ArrayList<>();
@@ -119,7 +119,7 @@ public class LeaseDecorationListActivity extends BasePageListActivity<LeaseRetur
         idNameBeans.add(new IDNameBean("2", "待装修"));
         idNameBeans.add(new IDNameBean("3", "已完工"));
         // Asynchronous request. PlaceUseType fills in later and is not awaited here.
-        loadGetCertType();
+        loadPlaceUseType();
         setTitle("装修施工管理");
 
         showSearchPopupWindow(new BaseActivity.OnFilterListener() {
@@ -377,7 +377,7 @@ public class LeaseDecorationListActivity extends BasePageListActivity<LeaseRetur
     }
 
 
-    private void loadGetCertType() {
+    private void loadPlaceUseType() {
         HttpParams params = new HttpParams();
         params.put("paramID", "PlaceUseType");
         HttpUtils.getInstance().get(getActivity(), HttpContent.ParamsGetParamsList, params, new JsonCallback<List<IDNameBean>>() {

@@ -103,7 +103,7 @@ public class LeaseFindManagerActivity extends BasePageListActivity<RentalOrderBe
         // Starts loading the use-type options early so they are ready when the UseType filter
         // opens. If the user opens it before the reply arrives, the dialog shows the empty initial
         // list.
-        loadGetCertType();
+        loadPlaceUseType();
         // The IDs "1", "2" and "3" are matched by the more-actions handler in onBindViewHolder, so
         // changing them here means changing that handler too.
         list.add(new IDNameBean("1", "续租"));
@@ -363,7 +363,7 @@ public class LeaseFindManagerActivity extends BasePageListActivity<RentalOrderBe
      * Fetches the PlaceUseType parameter list. The reply replaces the whole list reference, so the
      * dialog always shows the latest data that was fetched.
      */
-    private void loadGetCertType() {
+    private void loadPlaceUseType() {
         HttpParams params = new HttpParams();
         params.put("paramID", "PlaceUseType");
         HttpUtils.getInstance().get(getActivity(), HttpContent.ParamsGetParamsList, params,

@@ -53,7 +53,7 @@ public class LeaseGroupingLisActivity extends BasePageListActivity<RentalOrderBe
     private int orderID;
     List<IDNameBean> idNameBeans = new ArrayList<>();
     /**
-     * Filled asynchronously by loadGetCertType; stays empty until the request succeeds, so the
+     * Filled asynchronously by loadPlaceUseType; stays empty until the request succeeds, so the
      * use-type picker can open with no choices.
      */
     private List<IDNameBean> PlaceUseType = new ArrayList<>();
@@ -88,7 +88,7 @@ public class LeaseGroupingLisActivity extends BasePageListActivity<RentalOrderBe
 
         // Both lookups start before the list support is set, but neither blocks; their results
         // only matter when a picker is opened.
-        loadGetCertType();
+        loadPlaceUseType();
         loadGetDocType();
         setTitle("分租场所日常管理[列表]");
         showSearchPopupWindow(new BaseActivity.OnSearchPopWindowListener() {
@@ -262,9 +262,9 @@ public class LeaseGroupingLisActivity extends BasePageListActivity<RentalOrderBe
     }
 
     /**
-     * Despite its name, loads the PlaceUseType parameter list used by the "实际用途" picker.
+     * Loads the PlaceUseType parameter list used by the "实际用途" picker.
      */
-    private void loadGetCertType() {
+    private void loadPlaceUseType() {
         HttpParams params = new HttpParams();
         params.put("paramID", "PlaceUseType");
         HttpUtils.getInstance().get(getActivity(), HttpContent.ParamsGetParamsList, params, new JsonCallback<List<IDNameBean>>() {

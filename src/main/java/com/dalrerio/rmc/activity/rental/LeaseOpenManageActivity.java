@@ -69,7 +69,7 @@ public class LeaseOpenManageActivity extends BasePageListActivity<RentalOrderBea
         super.initView(view);
         // Starts loading the use type list early so it is usually ready when the UseType filter
         // item is tapped.
-        loadGetCertType();
+        loadPlaceUseType();
         getTitleBar().setTitle("开业管理", false);
 
         idNameBeans.add(new IDNameBean("", "全部"));
@@ -267,12 +267,12 @@ public class LeaseOpenManageActivity extends BasePageListActivity<RentalOrderBea
     }
 
     /**
-     * Stays empty until loadGetCertType succeeds, so the use type dialog shows no choices before
+     * Stays empty until loadPlaceUseType succeeds, so the use type dialog shows no choices before
      * then.
      */
     private List<IDNameBean> PlaceUseType = new ArrayList<>();
 
-    private void loadGetCertType() {
+    private void loadPlaceUseType() {
         HttpParams params = new HttpParams();
         params.put("paramID", "PlaceUseType");
         HttpUtils.getInstance().get(getActivity(), HttpContent.ParamsGetParamsList, params, new JsonCallback<List<IDNameBean>>() {

@@ -80,7 +80,7 @@ public class LeaseReturnmanageActivity extends BasePagerActivity implements Cust
     protected void initView(View view) {
         // Use types are requested before the base view is set up, so they are usually ready by the
         // time the UseType picker opens.
-        loadGetCertType();
+        loadPlaceUseType();
         super.initView(view);
         getTitleBar().setTitle("退租管理", false);
         // These items are added after showSearchPopupWindow has not yet run, so the radio filter
@@ -156,7 +156,7 @@ public class LeaseReturnmanageActivity extends BasePagerActivity implements Cust
 
     SelectDialog2 dialog = new SelectDialog2();
 
-    private void loadGetCertType() {
+    private void loadPlaceUseType() {
         HttpParams params = new HttpParams();
         params.put("paramID", "PlaceUseType");
         HttpUtils.getInstance().get(getActivity(), HttpContent.ParamsGetParamsList, params, new JsonCallback<List<IDNameBean>>() {
