@@ -40,7 +40,7 @@ public class BudgetPlanListActivity extends BasePageListActivity<BasePageListBea
         // This is called before setSupport, but its result arrives asynchronously, so the Status
         // filter block is added only once the response returns, possibly after the first page has
         // loaded.
-        loadGetCertType();
+        loadCommonStatus();
 
         setTitle("安全生产投入计划");
         setSupport(new PageListSupport<BasePageListBean, MyViewHolder>() {
@@ -145,17 +145,17 @@ public class BudgetPlanListActivity extends BasePageListActivity<BasePageListBea
      * This holds the status options from the last successful load; the field is set here and
      * nowhere else in the file.
      */
-    List<IDNameBean> PlaceUseType;
+    List<IDNameBean> CommonStatus;
 
     //加载状态筛选项
-    private void loadGetCertType() {
+    private void loadCommonStatus() {
         // The "CommonStatus" parameter list supplies the status options for the filter.
         HttpParams params = new HttpParams();
         params.put("paramID", "CommonStatus");
         HttpUtils.getInstance().get(getActivity(), HttpContent.ParamsGetParamsList, params, new JsonCallback<List<IDNameBean>>() {
             @Override
             public void onSuccess(List<IDNameBean> beans) {
-                PlaceUseType = beans;
+                CommonStatus = beans;
                 // An extra "不限" option with an empty value lets the user turn the status filter
                 // off; the selected value is typed as int.
                 fbFilter.addFilterBlock(new FilterBarBlockItem("Status").addItems(beans).withValue("不限", "").withDataType("int"));
