@@ -256,9 +256,7 @@ public class DangerHiddenDangerDetailEditActivity extends BaseMasterActivity<Dan
                         // The "use_defualt_isbn_activity" key is spelled this way and must match
                         // the key read by the capture activity.
                         intent.putExtra("use_defualt_isbn_activity", true);
-                        // The request code 100 must equal SCAN_REQUEST_CODE, which
-                        // onActivityResult checks.
-                        startActivityForResult(intent, 100);
+                        startActivityForResult(intent, SCAN_REQUEST_CODE);
                     }
                 });
 
