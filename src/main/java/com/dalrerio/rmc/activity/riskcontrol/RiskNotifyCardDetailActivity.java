@@ -378,7 +378,7 @@ public class RiskNotifyCardDetailActivity extends BaseMasterActivity<RiskNotifyC
                             bundle.putSerializable("data", (ArrayList<Uri>) paths);
                             bundle.putBoolean("isEdit", false);
                             bundle.putBoolean("isCache", false);
-                            ActivityUtils.launchActivityForResult(getActivity(), ImagePreviewActivity.class, 9601, bundle);
+                            ActivityUtils.launchActivityForResult(getActivity(), ImagePreviewActivity.class, ImageUtils.REQUEST_PREVIEW_IMAGE, bundle);
                         } else {
                             MessageUtils.showCusToast(getActivity(), "还没有生成告知卡图片哦");
                         }

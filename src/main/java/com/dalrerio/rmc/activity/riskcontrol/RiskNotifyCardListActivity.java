@@ -13,6 +13,7 @@ import com.dalrerio.library.activity.BasePageListActivity;
 import com.dalrerio.library.activity.PageListSupport;
 import com.dalrerio.library.activity.common.ImagePreviewActivity;
 import com.dalrerio.library.commons.ActivityUtils;
+import com.dalrerio.library.commons.ImageUtils;
 import com.dalrerio.library.commons.MessageUtils;
 import com.dalrerio.library.commons.StringUtils;
 import com.dalrerio.library.commons.TimeUtil;
@@ -122,8 +123,7 @@ public class RiskNotifyCardListActivity extends BasePageListActivity<RiskNotifyC
                             // The cast works because ArrayList is Serializable.
                             bundle.putSerializable("data", (Serializable) listUri);
                             bundle.putBoolean("isEdit", false);
-                            // 9601 is the request code for the preview result.
-                            ActivityUtils.launchActivityForResult(getActivity(), ImagePreviewActivity.class, 9601, bundle);
+                            ActivityUtils.launchActivityForResult(getActivity(), ImagePreviewActivity.class, ImageUtils.REQUEST_PREVIEW_IMAGE, bundle);
                         } else {
                             MessageUtils.showCusToast(getActivity(), "还没有生成告知卡图片哦");
                         }

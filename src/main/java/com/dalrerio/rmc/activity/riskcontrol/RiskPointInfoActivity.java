@@ -281,9 +281,9 @@ public class RiskPointInfoActivity extends BaseMasterActivity<RiskPointBean, Ris
                                             bundle.putInt("index", 0);
                                             bundle.putSerializable("data", (ArrayList<Uri>) imagesPath);
                                             bundle.putBoolean("isEdit", false);
-                                            // Request code 0x2581 is only passed through; nothing
+                                            // REQUEST_PREVIEW_IMAGE is only passed through; nothing
                                             // on this screen reads a result for it.
-                                            ActivityUtils.launchActivityForResult(getActivity(), ImagePreviewActivity.class, 0x2581, bundle);
+                                            ActivityUtils.launchActivityForResult(getActivity(), ImagePreviewActivity.class, ImageUtils.REQUEST_PREVIEW_IMAGE, bundle);
                                         } else {
                                             MessageUtils.showCusToast(getActivity(), "还没有生成告知卡图片哦");
                                         }

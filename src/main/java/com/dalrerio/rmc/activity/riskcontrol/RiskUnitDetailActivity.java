@@ -1395,8 +1395,7 @@ public class RiskUnitDetailActivity extends BaseActivity {
                                     bundle.putSerializable("data", list);
                                     bundle.putBoolean("isEdit", false);
                                     // Opens the read-only preview starting at the first image.
-                                    // 9601 is the request code this screen sends with the launch.
-                                    ActivityUtils.launchActivityForResult(getActivity(), ImagePreviewActivity.class, 9601, bundle);
+                                    ActivityUtils.launchActivityForResult(getActivity(), ImagePreviewActivity.class, ImageUtils.REQUEST_PREVIEW_IMAGE, bundle);
                                 } else {
                                     MessageUtils.showCusToast(getActivity(), "还没有生成告知卡图片哦");
                                 }
