@@ -268,8 +268,7 @@ public class RiskIdentificationAddOrEditActivity extends BaseMasterActivity<Risk
                     // Only a non-null pick updates the field; the name is shown and the code is
                     // what gets saved.
                     if (temp != null) {
-                        MyViewHolder holder = mMasterHolder;
-                        holder.leIdenticationType.setValue(temp.getDName(), temp.getDCode());
+                        mMasterHolder.leIdenticationType.setValue(temp.getDName(), temp.getDCode());
                     }
                 }
             });
