@@ -305,8 +305,7 @@ public class UserChoosePagerListActivity extends BaseListActivity<UserChooseBean
                 // The error view is only shown when the layout has the refresh container.
                 if (refresh != null) {
                     int code = response.code();
-                    Throwable mException = response.getException();
-                    initErrorView(code, mException, refresh, no_networkview_view, TextError, no_networkview_view_image);
+                    initErrorView(code, response.getException(), refresh, no_networkview_view, TextError, no_networkview_view_image);
                 }
             }
         });
