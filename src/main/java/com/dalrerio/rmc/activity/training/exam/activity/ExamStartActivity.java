@@ -203,16 +203,16 @@ public class ExamStartActivity extends BaseActivity implements Handler.Callback 
      * switches the confirm text to a warning.
      */
     private boolean verify() {//判断是否有未做的题目
-        boolean b = false;
+        boolean hasUnanswered = false;
         if (mDetail != null) {
             for (int i = 0; i < mDetail.getQuestions().size(); i++) {
                 if (StringUtils.isNullOrWhiteSpace(mDetail.getQuestions().get(i).getUserAnswer())) {
-                    b = true;
+                    hasUnanswered = true;
                     break;
                 }
             }
         }
-        return b;
+        return hasUnanswered;
     }
 
     //添加答案参数，然后将整个题目内容封装进来提交
