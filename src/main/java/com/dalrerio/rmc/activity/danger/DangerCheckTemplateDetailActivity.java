@@ -1384,16 +1384,16 @@ public class DangerCheckTemplateDetailActivity extends BaseListActivity<DangerCh
         if (cnt > 0) {
             StringBuilder builder = new StringBuilder();
             builder.append(String.format("还有%d项目未检查，具体如下：\n", cnt));
-            int tmp = 0;
+            int uncheckedCount = 0;
             int index = 0;
             for (DangerCheckTemplateTaskDetailBean detail : mOriginalData) {
                 DangerCheckTaskDetailBean task = getCheckTaskDetail(detail.getDetailItemFullNo());
                 // At most three unanswered items are listed, each by its 1-based place within its
                 // title. The ellipsis is added when more than three are missing.
                 if (detail.getID() >= 0 && (task == null || (task != null && StringUtils.isNullOrWhiteSpace(task.getCheckResult())))) {
-                    tmp++;
+                    uncheckedCount++;
                     index = getIndex(detail.getDetailTitle(), detail.getDetailItemFullNo());
-                    if (tmp <= 3) {
+                    if (uncheckedCount <= 3) {
                         builder.append(String.format("[%s]的第%d项未检查\n", StringUtils.emptyOrDefault(detail.getDetailTitle(), "无标题"), index));
                     } else {
                         break;
