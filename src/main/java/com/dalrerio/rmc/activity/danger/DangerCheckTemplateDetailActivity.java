@@ -122,7 +122,7 @@ public class DangerCheckTemplateDetailActivity extends BaseListActivity<DangerCh
     private GrandsonViewHolder mCurrViewHolder;
     private DangerCheckTaskDetailBean mCurrCheckTaskDetailBean;
     private DangerCheckTaskDetailBean mCurrCheckTaskDetailBean2;
-    private boolean isBean;
+    private boolean areaPickStartedHere;
     private boolean mIsClose;
     private String checkArea;//模板类型有指定值
     private String checkAreaCode;//模板类型有指定值
@@ -579,9 +579,9 @@ public class DangerCheckTemplateDetailActivity extends BaseListActivity<DangerCh
                         viewHolder.ByCode.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                // isBean marks the coming area result as started by this screen.
+                                // areaPickStartedHere marks the coming area result as started by this screen.
                                 // Both the scan result and ChooseHiddenAreaEvent check it.
-                                isBean = true;
+                                areaPickStartedHere = true;
                                 mCurrViewHolder = viewHolder;
                                 mCurrCheckTaskDetailBean = getOrCreateCheckTaskDetail(bean);
                                 Intent openCameraIntent = new Intent(DangerCheckTemplateDetailActivity.this, CaptureActivity2.class);
@@ -675,7 +675,7 @@ public class DangerCheckTemplateDetailActivity extends BaseListActivity<DangerCh
                         viewHolder.teHiddenDangerArea.setOnClickedListener(new BaseEdit.OnClickedListener() {
                             @Override
                             public void onClick(View v) {
-                                isBean = true;
+                                areaPickStartedHere = true;
                                 mCurrViewHolder = viewHolder;
                                 mCurrCheckTaskDetailBean = getOrCreateCheckTaskDetail(bean);
 
@@ -1480,9 +1480,9 @@ public class DangerCheckTemplateDetailActivity extends BaseListActivity<DangerCh
 
     @Subscribe
     public void onEvent(ChooseHiddenAreaEvent event) {
-        // isBean is cleared so a later area event from another screen is ignored here.
-        if (isBean) {//只处理本页面发起的区域选择
-            isBean = false;
+        // areaPickStartedHere is cleared so a later area event from another screen is ignored here.
+        if (areaPickStartedHere) {//只处理本页面发起的区域选择
+            areaPickStartedHere = false;
             mCurrCheckTaskDetailBean.setHiddenDangerArea(event.getAreaName());
             mCurrCheckTaskDetailBean.setHiddenDangerAreaCode(event.getAreaCode());
             mCurrCheckTaskDetailBean.setHiddenDangerAreaType(event.getAreaType());
@@ -1729,8 +1729,8 @@ public class DangerCheckTemplateDetailActivity extends BaseListActivity<DangerCh
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Scan results are handled only while a scan from this screen is pending (isBean).
-        if (resultCode == Activity.RESULT_OK && isBean == true) {
+        // Scan results are handled only while a scan from this screen is pending (areaPickStartedHere).
+        if (resultCode == Activity.RESULT_OK && areaPickStartedHere == true) {
             switch (requestCode) {
                 case SCAN_REQUEST_CODE:
                     // The scanned code is verified first. The code type then decides whether it is
