@@ -216,19 +216,19 @@ public class RiskUnitDetailActivity extends BaseActivity {
      * blockList but leave the tabs as they were, so a section that appears or disappears after a
      * reload is not reflected in the tab strip.
      */
-    private int num = 0;
+    private int tabBuildCount = 0;
 
     /**
      * Builds one tab per blockList entry, keyed by the entry's ID. It runs at most once per
-     * instance (see num).
+     * instance (see tabBuildCount).
      */
     private void refreshTabs() {
-        if (num == 0) {
+        if (tabBuildCount == 0) {
             for (IDNameBean item : blockList) {
                 mPstsAdapter.addTab(new PagerSlidingInfo(item.getName(), item.getID()));
             }
             mPstsAdapter.notifyDataSetChanged();
-            num++;
+            tabBuildCount++;
         }
     }
 
