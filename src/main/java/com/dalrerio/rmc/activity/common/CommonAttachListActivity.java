@@ -258,10 +258,10 @@ public class CommonAttachListActivity extends BasePageListActivity<CommonAttachB
 
     @Subscribe
     public void onEvent(ImageChooseEvent event){
-        // 9600 and 9601 are the two request codes accepted from the image chooser. The static tag
+        // The two request codes accepted from the image chooser. The static tag
         // must also match.
-        if ((event.getRequestCode() == 9601
-                || event.getRequestCode() == 9600)
+        if ((event.getRequestCode() == ImageUtils.REQUEST_PREVIEW_IMAGE
+                || event.getRequestCode() == ImageUtils.REQUEST_SELECT_IMAGE)
                 && StringUtils.isEqual(ImageChooseEvent.getTag(), "CommonAttachList")){
             List<File> files = ImageUtils.transImageToFile(getActivity(), event.getImages());
             HttpUtils.getInstance().postLoading(getActivity(),

@@ -266,7 +266,7 @@ public class CommonAttachListFragment extends BasePageListFragment<CommonAttachB
     public void onEvent(ImageChooseEvent event) {
         // Both request codes are accepted. The static tag then filters out picks started by other
         // screens.
-        if ((event.getRequestCode() == 9601 || event.getRequestCode() == 9600)) {
+        if ((event.getRequestCode() == ImageUtils.REQUEST_PREVIEW_IMAGE || event.getRequestCode() == ImageUtils.REQUEST_SELECT_IMAGE)) {
             if (StringUtils.isEqual(ImageChooseEvent.getTag(), "CommonAttachList")) {
                 List<File> files = ImageUtils.transImageToFile(getActivity(), event.getImages());
                 HttpUtils httpUtils = HttpUtils.getInstance();
