@@ -94,8 +94,7 @@ public class SuperviseCheckTaskViewActivity extends BaseMasterActivity<DangerChe
     private static final int RESULT_CODE = 0xC8;
     private String SiteDangerCheckTask;
 /**
- * Request code for the QR scanner. onActivityResult tests the literal 100, so the two values must
- * stay equal.
+ * Request code for the QR scanner. onActivityResult checks for it to take the scanned text.
  */
 private final static  int SCAN_REQUEST_CODE=100;
     @Override
@@ -843,7 +842,7 @@ private final static  int SCAN_REQUEST_CODE=100;
         }
         // Takes the scan result from CaptureActivity2. An empty text is ignored; otherwise it is
         // handled against this task and company.
-        if (resultCode == RESULT_OK && requestCode == 100) {
+        if (resultCode == RESULT_OK && requestCode == SCAN_REQUEST_CODE) {
             String content = data.getStringExtra("CaptureIsbn");
             if (!TextUtils.isEmpty(content)) {
                 CaptureUtils.detailQRCode(getActivity(), content,mMaster.getCTCode(),mMaster.getCompanyCode());
