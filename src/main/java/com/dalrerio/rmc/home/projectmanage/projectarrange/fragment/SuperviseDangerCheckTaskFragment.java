@@ -54,16 +54,16 @@ public class SuperviseDangerCheckTaskFragment extends DangerCheckTaskFragment {
             if (!isshowSearchPopupWindow) {
                 isshowSearchPopupWindow = showSearchPopupWindow(new BaseActivity.OnSearchPopWindowListener() {
                     @Override
-                    public void onPopSearch(String s1, String s2) {
+                    public void onPopSearch(String searchText, String screenText) {
                         isdata = true;
-                        if (!StringUtils.isNullOrWhiteSpace(s1)) {
+                        if (!StringUtils.isNullOrWhiteSpace(searchText)) {
                             List<DangerCheckTaskBean> list = new ArrayList<>();
                             for (DangerCheckTaskBean beam : data
                                     ) {
-                                // Keeps a task when s1 is a substring of either the task name or
+                                // Keeps a task when searchText is a substring of either the task name or
                                 // the enterprise name. The match is case-sensitive, and a null
                                 // name on any item throws an exception.
-                                if (beam.getCheckTaskName().indexOf(s1) != -1 || beam.getEnterpriseName().indexOf(s1) != -1) {
+                                if (beam.getCheckTaskName().indexOf(searchText) != -1 || beam.getEnterpriseName().indexOf(searchText) != -1) {
                                     list.add(beam);
                                 }
                             }
