@@ -573,19 +573,19 @@ public class AccidentReportEditActivity extends BaseMasterActivity<AccidentRepor
                         // other amount still counts. For example, direct 1.5 and indirect 2.25
                         // give 3.75, while direct 1.5 and indirect "abc" give 1.5. The sum is
                         // formatted with NumberUtils.formatNumber2.
-                        double d = 0f;
-                        double d2 = 0f;
+                        double indirectLoss = 0f;
+                        double directLoss = 0f;
                         try {
-                            d = Double.parseDouble(holder.teIndirextMoney.getValue());
+                            indirectLoss = Double.parseDouble(holder.teIndirextMoney.getValue());
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
                         }
                         try {
-                            d2 = Double.parseDouble(holder.teDirextMoney.getValue());
+                            directLoss = Double.parseDouble(holder.teDirextMoney.getValue());
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
                         }
-                        holder.teTotalLost.setValue(NumberUtils.formatNumber2(d + d2));
+                        holder.teTotalLost.setValue(NumberUtils.formatNumber2(indirectLoss + directLoss));
                     }
                 };
                 // One watcher serves both amount fields, so editing either one recomputes the
