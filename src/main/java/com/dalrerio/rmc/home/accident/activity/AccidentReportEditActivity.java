@@ -319,18 +319,18 @@ public class AccidentReportEditActivity extends BaseMasterActivity<AccidentRepor
                         bean.getCasusltyInfos()) {
                     @Override
                     public void convert(ViewHolder holder, final AccidentReportBean
-                            .CasusltyInfosBean o) {
-                        super.convert(holder, o);
+                            .CasusltyInfosBean casualty) {
+                        super.convert(holder, casualty);
 
                         // The row number is looked up in the backing list each time a row is
                         // bound, so a full notifyDataSetChanged renumbers every row after a move
                         // or delete.
-                        holder.setText(R.id.tv_no, mDatas.indexOf(o) + 1 + "");
-                        holder.setText(R.id.tv_name, "姓名：" + StringUtils.emptyOrDefault(o.getName()));
+                        holder.setText(R.id.tv_no, mDatas.indexOf(casualty) + 1 + "");
+                        holder.setText(R.id.tv_name, "姓名：" + StringUtils.emptyOrDefault(casualty.getName()));
                         // Only "1" is shown as male. Every other value, including null, is shown
                         // as female.
-                        holder.setText(R.id.tv_sex, "性别：" + ("1".equals(o.getSex()) ? "男" : "女"));
-                        holder.setText(R.id.tv_Age, "年龄：" + o.getAge());
+                        holder.setText(R.id.tv_sex, "性别：" + ("1".equals(casualty.getSex()) ? "男" : "女"));
+                        holder.setText(R.id.tv_Age, "年龄：" + casualty.getAge());
 
                         if (bean.getCasualtyTypeParamList() != null) {
                             for (AccidentReportBean.CasualtyTypeParamListBean
@@ -339,36 +339,36 @@ public class AccidentReportEditActivity extends BaseMasterActivity<AccidentRepor
                                 // The casualty type ID is matched against the option list to show
                                 // its name. If nothing matches, the text from the row layout
                                 // stays.
-                                if (o.getCasualtyType() != null && o.getCasualtyType().equals(casualtyTypeParamListBean.getID())) {
+                                if (casualty.getCasualtyType() != null && casualty.getCasualtyType().equals(casualtyTypeParamListBean.getID())) {
                                     holder.setText(R.id.tv_info, "伤亡情况：" +
                                             casualtyTypeParamListBean.getName());
                                 }
                             }
                         }
-                        if (bean.getEducationParamList() != null && o.getEducation() != null) {
+                        if (bean.getEducationParamList() != null && casualty.getEducation() != null) {
                             for (AccidentReportBean.EducationParamListBean
                                     educationParamListBean : bean.getEducationParamList()) {
-                                if (o.getEducation().equals(educationParamListBean.getID())) {
+                                if (casualty.getEducation().equals(educationParamListBean.getID())) {
                                     holder.setText(R.id.CasualtyType, "文化程度：" +
                                             educationParamListBean.getName());
                                 }
                             }
                         }
-                        if (bean.getAccidentHappenSideParamList() != null && o.getAccidentHappenSide() != null) {
+                        if (bean.getAccidentHappenSideParamList() != null && casualty.getAccidentHappenSide() != null) {
                             for (AccidentReportBean.AccidentHappenSideParamListBean
                                     accidentHappenSideParamListBean : bean
                                     .getAccidentHappenSideParamList()) {
-                                if (o.getAccidentHappenSide().equals(accidentHappenSideParamListBean.getID())) {
+                                if (casualty.getAccidentHappenSide().equals(accidentHappenSideParamListBean.getID())) {
                                     holder.setText(R.id.AccidentHappenSide, "归属：" +
                                             StringUtils.emptyOrDefault
                                                     (accidentHappenSideParamListBean.getName()));
                                 }
                             }
                         }
-                        if (bean.getProfessionParamList() != null && o.getProfession() != null) {
+                        if (bean.getProfessionParamList() != null && casualty.getProfession() != null) {
                             for (AccidentReportBean.ProfessionParamListBean
                                     professionParamListBean : bean.getProfessionParamList()) {
-                                if (o.getProfession().equals(professionParamListBean.getID())) {
+                                if (casualty.getProfession().equals(professionParamListBean.getID())) {
                                     holder.setText(R.id.EducationLabel, "工种：" +
                                             StringUtils.emptyOrDefault
                                                     (professionParamListBean.getName()));
@@ -376,20 +376,20 @@ public class AccidentReportEditActivity extends BaseMasterActivity<AccidentRepor
                             }
                         }
 
-                        holder.setText(R.id.tv_work, "岗位：" + StringUtils.emptyOrDefault(o.getStation()));
-                        holder.setText(R.id.tv_year, "从事本岗位年限：" + String.valueOf(o.getStationYears()));
+                        holder.setText(R.id.tv_work, "岗位：" + StringUtils.emptyOrDefault(casualty.getStation()));
+                        holder.setText(R.id.tv_year, "从事本岗位年限：" + String.valueOf(casualty.getStationYears()));
                         holder.setText(R.id.tv_des, String.format("受伤情况描述：\n %s", StringUtils
-                                .emptyOrDefault(o.getCasualtyDes(), "")));
+                                .emptyOrDefault(casualty.getCasualtyDes(), "")));
                         holder.setOnClickListener(R.id.tv_edit, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 // The edited row is kept by reference. When the edit screen posts
                                 // a CasusltyInfosBean back, the matching onEvent copies the fields
                                 // into this same object, so its place in the list is kept.
-                                mCurrentCasuslty = o;
+                                mCurrentCasuslty = casualty;
 
                                 Bundle bundle = new Bundle();
-                                bundle.putParcelable("bean", o);
+                                bundle.putParcelable("bean", casualty);
                                 bundle.putParcelableArrayList("clist", bean
                                         .getCasualtyTypeParamList());
                                 bundle.putParcelableArrayList("clist2", bean
@@ -408,7 +408,7 @@ public class AccidentReportEditActivity extends BaseMasterActivity<AccidentRepor
                                 // The position comes from the backing list, not from the row's
                                 // adapter position, so it stays right after earlier moves or
                                 // deletes that only called notifyDataSetChanged.
-                                int currentIndex = mDatas.indexOf(o);
+                                int currentIndex = mDatas.indexOf(casualty);
                                 if (currentIndex == 0) {
                                     return;
                                 }
@@ -416,30 +416,30 @@ public class AccidentReportEditActivity extends BaseMasterActivity<AccidentRepor
                                 // With items A, B, C and B pressed, B is removed at index 1 and
                                 // put back at index 0, giving B, A, C. The first item returns
                                 // early, so the insert index never goes below zero.
-                                mDatas.remove(o);
-                                mDatas.add(currentIndex - 1, o);
+                                mDatas.remove(casualty);
+                                mDatas.add(currentIndex - 1, casualty);
                                 change();
                             }
                         });
                         holder.setOnClickListener(R.id.tv_next, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                int currentIndex = mDatas.indexOf(o);
+                                int currentIndex = mDatas.indexOf(casualty);
                                 if (currentIndex == mDatas.size() - 1) {
                                     return;
                                 }
                                 // Moving down mirrors moving up. After removing the item, the old
                                 // index plus one is its new slot. The last item returns early, so
                                 // that index never passes the end of the shortened list.
-                                mDatas.remove(o);
-                                mDatas.add(currentIndex + 1, o);
+                                mDatas.remove(casualty);
+                                mDatas.add(currentIndex + 1, casualty);
                                 change();
                             }
                         });
                         holder.setOnClickListener(R.id.tv_delete, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                mDatas.remove(o);
+                                mDatas.remove(casualty);
                                 change();
                             }
                         });
@@ -613,22 +613,22 @@ public class AccidentReportEditActivity extends BaseMasterActivity<AccidentRepor
                                         .getRectificationMeasures()) {
                     @Override
                     public void convert(ViewHolder holder, final AccidentReportBean
-                            .RectificationMeasuresBean o) {
-                        super.convert(holder, o);
+                            .RectificationMeasuresBean measure) {
+                        super.convert(holder, measure);
 
                         holder.setText(R.id.tv_dept, "责任部门/负责人：" + StringUtils
-                                .emptyOrDefault(o.getUserOrDept(), ""));
+                                .emptyOrDefault(measure.getUserOrDept(), ""));
                         holder.setText(R.id.tv_date, "预计完成日期：" + StringUtils.emptyOrDefault
-                                (TimeUtil.dateFormat(o.getFinishDate()), ""));
-                        holder.setText(R.id.tv_content, String.format("措施内容：%s", o.getContent()));
+                                (TimeUtil.dateFormat(measure.getFinishDate()), ""));
+                        holder.setText(R.id.tv_content, String.format("措施内容：%s", measure.getContent()));
                         holder.setText(R.id.ReceiveDepartmentName, String.format
-                                ("验收部门/验收人：%s", o.getReceiveUserOrDept()));
+                                ("验收部门/验收人：%s", measure.getReceiveUserOrDept()));
                         holder.setOnClickListener(R.id.tv_edit, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 Bundle bundle = new Bundle();
-                                bundle.putParcelable("ReceivableBean", o);
-                                mCurrentMeasure = o;
+                                bundle.putParcelable("ReceivableBean", measure);
+                                mCurrentMeasure = measure;
                                 ActivityUtils.launchActivity(getActivity(),
                                         AccidentMeasureEditActivity.class, bundle);
                             }
@@ -636,31 +636,31 @@ public class AccidentReportEditActivity extends BaseMasterActivity<AccidentRepor
                         holder.setOnClickListener(R.id.tv_before, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                int currentIndex = mDatas.indexOf(o);
+                                int currentIndex = mDatas.indexOf(measure);
                                 if (currentIndex == 0) {
                                     return;
                                 }
-                                mDatas.remove(o);
-                                mDatas.add(currentIndex - 1, o);
+                                mDatas.remove(measure);
+                                mDatas.add(currentIndex - 1, measure);
                                 change();
                             }
                         });
                         holder.setOnClickListener(R.id.tv_next, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                int currentIndex = mDatas.indexOf(o);
+                                int currentIndex = mDatas.indexOf(measure);
                                 if (currentIndex == mDatas.size() - 1) {
                                     return;
                                 }
-                                mDatas.remove(o);
-                                mDatas.add(currentIndex + 1, o);
+                                mDatas.remove(measure);
+                                mDatas.add(currentIndex + 1, measure);
                                 change();
                             }
                         });
                         holder.setOnClickListener(R.id.tv_delete, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                mDatas.remove(o);
+                                mDatas.remove(measure);
                                 change();
                             }
                         });
@@ -688,53 +688,53 @@ public class AccidentReportEditActivity extends BaseMasterActivity<AccidentRepor
                         .ReasonsBean>
                         (getActivity(), R.layout.item_add_acc_reasons, bean.getReasons()) {
                     @Override
-                    public void convert(ViewHolder holder, final AccidentReportBean.ReasonsBean o) {
-                        super.convert(holder, o);
+                    public void convert(ViewHolder holder, final AccidentReportBean.ReasonsBean reason) {
+                        super.convert(holder, reason);
 
                         ((LabelEdit) holder.getView(R.id.Reason)).setTitle("事故原因").setValue(StringUtils
-                                .emptyOrDefault(o.getReason(), ""));
+                                .emptyOrDefault(reason.getReason(), ""));
                         // The reason attachment is shown read-only in the row. It can only be
                         // changed through the reason edit screen.
                         LabelFileEdit lfe = holder.getView(R.id.MainAttach);
-                        lfe.setTitle("附件").setValue(o.getMainAttach());
+                        lfe.setTitle("附件").setValue(reason.getMainAttach());
                         lfe.setEnabled(false);
                         lfe.setExamine(true);
                         holder.setOnClickListener(R.id.tv_edit2, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 Bundle bundle = new Bundle();
-                                bundle.putParcelable("ReceivableBean", o);
-                                mCurrentReasons = o;
+                                bundle.putParcelable("ReceivableBean", reason);
+                                mCurrentReasons = reason;
                             }
                         });
                         holder.setOnClickListener(R.id.tv_before, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                int currentIndex = mDatas.indexOf(o);
+                                int currentIndex = mDatas.indexOf(reason);
                                 if (currentIndex == 0) {
                                     return;
                                 }
-                                mDatas.remove(o);
-                                mDatas.add(currentIndex - 1, o);
+                                mDatas.remove(reason);
+                                mDatas.add(currentIndex - 1, reason);
                                 change();
                             }
                         });
                         holder.setOnClickListener(R.id.tv_next, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                int currentIndex = mDatas.indexOf(o);
+                                int currentIndex = mDatas.indexOf(reason);
                                 if (currentIndex == mDatas.size() - 1) {
                                     return;
                                 }
-                                mDatas.remove(o);
-                                mDatas.add(currentIndex + 1, o);
+                                mDatas.remove(reason);
+                                mDatas.add(currentIndex + 1, reason);
                                 change();
                             }
                         });
                         holder.setOnClickListener(R.id.tv_delete, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                mDatas.remove(o);
+                                mDatas.remove(reason);
                                 change();
                             }
                         });
@@ -762,38 +762,38 @@ public class AccidentReportEditActivity extends BaseMasterActivity<AccidentRepor
                         (getActivity(), R.layout.item_add_acc_liabilits, bean.getLiabilits()) {
                     @Override
                     public void convert(ViewHolder holder, final AccidentReportBean
-                            .LiabilitsBean o) {
-                        super.convert(holder, o);
+                            .LiabilitsBean liability) {
+                        super.convert(holder, liability);
 
                         if (bean.getLiabilityTypeParamList() != null) {
                             for (AccidentReportBean.AccidentTypeParamListBean pr : bean
                                     .getLiabilityTypeParamList()) {
-                                if (o.getLiabilityType().equals(pr.getID())) {
+                                if (liability.getLiabilityType().equals(pr.getID())) {
                                     holder.setText(R.id.LiabilityType, "责任类型：" + pr.getName());
                                 }
                             }
                         }
 
-                        holder.setText(R.id.PersonName, "责任人/责任单位：" + o
+                        holder.setText(R.id.PersonName, "责任人/责任单位：" + liability
                                 .getPersonName());
-                        holder.setText(R.id.DeptName, "责任部门：" + o.getDeptName());
+                        holder.setText(R.id.DeptName, "责任部门：" + liability.getDeptName());
                         // The department and post lines are hidden when blank, so no empty label
                         // is shown.
-                        holder.getView(R.id.DeptName).setVisibility(StringUtils.isNullOrWhiteSpace(o
+                        holder.getView(R.id.DeptName).setVisibility(StringUtils.isNullOrWhiteSpace(liability
                                 .getDeptName()) ? View.GONE : View.VISIBLE);
-                        holder.setText(R.id.PostName, "岗位：" + o.getPostName());
-                        holder.getView(R.id.PostName).setVisibility(StringUtils.isNullOrWhiteSpace(o
+                        holder.setText(R.id.PostName, "岗位：" + liability.getPostName());
+                        holder.getView(R.id.PostName).setVisibility(StringUtils.isNullOrWhiteSpace(liability
                                 .getPostName()) ? View.GONE : View.VISIBLE);
-                        holder.setText(R.id.LiabilityIdentity, "责任认定：" + o
+                        holder.setText(R.id.LiabilityIdentity, "责任认定：" + liability
                                 .getLiabilityIdentity());
-                        holder.setText(R.id.LiabilityHandling, "惩罚处理意见：" + o.getLiabilityHandling());
+                        holder.setText(R.id.LiabilityHandling, "惩罚处理意见：" + liability.getLiabilityHandling());
                         holder.setOnClickListener(R.id.tv_edit, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
 
                                 Bundle bundle = new Bundle();
-                                bundle.putParcelable("ReceivableBean", o);
-                                mCurrentLiabilits = o;
+                                bundle.putParcelable("ReceivableBean", liability);
+                                mCurrentLiabilits = liability;
                                 bundle.putParcelableArrayList("clist", bean
                                         .getLiabilityTypeParamList());
                             }
@@ -801,31 +801,31 @@ public class AccidentReportEditActivity extends BaseMasterActivity<AccidentRepor
                         holder.setOnClickListener(R.id.tv_before, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                int currentIndex = mDatas.indexOf(o);
+                                int currentIndex = mDatas.indexOf(liability);
                                 if (currentIndex == 0) {
                                     return;
                                 }
-                                mDatas.remove(o);
-                                mDatas.add(currentIndex - 1, o);
+                                mDatas.remove(liability);
+                                mDatas.add(currentIndex - 1, liability);
                                 change();
                             }
                         });
                         holder.setOnClickListener(R.id.tv_next, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                int currentIndex = mDatas.indexOf(o);
+                                int currentIndex = mDatas.indexOf(liability);
                                 if (currentIndex == mDatas.size() - 1) {
                                     return;
                                 }
-                                mDatas.remove(o);
-                                mDatas.add(currentIndex + 1, o);
+                                mDatas.remove(liability);
+                                mDatas.add(currentIndex + 1, liability);
                                 change();
                             }
                         });
                         holder.setOnClickListener(R.id.tv_delete, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                mDatas.remove(o);
+                                mDatas.remove(liability);
                                 change();
                             }
                         });
@@ -854,25 +854,25 @@ public class AccidentReportEditActivity extends BaseMasterActivity<AccidentRepor
                         bean.getEstablishUsers()) {
                     @Override
                     public void convert(ViewHolder holder, final AccidentReportBean
-                            .EstablishUsersBean o) {
-                        super.convert(holder, o);
+                            .EstablishUsersBean establishUser) {
+                        super.convert(holder, establishUser);
 
                         if (bean.getEstablishDutyParamList() != null) {
                             for (AccidentReportBean.AccidentTypeParamListBean pr : bean
                                     .getEstablishDutyParamList()) {
-                                if (o.getDuty().equals(pr.getID())) {
+                                if (establishUser.getDuty().equals(pr.getID())) {
                                     holder.setText(R.id.Duty, "职责：" + pr.getName());
                                 }
                             }
                         }
-                        holder.setText(R.id.ChnName, "姓名：" + o.getChnName());
-                        holder.setText(R.id.OrgName, "部门：" + o.getOrgName());
+                        holder.setText(R.id.ChnName, "姓名：" + establishUser.getChnName());
+                        holder.setText(R.id.OrgName, "部门：" + establishUser.getOrgName());
                         holder.setOnClickListener(R.id.tv_edit, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 Bundle bundle = new Bundle();
-                                bundle.putParcelable("ReceivableBean", o);
-                                mCurrentEstablishUsersBean = o;
+                                bundle.putParcelable("ReceivableBean", establishUser);
+                                mCurrentEstablishUsersBean = establishUser;
                                 bundle.putParcelableArrayList("clist", bean
                                         .getEstablishDutyParamList());
                             }
@@ -880,31 +880,31 @@ public class AccidentReportEditActivity extends BaseMasterActivity<AccidentRepor
                         holder.setOnClickListener(R.id.tv_before, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                int currentIndex = mDatas.indexOf(o);
+                                int currentIndex = mDatas.indexOf(establishUser);
                                 if (currentIndex == 0) {
                                     return;
                                 }
-                                mDatas.remove(o);
-                                mDatas.add(currentIndex - 1, o);
+                                mDatas.remove(establishUser);
+                                mDatas.add(currentIndex - 1, establishUser);
                                 change();
                             }
                         });
                         holder.setOnClickListener(R.id.tv_next, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                int currentIndex = mDatas.indexOf(o);
+                                int currentIndex = mDatas.indexOf(establishUser);
                                 if (currentIndex == mDatas.size() - 1) {
                                     return;
                                 }
-                                mDatas.remove(o);
-                                mDatas.add(currentIndex + 1, o);
+                                mDatas.remove(establishUser);
+                                mDatas.add(currentIndex + 1, establishUser);
                                 change();
                             }
                         });
                         holder.setOnClickListener(R.id.tv_delete, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                mDatas.remove(o);
+                                mDatas.remove(establishUser);
                                 change();
                             }
                         });
