@@ -279,17 +279,17 @@ public class ContractOrderDetailActivity extends BaseMasterActivity<ContractOrde
                     }
 
                     @Override
-                    public void onBindViewHolder(ContractOrderDetailViewHolder holder2, final ContractOrderDetailBean detailBean, int detailPosition) {
+                    public void onBindViewHolder(ContractOrderDetailViewHolder detailHolder, final ContractOrderDetailBean detailBean, int detailPosition) {
                         //回款详情
-                        holder2.ibRate.setText(String.format("回款比例：%s%%", "" + NumberUtils.formatNumber2(detailBean.getRate())));
-                        holder2.ibTotalPrice.setText(String.format("应回款金额：%s", "" + NumberUtils.formatNumber2(detailBean.getTotalPrice())));
-                        holder2.ibPayDate.setText(String.format("回款日期：%s", TimeUtil.dateFormat(detailBean.getPayDate())));
+                        detailHolder.ibRate.setText(String.format("回款比例：%s%%", "" + NumberUtils.formatNumber2(detailBean.getRate())));
+                        detailHolder.ibTotalPrice.setText(String.format("应回款金额：%s", "" + NumberUtils.formatNumber2(detailBean.getTotalPrice())));
+                        detailHolder.ibPayDate.setText(String.format("回款日期：%s", TimeUtil.dateFormat(detailBean.getPayDate())));
                         // The labels look swapped: ApplyPrice shows the invoice price under
                         // "已开票金额", and InvoicePrice shows the apply price under "已申请开票金额".
-                        holder2.ApplyPrice.setText(String.format("已开票金额：%s", "" + NumberUtils.formatNumber2(detailBean.getInvoicePrice())));
-                        holder2.InvoicePrice.setText(String.format("已申请开票金额：%s", "" + NumberUtils.formatNumber2(detailBean.getApplyPrice())));
-                        holder2.ReceivePrice.setText(String.format("已回款金额：%s", "" + NumberUtils.formatNumber2(detailBean.getReceivePrice())));
-                        holder2.ibInvoiceStatusName.setText(String.format("回款状态：%s", getInvoiceStatusTexts(detailBean.getStatus())));
+                        detailHolder.ApplyPrice.setText(String.format("已开票金额：%s", "" + NumberUtils.formatNumber2(detailBean.getInvoicePrice())));
+                        detailHolder.InvoicePrice.setText(String.format("已申请开票金额：%s", "" + NumberUtils.formatNumber2(detailBean.getApplyPrice())));
+                        detailHolder.ReceivePrice.setText(String.format("已回款金额：%s", "" + NumberUtils.formatNumber2(detailBean.getReceivePrice())));
+                        detailHolder.ibInvoiceStatusName.setText(String.format("回款状态：%s", getInvoiceStatusTexts(detailBean.getStatus())));
                         holder.btnChange.setVisibility(ProjectContract_List.allowEdit() ? View.VISIBLE : View.GONE);
 
                         // The void button is shown only when the status is strictly between 0 and
@@ -302,41 +302,41 @@ public class ContractOrderDetailActivity extends BaseMasterActivity<ContractOrde
                             holder.btnFinish.setVisibility(View.GONE);
                         }
 
-                        holder2.tvRemarks.setText("备注：" + StringUtils.emptyOrDefault(detailBean.getRemarks(), "暂无"));
+                        detailHolder.tvRemarks.setText("备注：" + StringUtils.emptyOrDefault(detailBean.getRemarks(), "暂无"));
                         if (TypCode != null) {
                             // In "YSHK" mode a row shows "确认回款" until its status reaches 100, and
                             // only with high rights on "ProjectContract_ListBack".
                             if (TypCode.equals("YSHK") && detailBean.getStatus() != 100) {
                                 // 回款确认
                                 SysMenuBean menu = RoleUtils.getMenu(getActivity(), "ProjectContract_ListBack");
-                                holder2.btnApply.setText("确认回款");
-                                holder2.btnApply.setVisibility(menu.allowHigh() ? View.VISIBLE : View.GONE);
+                                detailHolder.btnApply.setText("确认回款");
+                                detailHolder.btnApply.setVisibility(menu.allowHigh() ? View.VISIBLE : View.GONE);
                                 holder.tvEditTitle.setVisibility(View.GONE);
                             } else if (TypCode.equals("KPGL")) {
                                 // 开票
                                 holder.leFilingDate.addSelectItem("");
                                 SysMenuBean menu = RoleUtils.getMenu(getActivity(), "ProjectContract_ListInvoice");
-                                holder2.btnApply.setText("开票");
-                                holder2.btnApply.setVisibility(menu.allowHigh() ? View.VISIBLE : View.GONE);
+                                detailHolder.btnApply.setText("开票");
+                                detailHolder.btnApply.setVisibility(menu.allowHigh() ? View.VISIBLE : View.GONE);
                                 holder.tvEditTitle.setVisibility(View.GONE);
                             } else if (TypCode.equals("KPLS")) {
-                                holder2.btnApply.setVisibility(View.GONE);
+                                detailHolder.btnApply.setVisibility(View.GONE);
                                 holder.tvEditTitle.setVisibility(View.GONE);
                             } else {
-                                holder2.btnApply.setVisibility(View.GONE);
+                                detailHolder.btnApply.setVisibility(View.GONE);
                             }
                         } else {
                             // 开票申请
-                            holder2.btnApply.setText("申请开票");
+                            detailHolder.btnApply.setText("申请开票");
                             // Offers "申请开票" only while the row amount left = total − invoiced −
                             // applied is above 0. For example, 1000 − 400 − 600 = 0, so the button
                             // hides.
-                            holder2.btnApply.setVisibility(detailBean.getTotalPrice() - detailBean.getInvoicePrice() - detailBean.getApplyPrice() <= 0 ? View.GONE : View.VISIBLE);
+                            detailHolder.btnApply.setVisibility(detailBean.getTotalPrice() - detailBean.getInvoicePrice() - detailBean.getApplyPrice() <= 0 ? View.GONE : View.VISIBLE);
                         }
 
                         // 客户合同不显示末行按钮
                         if (StringUtils.isEqual("FWHT", TypCode)) {
-                            holder2.btnApply.setVisibility(View.GONE);
+                            detailHolder.btnApply.setVisibility(View.GONE);
                             holder.tvEditTitle.setVisibility(View.GONE);
                             holder.btnFinish.setVisibility(View.GONE);
                             holder.btnChange.setVisibility(View.GONE);
@@ -345,7 +345,7 @@ public class ContractOrderDetailActivity extends BaseMasterActivity<ContractOrde
                         }
 
 
-                        holder2.btnApply.setOnClickListener(new View.OnClickListener() {
+                        detailHolder.btnApply.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 // The click handler tests TypCode again. Unhandled modes fall
