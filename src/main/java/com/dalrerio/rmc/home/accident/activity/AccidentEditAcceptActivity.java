@@ -89,13 +89,13 @@ public class AccidentEditAcceptActivity extends BaseMasterActivity<AccidentCorre
             }
 
             @Override
-            public void onBindViewHolder(MyViewHolder holder, AccidentCorrectiveDetaiBean obj, int position) {
+            public void onBindViewHolder(MyViewHolder holder, AccidentCorrectiveDetaiBean measure, int position) {
                 // The master record and its holder are cached here because onClick reads
                 // mMaster.getID() and getSEQ(). Save must not run before the first bind, or
                 // mMaster is still unset.
                 mMasterHolder = holder;
-                mMaster = obj;
-                holder.init(obj);
+                mMaster = measure;
+                holder.init(measure);
             }
 
             @Override
@@ -247,29 +247,29 @@ public class AccidentEditAcceptActivity extends BaseMasterActivity<AccidentCorre
         }
 
 
-        public void init(AccidentCorrectiveDetaiBean obj) {
+        public void init(AccidentCorrectiveDetaiBean measure) {
             leAccName.setTitle("事故事件名称");
-            leAccName.setValue(obj.getAccidentName());
+            leAccName.setValue(measure.getAccidentName());
             leAccName.setEnabled(false);
-            leAccOrg.setTitle("责任部门").setValue(obj.getDepartmentName()).setEnabled(false);
-            leAccOrger.setTitle("责任负责人").setValue(obj.getPersonName()).setEnabled(false);
-            me_content.setTitle("措施内容").setValue(obj.getContent()).setEnabled(false);
-            leStatus.setTitle("状态").setValue(AccidentWaitCorrectiveListFragment.getStatsName(obj.getStatus())).setEnabled(false);
-            ipeAttachs.setTitle("整改图片").setValue(obj.getCorrectiveAttachs()).setEnabled(false);
+            leAccOrg.setTitle("责任部门").setValue(measure.getDepartmentName()).setEnabled(false);
+            leAccOrger.setTitle("责任负责人").setValue(measure.getPersonName()).setEnabled(false);
+            me_content.setTitle("措施内容").setValue(measure.getContent()).setEnabled(false);
+            leStatus.setTitle("状态").setValue(AccidentWaitCorrectiveListFragment.getStatsName(measure.getStatus())).setEnabled(false);
+            ipeAttachs.setTitle("整改图片").setValue(measure.getCorrectiveAttachs()).setEnabled(false);
             // Both lines write to meAcceptInfo, so the verify title and remark replace the
             // corrective ones. Only "验收说明" and the verify remark end up shown.
-            meAcceptInfo.setTitle("整改说明").setValue(obj.getCorrectiveRemarks()).setEnabled(false);
-            meAcceptInfo.setTitle("验收说明").setValue(obj.getVerifyRemarks()).setEnabled(false);
+            meAcceptInfo.setTitle("整改说明").setValue(measure.getCorrectiveRemarks()).setEnabled(false);
+            meAcceptInfo.setTitle("验收说明").setValue(measure.getVerifyRemarks()).setEnabled(false);
 
             // The adapter is given this list directly, so a null log list is replaced with an
             // empty one to avoid a crash.
-            if (obj.getCorrectiveLogList() == null) {
-                obj.setCorrectiveLogList(new ArrayList<>());
+            if (measure.getCorrectiveLogList() == null) {
+                measure.setCorrectiveLogList(new ArrayList<>());
             }
-            leAccpter.setTitle("验收人").setValue(obj.getVerifyChnName());
+            leAccpter.setTitle("验收人").setValue(measure.getVerifyChnName());
 
             CommonAdapter<AccidentCorrectiveDetaiBean.CorrectiveLogListBean> adapter = new CommonAdapter<AccidentCorrectiveDetaiBean.CorrectiveLogListBean>
-                    (getActivity(), R.layout.item_accident_history_listview, obj.getCorrectiveLogList()) {
+                    (getActivity(), R.layout.item_accident_history_listview, measure.getCorrectiveLogList()) {
                 @Override
                 public void convert(ViewHolder holder, AccidentCorrectiveDetaiBean.CorrectiveLogListBean bean) {
                     super.convert(holder, bean);
@@ -299,8 +299,8 @@ public class AccidentEditAcceptActivity extends BaseMasterActivity<AccidentCorre
             recycleView.setAdapter(adapter);
             // The correction form appears only when status is 10 and the current user's name is in
             // the corrective user list. Otherwise it stays hidden.
-            if (obj.getStatus() == 10 && obj.getCorrectiveUserList() != null &&
-                    iscontans(obj.getCorrectiveUserList(), UserHelper.getUserName(getApplication()))) {
+            if (measure.getStatus() == 10 && measure.getCorrectiveUserList() != null &&
+                    iscontans(measure.getCorrectiveUserList(), UserHelper.getUserName(getApplication()))) {
                 ipeCorrective.setTag("ipeCorrective").setTitle("整改图片").mustInput();
                 ipeIdea.setTitle("整改意见");
                 layoutEdit.setVisibility(View.VISIBLE);
