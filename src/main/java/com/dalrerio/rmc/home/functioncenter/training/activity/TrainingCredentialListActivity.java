@@ -63,12 +63,12 @@ public class TrainingCredentialListActivity extends BasePagerActivity {
             HttpUtils.getInstance().getLoading(this, HttpContent.GetTrainCertUserDirs, params,
                     new JsonCallback<List<PickerBean>>() {
                         @Override
-                        public void onSuccess(List<PickerBean> obj) {
+                        public void onSuccess(List<PickerBean> pickerBeans) {
                             // An empty or null result is not cached and opens no dialog, so the
                             // next tap on the filter fetches again.
-                            if (obj != null && obj.size() > 0) {
-                                filterModels = obj;
-                                showPickerDialog(obj);
+                            if (pickerBeans != null && pickerBeans.size() > 0) {
+                                filterModels = pickerBeans;
+                                showPickerDialog(pickerBeans);
                             }
                         }
                     });
