@@ -70,10 +70,10 @@ public class ChemicalDangerListFragment extends BasePageListFragment<EquipmentCh
             @Override
             public void onResult(String result, Object bean) {
                 mResult = result;
-                UserPickerBean bean1 = (UserPickerBean) bean;
+                UserPickerBean department = (UserPickerBean) bean;
                 // A blank department name shows "所有部门" on the bar, while result is still stored as
                 // the filter value.
-                fbFilter.setFieldNameValue("UseOrgCode", StringUtils.isNullOrWhiteSpace(bean1.getDName()) ? "所有部门" : bean1.getDName(), result);
+                fbFilter.setFieldNameValue("UseOrgCode", StringUtils.isNullOrWhiteSpace(department.getDName()) ? "所有部门" : department.getDName(), result);
             }
 
             @Override
