@@ -402,7 +402,7 @@ public class SuperviseOfflineCheckTaskViewActivity extends BaseMasterActivity<Of
                 // UPLOADFINISH sees the final value.
                 mUploadSuccess = true;
                 mPrompt = true;
-                int i = 0;//已上传条数
+                int uploadedCount = 0;//已上传条数
                 for (int j = 0; j < list.size(); j++) {
                     // Cancelling from the dialog only clears isUploadContinue. The record already
                     // being sent still finishes, and the loop then skips every remaining record
@@ -413,10 +413,10 @@ public class SuperviseOfflineCheckTaskViewActivity extends BaseMasterActivity<Of
                         // progress step by step. Removing it changes only the pacing, not which
                         // records are sent.
                         Thread.sleep(200);
-                        i++;
+                        uploadedCount++;
                         Message msg = new Message();
                         msg.what = ITEMUPLOADED;
-                        msg.arg1 = i;
+                        msg.arg1 = uploadedCount;
                         mHandler.sendMessage(msg);
                     }
                 }
@@ -425,7 +425,7 @@ public class SuperviseOfflineCheckTaskViewActivity extends BaseMasterActivity<Of
                 // dialog closes at once.
                 if (isUploadContinue)
                     Thread.sleep(1000);
-                if (i < list.size())
+                if (uploadedCount < list.size())
                     mUploadSuccess = false;
             } catch (Exception e) {
                 mUploadSuccess = false;
