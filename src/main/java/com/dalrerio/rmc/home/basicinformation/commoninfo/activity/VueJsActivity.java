@@ -336,10 +336,10 @@ public class VueJsActivity extends BaseActivity implements Handler.Callback {
                     ImageUtils.imageMultiChoose(getActivity(), 3, largeLetter);
                     break;
                 case 2:
-                    Bundle bundle1 = new Bundle();
-                    bundle1.putString("type", largeLetter);
-                    bundle1.putBoolean("isCommonDangerCheck", false);
-                    ActivityUtils.launchActivity(getActivity(), CommonAttachListActivity.class, bundle1);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("type", largeLetter);
+                    bundle.putBoolean("isCommonDangerCheck", false);
+                    ActivityUtils.launchActivity(getActivity(), CommonAttachListActivity.class, bundle);
                     break;
             }
             setCustomOnClickListener(new VueJsActivity.ClickListener() {
@@ -448,17 +448,17 @@ public class VueJsActivity extends BaseActivity implements Handler.Callback {
             getTitleBar().setRightText(data.getString("text"), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Bundle bundle1 = new Bundle();
-                    bundle1.putString("url", data.getString("url"));
-                    ActivityUtils.launchActivity(getActivity(), VueJsActivity.class, bundle1);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("url", data.getString("url"));
+                    ActivityUtils.launchActivity(getActivity(), VueJsActivity.class, bundle);
                 }
             });
             return true;
         } else if (message.what == ON_OPENURL) {
             Bundle data = message.getData();
-            Bundle bundle1 = new Bundle();
-            bundle1.putString("url", data.getString("url"));
-            ActivityUtils.launchActivity(getActivity(), VueJsActivity.class, bundle1);
+            Bundle bundle = new Bundle();
+            bundle.putString("url", data.getString("url"));
+            ActivityUtils.launchActivity(getActivity(), VueJsActivity.class, bundle);
             return true;
         }
         return false;
@@ -533,8 +533,8 @@ public class VueJsActivity extends BaseActivity implements Handler.Callback {
         void Click(String jsContent);
     }
 
-    public void setCustomOnClickListener(ClickListener clickListener2) {
-        clickListener = clickListener2;
+    public void setCustomOnClickListener(ClickListener listener) {
+        clickListener = listener;
     }
 
     public static String getLargeLetter() {
