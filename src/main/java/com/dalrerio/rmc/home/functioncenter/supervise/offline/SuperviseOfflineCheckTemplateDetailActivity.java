@@ -742,9 +742,9 @@ public class SuperviseOfflineCheckTemplateDetailActivity extends BaseListActivit
 
         mInstance.saveTemplateDangerCheckTaskDetail(mUserName, mTCode, mCTCode, list);
         MessageUtils.showCusToast(getActivity(), "保存成功");
-        OfflineDangerCheckTaskDetailEvent event1 = new OfflineDangerCheckTaskDetailEvent();
+        OfflineDangerCheckTaskDetailEvent event = new OfflineDangerCheckTaskDetailEvent();
         // Lets other screens reload their task detail after the save.
-        EventBus.getDefault().post(event1);
+        EventBus.getDefault().post(event);
         finish();
     }
 
