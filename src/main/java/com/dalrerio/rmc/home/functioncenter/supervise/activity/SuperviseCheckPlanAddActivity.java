@@ -354,8 +354,8 @@ public class SuperviseCheckPlanAddActivity extends BaseMasterActivity<DangerChec
                 if (!StringUtils.isNullOrWhiteSpace(bean.getTNames())) {
                     // The label counts the names, not the codes. For example "a,b,c" shows
                     // "已选3个检查表".
-                    int t = bean.getTNames().split(",").length;
-                    holder.leTemplate.setValue(String.format("已选%d个检查表", t), bean.getTCodes());
+                    int templateCount = bean.getTNames().split(",").length;
+                    holder.leTemplate.setValue(String.format("已选%d个检查表", templateCount), bean.getTCodes());
                 } else {
                     holder.leTemplate.setValue("", "");
                 }
