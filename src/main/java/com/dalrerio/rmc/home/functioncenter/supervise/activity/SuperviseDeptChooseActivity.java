@@ -224,9 +224,9 @@ public class SuperviseDeptChooseActivity extends BaseListActivity<CompanyBaseBea
                 holder = (ClassViewHolder) view.getTag();
             }
             // indent one step per five extra characters of the company number
-            int t = (model.getCompanyNo().length() - mMin) / 5;
+            int indentSteps = (model.getCompanyNo().length() - mMin) / 5;
             StringBuilder sb = new StringBuilder();
-            for (int i = 0; i < t; i++) {
+            for (int i = 0; i < indentSteps; i++) {
                 sb.append("     ");
             }
             holder.tvBlank.setText(sb);
