@@ -234,6 +234,7 @@ public class TransactUtil {
 	    String taskName1=taskUrl+transactiontype+folderName;
 		Intent intent=new Intent();
 		intent.setAction("down.up.task");
+		intent.setPackage("com.esite.icenter");
 		try {
 			intent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
 			intent.putExtra("oprateCode", ADDTASK);
@@ -247,6 +248,7 @@ public class TransactUtil {
 	    String taskName1=taskUrl+taskBody+taskType+transactionType;
 		Intent intent=new Intent();
 		intent.setAction("down.up.task");
+		intent.setPackage("com.esite.icenter");
 		try {
 			 intent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
 			 intent.putExtra("oprateCode", ADDTASK);

@@ -501,6 +501,7 @@ public class TransactUtilByAidl {
 			String tableName, boolean isPack, boolean isUpdateSelf) {
 		Intent intent = new Intent();
 		intent.setAction("down.up.task");
+		intent.setPackage("com.esite.icenter");
 		try {
 			intent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
 			intent.putExtra("oprateCode", ADDTASK);
@@ -538,6 +539,7 @@ public class TransactUtilByAidl {
 			String transactionType) {
 		Intent intent = new Intent();
 		intent.setAction("down.up.task");
+		intent.setPackage("com.esite.icenter");
 		try {
 			intent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
 			intent.putExtra("oprateCode", ADDTASK);
