@@ -95,8 +95,8 @@ public class RiskPointEditActivity extends BaseMasterActivity<RiskPointBean, Ris
                 return R.layout.item_risk_point_edit;
             }
 
-            // Binds the single master row. The org and risk-type labels get a name and a code,
-            // because save needs both. Team and post are set from their names only.
+            // Binds the single master row. The org, risk-type, team and post labels get a name and
+            // a code, because save needs both.
             @Override
             public void onBindViewHolder(MyViewHolder holder, RiskPointBean item, int position) {
 
@@ -108,6 +108,8 @@ public class RiskPointEditActivity extends BaseMasterActivity<RiskPointBean, Ris
 
                 mMasterHolder.leOrg.setValue(item.getOrgName(),item.getOrgCode());
                 mMasterHolder.leRiskType.setValue(item.getRPTypeName(),item.getRPType());
+                mMasterHolder.leTeam.setValue(item.getTeamName(),item.getTeamCode());
+                mMasterHolder.lePost.setValue(item.getOrgPostName(),item.getOrgPostCode());
 
                 holder.teEquipment.setHint("请输入").setTitle("设备工具").setTitleWidth(120).setValue(item.getEquipmentName());
                 holder.teChem.setHint("请输入").setTitle("危险介质").setTitleWidth(120).setValue(item.getChemName());

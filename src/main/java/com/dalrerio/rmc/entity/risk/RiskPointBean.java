@@ -22,7 +22,9 @@ public class RiskPointBean implements Serializable {
     private String AreaType;
     private String OrgCode;
     private String OrgName;
+    private String OrgPostCode;
     private String OrgPostName;
+    private String TeamCode;
     private String TeamName;
     private String EquipmentName;
     private String ChemName;
@@ -82,8 +84,16 @@ public class RiskPointBean implements Serializable {
         return OrgName;
     }
 
+    public String getOrgPostCode() {
+        return OrgPostCode;
+    }
+
     public String getOrgPostName() {
         return OrgPostName;
+    }
+
+    public String getTeamCode() {
+        return TeamCode;
     }
 
     public String getTeamName() {

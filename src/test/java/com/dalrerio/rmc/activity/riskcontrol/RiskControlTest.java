@@ -382,6 +382,53 @@ public class RiskControlTest {
         assertEquals("", post);
     }
 
+    /**
+     * 编辑风险点 of a point with a team and a post, saved without picking them again: the point keeps
+     * their codes, and its detail still shows them.
+     */
+    @Test
+    public void anEditedRiskPointKeepsItsTeamAndPost() {
+        JsonObject point = new JsonObject();
+        point.addProperty("ID", 4131);
+        point.addProperty("RPCode", "RP-4131");
+        point.addProperty("RiskPointName", "巡检通道");
+        point.addProperty("RPType", "2");
+        point.addProperty("RPTypeName", "设备设施");
+        point.addProperty("OrgCode", "D01");
+        point.addProperty("OrgName", "安全管理部");
+        point.addProperty("TeamCode", "T0102");
+        point.addProperty("TeamName", "安全巡检班");
+        point.addProperty("OrgPostCode", "P0101");
+        point.addProperty("OrgPostName", "安全员");
+        point.addProperty("CompanyCode", "C0001");
+        server().save("RiskPoint", point);
+        try {
+            RiskMainTabActivity home = (RiskMainTabActivity) AppLauncher.openMenu("Risk");
+            AppTestSupport.tap(home, "风险点辨识");
+            Activity list = AppLauncher.openNext();
+            AppTestSupport.tap(list, line(list, "风险点：巡检通道"));
+            RiskPointInfoActivity info = (RiskPointInfoActivity) AppLauncher.openNext();
+            AppTestSupport.tap(info, "巡检通道");
+            RiskPointDetailActivity detail = (RiskPointDetailActivity) AppLauncher.openNext();
+            AppTestSupport.tap(detail, "编辑");
+            RiskPointEditActivity form = (RiskPointEditActivity) AppLauncher.openNext();
+            Rows.type(form, R.id.te_equipment, "巡检车");
+            form.findViewById(R.id.btn_save).performClick();
+            settle();
+
+            JsonObject saved = stored("RiskPoint", "RP-4131");
+            assertEquals("巡检车", saved.get("EquipmentName").getAsString());
+            assertEquals("T0102", saved.get("TeamCode").getAsString());
+            assertEquals("P0101", saved.get("OrgPostCode").getAsString());
+            assertTrue(form.isFinishing());
+            settle();
+            String shown = texts(detail);
+            assertTrue(shown, shown.contains("巡检车") && shown.contains("安全巡检班") && shown.contains("安全员"));
+        } finally {
+            server().delete("RiskPoint", "4131");
+        }
+    }
+
     /** A row of the rule's 四、安全作业规程, an activity of the rule. */
     private static JsonObject activity(int id, String name) {
         JsonObject row = new JsonObject();
