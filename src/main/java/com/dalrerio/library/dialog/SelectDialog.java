@@ -133,20 +133,20 @@ public class SelectDialog extends BaseDialog {
     }
 
     /**
-     * On confirm the listener runs before the empty-custom check, so it can receive an empty
-     * custom selection even when the dialog then stays open.
+     * On confirm an empty custom entry keeps the dialog open before the listener runs, so the
+     * listener never receives it.
      */
     @Override
     public void onClick(View v) {
         super.onClick(v);
         if (v == mBtnConfirm) {
-            boolean isClose = true;
-            if (mOnSelectItemListener != null) {
-                isClose = mOnSelectItemListener.onSelect(mCurrent);
-            }
             if (isCustom && StringUtils.isNullOrWhiteSpace( teCustom.getValue())) {
                 MessageUtils.showCusToast(getActivity(), "请输入自定义内容");
                 return;
+            }
+            boolean isClose = true;
+            if (mOnSelectItemListener != null) {
+                isClose = mOnSelectItemListener.onSelect(mCurrent);
             }
             // A listener returning false keeps the dialog open; with no listener it always closes.
             if (isClose) {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.widget.EditText;
 
+import com.dalrerio.library.dialog.SelectDialog;
 import com.dalrerio.library.widget.edit.DateEdit;
 import com.dalrerio.library.widget.edit.LabelEdit;
 import com.dalrerio.rmc.AppLauncher;
@@ -159,6 +160,26 @@ public class DangerCheckPlanAddTest {
         Activity reopened = AppLauncher.openNext();
         assertEquals("检查表：区域合规检查表一", texts(Rows.row(reopened, "东区仓库(风险位置)")).split("\n")[1]);
         assertEquals("检查表：区域巡检员的巡检表", texts(Rows.row(reopened, "东区配电房(风险位置)")).split("\n")[1]);
+    }
+
+    /**
+     * 检查类型's 自定义 entry typed into and cleared again: 确定 asks for the custom text and
+     * keeps the dialog open, and the plan keeps the type it had.
+     */
+    @Test
+    public void anEmptiedCustomCheckTypeLeavesThePlansType() {
+        tap(planList(), "区域月度巡查计划");
+        FragmentActivity form = (FragmentActivity) AppLauncher.openNext();
+        tap(form.findViewById(R.id.le_checktype));
+        Rows.pick(form, "自定义");
+        SelectDialog dialog = (SelectDialog) form.getSupportFragmentManager().findFragmentByTag("SelectDialog");
+        EditText custom = dialog.getDialog().findViewById(R.id.te_custom).findViewById(R.id.widget_input);
+        custom.setText("专项");
+        custom.setText("");
+        Rows.pick(form, "确定");
+
+        assertTrue(dialog.getDialog().isShowing());
+        assertEquals("ZCLX0001", ((LabelEdit) form.findViewById(R.id.le_checktype)).getValue());
     }
 
     /** The account's notice (DangerPlanTask) of the task of that plan. */
