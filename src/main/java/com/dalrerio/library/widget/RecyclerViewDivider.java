@@ -46,12 +46,12 @@ public class RecyclerViewDivider extends DividerItemDecoration {
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // The superclass draws its own divider too, using the same drawable.
         super.onDraw(c, parent, state);
-        // A VERTICAL list gets lines at each child's right edge, and any other orientation gets
-        // them at the bottom. This is the reverse of what the method names suggest.
+        // A VERTICAL list gets horizontal lines in the bottom gap under each child, and any other
+        // orientation gets vertical lines at each child's right edge.
         if (mOrientation == VERTICAL) {
-            drawVertical(c, parent);
-        } else {
             drawHorizontal(c, parent);
+        } else {
+            drawVertical(c, parent);
         }
     }
 
