@@ -119,6 +119,8 @@ public class AccidentEditAcceptActivity extends BaseMasterActivity<AccidentCorre
         ImagePreviewEdit ipeAttachs;
         @BindView(R.id.me_accept_info)
         MemoEdit meAcceptInfo;
+        @BindView(R.id.me_corrective_info)
+        MemoEdit meCorrectiveInfo;
         @BindView(R.id.ll_title_tools)
         LinearLayout llTitleTools;
         @BindView(R.id.recycle_view)
@@ -252,7 +254,7 @@ public class AccidentEditAcceptActivity extends BaseMasterActivity<AccidentCorre
             leStatus.setTitle("状态").setValue(AccidentWaitCorrectiveListFragment.getStatsName(bean.getStatus())).setEnabled(false);
 
             ipeAttachs.setTitle("整改图片").setValue(bean.getCorrectiveAttachs()).setEnabled(false);
-            meAcceptInfo.setTitle("整改说明").setValue(bean.getCorrectiveRemarks()).setEnabled(false);
+            meCorrectiveInfo.setTitle("整改说明").setValue(bean.getCorrectiveRemarks()).setEnabled(false);
 
             meAcceptInfo.setTitle("验收说明").setValue(bean.getVerifyRemarks()).setEnabled(false);
 

@@ -107,6 +107,8 @@ public class AccidentEditCorrectiveActivity extends BaseMasterActivity<AccidentC
         ImagePreviewEdit ipeAttachs;
         @BindView(R.id.me_accept_info)
         MemoEdit meAcceptInfo;
+        @BindView(R.id.me_corrective_info)
+        MemoEdit meCorrectiveInfo;
         @BindView(R.id.ll_title_tools)
         LinearLayout llTitleTools;
         @BindView(R.id.recycle_view)
@@ -184,9 +186,7 @@ public class AccidentEditCorrectiveActivity extends BaseMasterActivity<AccidentC
             // wording.
             leStatus.setTitle("状态").setValue(AccidentWaitCorrectiveListFragment.getStatsName(bean.getStatus())).setEnabled(false);
             ipeAttachs.setTitle("整改图片").setValue(bean.getCorrectiveAttachs()).setEnabled(false);
-            meAcceptInfo.setTitle("整改说明").setValue(bean.getCorrectiveRemarks()).setEnabled(false);
-            // meAcceptInfo is set twice, so only the verify title and remarks stay visible. The
-            // corrective remarks set on the line above are overwritten.
+            meCorrectiveInfo.setTitle("整改说明").setValue(bean.getCorrectiveRemarks()).setEnabled(false);
             meAcceptInfo.setTitle("验收说明").setValue(bean.getVerifyRemarks()).setEnabled(false);
             // A null log list is replaced with an empty one so the adapter below always gets a
             // non-null list.

@@ -127,6 +127,8 @@ public class AccidentEditAcceptActivity extends BaseMasterActivity<AccidentCorre
         ImagePreviewEdit ipeAttachs;
         @BindView(R.id.me_accept_info)
         MemoEdit meAcceptInfo;
+        @BindView(R.id.me_corrective_info)
+        MemoEdit meCorrectiveInfo;
         @BindView(R.id.ll_title_tools)
         LinearLayout llTitleTools;
         @BindView(R.id.recycle_view)
@@ -256,9 +258,7 @@ public class AccidentEditAcceptActivity extends BaseMasterActivity<AccidentCorre
             me_content.setTitle("措施内容").setValue(measure.getContent()).setEnabled(false);
             leStatus.setTitle("状态").setValue(AccidentWaitCorrectiveListFragment.getStatsName(measure.getStatus())).setEnabled(false);
             ipeAttachs.setTitle("整改图片").setValue(measure.getCorrectiveAttachs()).setEnabled(false);
-            // Both lines write to meAcceptInfo, so the verify title and remark replace the
-            // corrective ones. Only "验收说明" and the verify remark end up shown.
-            meAcceptInfo.setTitle("整改说明").setValue(measure.getCorrectiveRemarks()).setEnabled(false);
+            meCorrectiveInfo.setTitle("整改说明").setValue(measure.getCorrectiveRemarks()).setEnabled(false);
             meAcceptInfo.setTitle("验收说明").setValue(measure.getVerifyRemarks()).setEnabled(false);
 
             // The adapter is given this list directly, so a null log list is replaced with an

@@ -112,6 +112,8 @@ public class AccidentEditCorrectiveActivity extends BaseMasterActivity<AccidentC
         ImagePreviewEdit ipeAttachs;
         @BindView(R.id.me_accept_info)
         MemoEdit meAcceptInfo;
+        @BindView(R.id.me_corrective_info)
+        MemoEdit meCorrectiveInfo;
         @BindView(R.id.ll_title_tools)
         LinearLayout llTitleTools;
         @BindView(R.id.recycle_view)
@@ -181,9 +183,7 @@ public class AccidentEditCorrectiveActivity extends BaseMasterActivity<AccidentC
             me_content.setTitle("措施内容").setValue(accidentCorrectiveDetaiBean.getContent()).setEnabled(false);
             leStatus.setTitle("状态").setValue(AccidentWaitCorrectiveListFragment.getStatsName(accidentCorrectiveDetaiBean.getStatus())).setEnabled(false);
             ipeAttachs.setTitle("整改图片").setValue(accidentCorrectiveDetaiBean.getCorrectiveAttachs()).setEnabled(false);
-            meAcceptInfo.setTitle("整改说明").setValue(accidentCorrectiveDetaiBean.getCorrectiveRemarks()).setEnabled(false);
-            // The same widget is titled twice, so only "验收说明" with the verify remarks stays
-            // visible; the corrective remarks set above are overwritten.
+            meCorrectiveInfo.setTitle("整改说明").setValue(accidentCorrectiveDetaiBean.getCorrectiveRemarks()).setEnabled(false);
             meAcceptInfo.setTitle("验收说明").setValue(accidentCorrectiveDetaiBean.getVerifyRemarks()).setEnabled(false);
             // The adapter is built on this list, so a null log list is replaced with an empty one
             // to show no rows instead of failing.

@@ -125,6 +125,8 @@ public class AccidentReportApprovalTest {
 
         String accepted = texts(notice("demo", "AccidentVerify", "加装绝缘护板"));
         assertTrue(accepted, accepted.contains("验收通过") && accepted.contains("合格"));
+        // The accepted measure shows both its 整改说明 and its 验收说明.
+        assertTrue(accepted, accepted.contains("整改说明\n已固定护板") && accepted.contains("验收说明\n合格"));
         accepted = texts(notice("worker", "AccidentVerify", "开展带电作业培训"));
         assertTrue(accepted, accepted.contains("验收通过"));
     }
