@@ -17,6 +17,7 @@ import java.util.List;
 
 import static com.dalrerio.rmc.hostinghome.Rows.type;
 import static com.dalrerio.rmc.hostinghome.Rows.clickRow;
+import static com.dalrerio.rmc.hostinghome.Rows.row;
 import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.AppTestSupport.login;
 import static com.dalrerio.rmc.AppTestSupport.nextStarted;
@@ -103,6 +104,36 @@ public class LeasePenaltyRecordTest {
         assertTrue(shown, shown.contains("私拉电线"));
         assertTrue(shown, shown.contains("限期整改"));
         assertEquals(View.GONE, detail.findViewById(R.id.btn_submit).getVisibility());
+    }
+
+    @Test
+    public void editedPenaltyKeepsItsLettingsPlace() {
+        login();
+        JsonObject place = new JsonObject();
+        place.addProperty("PlaceName", "C区5号铺");
+        place = server().save("RentalPlace", place);
+        JsonObject order = new JsonObject();
+        order.addProperty("OrderNo", "ZL-PR002");
+        order.addProperty("PlaceName", "C区5号铺");
+        order = server().save("RentalOrder", order);
+        JsonObject penalty = new JsonObject();
+        penalty.addProperty("ID", 5502);
+        penalty.addProperty("OrderID", order.get("ID").getAsInt());
+        penalty.addProperty("PunishDate", "2024-04-02");
+        penalty.addProperty("PunishReason", "堵塞通道");
+        penalty.addProperty("PunishResult", "警告");
+        server().save("RentalPenaltyRecord", penalty);
+
+        // The list's 编辑 opens the record, which is submitted without picking the place again.
+        LeasePenaltyRecordListActivity list = launch(LeasePenaltyRecordListActivity.class, null);
+        row(list, "C区5号铺").findViewById(R.id.tv_edit).performClick();
+        LeasePenaltyRecordEditActivity edit = launch(LeasePenaltyRecordEditActivity.class, nextStarted().getExtras());
+        edit.findViewById(R.id.btn_submit).performClick();
+        settle();
+
+        JsonObject record = server().records("RentalPenaltyRecord").stream().filter(r -> r.get("ID").getAsInt() == 5502).findFirst().get();
+        assertEquals("C区5号铺", record.get("PlaceName").getAsString());
+        assertEquals(place.get("ID").getAsInt(), record.get("PlaceID").getAsInt());
     }
 
     @Test

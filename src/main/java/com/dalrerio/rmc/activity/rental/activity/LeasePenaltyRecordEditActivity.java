@@ -178,7 +178,7 @@ public class LeasePenaltyRecordEditActivity extends BaseMasterActivity<RentalPen
                     holder.meDealConclusion.setEnabled(false);//结论
                 } else {
                     if(orderID>0){
-                        mMasterHolder.leAreaName.setValue(mbean.getPlaceName(), String.valueOf(mbean.getID()));
+                        mMasterHolder.leAreaName.setValue(mbean.getPlaceName(), String.valueOf(mbean.getPlaceID()));
                     }else {
                         holder.leAreaName.mustInput();
                         mMasterHolder.leAreaName.setOnClickListener(new View.OnClickListener() {
