@@ -2,10 +2,12 @@ package com.dalrerio.rmc.home.basicinformation;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.CookieManager;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import com.dalrerio.library.entities.AttachmentBean;
@@ -43,6 +45,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import ygfx.content.HttpContent;
 import ygfx.util.StartActivityUtils;
@@ -80,6 +83,32 @@ public class CommonInfoTest {
         try (InputStream in = connection.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
+    }
+
+    /**
+     * Follows a link of the page shown in a web screen as the web engine does (the client is asked
+     * first); returns the address the view then shows.
+     */
+    private static String follow(Activity screen, String url) {
+        WebView view = screen.findViewById(R.id.web);
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        });
+        return shadowOf(view).getLastLoadedUrl();
+    }
+
+    /** A link to another site opens in the system's browser, and the screen's view stays on its page. */
+    private static void opensInTheBrowser(Activity screen, String url) {
+        String shown = shadowOf((WebView) screen.findViewById(R.id.web)).getLastLoadedUrl();
+        assertEquals(shown, follow(screen, url));
+        Intent browser = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(url, browser.getDataString());
     }
 
     @Test
@@ -208,6 +237,21 @@ public class CommonInfoTest {
         String url = shadowOf((WebView) web.findViewById(R.id.web)).getLastLoadedUrl();
         assertEquals(server().url() + "CommonCase/AppDetail?id=9501", url);
         assertTrue(page(url).contains("<h1>某仓库叉车伤人事故</h1>"));
+    }
+
+    @Test
+    public void aCasePageFollowsItsServersLinksAndOpensOtherSitesInTheBrowser() {
+        JsonObject accident = new JsonObject();
+        accident.addProperty("ID", 9502);
+        accident.addProperty("Title", "某车间触电事故");
+        accident.addProperty("AccidentTypeName", "触电");
+        server().save("CommonCase", accident);
+
+        Activity list = AppLauncher.openMenu("Case");
+        tap(list, "【触电】某车间触电事故");
+        Activity web = AppLauncher.openNext();
+        assertEquals(server().url() + "CommonCase/AppDetail?id=9501", follow(web, server().url() + "CommonCase/AppDetail?id=9501"));
+        opensInTheBrowser(web, "https://www.example.com/news/1.html");
     }
 
     @Test
