@@ -263,4 +263,13 @@ public class CommonInfoTest {
         VueJsActivity web = launch(VueJsActivity.class, open.getExtras());
         assertEquals(server().url() + "vue/plan", shadowOf((WebView) web.findViewById(R.id.web)).getLastLoadedUrl());
     }
+
+    @Test
+    public void aMenuPageFollowsItsServersLinksAndOpensOtherSitesInTheBrowser() {
+        login();
+        Intent open = dispatch("{\"MenuModuleType\":\"Chemical\",\"MenuName\":\"应急预案\",\"LinkUrl\":\"/vue/plan\"}");
+        VueJsActivity web = launch(VueJsActivity.class, open.getExtras());
+        assertEquals(server().url() + "vue/drill", follow(web, server().url() + "vue/drill"));
+        opensInTheBrowser(web, "https://www.example.com/news/1.html");
+    }
 }

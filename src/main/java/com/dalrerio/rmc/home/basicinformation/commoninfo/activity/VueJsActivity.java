@@ -178,6 +178,9 @@ public class VueJsActivity extends BaseActivity implements Handler.Callback {
                         callPhone(url.substring("tel:".length()));
                         return true;
                     }
+                    if (openOutside(request.getUrl())) {
+                        return true;
+                    }
                     view.loadUrl(url);
                 } else {
                     view.loadUrl(request.toString());
@@ -198,7 +201,7 @@ public class VueJsActivity extends BaseActivity implements Handler.Callback {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                return false;
+                return openOutside(Uri.parse(url));
             }
         });
 
@@ -281,6 +284,20 @@ public class VueJsActivity extends BaseActivity implements Handler.Callback {
                 }
             }
         });
+    }
+
+    /**
+     * 不在本系统服务器（HttpUtils.WebUrl 的主机）上的 http(s) 地址交给系统打开，不在带 jsListener 的页面中加载；
+     * 返回是否已交出
+     */
+    private boolean openOutside(Uri uri) {
+        String scheme = uri.getScheme();
+        if (("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))
+                && !uri.getHost().equalsIgnoreCase(Uri.parse(HttpUtils.WebUrl).getHost())) {
+            startActivity(new Intent(Intent.ACTION_VIEW, uri));
+            return true;
+        }
+        return false;
     }
 
     private static boolean cookieDomainMatches(Cookie cookie, HttpUrl pageUrl) {
