@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.dalrerio.library.entities.AttachmentBean;
@@ -271,5 +272,7 @@ public class CommonInfoTest {
         VueJsActivity web = launch(VueJsActivity.class, open.getExtras());
         assertEquals(server().url() + "vue/drill", follow(web, server().url() + "vue/drill"));
         opensInTheBrowser(web, "https://www.example.com/news/1.html");
+        // Nor does a secure page take script or other content over plain HTTP.
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, ((WebView) web.findViewById(R.id.web)).getSettings().getMixedContentMode());
     }
 }

@@ -125,7 +125,7 @@ public class VueJsActivity extends BaseActivity implements Handler.Callback {
         settings.setBlockNetworkImage(false);
 
         if (Build.VERSION.SDK_INT >= 21)
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);//允许加载网络混合内容（即Http和Https)
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);//https 页面不加载 http 的混合内容
 
     }
 
