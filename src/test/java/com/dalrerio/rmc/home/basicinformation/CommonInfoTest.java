@@ -253,6 +253,8 @@ public class CommonInfoTest {
         Activity web = AppLauncher.openNext();
         assertEquals(server().url() + "CommonCase/AppDetail?id=9501", follow(web, server().url() + "CommonCase/AppDetail?id=9501"));
         opensInTheBrowser(web, "https://www.example.com/news/1.html");
+        // Nor does a secure page take script or other content over plain HTTP.
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, ((WebView) web.findViewById(R.id.web)).getSettings().getMixedContentMode());
     }
 
     @Test
