@@ -287,8 +287,8 @@ public class VueJsActivity extends BaseActivity implements Handler.Callback {
     }
 
     /**
-     * 不在本系统服务器（HttpUtils.WebUrl 的主机）上的 http(s) 地址交给系统打开，不在带 jsListener 的页面中加载；
-     * 返回是否已交出
+     * Hands an http(s) address off the app's own server (the host of HttpUtils.WebUrl) to the
+     * system, so no other site is shown with the jsListener bridge; returns whether it did.
      */
     private boolean openOutside(Uri uri) {
         String scheme = uri.getScheme();
