@@ -1,5 +1,9 @@
 package com.dalrerio.library.commons;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
 import com.dalrerio.library.networks.HttpUtils;
 
 /**
@@ -26,6 +30,20 @@ public class UrlUtils {
      */
     public static String combineVideoUrl(String path) {
         return combine(StringUtils.isNullOrWhiteSpace(HttpUtils.VideoUrl) ? HttpUtils.WebUrl : HttpUtils.VideoUrl, path);
+    }
+
+    /**
+     * 不在本系统服务器（HttpUtils.WebUrl 的主机）上的 http(s) 地址交给系统打开，不在带 jsListener 的网页中
+     * 加载；返回是否已交出。
+     */
+    public static boolean openOtherSite(Context context, Uri uri) {
+        String scheme = uri.getScheme();
+        if (("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))
+                && !uri.getHost().equalsIgnoreCase(Uri.parse(HttpUtils.WebUrl).getHost())) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+            return true;
+        }
+        return false;
     }
 
     /**

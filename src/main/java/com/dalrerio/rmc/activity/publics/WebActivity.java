@@ -1,7 +1,6 @@
 package com.dalrerio.rmc.activity.publics;
 
 import android.content.Context;
-import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -76,7 +75,7 @@ public class WebActivity extends BaseActivity implements Handler.Callback {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    if (openOutside(request.getUrl())) {
+                    if (UrlUtils.openOtherSite(getActivity(), request.getUrl())) {
                         return true;
                     }
                     view.loadUrl(request.getUrl().toString());
@@ -99,7 +98,7 @@ public class WebActivity extends BaseActivity implements Handler.Callback {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                return openOutside(Uri.parse(url));
+                return UrlUtils.openOtherSite(getActivity(), Uri.parse(url));
             }
         });
 
@@ -150,20 +149,6 @@ public class WebActivity extends BaseActivity implements Handler.Callback {
                 }
             }
         });
-    }
-
-    /**
-     * Hands an http(s) address off the app's own server (the host of HttpUtils.WebUrl) to the
-     * system, so no other site is shown with the jsListener bridge; returns whether it did.
-     */
-    private boolean openOutside(Uri uri) {
-        String scheme = uri.getScheme();
-        if (("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))
-                && !uri.getHost().equalsIgnoreCase(Uri.parse(HttpUtils.WebUrl).getHost())) {
-            startActivity(new Intent(Intent.ACTION_VIEW, uri));
-            return true;
-        }
-        return false;
     }
 
     protected void onLoadUrlFinish() {

@@ -178,7 +178,7 @@ public class VueJsActivity extends BaseActivity implements Handler.Callback {
                         callPhone(url.substring("tel:".length()));
                         return true;
                     }
-                    if (openOutside(request.getUrl())) {
+                    if (UrlUtils.openOtherSite(getActivity(), request.getUrl())) {
                         return true;
                     }
                     view.loadUrl(url);
@@ -201,7 +201,7 @@ public class VueJsActivity extends BaseActivity implements Handler.Callback {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                return openOutside(Uri.parse(url));
+                return UrlUtils.openOtherSite(getActivity(), Uri.parse(url));
             }
         });
 
@@ -284,20 +284,6 @@ public class VueJsActivity extends BaseActivity implements Handler.Callback {
                 }
             }
         });
-    }
-
-    /**
-     * Hands an http(s) address off the app's own server (the host of HttpUtils.WebUrl) to the
-     * system, so no other site is shown with the jsListener bridge; returns whether it did.
-     */
-    private boolean openOutside(Uri uri) {
-        String scheme = uri.getScheme();
-        if (("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))
-                && !uri.getHost().equalsIgnoreCase(Uri.parse(HttpUtils.WebUrl).getHost())) {
-            startActivity(new Intent(Intent.ACTION_VIEW, uri));
-            return true;
-        }
-        return false;
     }
 
     private static boolean cookieDomainMatches(Cookie cookie, HttpUrl pageUrl) {
