@@ -225,7 +225,7 @@ public class CommonInfoTest {
     }
 
     @Test
-    public void aCaseOpensItsPageHoldingTheCase() throws IOException {
+    public void aCaseOpensItsPageHoldingTheCaseAndSendsOtherSitesToTheBrowser() throws IOException {
         JsonObject accident = new JsonObject();
         accident.addProperty("ID", 9501);
         accident.addProperty("Title", "某仓库叉车伤人事故");
@@ -238,19 +238,6 @@ public class CommonInfoTest {
         String url = shadowOf((WebView) web.findViewById(R.id.web)).getLastLoadedUrl();
         assertEquals(server().url() + "CommonCase/AppDetail?id=9501", url);
         assertTrue(page(url).contains("<h1>某仓库叉车伤人事故</h1>"));
-    }
-
-    @Test
-    public void aCasePageFollowsItsServersLinksAndOpensOtherSitesInTheBrowser() {
-        JsonObject accident = new JsonObject();
-        accident.addProperty("ID", 9502);
-        accident.addProperty("Title", "某车间触电事故");
-        accident.addProperty("AccidentTypeName", "触电");
-        server().save("CommonCase", accident);
-
-        Activity list = AppLauncher.openMenu("Case");
-        tap(list, "【触电】某车间触电事故");
-        Activity web = AppLauncher.openNext();
         assertEquals(server().url() + "CommonCase/AppDetail?id=9501", follow(web, server().url() + "CommonCase/AppDetail?id=9501"));
         opensInTheBrowser(web, "https://www.example.com/news/1.html");
         // Nor does a secure page take script or other content over plain HTTP.
