@@ -87,10 +87,9 @@ public class SuperviseCheckPlanAddActivity extends BaseMasterActivity<DangerChec
     private List<UserChooseBean> userChooseBeans;
     private List<EnterpriseBean> enterpriseBean;
     /**
-     * Holds one holder per company row, appended each time the detail adapter binds a row. Event
-     * handlers and savePlan index it with the same position i as detailLists, so the two lists are
-     * assumed to line up one to one. Rebinding a row adds another entry and can push this list out
-     * of step with detailLists.
+     * Holds one holder per company row, set at the row's index each time the detail adapter binds
+     * a row. Event handlers and savePlan index it with the same position i as detailLists, so the
+     * two lists line up one to one.
      */
     private List<ContractOrderDetailViewHolder> ContractOrderDetailViewHolders = new ArrayList<>();
     /**
@@ -276,7 +275,14 @@ public class SuperviseCheckPlanAddActivity extends BaseMasterActivity<DangerChec
 
                     @Override
                     public void onBindViewHolder(final ContractOrderDetailViewHolder holder1, final List<DangerCheckAreaBean> checkAreaBeans, final int index) {
-                        ContractOrderDetailViewHolders.add(holder1);
+                        // A row bound again replaces its holder at its index; rows no longer shown drop theirs.
+                        while (ContractOrderDetailViewHolders.size() <= index) {
+                            ContractOrderDetailViewHolders.add(holder1);
+                        }
+                        ContractOrderDetailViewHolders.set(index, holder1);
+                        while (ContractOrderDetailViewHolders.size() > detailLists.size()) {
+                            ContractOrderDetailViewHolders.remove(ContractOrderDetailViewHolders.size() - 1);
+                        }
                         holder1.companyName.setText(detailLists.get(index).get(0).getEnterpriseName());
                         holder1.ccaListView
                                 .isPratrolTag(true)

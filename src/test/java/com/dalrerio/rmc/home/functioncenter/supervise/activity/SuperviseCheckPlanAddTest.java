@@ -34,7 +34,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * 创建监督检查计划 (menu StartPlan): the menu opens the form, a 专项检查 plan filled from its dialogs
  * and choosers (its 专项类型 picked from the plan's item types) is submitted to the server as a
- * supervision plan (CType 2) with the template its 检查表 picked, and a stored plan shows its
+ * supervision plan (CType 2) with the template its 检查表 picked and, once, the area picked for its
+ * company chosen again, and a stored plan shows its
  * type and is refused without a name. The form loads its plan as a page of one. A new plan then
  * shows in the plan list (also menu PLANLIST), whose row opens the plan, and its checker's notice
  * opens the task of its first period, listed under 进行中.
@@ -92,6 +93,17 @@ public class SuperviseCheckPlanAddTest {
         Activity companies = AppLauncher.openNext();
         AppTestSupport.tap(companies, "示例安全科技有限公司");
         AppTestSupport.tap(companies, "完成");
+        // The company picked again: its check-point row is bound anew, and an area picked for it
+        // is sent once.
+        form.findViewById(R.id.le_checkCompany).performClick();
+        companies = AppLauncher.openNext();
+        AppTestSupport.tap(companies, "示例安全科技有限公司");
+        AppTestSupport.tap(companies, "示例安全科技有限公司");
+        AppTestSupport.tap(companies, "完成");
+        tap(form, "选择区域");
+        Activity areas = AppLauncher.openNext();
+        tap(areas, "一号仓库");
+        tap(areas, "完成");
         form.findViewById(R.id.le_template).performClick();
         FragmentActivity chooser = (FragmentActivity) AppLauncher.openNext();
         DangerTemplateChooseTest.tick(chooser, "UserList", "演示用户的巡检表");
@@ -116,6 +128,8 @@ public class SuperviseCheckPlanAddTest {
         assertEquals("C0001", plan.get("EnterpriseCodes").getAsString());
         assertEquals("demo", plan.get("CheckCodes").getAsString());
         assertEquals("T-2263", plan.get("TCodes").getAsString());
+        assertEquals(1, plan.getAsJsonArray("Details3").size());
+        assertEquals("C0001", plan.getAsJsonArray("Details3").get(0).getAsJsonObject().get("EnterpriseCode").getAsString());
         assertTrue(form.isFinishing());
         Activity list = AppLauncher.openNext();
         assertTrue(list instanceof SuperviseDangerCheckPlanListActivity);
