@@ -200,8 +200,9 @@ public class SuperviseCheckPlanAddActivity extends BaseMasterActivity<DangerChec
                 List<String> CompanyName = StringUtils.stringToList(bean.getEnterpriseNames());
 
                 // Rebuilds the per-company check-point lists from the loaded plan. detailLists is
-                // not cleared first, so binding the master row a second time appends duplicate
+                // cleared first, so binding the master row a second time adds no duplicate
                 // companies.
+                detailLists.clear();
                 if (!StringUtils.isNullOrJsonEmpty(bean.getEnterpriseCodes())) {
                     List<String> companyCodelist = StringUtils.stringToList(bean.getEnterpriseCodes());
                     for (int i = 0; i < companyCodelist.size(); i++) {

@@ -13,7 +13,10 @@ import com.dalrerio.rmc.activity.danger.DangerCheckPlanAddActivity;
 import com.dalrerio.rmc.activity.danger.DangerHiddenDangerLifeTest;
 import com.dalrerio.rmc.activity.danger.DangerTemplateChooseTest;
 import com.dalrerio.rmc.hostinghome.Rows;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -187,6 +190,40 @@ public class SuperviseCheckPlanAddTest {
         Activity plan = AppLauncher.openNext();
         assertTrue(plan instanceof DangerCheckPlanAddActivity);
         assertTrue(texts(plan), texts(plan).contains("四季度燃气监督检查"));
+    }
+
+    /** A stored plan of a company with one check point, pulled down to load again, sends that point once. */
+    @Test
+    public void aStoredPlanLoadedAgainSendsItsCheckPointOnce() {
+        login();
+        JsonObject plan = new JsonObject();
+        plan.addProperty("ID", 4102);
+        plan.addProperty("CheckPlanName", "仓库监督检查");
+        plan.addProperty("IncludingWeekend", "0");
+        plan.addProperty("CheckType", "ZCLX0001");
+        plan.addProperty("CheckFrequency", "M");
+        plan.addProperty("StartDate", "2030-04-01");
+        plan.addProperty("EndDate", "2030-06-30");
+        plan.addProperty("CheckCodes", "demo");
+        plan.addProperty("CheckNames", "演示用户");
+        plan.addProperty("EnterpriseCodes", "C0001");
+        plan.addProperty("EnterpriseNames", "示例安全科技有限公司");
+        plan.add("Details3", new Gson().fromJson("[{\"EnterpriseCode\":\"C0001\",\"EnterpriseName\":\"示例安全科技有限公司\","
+                + "\"CheckAreaType\":\"RiskUnit\",\"CheckAreaCode\":\"RU-01\",\"CheckArea\":\"一号仓库\"}]", JsonArray.class));
+        server().save("DangerCheckPlan", plan);
+        Bundle extras = new Bundle();
+        extras.putInt("id", 4102);
+        SuperviseCheckPlanAddActivity form = launch(SuperviseCheckPlanAddActivity.class, extras);
+
+        // Pulled down, the form loads its plan again.
+        ((PullLoadMoreRecyclerView) form.findViewById(R.id.plmrv)).refresh();
+        settle();
+        form.findViewById(R.id.btn_save).performClick();
+        settle();
+
+        JsonObject saved = server().records("DangerCheckPlan").stream()
+                .filter(stored -> stored.get("ID").getAsString().equals("4102")).findFirst().get();
+        assertEquals(1, saved.getAsJsonArray("Details3").size());
     }
 
     @Test
