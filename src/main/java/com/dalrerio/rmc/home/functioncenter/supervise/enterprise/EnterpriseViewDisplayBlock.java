@@ -145,12 +145,11 @@ public class EnterpriseViewDisplayBlock extends LinearLayout {
                                                     );
                                                 }
 
-                                                // Unlike the first field, the second and third
-                                                // fields ignore the key list whenever a field name
-                                                // is set. They are appended if either the key list
-                                                // is blank or the field name is non-blank.
+                                                // Like the first field, the second and third
+                                                // fields are appended when their key list is blank
+                                                // or contains this key.
                                                 if (StringUtils.isNullOrWhiteSpace(bean.getShowSecondFieldKey()) ||
-                                                        (!StringUtils.isNullOrWhiteSpace(bean.getSecondFieldName()))) {
+                                                        (bean.getShowSecondFieldKey().contains(valueBean.getKey()))) {
                                                     content = content + String.format("%s %s %s%s",
                                                             !StringUtils.isNullOrWhiteSpace(bean.getSecondFieldName()) ? "，" + bean.getSecondFieldName() + "：" : "",
                                                             StringUtils.emptyOrDefault(valueBean.getValue2(), ""),
@@ -158,7 +157,7 @@ public class EnterpriseViewDisplayBlock extends LinearLayout {
                                                             StringUtils.emptyOrDefault(idNameExtraBean.getExtra()));
                                                 }
                                                 if (StringUtils.isNullOrWhiteSpace(bean.getShowThirdFieldKey()) ||
-                                                        (!StringUtils.isNullOrWhiteSpace(bean.getThirdFieldName()))) {
+                                                        (bean.getShowThirdFieldKey().contains(valueBean.getKey()))) {
                                                     content = content + String.format("%s %s %s%s",
                                                             !StringUtils.isNullOrWhiteSpace(bean.getThirdFieldName()) ? "，" + bean.getThirdFieldName() + "：" : "",
                                                             StringUtils.emptyOrDefault(valueBean.getValue3(), ""),
