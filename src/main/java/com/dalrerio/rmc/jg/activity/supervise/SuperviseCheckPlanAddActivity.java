@@ -404,7 +404,12 @@ public class SuperviseCheckPlanAddActivity extends BaseMasterActivity<DangerChec
         String checkType = ((MyViewHolder) mMasterHolder).leCheckType.getValue();
         String checkArea = ((MyViewHolder) mMasterHolder).teHiddenDangerArea.getValue();
         String checkRequirement = ((MyViewHolder) mMasterHolder).meCheckPlanDesc.getValue();
-        String companyNames = ((MyViewHolder) mMasterHolder).leCheckCompany.getDisplayValue();
+        // The label shows a count once companies are picked, so the names come from the picks.
+        List<String> names = new ArrayList<>();
+        for (CompanyBean bean : companyBeans) {
+            names.add(bean.getCompanyName());
+        }
+        String companyNames = TextUtils.join(",", names);
         String companyCodes = ((MyViewHolder) mMasterHolder).leCheckCompany.getValue();//检查企业Code，多个以逗号隔开
         String checkUserCodes = ((MyViewHolder) mMasterHolder).leCheckUser.getValue();
         String checkUserNames = ((MyViewHolder) mMasterHolder).leCheckUser.getDisplayValue();
