@@ -472,11 +472,11 @@ public class SuperviseCheckPlanAddActivity extends BaseMasterActivity<DangerChec
     @Subscribe
     public void onEvent(CompanyChoosePageEvent event) {
         MyViewHolder holder = mMasterHolder;
-        // This is cleared before the comparison. If the selection is unchanged it stays empty, and
-        // savePlan then falls back to the loaded EnterpriseNames.
-        companyName.clear();
+        // This is cleared only when the companies are taken anew, so an unchanged selection keeps
+        // the names picked before for savePlan.
         if (enterpriseBean != null) {
             if (!event.getCompanyBeans().toString().equals(enterpriseBean.toString())) {
+                companyName.clear();
                 detailLists.clear();
                 enterpriseBean = event.getCompanyBeans();
                 List<String> companyCodes = new ArrayList<>();
@@ -494,6 +494,7 @@ public class SuperviseCheckPlanAddActivity extends BaseMasterActivity<DangerChec
                 holder.leCheckCompany.setValue(String.format("已选%d家企业", companyCodes.size()), TextUtils.join(",", companyCodes));
             }
         } else {
+            companyName.clear();
             detailLists.clear();
             enterpriseBean = event.getCompanyBeans();
             List<String> companyCodes = new ArrayList<>();

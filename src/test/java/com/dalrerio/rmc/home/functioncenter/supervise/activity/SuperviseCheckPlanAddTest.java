@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
  * 创建监督检查计划 (menu StartPlan): the menu opens the form, a 专项检查 plan filled from its dialogs
  * and choosers (its 专项类型 picked from the plan's item types) is submitted to the server as a
  * supervision plan (CType 2) with the template its 检查表 picked and, once, the area picked for its
- * company chosen again, and a stored plan shows its
+ * company chosen again, whose name stays when it is confirmed unchanged, and a stored plan shows its
  * type and is refused without a name. The form loads its plan as a page of one. A new plan then
  * shows in the plan list (also menu PLANLIST), whose row opens the plan, and its checker's notice
  * opens the task of its first period, listed under 进行中.
@@ -107,6 +107,9 @@ public class SuperviseCheckPlanAddTest {
         Activity areas = AppLauncher.openNext();
         tap(areas, "一号仓库");
         tap(areas, "完成");
+        // Confirmed again unchanged, the pick keeps its area and its name.
+        form.findViewById(R.id.le_checkCompany).performClick();
+        AppTestSupport.tap(AppLauncher.openNext(), "完成");
         form.findViewById(R.id.le_template).performClick();
         FragmentActivity chooser = (FragmentActivity) AppLauncher.openNext();
         DangerTemplateChooseTest.tick(chooser, "UserList", "演示用户的巡检表");
@@ -129,6 +132,7 @@ public class SuperviseCheckPlanAddTest {
         assertEquals("M", plan.get("CheckFrequency").getAsString());
         assertEquals("2", plan.get("CType").getAsString());
         assertEquals("C0001", plan.get("EnterpriseCodes").getAsString());
+        assertEquals("示例安全科技有限公司", plan.get("EnterpriseNames").getAsString());
         assertEquals("demo", plan.get("CheckCodes").getAsString());
         assertEquals("T-2263", plan.get("TCodes").getAsString());
         assertEquals(1, plan.getAsJsonArray("Details3").size());
