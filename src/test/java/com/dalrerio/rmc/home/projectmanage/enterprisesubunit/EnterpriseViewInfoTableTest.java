@@ -3,12 +3,17 @@ package com.dalrerio.rmc.home.projectmanage.enterprisesubunit;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.home.projectmanage.enterprisesubunit.activity.EnterpriseViewInfoTableActivity;
 import com.dalrerio.rmc.home.projectmanage.enterprisesubunit.entity.EnterpriseInfoConfigBean;
 import com.google.gson.Gson;
+
+import java.time.Duration;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -22,10 +27,12 @@ import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.hostinghome.Rows.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A table item of the enterprise info (e.g. the equipment list): the editable table has the row
- * tool column in front of the parameter columns, and "完成" hands the rows back keyed by position.
+ * tool column in front of the parameter columns, a row moved up with it stays moved, and "完成"
+ * hands the rows back keyed by position.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseViewInfoTableTest {
@@ -68,6 +75,13 @@ public class EnterpriseViewInfoTableTest {
         table.layout(0, 0, tableWidth(editable), 400);
         table.draw(new Canvas(Bitmap.createBitmap(tableWidth(editable), 400, Bitmap.Config.ARGB_8888)));
 
+        // The last row's lower-left tool button moves it up, on the screen's thread after 200 ms.
+        long now = SystemClock.uptimeMillis();
+        int bottom = table.getMeasuredHeight() - 2;
+        table.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 2, bottom, 0));
+        table.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 2, bottom, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+
         EventBus.getDefault().register(this);
         try {
             find(editable.getWindow().getDecorView(), "完成").performClick();
@@ -76,7 +90,8 @@ public class EnterpriseViewInfoTableTest {
         }
         assertEquals(2, received.getTableData().size());
         assertEquals("1", received.getTableData().get(1).getKey());
-        assertEquals("吊车", received.getTableData().get(1).getValue1());
+        assertEquals("吊车", received.getTableData().get(0).getValue1());
+        assertEquals("叉车", received.getTableData().get(1).getValue1());
         assertTrue(editable.isFinishing());
     }
 }

@@ -361,23 +361,18 @@ public class EnterpriseViewInfoTableActivity extends BaseActivity {
                     // Action 0 inserts a blank row directly below the clicked row. If the list is
                     // empty, the blank row goes at index 0 instead.
                     if (action == 0) {
-                        new Thread(new Runnable() {
+                        stTable.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                try {
-                                    Thread.sleep(200);
-                                    if (listData.size() == 0) {
-                                        listData.add(0, new EnterpriseConfigJsonValueBean());
-                                    } else {
-                                        listData.add(position + 1, new EnterpriseConfigJsonValueBean());
-                                    }
-                                    refreshData();
-
-                                } catch (InterruptedException e) {
-                                    e.printStackTrace();
+                                if (listData.size() == 0) {
+                                    listData.add(0, new EnterpriseConfigJsonValueBean());
+                                } else {
+                                    listData.add(position + 1, new EnterpriseConfigJsonValueBean());
                                 }
+                                refreshData();
+
                             }
-                        }).start();
+                        }, 200);
 
                     } else if (action == 1) {
                         // Removal happens only after the user confirms (which == 1).
@@ -385,19 +380,14 @@ public class EnterpriseViewInfoTableActivity extends BaseActivity {
                             @Override
                             public boolean onChoose(int which) {
                                 if (which == 1) {
-                                    new Thread(new Runnable() {
+                                    stTable.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            try {
-                                                Thread.sleep(200);
-                                                listData.remove(position);
-                                                refreshData();
+                                            listData.remove(position);
+                                            refreshData();
 
-                                            } catch (InterruptedException e) {
-                                                e.printStackTrace();
-                                            }
                                         }
-                                    }).start();
+                                    }, 200);
 
                                 }
 
@@ -406,40 +396,30 @@ public class EnterpriseViewInfoTableActivity extends BaseActivity {
                         });
 
                     } else if (action == 2 && position != 0) {
-                        new Thread(new Runnable() {
+                        stTable.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                try {
-                                    Thread.sleep(200);
-                                    EnterpriseConfigJsonValueBean valueBean=listData.get(position);
-                                    // The two rows are swapped by reading the moved row into a
-                                    // variable before it is overwritten.
-                                    listData.set(position,listData.get(position - 1));
-                                    listData.set(position - 1,valueBean);
-                                    refreshData();
+                                EnterpriseConfigJsonValueBean valueBean=listData.get(position);
+                                // The two rows are swapped by reading the moved row into a
+                                // variable before it is overwritten.
+                                listData.set(position,listData.get(position - 1));
+                                listData.set(position - 1,valueBean);
+                                refreshData();
 
-                                } catch (InterruptedException e) {
-                                    e.printStackTrace();
-                                }
                             }
-                        }).start();
+                        }, 200);
 
                     } else if (action == 3 && position < listData.size() - 1) {
-                        new Thread(new Runnable() {
+                        stTable.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                try {
-                                    Thread.sleep(200);
-                                    EnterpriseConfigJsonValueBean valueBean=listData.get(position);
-                                    listData.set(position,listData.get(position + 1));
-                                    listData.set(position + 1,valueBean);
-                                    refreshData();
+                                EnterpriseConfigJsonValueBean valueBean=listData.get(position);
+                                listData.set(position,listData.get(position + 1));
+                                listData.set(position + 1,valueBean);
+                                refreshData();
 
-                                } catch (InterruptedException e) {
-                                    e.printStackTrace();
-                                }
                             }
-                        }).start();
+                        }, 200);
 
                     }
 
