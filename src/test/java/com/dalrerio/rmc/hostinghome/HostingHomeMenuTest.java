@@ -1,11 +1,14 @@
 package com.dalrerio.rmc.hostinghome;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.dalrerio.rmc.AppLauncher;
 import com.dalrerio.rmc.AppTestSupport;
+import com.dalrerio.rmc.R;
 import com.dalrerio.rmc.activity.publics.CommonPDFActivity;
 import com.dalrerio.rmc.entity.SysMenuBean;
 import com.dalrerio.rmc.hostinghome.activity.BudgetCostListActivity;
@@ -28,6 +31,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import ygfx.util.StartActivityUtils;
@@ -36,17 +40,20 @@ import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.AppTestSupport.login;
 import static com.dalrerio.rmc.AppTestSupport.nextStarted;
 import static com.dalrerio.rmc.AppTestSupport.server;
+import static com.dalrerio.rmc.AppTestSupport.settle;
 import static com.dalrerio.rmc.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
  * The site-service menu codes open their screens with the company code; the map/card codes pick
  * the list's mode, which labels the rows differently; the screens opened by Site_SafeCost,
  * Site_SafeMeet and Site_GuidelineOperateRule (whose list fragments are absent) still start;
- * Site_PromiseRecord's 承诺书文件 opens a file no longer up for signing read-only.
+ * Site_PromiseRecord's 承诺书文件 opens a file no longer up for signing read-only; a promise record
+ * abolished from its list's second page leaves the list, which holds no row twice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HostingHomeMenuTest {
@@ -145,5 +152,37 @@ public class HostingHomeMenuTest {
         assertNotNull(ShadowToast.getTextOfLatestToast(), open);
         assertEquals(CommonPDFActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("Files/867/f867.pdf", open.getStringExtra("url"));
+    }
+
+    @Test
+    public void aPromiseRecordAbolishedOnTheSecondPageLeavesTheList() {
+        for (int i = 1; i <= 12; i++) {
+            JsonObject record = new JsonObject();
+            record.addProperty("Name", "作废测试承诺书" + i);
+            record.addProperty("CompanyCode", "C0001");
+            record.addProperty("Status", 10);
+            server().save("SitePromiseRecord", record);
+        }
+        try {
+            Activity list = AppLauncher.openMenu("Site_PromiseRecord");
+            // The oldest record is on the second page, which the list loads when scrolled to its end.
+            View row = Rows.row(list, "作废测试承诺书1");
+            row.findViewById(R.id.ib_abolish).performClick();
+            settle();
+            Dialog confirm = ShadowDialog.getLatestDialog();
+            assertTrue(texts(confirm.getWindow().getDecorView()).contains("您确定废止本条信息吗？"));
+            confirm.findViewById(R.id.btn_confirm).performClick();
+            settle();
+            assertEquals("废止成功", ShadowToast.getTextOfLatestToast());
+
+            View root = list.getWindow().getDecorView();
+            assertNull(AppTestSupport.seek(root, () -> Rows.find(root, "作废测试承诺书1")));
+        } finally {
+            for (JsonObject record : server().records("SitePromiseRecord")) {
+                if (record.has("Name") && record.get("Name").getAsString().startsWith("作废测试承诺书")) {
+                    server().delete("SitePromiseRecord", record.get("ID").getAsString());
+                }
+            }
+        }
     }
 }

@@ -184,7 +184,7 @@ public class SitePromiseRecordFragment extends BasePageListFragment<SiteAppointm
             @Override
             public void onSuccess(Object obj) {
                 MessageUtils.showCusToast(getActivity(), "废止成功");
-                loadData();
+                refreshLoadData();
             }
         });
     }
