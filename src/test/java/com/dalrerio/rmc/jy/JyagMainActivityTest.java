@@ -40,7 +40,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * The JY menu: the JYAG code opens the 监管记录 hub, whose nine tiles open the same record lists
  * as their own menu codes; a new accident record from its menu offers its categories, is saved
- * and listed; a chemical issue edited without picking its chemical again keeps its chemical code.
+ * and listed; a chemical issue edited without picking its chemical again keeps its chemical code
+ * and its fractional returned amount.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JyagMainActivityTest {
@@ -116,11 +117,13 @@ public class JyagMainActivityTest {
         issue.addProperty("Unit", "升");
         issue.addProperty("Quantity", 2);
         issue.addProperty("TotalQuantity", 5);
+        issue.addProperty("RecoverQuantity", 1.5);
         issue.addProperty("UseTime", "2024-05-06 08:30");
         issue.addProperty("RecordUser", "孙记");
         server().save("JYChemistryCriminalOut", issue);
 
         JyChemistryCriminalOutActivity list = (JyChemistryCriminalOutActivity) AppLauncher.openMenu("JYChemistryCriminalOut");
+        assertTrue(texts(list), texts(list).contains("回收数量：1.5"));
         Rows.row(list, "工业酒精").findViewById(R.id.ib_edit).performClick();
         JyChemistryCriminalOutEditAndAddActivity form = (JyChemistryCriminalOutEditAndAddActivity) AppLauncher.openNext();
         Rows.type(form, R.id.RecordUser, "钱记");
@@ -136,5 +139,6 @@ public class JyagMainActivityTest {
         assertEquals("钱记", saved.get("RecordUser").getAsString());
         assertEquals("HX0661", saved.get("ChemCode").getAsString());
         assertEquals("工业酒精", saved.get("ChemName").getAsString());
+        assertEquals("1.5", saved.get("RecoverQuantity").getAsString());
     }
 }

@@ -132,7 +132,7 @@ public class JyChemistryCriminalOutEditAndAddActivity  extends BaseMasterActivit
                 holder.CriminalSign.setMaxSignCnt(1).setTitle("领用罪犯签名").setValue(bean.getCriminalSign());
                 holder.PoliceSign.setMaxSignCnt(1).setTitle("领用警察签名").setValue(bean.getPoliceSign());
 
-                holder.RecoverQuantity.setHint("请输入").setTitle("回收数量").setValue(bean.getRecoverQuantity());
+                holder.RecoverQuantity.setHint("请输入").setTitle("回收数量").setValue(StringUtils.emptyOrDefault(bean.getRecoverQuantity() + ""));
                 holder.RecoverTime.setFormatType("yyyy-MM-dd HH:mm").setHint("请选择").setTitle("回收时间").setValue(StringUtils
                         .emptyOrDefault(bean.getRecoverTime(),""));
                 holder.RecoverCriminalSign.setMaxSignCnt(1).setTitle("回收罪犯签名").setValue(bean.getRecoverCriminalSign());

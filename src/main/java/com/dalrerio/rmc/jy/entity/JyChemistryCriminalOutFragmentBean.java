@@ -37,7 +37,7 @@ public class JyChemistryCriminalOutFragmentBean {
     private String ChemCode;
     private String Unit;
     /**
-     * Quantity and TotalQuantity are doubles and hold fractional amounts.
+     * Quantity, TotalQuantity and RecoverQuantity are doubles and hold fractional amounts.
      */
     private double Quantity;
     private double TotalQuantity;
@@ -45,10 +45,7 @@ public class JyChemistryCriminalOutFragmentBean {
     private String CriminalSign;
     private String PoliceSign;
     private String RecoverTime;
-    /**
-     * RecoverQuantity is an int, so a returned amount such as 1.5 does not fit this field's type.
-     */
-    private int RecoverQuantity;
+    private double RecoverQuantity;
     private String RecoverCriminalSign;
     private String RecoverPoliceSign;
     private String RecordUser;
@@ -141,11 +138,11 @@ public class JyChemistryCriminalOutFragmentBean {
         this.RecoverTime = RecoverTime;
     }
 
-    public int getRecoverQuantity() {
+    public double getRecoverQuantity() {
         return RecoverQuantity;
     }
 
-    public void setRecoverQuantity(int RecoverQuantity) {
+    public void setRecoverQuantity(double RecoverQuantity) {
         this.RecoverQuantity = RecoverQuantity;
     }
 
