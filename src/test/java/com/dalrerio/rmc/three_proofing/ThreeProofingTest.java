@@ -47,8 +47,9 @@ import static org.junit.Assert.assertTrue;
  * 三防 (menus FGSanFang*): the menu opens the list, the list shows the stored records, the edit
  * form saves what was typed and the list reloads, a row opens its record read-only, a member added
  * through a new team's 新增队员信息 shows in the team form and, saved, in the team's detail with its
- * phone, a new duty shows in the duty calendar, new disaster points and sanctuaries offer their
- * types, which their details (and the disaster points' list) show, and a new warehouse's picked
+ * phone, a new duty shows in the duty calendar, a duty's row shows its unit and its leader, new
+ * disaster points and sanctuaries offer their types, which their details (and the disaster
+ * points' list) show, and a new warehouse's picked
  * item and a new waterlogging point's person show in their details with the item's name and the
  * person's ID card; a person left without an age and a unit left without a head count are saved
  * with 0.
@@ -263,6 +264,19 @@ public class ThreeProofingTest {
         String shown = texts(calendar);
         assertTrue(shown, shown.contains("陈刚"));
         assertTrue(shown, shown.contains("13900000002"));
+    }
+
+    @Test
+    public void aDutyRowShowsItsUnitAndItsLeader() {
+        JsonObject duty = new JsonObject();
+        duty.addProperty("ID", 9301);
+        duty.addProperty("EnterpriseName", "城东化工厂");
+        duty.addProperty("LeaderName", "陈刚");
+        duty.addProperty("DutyRoomPhone", "057188880000");
+        server().save("FGSanFangDuty", duty);
+        String shown = texts(AppLauncher.openMenu("FGSanFangDuty"));
+        assertTrue(shown, shown.contains("城东化工厂"));
+        assertTrue(shown, shown.contains("带班领导姓名：陈刚"));
     }
 
     @Test

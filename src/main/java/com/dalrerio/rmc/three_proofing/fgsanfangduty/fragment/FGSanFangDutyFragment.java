@@ -69,7 +69,7 @@ public class FGSanFangDutyFragment extends BasePageListFragment<FGSanFangDutyBea
             @Override
             public void onBindViewHolder(MyViewHolder holder, final FGSanFangDutyBean bean, int i) {
                 //企业名称
-                holder.EnterpriseName.setText(StringUtils.emptyOrDefault(bean.getLeaderName(), "无"));
+                holder.EnterpriseName.setText(StringUtils.emptyOrDefault(bean.getEnterpriseName(), "无"));
                 //值班室电话
                 holder.DutyRoomPhone.setText("值班室电话：" + StringUtils.emptyOrDefault(bean.getDutyRoomPhone(), "无"));
                 //带班领导姓名
