@@ -311,12 +311,24 @@ public class PlayerView extends RelativeLayout implements Handler.Callback {
                             mPbLoading.setVisibility(VISIBLE);
                             mState = STATE_PREPARING;
                         } else {
-                            // This opens a blocking connection (2 s connect timeout) on the
-                            // calling thread, which here is the UI thread. A failed request or an
-                            // unknown length yields 0 or -1, shown as a byte count.
-                            long fileLength = getRemoveFileLength(mUrl);
-                            String size = getFormatSize(fileLength);
-                            mTvCallForTraffic.setText(String.format("消耗 %s 流量进行观看", size));
+                            // The length is asked for on a thread of its own (2 s connect
+                            // timeout), as a network call on the UI thread throws, and the prompt
+                            // shows it when it comes. A failed request or an unknown length
+                            // yields 0 or -1, shown as a byte count.
+                            final String fullUrl = mUrl;
+                            new Thread() {
+                                @Override
+                                public void run() {
+                                    long fileLength = getRemoveFileLength(fullUrl);
+                                    final String size = getFormatSize(fileLength);
+                                    mHandler.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            mTvCallForTraffic.setText(String.format("消耗 %s 流量进行观看", size));
+                                        }
+                                    });
+                                }
+                            }.start();
                             mState = STATE_WAITING;
                         }
                         refreshState();

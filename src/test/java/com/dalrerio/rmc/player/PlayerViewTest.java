@@ -66,6 +66,7 @@ public class PlayerViewTest {
         surfaceReady(player);
         player.startWithUrl(server().url() + "Files/1/lesson2.mp4");
         assertEquals(View.VISIBLE, player.findViewById(R.id.ll_call_for_traffic).getVisibility());
+        settle();
         assertTrue(texts(player), texts(player).contains("流量进行观看"));
 
         player.findViewById(R.id.ll_call_for_traffic).performClick();
