@@ -387,6 +387,9 @@ public class PickerDialog2 extends DialogFragment {
 
     protected List<PickerBean> getDataItems(String parentId) {
         List<PickerBean> list = new ArrayList<>();
+        if (mData == null) {
+            return list;
+        }
         if (!mShowAll) {
             // The comparison result is discarded, so this line changes nothing.
             StringUtils.isEqual(parentId, "00");

@@ -11,8 +11,10 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
 
@@ -74,6 +76,36 @@ public class LeaseFilterTest {
             assertTrue(lists(root, "示例便利店"));
             assertFalse(lists(root, "滨河茶饮"));
         }
+    }
+
+    /** 日常管理 turned while 项目结构 is open comes back with the picker; cancelled, 项目结构 still keeps the project picked. */
+    @Test
+    public void turnedWithTheProjectTreeOpenTheListStillFiltersByProject() {
+        JsonObject project = new JsonObject();
+        project.addProperty("ProjectCode", "XM-LF02");
+        project.addProperty("ProjectName", "河西商业街");
+        project.addProperty("CompanyCode", "C0001");
+        server().save("RentalProject", project);
+        letting("ZL-LF02", "河西面馆", "XM-LF02", LocalDate.now().plusYears(1));
+
+        FragmentActivity hub = (FragmentActivity) AppLauncher.openMenu("LeaseManager");
+        hub.findViewById(R.id.bl_daliy_manage).performClick();
+        ActivityController<LeaseDailyManageActivity> turned =
+                Robolectric.buildActivity(LeaseDailyManageActivity.class, AppTestSupport.nextStarted()).setup();
+        AppTestSupport.settle();
+        AppTestSupport.tap(turned.get().findViewById(R.id.ll_filter));
+        turned.recreate();
+        AppTestSupport.settle();
+
+        FragmentActivity list = turned.get();
+        View root = list.getWindow().getDecorView();
+        Rows.pick(list, "取消");
+        AppTestSupport.tap(list.findViewById(R.id.ll_filter));
+        Rows.pick(list, "示例商业广场");
+        Rows.pick(list, "确定");
+        AppTestSupport.settle();
+        assertTrue(lists(root, "示例便利店"));
+        assertFalse(lists(root, "河西面馆"));
     }
 
     /**
