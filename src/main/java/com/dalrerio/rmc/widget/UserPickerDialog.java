@@ -77,7 +77,7 @@ public class UserPickerDialog extends DialogFragment {
 
     /**
      * Must be called before the dialog shows, because onCreateView and every filter read mData; a
-     * null mData would throw there.
+     * dialog the framework rebuilds without it lists no first level.
      */
     public void setData(List<UserPickerBean> data, String selectDCode, String title) {
         this.mData = data;
@@ -358,6 +358,9 @@ public class UserPickerDialog extends DialogFragment {
      */
     private List<UserPickerBean> getDataItems(String type, String dpCode) {
         List<UserPickerBean> listItems = new ArrayList<>();
+        if (mData == null) {
+            return listItems;
+        }
         for (UserPickerBean item : mData) {
             if (TextUtils.equals(type, item.getDType()) && TextUtils.equals(dpCode, item.getDPNo())) {
                 listItems.add(item);

@@ -19,6 +19,7 @@ import com.dalrerio.rmc.activity.equipment.activity.EquipmentDetailActivity;
 import com.dalrerio.rmc.activity.equipment.activity.EquipmentEditActivity;
 import com.dalrerio.rmc.activity.equipment.activity.EquipmentManagerActivity;
 import com.dalrerio.rmc.activity.login.activity.LoginActivity;
+import com.dalrerio.rmc.activity.user.UserChooseListActivity;
 import com.dalrerio.rmc.entity.EquipmentDetailBean;
 import com.dalrerio.rmc.home.basicinformation.commonmessageearlywarning.entity.CommonMessageBean;
 import com.dalrerio.rmc.hostinghome.Rows;
@@ -27,8 +28,10 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,7 +54,8 @@ import static org.robolectric.Shadows.shadowOf;
  * detail, the tabs list the equipment the user manages and his department uses, a tapped
  * equipment warning notice opens its equipment, the edit form saves what was typed, a new one
  * from the menu offers its types, and an equipment's inspection records (with its name and
- * number) and its safety files' review records are records of their own, listed under it.
+ * number) and its safety files' review records are records of their own, listed under it; the
+ * manager chooser turned with its directory open still filters by department.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EquipmentTest {
@@ -273,6 +277,40 @@ public class EquipmentTest {
         assertTrue(detail, detail.contains("压力容器"));
         assertTrue(detail, detail.contains("停用"));
         assertTrue(detail, detail.contains("使用部门：安全管理部"));
+    }
+
+    /** The manager chooser turned while 部门岗位目录 is open comes back with it; cancelled, 筛选 still narrows the users to a department. */
+    @Test
+    public void theManagerChooserTurnedWithItsDirectoryOpenStillFiltersByDepartment() {
+        JsonObject keeper = new JsonObject();
+        keeper.addProperty("UserName", "equkeeper");
+        keeper.addProperty("ChnName", "设备主管");
+        keeper.addProperty("UserKind", 32);
+        keeper.addProperty("CompanyCode", "C0001");
+        keeper.addProperty("OrgName", "生产部");
+        keeper.addProperty("OrgCode", "D02");
+        keeper.addProperty("OrgNo", "02");
+        server().save("UserUser", keeper);
+        EquipmentManagerActivity manager = (EquipmentManagerActivity) AppLauncher.openMenu("Equipment");
+        AppTestSupport.tap(manager, "新增设备设施");
+        AppLauncher.openNext().findViewById(R.id.le_name).performClick();
+        ActivityController<UserChooseListActivity> turned =
+                Robolectric.buildActivity(UserChooseListActivity.class, nextStarted()).setup();
+        settle();
+        assertTrue(texts(turned.get()), texts(turned.get()).contains("设备主管"));
+        AppTestSupport.tap(turned.get(), "筛选");
+        turned.recreate();
+        settle();
+
+        FragmentActivity users = turned.get();
+        Rows.pick(users, "取消");
+        AppTestSupport.tap(users, "筛选");
+        Rows.pick(users, "安全管理部");
+        Rows.pick(users, "确定");
+        settle();
+        String shown = texts(users);
+        assertTrue(shown, shown.contains("公司管理员"));
+        assertFalse(shown, shown.contains("设备主管"));
     }
 
     @Test
