@@ -37,7 +37,7 @@ public class PollingService extends Service {
     //停止轮询线程
     public void getPollingThread() {
         if (pollingThread != null) {
-            pollingThread.stop();
+            pollingThread.interrupt();
         }
     }
 
@@ -63,8 +63,8 @@ public class PollingService extends Service {
     class PollingThread extends Thread {
         @Override
         public void run() {
-            // The loop has no exit condition, so only Thread.stop() in onDestroy ends it.
-            while (true) {
+            // The loop runs until the thread is interrupted, which onDestroy does.
+            while (!isInterrupted()) {
                 //每隔5秒同步一次检查任务
                 try {
                     // A runtime exception from the sync call is not caught here, so it ends this
@@ -72,7 +72,7 @@ public class PollingService extends Service {
                     syncCheckTask();
                     Thread.sleep(1000 * 5);
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    break;
                 }
             }
         }
@@ -81,7 +81,7 @@ public class PollingService extends Service {
     class TemplateSyncThread extends Thread {
         @Override
         public void run() {
-            while (true) {
+            while (!isInterrupted()) {
                 //每隔5秒同步一次模板
                 try {
                     // The task loop records new TCodes, and this loop fetches their details on a
@@ -89,7 +89,7 @@ public class PollingService extends Service {
                     syncTemplate();
                     Thread.sleep(1000 * 5);
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    break;
                 }
             }
         }
@@ -180,13 +180,12 @@ public class PollingService extends Service {
     @Override
     public void onDestroy() {
         try {
-            // The template thread is stopped first; if that throws, the catch skips stopping the
-            // polling thread.
+            // Interrupting ends each loop at its next check or wakes it from its sleep.
             if (templateSyncThread != null) {
-                templateSyncThread.stop();
+                templateSyncThread.interrupt();
             }
             if (pollingThread != null) {
-                pollingThread.stop();
+                pollingThread.interrupt();
             }
         } catch (Exception e) {
             e.printStackTrace();
