@@ -279,9 +279,6 @@ public class ImageUtils {
             return bitmap;
         Matrix m = new Matrix();
         m.postRotate(rotate);
-        // Rotation also halves both sides, so rotated images come out at half the size of
-        // unrotated ones.
-        m.postScale(0.5f, 0.5f);
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         bitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, m, true);
