@@ -253,11 +253,12 @@ public class EquipmentRiskUnitListFragment extends BasePageListFragment<RiskUnit
     private String checkAreaChoosed;
 
     private List<RiskUnitBean> mChoosed;
+    private List<Integer> mPreselectedIds = new ArrayList<>();
 
     /**
      * Adds every bean whose RPCode occurs as a substring of checkAreaChoosed; a short code can
-     * match inside a longer one. Running again on a later page or refresh can add a bean already
-     * in the list.
+     * match inside a longer one. Running again on a later page or refresh adds each bean only the
+     * first time it is seen.
      */
     private void initChoosed(List<RiskUnitBean> list) {
         if (list == null) return;
@@ -265,7 +266,8 @@ public class EquipmentRiskUnitListFragment extends BasePageListFragment<RiskUnit
         if (StringUtils.isNullOrWhiteSpace(checkAreaChoosed)) return;
         for (RiskUnitBean bean : list) {
             if (!StringUtils.isNullOrWhiteSpace(checkAreaChoosed) && bean.getRPCode() != null
-                    && checkAreaChoosed.contains(bean.getRPCode())) {
+                    && checkAreaChoosed.contains(bean.getRPCode()) && !mPreselectedIds.contains(bean.getID())) {
+                mPreselectedIds.add(bean.getID());
                 mChoosed.add(bean);
             }
         }
