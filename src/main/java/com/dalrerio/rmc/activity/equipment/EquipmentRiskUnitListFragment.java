@@ -211,10 +211,14 @@ public class EquipmentRiskUnitListFragment extends BasePageListFragment<RiskUnit
                             // is still alive.
                             getActivity().finish();
                         } else {
-                            // isChoosed compares IDs while remove() uses equals(); a bean from
-                            // another page load may match by ID yet not be removed.
+                            // Removes by ID, matching isChoosed, so a selected row reloaded as a
+                            // different object is removed too.
                             if (isChoosed(bean.getID())) {
-                                mChoosed.remove(bean);
+                                for (int i = mChoosed.size() - 1; i >= 0; i--) {
+                                    if (mChoosed.get(i).getID() == bean.getID()) {
+                                        mChoosed.remove(i);
+                                    }
+                                }
                             } else {
                                 mChoosed.add(bean);
                             }
