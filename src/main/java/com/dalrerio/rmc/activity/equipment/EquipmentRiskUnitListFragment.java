@@ -260,9 +260,9 @@ public class EquipmentRiskUnitListFragment extends BasePageListFragment<RiskUnit
     private List<Integer> mPreselectedIds = new ArrayList<>();
 
     /**
-     * Adds every bean whose RPCode occurs as a substring of checkAreaChoosed; a short code can
-     * match inside a longer one. Running again on a later page or refresh adds each bean only the
-     * first time it is seen.
+     * Adds every bean whose RPCode is one of checkAreaChoosed's ","-separated codes, so a short
+     * code does not match inside a longer one. Running again on a later page or refresh adds each
+     * bean only the first time it is seen.
      */
     private void initChoosed(List<RiskUnitBean> list) {
         if (list == null) return;
@@ -270,7 +270,7 @@ public class EquipmentRiskUnitListFragment extends BasePageListFragment<RiskUnit
         if (StringUtils.isNullOrWhiteSpace(checkAreaChoosed)) return;
         for (RiskUnitBean bean : list) {
             if (!StringUtils.isNullOrWhiteSpace(checkAreaChoosed) && bean.getRPCode() != null
-                    && checkAreaChoosed.contains(bean.getRPCode()) && !mPreselectedIds.contains(bean.getID())) {
+                    && StringUtils.isSplitContainer(checkAreaChoosed, bean.getRPCode()) && !mPreselectedIds.contains(bean.getID())) {
                 mPreselectedIds.add(bean.getID());
                 mChoosed.add(bean);
             }
