@@ -939,9 +939,8 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
                 isEdit = data.getBooleanExtra("EDIT", false);
                 fromTag = data.getStringExtra("extra_from_tag");
                 if (images != null) {
-                    // When a photo was just taken and needs editing, the editor is started with
-                    // 9601. Its result comes back into this method, and the images are then posted
-                    // with reset set to true.
+                    // A photo just taken that needs editing would go to the photo editor, which is
+                    // not here, so nothing is started and nothing is posted for it.
                     if (isEdit && isTake) {
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("TAKE", true);

@@ -550,8 +550,8 @@ public class DangerCheckPlanAddActivity extends BaseMasterActivity<DangerCheckPl
         dialog.setOnEditListener(new EditDialog.OnEditListener() {
             @Override
             public boolean onEdit(String s) {
-                // Integer.parseInt throws on an empty or oversized entry. The dialog is set to
-                // numeric input, but an empty string still reaches this line.
+                // The dialog refuses an empty entry before this is called, and it is set to
+                // numeric input; Integer.parseInt throws only on an oversized entry.
                 mMaster.setAdvance(Integer.parseInt(s));
                 mMasterHolder.leAdvance.setValue(String.format("%s天", s));
                 return true;

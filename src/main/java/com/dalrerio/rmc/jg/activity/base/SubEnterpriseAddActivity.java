@@ -237,8 +237,7 @@ public class SubEnterpriseAddActivity extends BaseMasterActivity<EnterpriseInfoB
                     Bundle bundle = new Bundle();
                     bundle.putString("code", s.getCompanyCode());
                     bundle.putBoolean("AllowEdit", true);
-                    // The edit event is posted after the info screen is launched, so list screens
-                    // can refresh for the new company.
+                    // The edit event is posted so list screens can refresh for the new company.
                     EventBus.getDefault().post(new EnterpriseEditEvent());
                 } else {
                     setResult(200);

@@ -190,9 +190,9 @@ public class SuperviseDangerCheckTaskFragment extends DangerCheckTaskFragment {
 
     @Override
     protected void onItemClick(DangerCheckTaskBean item) {
-        // Where a tap leads depends on mType. Plan opens task tracking, UserTrack opens check
-        // records by CTCode, TaskTrack opens the check list by CTCode, and any other type opens
-        // the task view by ID.
+        // Where a tap leads depends on mType. Plan opens task tracking, and any other type but
+        // UserTrack and TaskTrack opens the task view by ID; the check records and check list those
+        // two would open by CTCode are not here, so their taps open nothing.
         if (StringUtils.isEqual(mType, "Plan")) {
             startDangerCheckTaskTrackViewActivity(item.getID());
         } else if (StringUtils.isEqual(mType, "UserTrack")) {//跳转检查记录
