@@ -186,10 +186,11 @@ public class CompanyChoosePageFragment extends BasePageListFragment<EnterpriseBe
     private List<IDNameBean> paramList=new ArrayList<>();
     /**
      * The CompanyNo filter block is built only once, the first time a non-empty option list comes
-     * in; later calls just change its value, hide the filter bar and reload.
+     * in; later calls, and a cancelled picker's null list, just change its value, hide the
+     * filter bar and reload.
      */
     public void refershByDCode(List<PickerBean> options3Items,String dNo){
-        if(companyNo.getParamList()== null&&options3Items.size()>0){
+        if(companyNo.getParamList()== null&&options3Items!=null&&options3Items.size()>0){
             for(PickerBean bean:options3Items){
                 paramList.add(new IDNameBean(bean.getDName(),bean.getDNo()));
             }

@@ -94,6 +94,9 @@ public class SuperviseCheckPlanAddTest {
         ((DateEdit) form.findViewById(R.id.de_enddate)).setValue("2030-06-30");
         form.findViewById(R.id.le_checkCompany).performClick();
         Activity companies = AppLauncher.openNext();
+        // The unit filter opened and cancelled leaves the chooser as it was.
+        tap(companies.findViewById(R.id.ll_filter));
+        Rows.pick((FragmentActivity) companies, "取消");
         AppTestSupport.tap(companies, "示例安全科技有限公司");
         AppTestSupport.tap(companies, "完成");
         // The company picked again: its check-point row is bound anew, and an area picked for it
