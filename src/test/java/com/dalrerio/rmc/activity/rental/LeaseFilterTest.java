@@ -87,25 +87,33 @@ public class LeaseFilterTest {
         project.addProperty("CompanyCode", "C0001");
         server().save("RentalProject", project);
         letting("ZL-LF02", "河西面馆", "XM-LF02", LocalDate.now().plusYears(1));
+        try {
+            FragmentActivity hub = (FragmentActivity) AppLauncher.openMenu("LeaseManager");
+            hub.findViewById(R.id.bl_daliy_manage).performClick();
+            ActivityController<LeaseDailyManageActivity> turned =
+                    Robolectric.buildActivity(LeaseDailyManageActivity.class, AppTestSupport.nextStarted()).setup();
+            AppTestSupport.settle();
+            AppTestSupport.tap(turned.get().findViewById(R.id.ll_filter));
+            turned.recreate();
+            AppTestSupport.settle();
 
-        FragmentActivity hub = (FragmentActivity) AppLauncher.openMenu("LeaseManager");
-        hub.findViewById(R.id.bl_daliy_manage).performClick();
-        ActivityController<LeaseDailyManageActivity> turned =
-                Robolectric.buildActivity(LeaseDailyManageActivity.class, AppTestSupport.nextStarted()).setup();
-        AppTestSupport.settle();
-        AppTestSupport.tap(turned.get().findViewById(R.id.ll_filter));
-        turned.recreate();
-        AppTestSupport.settle();
-
-        FragmentActivity list = turned.get();
-        View root = list.getWindow().getDecorView();
-        Rows.pick(list, "取消");
-        AppTestSupport.tap(list.findViewById(R.id.ll_filter));
-        Rows.pick(list, "示例商业广场");
-        Rows.pick(list, "确定");
-        AppTestSupport.settle();
-        assertTrue(lists(root, "示例便利店"));
-        assertFalse(lists(root, "河西面馆"));
+            FragmentActivity list = turned.get();
+            View root = list.getWindow().getDecorView();
+            Rows.pick(list, "取消");
+            AppTestSupport.tap(list.findViewById(R.id.ll_filter));
+            Rows.pick(list, "示例商业广场");
+            Rows.pick(list, "确定");
+            AppTestSupport.settle();
+            assertTrue(lists(root, "示例便利店"));
+            assertFalse(lists(root, "河西面馆"));
+        } finally {
+            // Removed, so the lettings lists of the other classes keep their rows on the first page.
+            for (JsonObject record : server().records("RentalOrder")) {
+                if (record.has("OrderNo") && record.get("OrderNo").getAsString().equals("ZL-LF02")) {
+                    server().delete("RentalOrder", record.get("ID").getAsString());
+                }
+            }
+        }
     }
 
     /**
