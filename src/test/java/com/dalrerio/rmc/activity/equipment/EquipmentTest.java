@@ -283,6 +283,7 @@ public class EquipmentTest {
     @Test
     public void theManagerChooserTurnedWithItsDirectoryOpenStillFiltersByDepartment() {
         JsonObject keeper = new JsonObject();
+        keeper.addProperty("AccountCode", "equkeeper");
         keeper.addProperty("UserName", "equkeeper");
         keeper.addProperty("ChnName", "设备主管");
         keeper.addProperty("UserKind", 32);
