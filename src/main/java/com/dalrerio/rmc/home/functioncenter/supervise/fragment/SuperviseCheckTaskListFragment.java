@@ -151,9 +151,10 @@ public class SuperviseCheckTaskListFragment extends BasePageListFragment<DangerC
                     }
                 });
 
-                // The give-up button is hidden unless the type is "TaskTrack"; it is never made
-                // visible again here, so it depends on the layout's default visibility.
-                if (!StringUtils.isEqual(mType, "TaskTrack")) {
+                // The give-up button is hidden unless the type is "NotVerify", the list whose tool
+                // row shows; it is never made visible again here, so it depends on the layout's
+                // default visibility.
+                if (!StringUtils.isEqual(mType, "NotVerify")) {
                     holder.ibNotVerify.setVisibility(View.GONE);
                 }
 
