@@ -698,8 +698,8 @@ public class SuperviseCheckPlanAddActivity extends BaseMasterActivity<DangerChec
 
             @Override
             public boolean onEdit(String text) {
-                // The dialog takes number input, but text that is empty or out of int range still
-                // throws here.
+                // The dialog refuses an empty entry before this is called, and it is set to
+                // numeric input; Integer.parseInt throws only on an oversized entry.
                 mMaster.setAdvance(Integer.parseInt(text));
                 mMasterHolder.leAdvance.setValue(String.format("%s天", text));
                 return true;
