@@ -11,4 +11,8 @@ public class CertEvent {
     public CertEvent(TrainingCredentialBean bean) {
         this.bean = bean;
     }
+
+    public TrainingCredentialBean getBean() {
+        return bean;
+    }
 }
