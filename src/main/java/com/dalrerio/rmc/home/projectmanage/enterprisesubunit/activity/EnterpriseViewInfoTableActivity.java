@@ -145,6 +145,11 @@ public class EnterpriseViewInfoTableActivity extends BaseActivity {
     }
 
     private void refreshData() {
+        // Rows may have been inserted, removed or moved, so thumbnails cached by row number are
+        // dropped and loaded again for the rows now there.
+        if (imageBitmapDict != null) {
+            imageBitmapDict.clear();
+        }
         List<Column> columns = new ArrayList<>();
         ToolBarColumn toolBarColumn = null;
         // The toolbar column is created only in edit mode, so it always sits at index 0 of the
@@ -173,7 +178,7 @@ public class EnterpriseViewInfoTableActivity extends BaseActivity {
                             // The cache key combines the column field and the row index. For
                             // example, "Value2_3" is field Value2 in row 3. Whenever a cell's
                             // image changes, the entry must be removed so a new thumbnail is
-                            // loaded.
+                            // loaded; refreshData drops them all when rows change.
                             final String key = column.getFieldName() + "_" + row;
                             if (!imageBitmapDict.containsKey(key)) {
                                 // A cell can hold several paths separated by ";". Only the first
