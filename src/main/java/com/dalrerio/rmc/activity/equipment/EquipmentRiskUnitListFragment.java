@@ -140,13 +140,13 @@ public class EquipmentRiskUnitListFragment extends BasePageListFragment<RiskUnit
                 // background; any other value, including null, falls to "暂无" on green.
                 if (StringUtils.isEqual("C/3级", bean.getEvaluationValue())) {
                     holder.EvaluationValue.setText("一般风险");
-                    holder.EvaluationValue.setBackground(getResources().getDrawable(R.drawable.item_site_risk_unit_btn_red));
+                    holder.EvaluationValue.setBackground(getResources().getDrawable(R.drawable.item_site_risk_unit_btn_yellow));
                 } else if (StringUtils.isEqual("B/2级", bean.getEvaluationValue())) {
                     holder.EvaluationValue.setText("较大风险");
                     holder.EvaluationValue.setBackground(getResources().getDrawable(R.drawable.item_site_risk_unit_btn_orange));
                 } else if (StringUtils.isEqual("A/1级", bean.getEvaluationValue())) {
                     holder.EvaluationValue.setText("重大风险");
-                    holder.EvaluationValue.setBackground(getResources().getDrawable(R.drawable.item_site_risk_unit_btn_yellow));
+                    holder.EvaluationValue.setBackground(getResources().getDrawable(R.drawable.item_site_risk_unit_btn_red));
                 } else if (StringUtils.isEqual("E/5级", bean.getEvaluationValue())) {
                     holder.EvaluationValue.setText("稍有风险");
                     holder.EvaluationValue.setBackground(getResources().getDrawable(R.drawable.item_site_risk_unit_btn_blue));
@@ -160,13 +160,13 @@ public class EquipmentRiskUnitListFragment extends BasePageListFragment<RiskUnit
 
                 if (StringUtils.isEqual("C/3级", bean.getEvaluationResultValue())) {
                     holder.EvaluationResultValue.setText("一般风险");
-                    holder.EvaluationResultValue.setBackground(getResources().getDrawable(R.drawable.item_site_risk_unit_btn_red));
+                    holder.EvaluationResultValue.setBackground(getResources().getDrawable(R.drawable.item_site_risk_unit_btn_yellow));
                 } else if (StringUtils.isEqual("B/2级", bean.getEvaluationResultValue())) {
                     holder.EvaluationResultValue.setText("较大风险");
                     holder.EvaluationResultValue.setBackground(getResources().getDrawable(R.drawable.item_site_risk_unit_btn_orange));
                 } else if (StringUtils.isEqual("A/1级", bean.getEvaluationResultValue())) {
                     holder.EvaluationResultValue.setText("重大风险");
-                    holder.EvaluationResultValue.setBackground(getResources().getDrawable(R.drawable.item_site_risk_unit_btn_yellow));
+                    holder.EvaluationResultValue.setBackground(getResources().getDrawable(R.drawable.item_site_risk_unit_btn_red));
                 } else if (StringUtils.isEqual("E/5级", bean.getEvaluationResultValue())) {
                     holder.EvaluationResultValue.setText("稍有风险");
                     holder.EvaluationResultValue.setBackground(getResources().getDrawable(R.drawable.item_site_risk_unit_btn_blue));

@@ -38,6 +38,7 @@ import static com.dalrerio.rmc.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * 检查任务详情: a plan-task notice opens the task it names, the task screen shows that task, its
@@ -307,12 +308,22 @@ public class DangerCheckTaskViewTest {
         Activity check = template(companyTask(7501, "配电柜接地良好"));
         String item = "1、配电柜接地良好";
         tapIn(check, item, "不符合");
-        tapIn(check, item, "选择隐患区域");
-        Activity areas = AppLauncher.openNext();
-        assertTrue(areas instanceof DangerSelectHiddenAreaListActivity);
-        assertTrue(texts(areas), texts(areas).contains("一号仓库"));
-        tap(areas, "配电房");
-        assertTrue(areas.isFinishing());
-        assertEquals("配电房", ((TextEdit) Rows.row(check, item).findViewById(R.id.te_hiddendangerarea)).getValue());
+        // A general-risk (C/3) unit's badge is yellow, a major-risk (A/1) one's red.
+        server().save("RiskUnit", new Gson().fromJson("{\"ID\":7591,\"RUCode\":\"RU7591\",\"RiskUnitName\":\"三号料仓\","
+                + "\"CompanyCode\":\"C0001\",\"EvaluationValue\":\"C/3级\",\"EvaluationResultValue\":\"A/1级\"}", JsonObject.class));
+        try {
+            tapIn(check, item, "选择隐患区域");
+            Activity areas = AppLauncher.openNext();
+            assertTrue(areas instanceof DangerSelectHiddenAreaListActivity);
+            assertTrue(texts(areas), texts(areas).contains("一号仓库"));
+            View graded = Rows.row(areas, "三号料仓");
+            assertEquals(R.drawable.item_site_risk_unit_btn_yellow, shadowOf(graded.findViewById(R.id.EvaluationValue).getBackground()).getCreatedFromResId());
+            assertEquals(R.drawable.item_site_risk_unit_btn_red, shadowOf(graded.findViewById(R.id.EvaluationResultValue).getBackground()).getCreatedFromResId());
+            tap(areas, "配电房");
+            assertTrue(areas.isFinishing());
+            assertEquals("配电房", ((TextEdit) Rows.row(check, item).findViewById(R.id.te_hiddendangerarea)).getValue());
+        } finally {
+            server().delete("RiskUnit", "7591");
+        }
     }
 }

@@ -120,18 +120,18 @@ public class EquipmentRiskUnitAreaListFragment extends BasePageListFragment<Risk
                 // layout are unused by this list.
                 holder.ll_risk.setVisibility(View.GONE);
 
-                // Maps the grade code to a label and badge color: A/1 is yellow, B/2 orange, C/3
-                // red, and D/4 and E/5 are both blue. Any other value, including null, shows "暂无"
-                // on green.
+                // Maps the grade code to a label and badge color: A/1 is red, B/2 orange, C/3
+                // yellow, and D/4 and E/5 are both blue. Any other value, including null, shows
+                // "暂无" on green.
                 if (StringUtils.isEqual("C/3级", bean.getEvaluationValue())) {
                     holder.EvaluationValue.setText("一般风险");
-                    holder.EvaluationValue.setBackground(getResources().getDrawable(R.drawable.item_site_risk_unit_btn_red));
+                    holder.EvaluationValue.setBackground(getResources().getDrawable(R.drawable.item_site_risk_unit_btn_yellow));
                 } else if (StringUtils.isEqual("B/2级", bean.getEvaluationValue())) {
                     holder.EvaluationValue.setText("较大风险");
                     holder.EvaluationValue.setBackground(getResources().getDrawable(R.drawable.item_site_risk_unit_btn_orange));
                 } else if (StringUtils.isEqual("A/1级", bean.getEvaluationValue())) {
                     holder.EvaluationValue.setText("重大风险");
-                    holder.EvaluationValue.setBackground(getResources().getDrawable(R.drawable.item_site_risk_unit_btn_yellow));
+                    holder.EvaluationValue.setBackground(getResources().getDrawable(R.drawable.item_site_risk_unit_btn_red));
                 } else if (StringUtils.isEqual("E/5级", bean.getEvaluationValue())) {
                     holder.EvaluationValue.setText("稍有风险");
                     holder.EvaluationValue.setBackground(getResources().getDrawable(R.drawable.item_site_risk_unit_btn_blue));
@@ -146,13 +146,13 @@ public class EquipmentRiskUnitAreaListFragment extends BasePageListFragment<Risk
                 // Same grade mapping as above, applied to the result value.
                 if (StringUtils.isEqual("C/3级", bean.getEvaluationResultValue())) {
                     holder.EvaluationResultValue.setText("一般风险");
-                    holder.EvaluationResultValue.setBackground(getResources().getDrawable(R.drawable.item_site_risk_unit_btn_red));
+                    holder.EvaluationResultValue.setBackground(getResources().getDrawable(R.drawable.item_site_risk_unit_btn_yellow));
                 } else if (StringUtils.isEqual("B/2级", bean.getEvaluationResultValue())) {
                     holder.EvaluationResultValue.setText("较大风险");
                     holder.EvaluationResultValue.setBackground(getResources().getDrawable(R.drawable.item_site_risk_unit_btn_orange));
                 } else if (StringUtils.isEqual("A/1级", bean.getEvaluationResultValue())) {
                     holder.EvaluationResultValue.setText("重大风险");
-                    holder.EvaluationResultValue.setBackground(getResources().getDrawable(R.drawable.item_site_risk_unit_btn_yellow));
+                    holder.EvaluationResultValue.setBackground(getResources().getDrawable(R.drawable.item_site_risk_unit_btn_red));
                 } else if (StringUtils.isEqual("E/5级", bean.getEvaluationResultValue())) {
                     holder.EvaluationResultValue.setText("稍有风险");
                     holder.EvaluationResultValue.setBackground(getResources().getDrawable(R.drawable.item_site_risk_unit_btn_blue));

@@ -150,17 +150,17 @@ public class EquipmentRiskUnitListFragment extends BasePageListFragment<RiskUnit
                 holder.ibChemName.setVisibility(View.GONE);
                 holder.ll_risk.setVisibility(View.GONE);
                 // Grades are matched as exact strings such as "C/3级"; any other value, including
-                // null, falls through to the green "暂无" badge. A and B use yellow and orange while
-                // C uses red, and D and E share blue.
+                // null, falls through to the green "暂无" badge. A, B and C use red, orange and
+                // yellow, and D and E share blue.
                 if (StringUtils.isEqual("C/3级", bean.getEvaluationValue())) {
                     holder.EvaluationValue.setText("一般风险");
-                    holder.EvaluationValue.setBackground(getResources().getDrawable(R.drawable.item_site_risk_unit_btn_red));
+                    holder.EvaluationValue.setBackground(getResources().getDrawable(R.drawable.item_site_risk_unit_btn_yellow));
                 } else if (StringUtils.isEqual("B/2级", bean.getEvaluationValue())) {
                     holder.EvaluationValue.setText("较大风险");
                     holder.EvaluationValue.setBackground(getResources().getDrawable(R.drawable.item_site_risk_unit_btn_orange));
                 } else if (StringUtils.isEqual("A/1级", bean.getEvaluationValue())) {
                     holder.EvaluationValue.setText("重大风险");
-                    holder.EvaluationValue.setBackground(getResources().getDrawable(R.drawable.item_site_risk_unit_btn_yellow));
+                    holder.EvaluationValue.setBackground(getResources().getDrawable(R.drawable.item_site_risk_unit_btn_red));
                 } else if (StringUtils.isEqual("E/5级", bean.getEvaluationValue())) {
                     holder.EvaluationValue.setText("稍有风险");
                     holder.EvaluationValue.setBackground(getResources().getDrawable(R.drawable.item_site_risk_unit_btn_blue));
@@ -174,13 +174,13 @@ public class EquipmentRiskUnitListFragment extends BasePageListFragment<RiskUnit
                 // Same mapping as above, applied to the result grade.
                 if (StringUtils.isEqual("C/3级", bean.getEvaluationResultValue())) {
                     holder.EvaluationResultValue.setText("一般风险");
-                    holder.EvaluationResultValue.setBackground(getResources().getDrawable(R.drawable.item_site_risk_unit_btn_red));
+                    holder.EvaluationResultValue.setBackground(getResources().getDrawable(R.drawable.item_site_risk_unit_btn_yellow));
                 } else if (StringUtils.isEqual("B/2级", bean.getEvaluationResultValue())) {
                     holder.EvaluationResultValue.setText("较大风险");
                     holder.EvaluationResultValue.setBackground(getResources().getDrawable(R.drawable.item_site_risk_unit_btn_orange));
                 } else if (StringUtils.isEqual("A/1级", bean.getEvaluationResultValue())) {
                     holder.EvaluationResultValue.setText("重大风险");
-                    holder.EvaluationResultValue.setBackground(getResources().getDrawable(R.drawable.item_site_risk_unit_btn_yellow));
+                    holder.EvaluationResultValue.setBackground(getResources().getDrawable(R.drawable.item_site_risk_unit_btn_red));
                 } else if (StringUtils.isEqual("E/5级", bean.getEvaluationResultValue())) {
                     holder.EvaluationResultValue.setText("稍有风险");
                     holder.EvaluationResultValue.setBackground(getResources().getDrawable(R.drawable.item_site_risk_unit_btn_blue));
