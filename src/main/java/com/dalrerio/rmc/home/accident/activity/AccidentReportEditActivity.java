@@ -1051,13 +1051,17 @@ public class AccidentReportEditActivity extends BaseMasterActivity<AccidentRepor
 
     @Subscribe
     public void onEvent(AccidentReportBean.EstablishUsersBean receivableBean) {
-        // Same add-or-merge rule for investigation team members. UserName, OrgCode and the post
-        // fields are not among the copied fields.
+        // Same add-or-merge rule for investigation team members. Each name is copied with its
+        // code (UserName, OrgCode, PostCode), so the posted codes match the shown names.
         if (mCurrentEstablishUsersBean == null) {
             mMaster.getEstablishUsers().add(receivableBean);
         } else {
             mCurrentEstablishUsersBean.setChnName(receivableBean.getChnName());
+            mCurrentEstablishUsersBean.setUserName(receivableBean.getUserName());
+            mCurrentEstablishUsersBean.setOrgCode(receivableBean.getOrgCode());
             mCurrentEstablishUsersBean.setOrgName(receivableBean.getOrgName());
+            mCurrentEstablishUsersBean.setPostCode(receivableBean.getPostCode());
+            mCurrentEstablishUsersBean.setPostName(receivableBean.getPostName());
             mCurrentEstablishUsersBean.setDuty(receivableBean.getDuty());
             mCurrentEstablishUsersBean.setID(receivableBean.getID());
         }

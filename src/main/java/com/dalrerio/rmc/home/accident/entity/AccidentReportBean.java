@@ -925,6 +925,10 @@ public class AccidentReportBean {
             return UserName;
         }
 
+        public void setUserName(String userName) {
+            UserName = userName;
+        }
+
         public String getDuty() {
             return Duty;
         }
@@ -935,6 +939,10 @@ public class AccidentReportBean {
 
         public String getOrgCode() {
             return OrgCode;
+        }
+
+        public void setOrgCode(String orgCode) {
+            OrgCode = orgCode;
         }
 
         public String getOrgName() {
@@ -949,8 +957,16 @@ public class AccidentReportBean {
             return PostCode;
         }
 
+        public void setPostCode(String postCode) {
+            PostCode = postCode;
+        }
+
         public String getPostName() {
             return PostName;
+        }
+
+        public void setPostName(String postName) {
+            PostName = postName;
         }
 
         public EstablishUsersBean() {
