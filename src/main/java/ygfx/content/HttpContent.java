@@ -1051,6 +1051,7 @@ public class HttpContent {
 	public static String GetUserCompanyGetPageData = "api/UserCompany/GetPageData";
 	public static String GetUserUserMyPersionalInfo = "api/UserUser/GetMyPersionalInfo";
 	public static String GetUserUserSimpleUserInoByUserName = "api/UserUser/GetSimpleUserInoByUserName";
+	public static String GuidelineEntrustedRegDelete = "api/GuidelineEntrustedReg/Delete/{id}";
 	public static String GuidelineEntrustedRegGetDetail = "api/GuidelineEntrustedReg/GetDetail/{id}";
 	public static String GuidelineEntrustedRegGetDetailBySourceCode = "api/GuidelineEntrustedReg/GetDetailBySourceCode";
 	public static String GuidelineEntrustedRegGetDirs = "api/GuidelineEntrustedReg/GetDirs";
@@ -1076,6 +1077,7 @@ public class HttpContent {
 	public static String GuidelineRegCommonCompileGetPageData = "api/GuidelineRegCommonCompile/GetPageData";
 	public static String GuidelineRegCommonCompileGetSignInfo = "api/GuidelineRegCommonCompile/GetSignInfo/{id}";
 	public static String GuidelineRegCommonCompileSign = "api/GuidelineRegCommonCompile/Sign";
+	public static String GuidelineRegDelete = "api/GuidelineReg/Delete/{id}";
 	public static String GuidelineRegGetDetail = "api/GuidelineReg/GetDetail/{id}";
 	public static String GuidelineRegGetDetailByCode = "api/GuidelineReg/GetDetailByCode";
 	public static String GuidelineRegGetDetailBySourceCode = "api/GuidelineReg/GetDetailBySourceCode";

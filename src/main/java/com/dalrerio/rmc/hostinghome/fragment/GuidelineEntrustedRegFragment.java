@@ -158,7 +158,7 @@ public class GuidelineEntrustedRegFragment
     public void Delete(int ID) {
         HttpParams httpParams = new HttpParams();
         httpParams.put("id", ID);
-        HttpUtils.getInstance().get(getActivity(), HttpContent.SiteCertDelete, httpParams, new JsonCallback<Object>() {
+        HttpUtils.getInstance().get(getActivity(), StringUtils.isEqual("GuidelineReg",Type) ? HttpContent.GuidelineRegDelete : HttpContent.GuidelineEntrustedRegDelete, httpParams, new JsonCallback<Object>() {
             @Override
             public void onSuccess(Object o) {
                 refreshLoadData();
