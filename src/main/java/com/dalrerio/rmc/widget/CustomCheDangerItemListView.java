@@ -182,12 +182,11 @@ public class CustomCheDangerItemListView extends LinearLayout implements View.On
 
 
     /**
-     * datas.clear() runs on the old list before the field is replaced, so that list is emptied;
-     * from then on the view holds the caller's list itself and changes show up in it.
+     * The field is replaced, leaving the old list as it was; from then on the view holds the
+     * caller's list itself and changes show up in it.
      */
     public CustomCheDangerItemListView setValue(List<ChemicalEquBean.ElementBean> value) {
         if (value != null) {
-            datas.clear();
             datas = value;
             mAdapter.notifyDataSetChanged();
         }
