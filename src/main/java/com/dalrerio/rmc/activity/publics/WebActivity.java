@@ -105,6 +105,9 @@ public class WebActivity extends BaseActivity implements Handler.Callback {
         web.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
+                if (keyCode != KeyEvent.KEYCODE_BACK) {
+                    return false;
+                }
                 finish();
                 return true;
             }
