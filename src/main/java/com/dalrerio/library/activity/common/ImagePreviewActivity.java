@@ -256,10 +256,13 @@ public class ImagePreviewActivity extends BaseActivity {
     //保存图片到相册
     public void saveImageToGallery(Bitmap bmp) {
 
-        // The file name is the URL text between the last "/" and ".jpg", e.g. ".../a/b123.jpg"
-        // gives "b123". The URL must contain ".jpg" after the last slash.
+        // The file name is the URL text between the last "/" and the extension's ".", e.g.
+        // ".../a/b123.png" gives "b123"; without an extension it runs to the end of the URL.
         int start = mCurrentUrl.lastIndexOf("/"); //获取最后一个'/'的位置
-        int end = mCurrentUrl.indexOf(".jpg");  //获取.jpg的位置
+        int end = mCurrentUrl.lastIndexOf(".");  //获取扩展名'.'的位置
+        if (end <= start) {
+            end = mCurrentUrl.length();
+        }
         String content = mCurrentUrl.substring(start + 1, end);
         //判断文件是否存在
         String fileQuery = new File(Environment.getExternalStorageDirectory(), "eagle_images").getAbsolutePath() + File.separator + "images" + File.separator + String.format("IMG-%s.jpg", content);

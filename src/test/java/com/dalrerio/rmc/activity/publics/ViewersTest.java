@@ -1,16 +1,34 @@
 package com.dalrerio.rmc.activity.publics;
 
+import android.Manifest;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.dalrerio.library.activity.common.ImagePreviewActivity;
+import com.dalrerio.library.commons.FileUtils;
+import com.dalrerio.rmc.AppTestSupport;
 import com.dalrerio.rmc.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 
 import static com.dalrerio.rmc.AppTestSupport.launch;
 import static com.dalrerio.rmc.AppTestSupport.login;
@@ -24,7 +42,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The shared viewers: the web screen opens the address it is given under the given title, and a
  * key typed into the page leaves it open; the signed-report viewer picks the file variant
- * (rejected copy or signed copy) from the sign state.
+ * (rejected copy or signed copy) from the sign state; the image viewer names a png image it saves
+ * by its file name, so one saved before is found.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ViewersTest {
@@ -44,6 +63,24 @@ public class ViewersTest {
         View.OnKeyListener keys = ReflectionHelpers.getField(ReflectionHelpers.getField(page, "mListenerInfo"), "mOnKeyListener");
         assertFalse(keys.onKey(page, KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)));
         assertFalse(web.isFinishing());
+    }
+
+    @Test
+    public void aPngImageSavedBeforeIsFoundByItsName() throws IOException {
+        login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppTestSupport.putPhoto("plan.png");
+        assertTrue(FileUtils.createPublicFile(RuntimeEnvironment.getApplication(), 1, "IMG-plan.jpg").createNewFile());
+        File png = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "plan.png");
+        Bundle extras = new Bundle();
+        extras.putSerializable("data", new ArrayList<>(Collections.singletonList(Uri.parse(png.getPath()))));
+        extras.putBoolean("isData", true);
+        View photo = launch(ImagePreviewActivity.class, extras).findViewById(R.id.pv_photo);
+        // A long press on the photo offers 保存.
+        photo.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 10, 10, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_save).performClick();
+        assertEquals("文件已存在", ShadowToast.getTextOfLatestToast());
     }
 
     private static String shownFile(int signState, boolean isSign) {
