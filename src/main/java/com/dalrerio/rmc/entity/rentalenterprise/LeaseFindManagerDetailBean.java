@@ -38,6 +38,9 @@ public class LeaseFindManagerDetailBean {
     private String PhysicalExamination;
     private String CancelManager;
     private String CancelPic;
+    private String CancelRentalDate;
+    private String PlaceRecoveryInfo;
+    private String CancelRentalRemark;
     private List<DocumentListBean> DocumentList;
 
     public Integer getID() {
@@ -158,6 +161,18 @@ public class LeaseFindManagerDetailBean {
 
     public String getCancelPic() {
         return CancelPic;
+    }
+
+    public String getCancelRentalDate() {
+        return CancelRentalDate;
+    }
+
+    public String getPlaceRecoveryInfo() {
+        return PlaceRecoveryInfo;
+    }
+
+    public String getCancelRentalRemark() {
+        return CancelRentalRemark;
     }
 
     public List<DocumentListBean> getDocumentList() {

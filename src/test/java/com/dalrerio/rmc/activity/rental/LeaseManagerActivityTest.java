@@ -14,6 +14,8 @@ import com.dalrerio.rmc.activity.rental.activity.LeaseManagerActivity;
 import com.dalrerio.library.activity.common.ImagePreviewActivity;
 import com.dalrerio.library.widget.FlowCheckGroup;
 import com.dalrerio.library.widget.edit.DateEdit;
+import com.dalrerio.library.widget.edit.FlowRadioEdit;
+import com.dalrerio.library.widget.edit.MemoEdit;
 import com.dalrerio.rmc.entity.SysMenuBean;
 import com.dalrerio.rmc.home.accident.activity.AccidentReportApprovalTest;
 import com.dalrerio.rmc.home.functioncenter.training.activity.TrainingDownloadFileActivity;
@@ -379,6 +381,9 @@ public class LeaseManagerActivityTest {
         // Its detail shows the photo (the app uploads it as photo0.jpg), which opens in the image viewer from the uploaded file.
         Rows.row(returned, "店名/厂名：示例便利店").performClick();
         Activity detail = AppLauncher.openNext();
+        assertEquals("2030-06-30", ((DateEdit) detail.findViewById(R.id.de_end_date)).getValue());
+        assertEquals("0", ((FlowRadioEdit) detail.findViewById(R.id.re_isNeed_safe)).getValue());
+        assertEquals("到期退租", ((MemoEdit) detail.findViewById(R.id.te_return_text)).getValue());
         AppTestSupport.tap(detail, "photo0.jpg");
         Intent viewer = nextStarted();
         assertEquals(ImagePreviewActivity.class.getName(), viewer.getComponent().getClassName());

@@ -117,7 +117,10 @@ public class LeaseEditReturnActivity extends BaseMasterActivity<LeaseFindManager
                 mMasterHolder.leProjectName.setValue(bean.getProjectName());
                 mMasterHolder.fgActType.setValue(bean.getUseType());
                 mMasterHolder.teLeaseCompanyName.setValue(bean.getEnterpriseName());
-                mMasterHolder.deEndDate.setValue(bean.getRentalEndDate());
+                // A recorded return shows its own date; a letting not yet returned offers its end date.
+                mMasterHolder.deEndDate.setValue(StringUtils.emptyOrDefault(bean.getCancelRentalDate(), bean.getRentalEndDate()));
+                mMasterHolder.reIsNeedSafe.setValue(bean.getPlaceRecoveryInfo());
+                mMasterHolder.teReturnText.setValue(bean.getCancelRentalRemark());
 
                 // Clearing first stops a rebind from adding a second set of document rows.
                 mMasterHolder.layoutTags.removeAllViews();
