@@ -51,8 +51,8 @@ public class LeaseDecorationListActivity extends BasePageListActivity<LeaseRetur
 
 
     /**
-     * Options for the status radio filter. The empty id and "1" share the label 全部, so the first
-     * choice sends no status value while the second filters on status 1.
+     * Options for the status radio filter. 全部 (empty id) sends no status value; the others
+     * filter on status 1 (not started), 2 (under way) and 3 (finished).
      */
     List<IDNameBean> idNameBeans = new ArrayList<>();
     private String mSelectDCode;
@@ -115,8 +115,8 @@ public class LeaseDecorationListActivity extends BasePageListActivity<LeaseRetur
         // Must run before addConditions builds the popup, because that builder holds a reference
         // to this list.
         idNameBeans.add(new IDNameBean("", "全部"));
-        idNameBeans.add(new IDNameBean("1", "全部"));
-        idNameBeans.add(new IDNameBean("2", "待装修"));
+        idNameBeans.add(new IDNameBean("1", "待装修"));
+        idNameBeans.add(new IDNameBean("2", "装修中"));
         idNameBeans.add(new IDNameBean("3", "已完工"));
         // Asynchronous request. PlaceUseType fills in later and is not awaited here.
         loadPlaceUseType();

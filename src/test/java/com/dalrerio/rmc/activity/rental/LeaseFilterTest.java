@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The rental lists' filters: 项目结构 (the title bar's filter) offers the company's rental projects
  * and a pick keeps that project's lettings; 租赁期止 keeps the lettings whose end date is in the
- * state picked, worked out against today.
+ * state picked, worked out against today; 装修状态 keeps the lettings in the renovation state picked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LeaseFilterTest {
@@ -150,6 +150,37 @@ public class LeaseFilterTest {
                 for (int i = 0; i < shops.length; i++) {
                     assertEquals(states[s] + " " + shops[i], s == 3 || s == i, lists(root, shops[i]));
                 }
+            }
+        }
+    }
+
+    /** 装修施工管理's 装修状态: 待装修 keeps the letting not started (1), 装修中 the one under way (2), 全部 both. */
+    @Test
+    public void theRenovationStatesKeepTheirLettings() {
+        JsonObject[] rows = new JsonObject[2];
+        for (int i = 0; i < 2; i++) {
+            rows[i] = new JsonObject();
+            rows[i].addProperty("CompanyCode", "C0001");
+            rows[i].addProperty("ShopName", "装修态" + (i + 1));
+            rows[i].addProperty("RenovationStatus", i + 1);
+            rows[i] = server().save("RentalOrder", rows[i]);
+        }
+        try {
+            AppLauncher.openMenu("LeaseManager").findViewById(R.id.bl_renovation_manage).performClick();
+            FragmentActivity list = (FragmentActivity) AppLauncher.openNext();
+            View root = list.getWindow().getDecorView();
+            for (String state : new String[]{"待装修", "装修中", "全部"}) {
+                list.findViewById(R.id.layout_search).performClick();
+                View search = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+                AppTestSupport.tap(Rows.find(search, state));
+                search.findViewById(R.id.btn_search).performClick();
+                AppTestSupport.settle();
+                assertEquals(state, !state.equals("装修中"), lists(root, "装修态1"));
+                assertEquals(state, !state.equals("待装修"), lists(root, "装修态2"));
+            }
+        } finally {
+            for (JsonObject row : rows) {
+                server().delete("RentalOrder", row.get("ID").getAsString());
             }
         }
     }
