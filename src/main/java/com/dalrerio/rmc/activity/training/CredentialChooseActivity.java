@@ -45,6 +45,18 @@ public class CredentialChooseActivity extends BaseListActivity<CredentialChooseB
         super.initView(view);
         mChoosed = new ArrayList<>();
         mIsMulti = getIntent().getBooleanExtra("isMulti", false);
+        // In multi mode rows are toggled, and 完成 posts the selection and closes the screen.
+        if (mIsMulti) {
+            getTitleBar().setRightText("完成", new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    CredentialChooseEvent event = new CredentialChooseEvent();
+                    event.setBeans(mChoosed);
+                    EventBus.getDefault().post(event);
+                    finish();
+                }
+            });
+        }
         setSupport(new PageListSupport<CredentialChooseBean, MyViewHolder>() {
             @Override
             public Type getDataType() {
@@ -106,9 +118,20 @@ public class CredentialChooseActivity extends BaseListActivity<CredentialChooseB
                 holder.llItem.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Tapping a row adds it, posts the whole accumulated selection and closes
-                        // the screen, so at most one pick is added per visit even when isMulti is
-                        // set.
+                        // In multi mode a tap toggles the row; otherwise it adds the row, posts
+                        // it and closes the screen.
+                        if (mIsMulti) {
+                            for (CredentialChooseBean bean : mChoosed) {
+                                if (StringUtils.isEqual(bean.getCertCode(), model.getCertCode())) {
+                                    mChoosed.remove(bean);
+                                    notifyChanged();
+                                    return;
+                                }
+                            }
+                            mChoosed.add(model);
+                            notifyChanged();
+                            return;
+                        }
                         mChoosed.add(model);
                         CredentialChooseEvent event=new CredentialChooseEvent();
                         event.setBeans(mChoosed);
