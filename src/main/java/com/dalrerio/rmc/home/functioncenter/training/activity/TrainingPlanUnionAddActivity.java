@@ -158,6 +158,7 @@ public class TrainingPlanUnionAddActivity extends BaseMasterActivity<TrainingPla
                         .setTitle("年度培训计划")
                         .setValue(bean.getYPlanName())
                         .setVisibility(StringUtils.isEqual(mType, "Temporary") && !isJgb ? View.VISIBLE : View.GONE);
+                YPlanCode = bean.getYPlanCode();
                 holder.teYPlanName.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -795,7 +796,7 @@ public class TrainingPlanUnionAddActivity extends BaseMasterActivity<TrainingPla
         }
         //设置暂存的参数
         HttpParams httpParams = new HttpParams();
-        // YPlanCode is null unless a year plan was picked or cleared on this screen.
+        // YPlanCode is the loaded plan's unless a year plan was picked or cleared on this screen.
         httpParams.put("YPlanCode", YPlanCode);
         httpParams.put("YPlanName", mMasterHolder.teYPlanName.getValue());
         // The exam block is sent only when the check type includes theory ("1" or "3").

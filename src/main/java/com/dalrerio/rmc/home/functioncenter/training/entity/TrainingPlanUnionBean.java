@@ -18,6 +18,10 @@ public class TrainingPlanUnionBean implements Serializable {
      * 年度培训计划 name
      */
     private String YPlanName;
+    /**
+     * 年度培训计划 code
+     */
+    private String YPlanCode;
     private String TrainType;
     /**
      * Factory / Department / Team
@@ -108,6 +112,10 @@ public class TrainingPlanUnionBean implements Serializable {
 
     public String getYPlanName() {
         return YPlanName;
+    }
+
+    public String getYPlanCode() {
+        return YPlanCode;
     }
 
     public String getTrainType() {
